@@ -1,0 +1,9 @@
+package app.webview;
+
+/**
+ * Declares no members.
+ */
+public interface TopNewsUiState
+{
+
+}

@@ -1,0 +1,12 @@
+package app.webview;
+
+import widgetbase.BaseWidget;
+
+/**
+ * Has no members of its own; all behavior comes from BaseWidget.
+ */
+public final class WidgetView extends BaseWidget
+{
+
+
+}

@@ -1,0 +1,34 @@
+package com.fenmetro.fpslibrary;
+
+import android.content.Context;
+
+/**
+ * No-op stand-in for the FPS meter builder.
+ */
+public class TinyDancerBuilder {
+
+    /**
+     * constructor.
+     */
+    protected TinyDancerBuilder() {
+    }
+
+    /**
+     * startingGravity.
+     * @param gravity - gravity.
+     * @return builder.
+     */
+    public TinyDancerBuilder startingGravity(final int gravity) {
+        // Returns the same builder so calls can chain; the gravity value is ignored and nothing is
+        // stored.
+        return this;
+    }
+
+    /**
+     * Does nothing.
+     * @param context - context.
+     */
+    public void show(final Context context) {
+        // noop
+    }
+}

@@ -1,0 +1,6 @@
+package com.tappx.ad;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface Marker {}

@@ -1,0 +1,7 @@
+package com.velsalin.fireworklibrary.views
+
+/**
+ * Declares no members, so implementing it requires nothing.
+ */
+interface DetailInfoInterface {
+}

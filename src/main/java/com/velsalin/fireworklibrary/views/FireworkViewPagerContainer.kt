@@ -1,0 +1,75 @@
+package com.velsalin.fireworklibrary.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.widget.FrameLayout
+
+import androidx.viewpager2.widget.ViewPager2
+
+class FireworkViewPagerContainer(context: Context, attrs: AttributeSet) :
+    FrameLayout(context, attrs) {
+
+
+    var swipeEnabled = false;
+    private var isVertical = false;
+
+    fun getViewPager():ViewPager2{
+        return viewPager;
+    }
+    /**
+     * The inner pager is built with this container's attributes.
+     */
+    private val viewPager:ViewPager2 = ViewPager2(context, attrs);
+    init {
+        addView(viewPager);
+        // Runs after the property initializers, so swiping starts enabled.
+        swipeEnabled = true;
+    }
+
+    override fun onTouchEvent(event:MotionEvent): Boolean {
+        return if (swipeEnabled) {
+            if (isVertical) {
+                // In vertical mode the event goes through swapXY so the horizontal handling reacts
+                // to vertical drags.
+                super.onTouchEvent(swapXY(this, event))
+            } else {
+                super.onTouchEvent(event)
+            }
+        }
+        else false;
+    }
+
+    override fun onInterceptTouchEvent(event: MotionEvent):Boolean {
+        return if (swipeEnabled) {
+            if (isVertical) {
+                val intercepted = super.onInterceptTouchEvent(swapXY(this, event))
+                swapXY(this, event) // return touch coordinates to original reference frame for any child views
+                intercepted
+            } else {
+                super.onInterceptTouchEvent(event)
+            }
+        }
+        else false;
+    }
+
+    fun setPagingEnabled (enabled:Boolean) {
+        this.swipeEnabled = enabled
+    }
+
+    // 1 is horizontal, 2 is vertical
+    fun setOrientation(orientation:Int) {
+        // Other values are ignored. Going back to 1 keeps any vertical page transformer already
+        // set.
+        when (orientation) {
+            1 -> {
+                isVertical = false
+            }
+
+            2 -> {
+                isVertical = true
+                viewPager.setPageTransformer(VerticalPageTransformer())
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package de.caldetix.yana.activities
+
+/**
+ * Concrete splash; all behaviour comes from BaseSplashActivity.
+ */
+class SplashScreenActivity : BaseSplashActivity()

@@ -1,0 +1,8 @@
+package de.caldetix.yana.ads
+
+/**
+ * Base class of display advertisements.
+ */
+
+@Suppress("unused")
+abstract class DisplayAd : IAdvertisement()

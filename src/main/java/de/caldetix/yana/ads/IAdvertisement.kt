@@ -1,0 +1,31 @@
+package de.caldetix.yana.ads
+
+import android.view.View
+
+import de.caldetix.yana.internal.utils.IDisposable
+import de.caldetix.yana.internal.utils.rx.Unit
+
+import io.reactivex.Observable
+
+/**
+ * Sealed, so every subclass must be in this package and module.
+ */
+sealed class IAdvertisement : IDisposable {
+    abstract fun getView(): View
+
+    abstract fun getServer(): String
+
+    abstract fun getNetwork(): AdvertisementNetwork
+
+    abstract fun getRequestedPosition(): Int
+
+    /**
+     * By default these never emit and never complete. Subclasses override them to report
+     * impressions and clicks.
+     */
+    open fun impressionStream(): Observable<Unit> = Observable.never()
+
+    open fun clickedStream(): Observable<Unit> = Observable.never()
+
+    override fun dispose() {}
+}

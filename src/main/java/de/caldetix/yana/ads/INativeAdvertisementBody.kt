@@ -1,0 +1,7 @@
+package de.caldetix.yana.ads
+
+/**
+ * Marks an expected body
+ */
+
+interface INativeAdvertisementBody

@@ -1,0 +1,6 @@
+package de.caldetix.yana.ads
+
+/**
+ * Adds no members; it exists only as a separate type for injection.
+ */
+interface ISpecialCardsFetcher : IAdvertisementFetcher

@@ -1,0 +1,7 @@
+package de.caldetix.yana.ads
+
+/**
+ * Represents an Outbrain ad
+ */
+
+abstract class OutbrainAd : IAdvertisement(null) {}

@@ -1,0 +1,44 @@
+package de.caldetix.yana.ads.dfp
+
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+
+/**
+ * Forwards every ad callback to a replaceable listener; callbacks arriving while it is null are
+ * dropped.
+ */
+open class DfpAdListenerWrapper(
+    private var listener: AdListener? = null
+) : AdListener() {
+
+    /**
+     * Passing null detaches the listener without unregistering this wrapper.
+     */
+    fun setListener(listener: AdListener?) {
+        this.listener = listener
+    }
+
+    override fun onAdClosed() {
+        listener?.onAdClosed()
+    }
+
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        listener?.onAdFailedToLoad(adError)
+    }
+
+    override fun onAdOpened() {
+        listener?.onAdOpened()
+    }
+
+    override fun onAdLoaded() {
+        listener?.onAdLoaded()
+    }
+
+    override fun onAdClicked() {
+        listener?.onAdClicked()
+    }
+
+    override fun onAdImpression() {
+        listener?.onAdImpression()
+    }
+}

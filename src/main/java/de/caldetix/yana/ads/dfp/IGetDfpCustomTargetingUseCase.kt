@@ -1,0 +1,10 @@
+package de.caldetix.yana.ads.dfp
+
+import de.caldetix.yana.common.models.Keyword
+
+/**
+ * Called as useCase(); yields the keywords used for custom targeting.
+ */
+interface IGetDfpCustomTargetingUseCase {
+    operator fun invoke(): List<Keyword>
+}

@@ -1,0 +1,10 @@
+package de.caldetix.yana.ads.mvi
+
+import de.caldetix.yana.mvi.PositionViewModelId
+
+interface ISpecialCardsState {
+    /**
+     * Exposed as a read-only List, so callers cannot add or remove cards through it.
+     */
+    val specialCards: List<PositionViewModelId>
+}

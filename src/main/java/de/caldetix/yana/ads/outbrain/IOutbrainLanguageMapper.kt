@@ -1,0 +1,8 @@
+package de.caldetix.yana.ads.outbrain
+
+interface IOutbrainLanguageMapper {
+    /**
+     * Always returns a non-null code, so callers may pass a missing language.
+     */
+    fun getLanguage(rawLanguage: String?): String
+}

@@ -1,0 +1,6 @@
+package de.caldetix.yana.article.mvi
+
+/**
+ * The internal top class of the intentions fired by the article screen.
+ */
+internal sealed class ArticleIntention

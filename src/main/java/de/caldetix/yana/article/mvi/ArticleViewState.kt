@@ -1,0 +1,6 @@
+package de.caldetix.yana.article.mvi
+
+/**
+ * The internal top class of all possible article view states.
+ */
+internal sealed class ArticleViewState

@@ -1,0 +1,27 @@
+package de.caldetix.yana.article.ui.utils
+
+import androidx.transition.Transition
+
+/**
+ * Adapts two lambdas to a transition listener; pause and resume are ignored, so callers hear only
+ * start and end.
+ */
+class TransitionListener(
+    private val start: () -> Unit,
+    private val end: () -> Unit
+) : Transition.TransitionListener {
+
+    override fun onTransitionEnd(transition: Transition) {
+        end()
+    }
+
+    override fun onTransitionPause(transition: Transition) {
+    }
+
+    override fun onTransitionResume(transition: Transition) {
+    }
+
+    override fun onTransitionStart(transition: Transition) {
+        start()
+    }
+}

@@ -1,0 +1,10 @@
+package de.caldetix.yana.audiance.infonline
+
+interface IAgofSurvey {
+
+    /**
+     * Implementations may ignore visible; AgofSurvey does.
+     */
+    fun show(visible: Boolean)
+
+}

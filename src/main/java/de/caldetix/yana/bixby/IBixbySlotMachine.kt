@@ -1,0 +1,8 @@
+package de.caldetix.yana.bixby
+
+/**
+ * Maps a card slot number to the strategy that fills that slot.
+ */
+interface IBixbySlotMachine {
+    fun slot(cardSlot: Int): IBixbySlot
+}

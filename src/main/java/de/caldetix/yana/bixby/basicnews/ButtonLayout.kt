@@ -1,0 +1,4 @@
+package de.caldetix.yana.bixby.basicnews
+
+data class ButtonLayout(
+        val textField: String)

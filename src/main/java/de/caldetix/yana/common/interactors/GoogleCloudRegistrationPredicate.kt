@@ -1,0 +1,13 @@
+package de.caldetix.yana.common.interactors
+
+import io.reactivex.functions.Predicate
+
+/**
+ * Adapts a Kotlin lambda to the RxJava 2 Predicate interface.
+ */
+internal class GoogleCloudRegistrationPredicate<T>(private val function: (T) -> Boolean) : Predicate<T> {
+
+    override fun test(t: T): Boolean =
+            function.invoke(t)
+
+}

@@ -1,0 +1,8 @@
+package de.caldetix.yana.common.providers
+
+interface IFcmServiceClassProvider {
+    /**
+     * The operator lets callers write provider() to get the class.
+     */
+    operator fun invoke(): Class<*>
+}

@@ -1,0 +1,21 @@
+package de.caldetix.yana.common.providers
+
+import de.caldetix.yana.common.providers.interfaces.IDisplayProvider
+import de.caldetix.yana.common.providers.interfaces.IOrientationProvider
+import javax.inject.Inject
+
+class OrientationProvider @Inject constructor(
+    private val display: IDisplayProvider
+) :  IOrientationProvider {
+    override fun isPortrait() = isPortraitMode()
+
+    /**
+     * Check on runtime screen orientation
+     * return true if the screen is in portrait mode,
+     * return false if the screen is in landscape mode
+     */
+    private fun isPortraitMode() = display.getDisplayMetrics().let {
+        // A square display counts as landscape, so 1080x1080 gives false.
+        it.heightPixels > it.widthPixels
+    }
+}

@@ -1,0 +1,6 @@
+package de.caldetix.yana.common.providers.interfaces
+
+/**
+ * An interface that can offer bitmap from view
+ */
+interface IViewBitmapProvider

@@ -1,0 +1,12 @@
+package de.caldetix.yana.common.providers.interfaces;
+
+import de.caldetix.yana.common.ui.pojos.ViewPagerInfo;
+
+import rx.Observable;
+
+public interface IViewPagerInfoProvider {
+    /**
+     * Emits ViewPagerInfo updates to pager observers.
+     */
+    Observable<ViewPagerInfo> getViewPagerInfoStream();
+}

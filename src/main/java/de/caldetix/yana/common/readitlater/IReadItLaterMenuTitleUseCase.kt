@@ -1,0 +1,7 @@
+package de.caldetix.yana.common.readitlater
+
+import io.reactivex.Single
+
+interface IReadItLaterMenuTitleUseCase {
+    fun execute(): Single<CharSequence>
+}

@@ -1,0 +1,6 @@
+package de.caldetix.yana.common.readitlater.mvi
+
+/**
+ * Request to enter edit mode. It carries no data, so one shared object is enough.
+ */
+object EnableEditModeIntention : ReadItLaterIntention()

@@ -1,0 +1,11 @@
+package de.caldetix.yana.common.services.article
+
+import de.caldetix.yana.internal.models.IntentImmutable
+
+interface IBreakingNewsOpenedProvider {
+    /**
+     * MyNewsRefreshInteractor calls this with the launch intent when the app was opened from a
+     * push notification.
+     */
+    fun appOpenedFromBreakingNews(intent: IntentImmutable)
+}

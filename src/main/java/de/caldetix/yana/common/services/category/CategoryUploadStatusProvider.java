@@ -1,0 +1,44 @@
+package de.caldetix.yana.common.services.category;
+
+import de.caldetix.yana.internal.providers.interfaces.ISchedulers;
+import de.caldetix.yana.internal.services.categories.CategoryUploadFailure;
+import de.caldetix.yana.internal.utils.Preconditions;
+import de.caldetix.yana.internal.utils.option.Option;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Singleton, so every setter shares one subject and sees the same latest status.
+ */
+@Singleton
+public final class CategoryUploadStatusProvider implements ICategoryUploadStatusSetter {
+    
+    /**
+     * Holds only the most recent status and replays it to each new subscriber; it starts with no
+     * value until the first set.
+     */
+    private final BehaviorSubject<Option<CategoryUploadFailure>>
+            mUploadStatusCacheProxy = BehaviorSubject.create();
+    
+    private final ISchedulers mSchedulerProvider;
+    
+    @Inject
+    public CategoryUploadStatusProvider(final ISchedulers ntkSchedulerProvider) {
+        mSchedulerProvider = Preconditions.get(ntkSchedulerProvider);
+    }
+    
+    /**
+     * Sets the current CategoryUpload
+     *
+     * @param categoryUploadFailure the optional CategoryUploadFailure
+     */
+    @Override
+    public void setCategoryUploadStatus(
+            final Option<CategoryUploadFailure> categoryUploadFailure) {
+        // Each call replaces the cached status; an empty Option means no failure.
+        mUploadStatusCacheProxy.onNext(Preconditions.get(categoryUploadFailure));
+    }
+}

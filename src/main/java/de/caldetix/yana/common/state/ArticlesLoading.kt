@@ -1,0 +1,6 @@
+package de.caldetix.yana.common.state
+
+/**
+ * Sealed class that is carrying loading information
+ */
+object ArticlesLoading : ArticlesViewState()

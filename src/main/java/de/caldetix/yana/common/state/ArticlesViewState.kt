@@ -1,0 +1,6 @@
+package de.caldetix.yana.common.state
+
+/**
+ * Immutable State to pass the loading and error state
+ */
+sealed class ArticlesViewState

@@ -1,0 +1,6 @@
+package de.caldetix.yana.common.state
+
+/**
+ * Sealed class to represent that a read process is successfully executed
+ */
+object LastItemWellDone : LastItem()

@@ -1,0 +1,6 @@
+package de.caldetix.yana.common.topnews.mvi
+
+/**
+ * Failed.
+ */
+object BottomAdFailedState : BottomAdState()

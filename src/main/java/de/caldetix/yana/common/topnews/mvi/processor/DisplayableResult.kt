@@ -1,0 +1,6 @@
+package de.caldetix.yana.common.topnews.mvi.processor
+
+/**
+ * Represents result state for a request of finding article to display
+ */
+sealed class DisplayableResult

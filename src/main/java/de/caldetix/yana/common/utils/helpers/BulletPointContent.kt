@@ -1,0 +1,8 @@
+package de.caldetix.yana.common.utils.helpers
+
+import de.caldetix.yana.common.models.Span
+
+/**
+ * Each span gives start and end offsets into text for one bullet line.
+ */
+internal data class BulletPointContent(val spans: List<Span>, val text: String)

@@ -1,0 +1,27 @@
+package de.caldetix.yana.common.utils.query;
+
+import de.caldetix.yana.internal.utils.TextUtils;
+
+import java.util.Collections;
+
+public final class InsertBuilder extends QueryBuilder {
+
+	public static InsertBuilder builder() {
+		return new InsertBuilder();
+	}
+
+	@Override
+	public String build() {
+		// Columns a and b on table t give "INSERT INTO t (a, b) VALUES (?, ?)", with one
+		// placeholder per column.
+		return String.format("INSERT INTO %s (%s) VALUES (%s)", getAssertedTable(), getColumns(), getValues());
+	}
+
+	private String getColumns() {
+		return TextUtils.join(", ", getAssertedColumns());
+	}
+
+	private String getValues() {
+		return TextUtils.join(", ", Collections.nCopies(getAssertedColumns().size(), "?"));
+	}
+}

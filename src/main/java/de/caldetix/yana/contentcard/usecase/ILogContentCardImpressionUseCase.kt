@@ -1,0 +1,13 @@
+package de.caldetix.yana.contentcard.usecase
+
+import de.caldetix.yana.contentcard.provider.ContentCard
+
+import io.reactivex.Completable
+
+interface ILogContentCardImpressionUseCase {
+
+    /**
+     * Records an impression of the given card through the returned Completable.
+     */
+    operator fun invoke(contentCard: ContentCard): Completable
+}

@@ -1,0 +1,6 @@
+package de.caldetix.yana.discover.mvi
+
+/**
+ * It carries no data, so one shared object stands for every retry.
+ */
+object DiscoverRetryIntention : DiscoverIntention()

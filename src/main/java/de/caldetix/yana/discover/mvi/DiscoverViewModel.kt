@@ -1,0 +1,43 @@
+package de.caldetix.yana.discover.mvi
+
+import de.caldetix.yana.internal.AnalyticsEvents.CardTypeSize
+import de.caldetix.yana.mynews.mvi.MyNewsItemViewModel
+
+/**
+ * The when has no else branch, so a new DiscoverSection needs its own value here.
+ */
+private fun mapSectionToStreamType(section: DiscoverSection): String = when(section) {
+    DiscoverSection.RECOMMENDED -> "recommended"
+    DiscoverSection.CUSTOM_COLLECTIONS -> "collection"
+    DiscoverSection.TRENDING_KEYWORDS -> "topic"
+}
+
+/**
+ * A missing source, sourceId, url or subcategory list becomes an empty value; the card size is big
+ * only for the large item type.
+ */
+internal fun DiscoverItemViewModel.toMyNewsModel(): MyNewsItemViewModel = MyNewsItemViewModel(
+    this.article.id,
+    this.article.title,
+    this.article.previewText,
+    this.article.source ?: "",
+    this.article.sourceId ?: "",
+    this.article.imageUrl,
+    this.article.categoryId,
+    this.article.categoryId,
+    subcategoryIds = this.article.subCategoryIds ?: emptyList<String>(),
+    publishTime = this.article.publishTime,
+    tags = this.topics,
+    this.article.url ?: "",
+    articleOrigin = this.article,
+    isRil = this.isRil,
+    isLiked = this.isUpVoted,
+    isSponsored = this.isSponsored,
+    isTrendingNow = this.isTrending,
+    showMore = this.showMore,
+    showLiked = this.showLike,
+    likes = this.likes,
+    shares = this.shares,
+    cardTypeSize = if (this is DiscoverItemViewModel.DiscoverLargeItemViewModel) CardTypeSize.big.name else CardTypeSize.small.name,
+    isLicensed = this.article.isLicensed
+)

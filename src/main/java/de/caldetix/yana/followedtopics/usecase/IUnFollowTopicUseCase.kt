@@ -1,0 +1,12 @@
+package de.caldetix.yana.followedtopics.usecase
+
+import de.caldetix.yana.common.models.tags.Topic
+
+import io.reactivex.Completable
+
+interface IUnFollowTopicUseCase {
+    /**
+     * Unfollows a topic. Operator invoke allows calling it as useCase(topic).
+     */
+    operator fun invoke(topic: Topic): Completable
+}

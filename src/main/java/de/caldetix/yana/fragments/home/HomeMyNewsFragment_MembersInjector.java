@@ -1,0 +1,87 @@
+package de.caldetix.yana.fragments.home;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import dagger.MembersInjector;
+
+import de.caldetix.yana.common.interactors.featurediscovery.IViewFeatureDiscoveryInteractor;
+import de.caldetix.yana.common.providers.interfaces.IFeatureDiscoveryProvider;
+import de.caldetix.yana.common.ui.viewpager.IViewPagerSelectedPositionListener;
+import de.caldetix.yana.internal.providers.interfaces.ISchedulerProvider;
+import de.caldetix.yana.internal.providers.interfaces.ISchedulers;
+import de.caldetix.yana.internal.ui.adapters.DisplayablesRecyclerViewPageAdapter;
+import de.caldetix.yana.internal.ui.views.IBlockedViewInteractor;
+import de.caldetix.yana.internal.viewmodels.IMyNewsViewModel;
+import de.caldetix.yana.recyclerview.NativeVerticalViewPager;
+import de.caldetix.yana.remoteconfig.IRemoteConfigService;
+
+/**
+ * Every method assigns one field directly, without checks, so a null argument leaves that field
+ * null. Target fields must stay visible to this class and keep their names and types.
+ */
+public final class HomeMyNewsFragment_MembersInjector implements MembersInjector<HomeMyNewsFragment> {
+  public static void injectViewModel(HomeMyNewsFragment instance, IMyNewsViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+
+  /**
+   * schedulerProvider takes an ISchedulerProvider while schedulersV2 takes an ISchedulers; the two
+   * types are distinct and not interchangeable.
+   */
+  public static void injectSchedulerProvider(HomeMyNewsFragment instance,
+      ISchedulerProvider schedulerProvider) {
+    instance.schedulerProvider = schedulerProvider;
+  }
+
+  public static void injectSchedulersV2(HomeMyNewsFragment instance, ISchedulers schedulersV2) {
+    instance.schedulersV2 = schedulersV2;
+  }
+
+  public static void injectAdapter(HomeMyNewsFragment instance,
+      DisplayablesRecyclerViewPageAdapter adapter) {
+    instance.adapter = adapter;
+  }
+
+  public static void injectOverScrollCallback(HomeMyNewsFragment instance,
+      NativeVerticalViewPager.OverScrollCallback overScrollCallback) {
+    instance.overScrollCallback = overScrollCallback;
+  }
+
+  /**
+   * Accepts any RecyclerView.OnScrollListener; which implementation arrives depends on the caller,
+   * not on this method.
+   */
+  public static void injectRecyclerViewListener(HomeMyNewsFragment instance,
+      RecyclerView.OnScrollListener recyclerViewListener) {
+    instance.recyclerViewListener = recyclerViewListener;
+  }
+
+  public static void injectRemoteConfig(HomeMyNewsFragment instance,
+      IRemoteConfigService remoteConfig) {
+    instance.remoteConfig = remoteConfig;
+  }
+
+  public static void injectFeatureDiscoveryViewInteractor(HomeMyNewsFragment instance,
+      IViewFeatureDiscoveryInteractor featureDiscoveryViewInteractor) {
+    instance.featureDiscoveryViewInteractor = featureDiscoveryViewInteractor;
+  }
+
+  public static void injectFeatureDiscoveryProvider(HomeMyNewsFragment instance,
+      IFeatureDiscoveryProvider featureDiscoveryProvider) {
+    instance.featureDiscoveryProvider = featureDiscoveryProvider;
+  }
+
+  public static void injectSelectedPositionListener(HomeMyNewsFragment instance,
+      IViewPagerSelectedPositionListener selectedPositionListener) {
+    instance.selectedPositionListener = selectedPositionListener;
+  }
+
+  /**
+   * This fragment gets a blocked-view interactor, unlike its MVI sibling, which takes an
+   * idle-scroll listener instead.
+   */
+  public static void injectBlockedViewInteractor(HomeMyNewsFragment instance,
+      IBlockedViewInteractor blockedViewInteractor) {
+    instance.blockedViewInteractor = blockedViewInteractor;
+  }
+}

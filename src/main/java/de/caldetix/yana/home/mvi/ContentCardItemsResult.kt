@@ -1,0 +1,34 @@
+package de.caldetix.yana.home.mvi
+
+import de.caldetix.yana.home.mvi.viewmodel.ViewModelId
+
+/**
+ * Represents the current state of the [ContentCardViewTemplate] items
+ */
+data class ContentCardItemsResult(
+    private val items: List<ViewModelId>
+) : MainResult() {
+
+    /**
+     * The new items go straight into flowItems, because prevState.contentCards still holds the old
+     * list until this copy replaces it.
+     */
+    override fun reduceState(prevState: MainState): MainState {
+        return prevState.copy(
+            flowItems = produceNewItemsListState(
+                checkIfItemsNotEmpty(
+                    prevState.topNewsItems,
+                    prevState.myNewsItems
+                ),
+                prevState.topNewsItems,
+                prevState.myNewsItems,
+                prevState.adverts,
+                prevState.followTopics,
+                prevState.discovery,
+                prevState.comCards,
+                items
+            ),
+            contentCards = items
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package de.caldetix.yana.home.mvi
+
+/**
+ * Intention that dispatches at view creation
+ */
+internal object MainInitialIntention : MainIntention()

@@ -1,0 +1,6 @@
+package de.caldetix.yana.home.mvi
+
+/**
+ * Sealed main view intention mapping
+ */
+sealed class MainIntention

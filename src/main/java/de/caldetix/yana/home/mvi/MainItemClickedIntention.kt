@@ -1,0 +1,6 @@
+package de.caldetix.yana.home.mvi
+
+/**
+ * Base intention for clicks on main items
+ */
+sealed class MainItemClickedIntention : MainIntention()

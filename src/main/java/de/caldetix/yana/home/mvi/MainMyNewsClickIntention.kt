@@ -1,0 +1,10 @@
+package de.caldetix.yana.home.mvi
+
+import de.caldetix.yana.home.mvi.viewmodel.MainMyNewsItemViewModel
+
+/**
+ * MainMyNewsClickIntention class
+ */
+internal data class MainMyNewsClickIntention(
+    val model: MainMyNewsItemViewModel
+) : MainItemClickedIntention()

@@ -1,0 +1,6 @@
+package de.caldetix.yana.home.mvi
+
+/**
+ * OnBoarding item clicked
+ */
+internal object MainOnBoardingItemClickedIntention : OpenMyNewsIntention()

@@ -1,0 +1,6 @@
+package de.caldetix.yana.home.mvi
+
+/**
+ * Main Refresh intention
+ */
+internal object MainRefreshIntention : MainIntention()

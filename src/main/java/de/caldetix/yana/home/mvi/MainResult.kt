@@ -1,0 +1,8 @@
+package de.caldetix.yana.home.mvi
+
+import de.caldetix.yana.mvi.IResult
+
+/**
+ * Main view intention mappings
+ */
+sealed class MainResult : IResult<MainState>

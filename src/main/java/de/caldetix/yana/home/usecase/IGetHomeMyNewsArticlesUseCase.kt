@@ -1,0 +1,13 @@
+package de.caldetix.yana.home.usecase
+
+import de.caldetix.yana.internal.beans.Article
+
+import io.reactivex.Observable
+
+interface IGetHomeMyNewsArticlesUseCase {
+
+    /**
+     * Each emitted list holds at most numberOfArticles articles.
+     */
+    operator fun invoke(numberOfArticles: Int): Observable<List<Article>>
+}

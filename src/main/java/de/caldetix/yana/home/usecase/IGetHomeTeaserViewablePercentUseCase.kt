@@ -1,0 +1,9 @@
+package de.caldetix.yana.home.usecase
+
+interface IGetHomeTeaserViewablePercentUseCase {
+
+    /**
+     * Returns the viewable percentage configured for the given direction.
+     */
+    fun invoke(direction: HomeTeaserViewableDirection): Int
+}

@@ -1,0 +1,18 @@
+package de.caldetix.yana.internal.advertisement
+
+import de.caldetix.yana.ads.IAdvertisement
+import io.reactivex.Single
+
+/**
+ * Creates display ad views; the returned Single emits once a view is ready for binding.
+ */
+interface IDisplayAdvertisementViewInteractor {
+    /**
+     * Creates new ad view instance.
+     * @param model an ad model which holds information
+     * about the position and [AdvertisementType].
+     * @return observable to find out when ad view
+     * created and ready for binding.
+     */
+    fun create(model: AdvertisementModel): Single<IAdvertisement>
+}

@@ -1,0 +1,9 @@
+package de.caldetix.yana.internal.advertisement.interstitial
+
+import io.reactivex.Completable
+
+interface IPostProcessPushInterstitialUseCase {
+
+    operator fun invoke(): Completable
+
+}

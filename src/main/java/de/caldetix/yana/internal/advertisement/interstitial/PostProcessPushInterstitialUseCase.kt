@@ -1,0 +1,31 @@
+package de.caldetix.yana.internal.advertisement.interstitial
+
+import de.caldetix.yana.internal.advertisement.AdvertisementViewInteractor
+import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
+import de.caldetix.yana.internal.providers.interfaces.ISchedulers
+import de.caldetix.yana.remoteconfig.IRemoteConfigService
+
+import io.reactivex.Completable
+
+import javax.inject.Inject
+
+class PostProcessPushInterstitialUseCase @Inject constructor(
+        schedulers                   : ISchedulers,
+        remoteConfig                 : IRemoteConfigService,
+        adViewInteractor             : AdvertisementViewInteractor,
+        preferenceProvider           : IPreferenceProvider
+) : PushInterstitialUseCase(
+        schedulers,
+        remoteConfig,
+        adViewInteractor,
+        preferenceProvider
+),
+    IPostProcessPushInterstitialUseCase {
+
+    override operator fun invoke(): Completable =
+            when(interstitialMode) {
+                PushAdInterstitialMode.AFTER -> consumeAndShowAd()
+                else -> Completable.complete()
+            }
+
+}

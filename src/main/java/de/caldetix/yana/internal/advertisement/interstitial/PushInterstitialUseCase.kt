@@ -1,0 +1,89 @@
+package de.caldetix.yana.internal.advertisement.interstitial
+
+import apk.tool.patcher.RemoveAds
+
+import de.caldetix.yana.ads.AdvertisementType
+import de.caldetix.yana.ads.InterstitialAd
+import de.caldetix.yana.internal.advertisement.AdvertisementModel
+import de.caldetix.yana.internal.advertisement.AdvertisementViewInteractor
+import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
+import de.caldetix.yana.internal.providers.interfaces.ISchedulers
+import de.caldetix.yana.remoteconfig.IRemoteConfigService
+import de.caldetix.yana.remoteconfig.PropertyUnsafe
+
+import io.reactivex.Completable
+import io.reactivex.Single
+
+import java.util.Date
+
+import khronos.minutes
+
+open class PushInterstitialUseCase(
+        private val schedulers                   : ISchedulers,
+        private val remoteConfig                 : IRemoteConfigService,
+        private val adViewInteractor             : AdvertisementViewInteractor,
+        private val preferenceProvider           : IPreferenceProvider
+) {
+
+    val interstitialMode: PushAdInterstitialMode
+        get() = PushAdInterstitialMode
+            .from(PropertyUnsafe.asConstant(remoteConfig.getPushAdInterstitialMode()))
+
+    fun fetchAd(): Single<Boolean> =
+            if (shouldShowInterstitialAd()) {
+                adViewInteractor
+                    .getOrFetchAdvertisement(AdvertisementModel(AdvertisementType.INTERSTITIAL))
+            }
+            else {
+                Single.just(false)
+            }
+
+    fun fetchAndConsumeAd() =
+            if (shouldShowInterstitialAd()) {
+                fetchAd().flatMapCompletable { consumeAndShowAd() }
+            } else {
+                Completable.complete()
+            }
+
+
+    fun consumeAndShowAd(): Completable =
+            if (shouldShowInterstitialAd()) {
+                adViewInteractor
+                    .consume(AdvertisementType.INTERSTITIAL)
+                    .ofType(InterstitialAd::class.java)
+                    .match(
+                            { showAndWaitForAdClose(it) },
+                            { Completable.complete() })
+            } else {
+                Completable.complete()
+            }
+
+    private fun showAndWaitForAdClose(ad: InterstitialAd) =
+            Completable
+                .fromAction { RemoveAds.Zero() }
+                .subscribeOn(schedulers.ui)
+                .andThen(ad.closedStream)
+                .andThen(saveAdHasBeenShown())
+
+    private fun saveAdHasBeenShown() =
+            Completable.fromAction {
+                preferenceProvider.setLastInterstitialAdShownTimeStamp(Date().time)
+            }
+
+    // True once the configured number of minutes has passed since the last interstitial was shown.
+    private fun shouldShowInterstitialAd(): Boolean {
+
+        val timeAdShown = Date(preferenceProvider
+                .getLastInterstitialAdShownTimeStamp())
+        val timeinterval =
+                remoteConfig.getTimeOffsetSinceLastInterstitialAdShown()
+                    .asConstant()
+                    .toLong()
+                    .toInt()
+                    .minutes
+                    .ago
+
+        return timeinterval >= timeAdShown
+    }
+
+}

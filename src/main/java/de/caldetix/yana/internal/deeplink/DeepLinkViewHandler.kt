@@ -1,0 +1,60 @@
+package de.caldetix.yana.internal.deeplink
+
+import de.caldetix.yana.common.models.tags.ExploreStoryModel
+
+abstract class DeepLinkViewHandler {
+
+    internal fun getStreamType(url: String): String {
+        // If "type=" is absent, the whole remaining string is validated instead. If validation
+        // fails, this throws rather than falling back to a default. For example,
+        // "?type=top&edition=de" gives "top".
+        return url.removeBaseUrl()
+            .substringAfter("type=")
+            .substringBefore("&")
+            .takeIf {
+                ExploreStoryModel.isValidType(it)
+            } ?: throw IllegalArgumentException("Unknown stream type in url $url")
+    }
+
+    internal fun getEdition(url: String): String? {
+        // A missing "edition=" yields null. A value present but empty before "&" yields "".
+        return url.removeBaseUrl().substringAfter("edition=", "")
+            .takeIf { it.isNotEmpty() }
+            ?.substringBefore("&")
+    }
+
+    internal fun getConsent(url: String): Boolean {
+        // Consent defaults to true and is turned off only by a case-insensitive "false". A missing
+        // parameter counts as consent.
+        return !url.removeBaseUrl()
+            .substringAfter("consent=")
+            .substringBefore("&")
+            .equals("false", true)
+    }
+
+    /**
+     * Only these three prefixes are stripped. Any other url is searched in full.
+     */
+    internal fun String.removeBaseUrl(): String {
+        return when {
+            startsWith("updayapp://upday.com/streamview") ->
+                removePrefix("updayapp://upday.com/streamview")
+
+            startsWith("http://www.upday.com/streamview") ->
+                removePrefix("http://www.upday.com/streamview")
+
+            startsWith("https://www.upday.com/streamview") ->
+                removePrefix("https://www.upday.com/streamview")
+
+            else -> this
+        }
+    }
+
+    internal fun getArticleId(url: String): String {
+        // A missing "article_id=" yields "". For example, "?article_id=42&x=1" gives "42".
+        return url.removeBaseUrl().substringAfter("article_id=", "")
+            .let { it.substringBefore("&", it) }
+    }
+
+    companion object
+}

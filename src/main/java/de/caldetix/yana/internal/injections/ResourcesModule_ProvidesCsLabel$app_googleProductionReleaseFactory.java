@@ -1,0 +1,32 @@
+package de.caldetix.yana.internal.injections;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import de.caldetix.yana.common.beans.Label;
+
+/**
+ * Has no fields, so one shared instance serves every caller.
+ */
+public final class ResourcesModule_ProvidesCsLabel$app_googleProductionReleaseFactory implements Factory<Label> {
+  @Override
+  public Label get() {
+    return providesCsLabel$app_googleProductionRelease();
+  }
+
+  public static ResourcesModule_ProvidesCsLabel$app_googleProductionReleaseFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Label providesCsLabel$app_googleProductionRelease() {
+    // Asks ResourcesModule.INSTANCE on each call. A null Label throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(ResourcesModule.INSTANCE.providesCsLabel$app_googleProductionRelease());
+  }
+
+  /**
+   * Built on the first create(), and class initialization makes that thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final ResourcesModule_ProvidesCsLabel$app_googleProductionReleaseFactory INSTANCE = new ResourcesModule_ProvidesCsLabel$app_googleProductionReleaseFactory();
+  }
+}

@@ -1,0 +1,32 @@
+package de.caldetix.yana.internal.injections;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import de.caldetix.yana.common.beans.Label;
+
+public final class ResourcesModule_ProvidesDeChLabelFactory implements Factory<Label> {
+  private final ResourcesModule module;
+
+  public ResourcesModule_ProvidesDeChLabelFactory(ResourcesModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Label get() {
+    return providesDeChLabel(module);
+  }
+
+  public static ResourcesModule_ProvidesDeChLabelFactory create(ResourcesModule module) {
+    return new ResourcesModule_ProvidesDeChLabelFactory(module);
+  }
+
+  /**
+   * Static entry point that can be called without a factory. A null Label from the module fails
+   * here with NullPointerException instead of reaching an injection site.
+   */
+  public static Label providesDeChLabel(ResourcesModule instance) {
+    return Preconditions.checkNotNull(
+        instance.providesDeChLabel(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

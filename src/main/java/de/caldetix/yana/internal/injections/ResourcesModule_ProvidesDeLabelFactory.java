@@ -1,0 +1,32 @@
+package de.caldetix.yana.internal.injections;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import de.caldetix.yana.common.beans.Label;
+
+public final class ResourcesModule_ProvidesDeLabelFactory implements Factory<Label> {
+  private final ResourcesModule module;
+
+  public ResourcesModule_ProvidesDeLabelFactory(ResourcesModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Label get() {
+    return providesDeLabel(module);
+  }
+
+  public static ResourcesModule_ProvidesDeLabelFactory create(ResourcesModule module) {
+    return new ResourcesModule_ProvidesDeLabelFactory(module);
+  }
+
+  /**
+   * Static entry point that can be called without a factory. A null Label from the module fails
+   * here with NullPointerException instead of reaching an injection site.
+   */
+  public static Label providesDeLabel(ResourcesModule instance) {
+    return Preconditions.checkNotNull(
+        instance.providesDeLabel(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

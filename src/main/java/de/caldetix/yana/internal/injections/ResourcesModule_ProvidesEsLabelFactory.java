@@ -1,0 +1,32 @@
+package de.caldetix.yana.internal.injections;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import de.caldetix.yana.common.beans.Label;
+
+public final class ResourcesModule_ProvidesEsLabelFactory implements Factory<Label> {
+  private final ResourcesModule module;
+
+  public ResourcesModule_ProvidesEsLabelFactory(ResourcesModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Label get() {
+    return providesEsLabel(module);
+  }
+
+  public static ResourcesModule_ProvidesEsLabelFactory create(ResourcesModule module) {
+    return new ResourcesModule_ProvidesEsLabelFactory(module);
+  }
+
+  /**
+   * Static entry point that can be called without a factory. A null Label from the module fails
+   * here with NullPointerException instead of reaching an injection site.
+   */
+  public static Label providesEsLabel(ResourcesModule instance) {
+    return Preconditions.checkNotNull(
+        instance.providesEsLabel(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,9 @@
+package de.caldetix.yana.internal.instantnews
+
+import javax.inject.Inject
+
+data class InstantNewsUrlBase @Inject constructor(private val scheme: String,
+                                                  private val endpoint: String) {
+
+    val base = "$scheme://$endpoint/"
+}

@@ -1,0 +1,8 @@
+package de.caldetix.yana.internal.interactors.interfaces
+
+interface IStreamTypeProvider {
+    /**
+     * Nullable, so callers must handle the case where no stream type is available.
+     */
+    val streamType: String?
+}

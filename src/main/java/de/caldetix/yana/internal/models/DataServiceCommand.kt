@@ -1,0 +1,8 @@
+package de.caldetix.yana.internal.models
+
+/**
+ * FETCH is the only command.
+ */
+enum class DataServiceCommand {
+    FETCH
+}

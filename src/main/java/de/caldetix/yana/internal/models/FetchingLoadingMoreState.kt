@@ -1,0 +1,6 @@
+package de.caldetix.yana.internal.models
+
+/**
+ * A single shared instance for the load-more phase.
+ */
+object FetchingLoadingMoreState : MoreFetchingState()

@@ -1,0 +1,44 @@
+package de.caldetix.yana.internal.models.contentproviders;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import de.caldetix.yana.internal.db.room.UpdayRoomDatabase;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the Room database. The module delegates to UpdayRoomDatabase.getInstance with
+ * the resolved Context.
+ */
+public final class DatabaseModule_ProvidesUpdayRoomDatabaseFactory
+    implements Factory<UpdayRoomDatabase> {
+  private final DatabaseModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public DatabaseModule_ProvidesUpdayRoomDatabaseFactory(
+      DatabaseModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public UpdayRoomDatabase get() {
+    return providesUpdayRoomDatabase(module, contextProvider.get());
+  }
+
+  public static DatabaseModule_ProvidesUpdayRoomDatabaseFactory create(
+      DatabaseModule module, Provider<Context> contextProvider) {
+    return new DatabaseModule_ProvidesUpdayRoomDatabaseFactory(module, contextProvider);
+  }
+
+  public static UpdayRoomDatabase providesUpdayRoomDatabase(
+      DatabaseModule instance, Context context) {
+    return Preconditions.checkNotNull(
+        instance.providesUpdayRoomDatabase(context),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

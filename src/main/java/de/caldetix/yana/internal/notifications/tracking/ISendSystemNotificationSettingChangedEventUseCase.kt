@@ -1,0 +1,15 @@
+package de.caldetix.yana.internal.notifications.tracking
+
+import io.reactivex.Completable
+
+/**
+ * Reports system notification channel setting changes to analytics.
+ */
+interface ISendSystemNotificationSettingChangedEventUseCase {
+    /**
+     * Entry point of the use case.
+     *
+     * @return [Completable].
+     */
+    fun invoke(): Completable
+}

@@ -1,0 +1,7 @@
+package de.caldetix.yana.internal.providers;
+
+/**
+ * Empty {@link ITimeMeasure} implementation.
+ */
+public final class EmptyTimeMeasure
+    implements ITimeMeasure { }

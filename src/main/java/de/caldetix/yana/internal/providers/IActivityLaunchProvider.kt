@@ -1,0 +1,8 @@
+package de.caldetix.yana.internal.providers
+
+/**
+ * Returns false, launching nothing, when no activity can handle the locator.
+ */
+interface IActivityLaunchProvider {
+    fun openExternally(uri: String): Boolean
+}

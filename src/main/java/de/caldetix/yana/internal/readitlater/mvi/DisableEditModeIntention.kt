@@ -1,0 +1,6 @@
+package de.caldetix.yana.internal.readitlater.mvi
+
+/**
+ * Carries no data, so one shared instance serves every dispatch.
+ */
+object DisableEditModeIntention : ReadItLaterIntention()

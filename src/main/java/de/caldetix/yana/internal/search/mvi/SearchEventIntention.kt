@@ -1,0 +1,8 @@
+package de.caldetix.yana.internal.search.mvi
+
+import de.caldetix.yana.mvi.EventIntention
+
+/**
+ * [EventIntention] for any search event
+ */
+interface SearchEventIntention : EventIntention

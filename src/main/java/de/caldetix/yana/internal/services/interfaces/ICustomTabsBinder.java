@@ -1,0 +1,17 @@
+package de.caldetix.yana.internal.services.interfaces;
+
+import android.support.customtabs.CustomTabsSession;
+
+import de.caldetix.yana.internal.utils.option.Option;
+
+public interface ICustomTabsBinder extends IBinder {
+
+    /**
+     * Returns an Option, so callers must handle having no session.
+     */
+    Option<CustomTabsSession> getSession();
+
+    boolean isAvailable();
+
+    boolean isSupported();
+}

@@ -1,0 +1,37 @@
+package de.caldetix.yana.internal.widget
+
+import de.caldetix.yana.R
+import de.caldetix.yana.common.utils.helpers.TimeHelper
+import de.caldetix.yana.internal.providers.IResourceProvider
+import de.caldetix.yana.widget.IWidgetResourceProvider
+
+import java.util.Date
+
+import javax.inject.Inject
+
+/**
+ * A widget specific resource provider
+ */
+class WidgetResourceProvider @Inject constructor(private val resourceProvider: IResourceProvider) : IWidgetResourceProvider {
+
+    override fun getTopNewsHeaderTextColor() =
+            this.resourceProvider.getColor(R.color.widget_header_textColor)
+
+    override fun getTopNewsPublisherTextColor() =
+            this.resourceProvider.getColor(R.color.widget_publisher_textColor)
+
+    override fun getTopNewsImageRadius() =
+            this.resourceProvider.getDimensionInPixel(R.dimen.widget_topnews_image_corner)
+
+    /**
+     * Returned as a raw drawable id rather than resolved through the resource provider.
+     */
+    override fun getTopNewsDefaultImageResource() = R.drawable.notification_icon
+
+    /**
+     * orNull() gives null when TimeHelper yields no difference text; the cast passes that null
+     * through to callers.
+     */
+    override fun timeDifference(oldDate: Date, newDate: Date): String? =
+            TimeHelper.getTimeDifference(oldDate, newDate, this.resourceProvider).orNull() as String?
+}

@@ -1,0 +1,8 @@
+package de.caldetix.yana.localnews.mvi
+
+import de.caldetix.yana.mvi.IResult
+
+/**
+ * Each result folds itself into the previous LocalNewsState via reduceState.
+ */
+internal sealed class LocalNewsResult : IResult<LocalNewsState>

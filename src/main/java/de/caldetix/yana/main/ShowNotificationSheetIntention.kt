@@ -1,0 +1,3 @@
+package de.caldetix.yana.main
+
+object ShowNotificationSheetIntention

@@ -1,0 +1,6 @@
+package de.caldetix.yana.main.tab
+
+/**
+ * An intention to select [SelectedScreen.DISCOVER] tab.
+ */
+internal object BottomDiscoverSelectIntention : BottomNavigationSelectIntention()

@@ -1,0 +1,6 @@
+package de.caldetix.yana.main.tab
+
+/**
+ * Re-select tab intention.
+ */
+interface BottomNavigationReSelectIntention

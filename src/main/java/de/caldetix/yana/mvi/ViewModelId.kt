@@ -1,0 +1,8 @@
+package de.caldetix.yana.mvi
+
+/**
+ * Exposes an itemId string.
+ */
+interface ViewModelId {
+    val itemId: String
+}

@@ -1,0 +1,6 @@
+package de.caldetix.yana.mynews.mvi
+
+/**
+ * A MyNewsIntention is a processable event.
+ */
+sealed class MyNewsIntention

@@ -1,0 +1,6 @@
+package de.caldetix.yana.mynews.mvi
+
+/**
+ * Carries no data, so one shared instance serves every such retry.
+ */
+object MyNewsRetryMoreIntention : MyNewsRetryIntention()

@@ -1,0 +1,70 @@
+package de.caldetix.yana.network.util
+
+import android.net.Uri
+
+import okhttp3.HttpUrl
+
+/**
+ * Utility functions for url parsing.
+ */
+object UrlUtil {
+
+    /**
+     * This is a substring match on the host, so any host containing upday.com matches. A url that
+     * cannot be parsed gives false.
+     */
+    fun isUpday(url: String): Boolean = host(url)?.contains("upday.com") ?: false
+
+    /**
+     * True only when the first path segment is exactly streamview, compared case-sensitively.
+     */
+    fun isStreamView(url: String): Boolean = segment(url, 0)?.equals("streamview") ?: false
+
+    /**
+     * HttpUrl.get throws on an invalid or non-http(s) url, and runCatching turns that into null.
+     */
+    private fun host(url: String) = runCatching { HttpUrl.get(url) }.getOrNull()?.host()
+
+    private fun segments(url: String) = runCatching { HttpUrl.get(url) }.getOrNull()?.pathSegments()
+
+    private fun segment(url: String, index: Int) = segments(url)?.getOrNull(index)
+
+    object Query {
+        fun teaserId(url: String): String? = param(url, "teaserId")
+
+        fun source(url: String): String? = param(url, "source")
+
+        fun url(url: String): String? = paramUri(url, "url")
+
+        fun title(title: String): String? = param(title, "title")
+
+        fun text(text: String): String? = paramUri(text, "text")
+
+        fun articleId(url: String): String? = param(url, "article_id")
+
+        fun localityId(url: String): String? = param(url, "localityId")
+
+        fun localityName(url: String): String? = param(url, "localityName")
+
+        // toBoolean gives true only for "true" in any case and false for any other value. A
+        // missing parameter gives null.
+        fun licensed(url: String): Boolean? = param(url, "licensed")?.toBoolean()
+
+        fun streamType(url: String): String? = param(url, "streamType")
+
+        // Returns the decoded value of the first occurrence, or null if the parameter is absent or
+        // the url does not parse.
+        fun param(url: String, param: String): String? =
+                runCatching {
+                    HttpUrl.get(url)
+                }.getOrNull()
+                        ?.queryParameter(param)
+
+        // Parses with Android Uri instead of HttpUrl, so urls with non-http schemes are read too.
+        private fun paramUri(url: String, param: String) =
+                runCatching {
+                    Uri.parse(url)
+                }.getOrNull()
+                        ?.getQueryParameter(param)
+    }
+}

@@ -1,0 +1,6 @@
+package de.caldetix.yana.profile.edition.mvi
+
+/**
+ * Not a LoadEditionIntention, unlike EditionRetryIntention.
+ */
+object RetryEditionChange : EditionIntention()

@@ -1,0 +1,8 @@
+package de.caldetix.yana.profile.edition.mvi.processor
+
+import de.caldetix.yana.common.state.beans.ErrorType
+
+/**
+ * Error case of EditionsOrError. Being private, it can only be created or matched in this file.
+ */
+private data class EditionsErrorResult(val errorType: ErrorType) : EditionsOrError()

@@ -1,0 +1,6 @@
+package de.caldetix.yana.profile.interests.mvi
+
+/**
+ * Stateless singleton intention with no payload.
+ */
+object InterestsResumeIntention : InterestsIntention()

@@ -1,0 +1,6 @@
+package de.caldetix.yana.profile.local.mvi
+
+/**
+ * Also a LoadLocalNewsIntention, so FetchRegionsProcessor fetches regions when it arrives.
+ */
+object LocalNewsProfileInitialIntention : LocalNewsProfileIntention(), LoadLocalNewsIntention

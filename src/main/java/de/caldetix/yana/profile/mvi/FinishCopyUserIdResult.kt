@@ -1,0 +1,26 @@
+package de.caldetix.yana.profile.mvi
+
+import de.caldetix.yana.mvi.toStateValue
+import de.caldetix.yana.profile.viewmodel.ProfileLoggedInViewModel
+import de.caldetix.yana.profile.viewmodel.ProfileLoginViewModel
+
+/**
+ * FinishCopyUserIdResult
+ */
+object FinishCopyUserIdResult : ProfileResult() {
+    /**
+     * Hides the copied label on login items. When items are null, the previous items value is
+     * kept.
+     */
+    override fun reduceState(prevState: ProfileState): ProfileState =
+        prevState.copy(
+            items = prevState.items.get()?.map {
+                // Typed as Any? so items of other types pass through untouched.
+                when (val item: Any? = it) {
+                    is ProfileLoginViewModel -> item.copy(showCopiedLabel = false)
+                    is ProfileLoggedInViewModel -> item.copy(showCopiedLabel = false)
+                    else -> item
+                }
+            }?.toStateValue() ?: prevState.items
+        )
+}

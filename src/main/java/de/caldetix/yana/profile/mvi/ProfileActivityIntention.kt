@@ -1,0 +1,6 @@
+package de.caldetix.yana.profile.mvi
+
+/**
+ * ProfileActivityIntention
+ */
+sealed class ProfileActivityIntention

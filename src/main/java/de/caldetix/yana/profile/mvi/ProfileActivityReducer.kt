@@ -1,0 +1,28 @@
+package de.caldetix.yana.profile.mvi
+
+import de.caldetix.yana.internal.providers.interfaces.ISchedulers
+import de.caldetix.yana.mvi.BaseReducer
+import de.caldetix.yana.mvi.IIntentionDispatcher
+import de.caldetix.yana.mvi.StateStore
+
+import javax.inject.Inject
+
+/**
+ * ProfileActivityReducer
+ */
+class ProfileActivityReducer @Inject /* ktlint-disable max-line-length */ constructor(
+    intentionDispatcher: IIntentionDispatcher<Any>,
+    stateStore: StateStore,
+    schedulers: ISchedulers
+    /* ktlint-enable max-line-length */
+) : BaseReducer<ProfileActivityViewState, Any>(
+    intentionDispatcher,
+    stateStore,
+    schedulers
+) {
+    /**
+     * State used before any result is reduced. Results here are typed Any, unlike ProfileReducer,
+     * which takes ProfileResult.
+     */
+    override fun getDefaultState() = ProfileActivityViewState()
+}

@@ -1,0 +1,6 @@
+package de.caldetix.yana.profile.mvi
+
+/**
+ * Show a full screen loading indicator
+ */
+object ProfileFullScreenLoading : ProfileViewState()

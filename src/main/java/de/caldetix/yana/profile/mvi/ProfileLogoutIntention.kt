@@ -1,0 +1,6 @@
+package de.caldetix.yana.profile.mvi
+
+/**
+ * ProfileLogoutIntention
+ */
+object ProfileLogoutIntention : ProfileIntention()

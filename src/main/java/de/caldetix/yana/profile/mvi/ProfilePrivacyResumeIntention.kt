@@ -1,0 +1,6 @@
+package de.caldetix.yana.profile.mvi
+
+/**
+ * ProfilePrivacyResumeIntention
+ */
+object ProfilePrivacyResumeIntention : ProfileIntention()

@@ -1,0 +1,6 @@
+package de.caldetix.yana.profile.mvi
+
+/**
+ * ProfileRetryEditionChange
+ */
+object ProfileRetryEditionChange : ProfileIntention()

@@ -1,0 +1,6 @@
+package de.caldetix.yana.profile.mvi
+
+/**
+ * Show the content
+ */
+object ProfileShow : ProfileViewState()

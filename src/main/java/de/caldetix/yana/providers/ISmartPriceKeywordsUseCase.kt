@@ -1,0 +1,10 @@
+package de.caldetix.yana.providers
+
+import de.caldetix.yana.common.models.Keyword
+
+/**
+ * Produces the smartprice keywords; the implementation recomputes them on every invoke.
+ */
+interface ISmartPriceKeywordsUseCase {
+    operator fun invoke(): List<Keyword>
+}

@@ -1,0 +1,16 @@
+package de.caldetix.yana.samsungstub.install;
+
+import dagger.Provides;
+
+import de.caldetix.yana.samsungstub.IManualUpdater;
+
+import javax.inject.Singleton;
+
+public class SamsungInstallationModule {
+    @Provides
+    @Singleton
+    IManualUpdater provideManualUpdate() {
+        // Every IManualUpdater this module provides is a new NoOpManualUpdater.
+        return new NoOpManualUpdater();
+    }
+}

@@ -1,0 +1,8 @@
+package de.caldetix.yana.search.mvi
+
+import de.caldetix.yana.mvi.EventIntention
+
+/**
+ * Intention - search completed.
+ */
+sealed class SearchCompletedIntention : SearchIntention(), EventIntention

@@ -1,0 +1,8 @@
+package de.caldetix.yana.search.mvi
+
+import de.caldetix.yana.mvi.EventIntention
+
+/**
+ * Intention - searching.
+ */
+object SearchInitialIntention : SearchIntention(), EventIntention

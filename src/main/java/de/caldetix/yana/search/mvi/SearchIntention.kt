@@ -1,0 +1,6 @@
+package de.caldetix.yana.search.mvi
+
+/**
+ * Represents an set of intentions.
+ */
+sealed class SearchIntention

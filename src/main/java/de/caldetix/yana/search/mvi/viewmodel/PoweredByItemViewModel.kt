@@ -1,0 +1,6 @@
+package de.caldetix.yana.search.mvi.viewmodel
+
+/**
+ * Holds no data, so every reference is the same single instance.
+ */
+object PoweredByItemViewModel

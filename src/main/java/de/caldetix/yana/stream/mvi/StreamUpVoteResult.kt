@@ -1,0 +1,10 @@
+package de.caldetix.yana.stream.mvi
+
+data class StreamUpVoteResult(private val upVotedArticles: Set<String>) : StreamResult() {
+    /**
+     * Replaces the whole up-voted set rather than adding to it.
+     */
+    override fun reduceState(prevState: StreamState): StreamState {
+        return mergeItems(prevState.copy(upVotedArticles = upVotedArticles))
+    }
+}

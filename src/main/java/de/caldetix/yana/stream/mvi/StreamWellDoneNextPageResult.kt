@@ -1,0 +1,13 @@
+package de.caldetix.yana.stream.mvi
+
+import de.caldetix.yana.common.state.LastItemWellDone
+
+object StreamWellDoneNextPageResult : StreamResult() {
+    /**
+     * Keeps the loaded articles and only flags the last item as well done.
+     */
+    override fun reduceState(prevState: StreamState): StreamState =
+        prevState.copy(
+            lastItemWellDone = LastItemWellDone
+        ).mergeItems()
+}

@@ -1,0 +1,11 @@
+package de.caldetix.yana.stream.ui
+
+/**
+ * Stream activity that differs from its parent only in its layout.
+ */
+class StreamTabletActivity : StreamActivity() {
+    /**
+     * Specifies the layout id. Provides the tablet layout to the activity
+     */
+    override val layout = R.layout.stream2_activity_tablet
+}

@@ -1,0 +1,6 @@
+package de.caldetix.yana.streamview
+
+/**
+ * Follow state of a topic, reported as TopicFollowed or TopicUnFollowed.
+ */
+sealed class TopicActionResult

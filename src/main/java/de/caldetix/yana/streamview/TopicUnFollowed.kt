@@ -1,0 +1,11 @@
+package de.caldetix.yana.streamview
+
+import de.caldetix.yana.common.models.tags.Topic
+
+/**
+ * This is a class is a typesafe and immutable model
+ * to represent unfollowing the topic
+ * @param topic
+ * @see Topic
+ */
+data class TopicUnFollowed(val topic: Topic) : TopicActionResult()

@@ -1,0 +1,7 @@
+package de.caldetix.yana.topnews.mvi
+
+/**
+ * Data-free first-article state, set by ErrorTopNewsFirstArticleResult.
+ */
+internal object ErrorFirstArticleViewState
+    : FirstArticleViewState()

@@ -1,0 +1,6 @@
+package de.caldetix.yana.topnews.mvi
+
+/**
+ * Sealed root of the loading, loaded, swap and error first-article states.
+ */
+internal sealed class FirstArticleViewState

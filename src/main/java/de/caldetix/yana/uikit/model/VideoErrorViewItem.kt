@@ -1,0 +1,17 @@
+package de.caldetix.yana.uikit.model
+
+import android.widget.ImageView
+import android.widget.TextView
+import de.caldetix.yana.uikit.base.input.ItemAction
+import de.caldetix.yana.uikit.base.input.ViewValue
+
+/**
+ * A state holder that represents the visuals of an error
+ * card shown for a video, with an optional button action.
+ */
+data class VideoErrorViewItem(
+    val text: ViewValue<TextView>,
+    val imageResourceId: ViewValue<ImageView>,
+    val showButton: Boolean,
+    val buttonAction: ItemAction? = null
+)

@@ -1,0 +1,119 @@
+package de.caldetix.yana.uikit.molecules
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.annotation.AttrRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.gms.ads.nativead.MediaView
+import de.caldetix.yana.ads.INativeAdvertisementBody
+import de.caldetix.yana.uikit.databinding.TopNewsNativeAdBodyViewBinding
+
+/**
+ * Functionality and configuration of Native Advertisement appearance.
+ *
+ * @constructor: Taking the context, the attributes and the default style which occurs while defining the component.
+ */
+class TopNewsAdvertisementBody @JvmOverloads constructor(
+    context: Context,
+    attributes: AttributeSet? = null,
+    @AttrRes
+    styleAttrRes: Int = 0
+) : ConstraintLayout(context, attributes, styleAttrRes), INativeAdvertisementBody {
+
+    /**
+     * Creates binding view of Main Layout defined in XML and attaches it to the TopNewsAdvertisementBody
+     */
+    private val binding = TopNewsNativeAdBodyViewBinding.inflate(LayoutInflater.from(context), this)
+
+    /**
+     * Reference for Media View Component
+     */
+    override val mediaView: MediaView get() = binding.advertisementMediaview
+
+    /**
+     * Reference for the Logo View Component
+     */
+    val iconView: View get() = binding.advertisementLogo
+
+    /**
+     * Reference for the Title View Component
+     */
+    val titleView: View get() = binding.advertisementTitle
+
+    /**
+     * Reference for Description View Component
+     */
+    val descriptionView: View get() = binding.advertisementDescription
+
+    /**
+     * Reference for Call To Action Button View Component
+     */
+    val ctaView: View get() = binding.advertisementCta
+
+    /**
+     * Reference for Label View Component
+     */
+    val adLabel: View get() = binding.advertisementLabel
+
+    /**
+     * Reference for Container View Component
+     */
+    override val container: View get() = this
+
+    /**
+     * The title to show
+     */
+    var adTitle: String?
+        get() = binding.advertisementTitle.text?.toString()
+        set(value) {
+            // A null title is ignored rather than clearing the view, so the previous text stays
+            // shown. To blank a reused view, pass an empty string.
+            value?.let {
+                binding.advertisementTitle.text = value
+            }
+        }
+
+    /**
+     * The Description to show
+     */
+    var description: String?
+        get() = binding.advertisementDescription.text?.toString()
+        set(value) {
+            // Same null rule as the title: null keeps the old description, so the getter can still
+            // return earlier text after a null set.
+            value?.let {
+                binding.advertisementDescription.text = value
+            }
+        }
+
+    /**
+     * The Call to Action text to show
+     */
+    var cta: String?
+        get() = binding.advertisementCta.text?.toString()
+        set(value) {
+            // Null leaves the current call-to-action text in place. Only a non-null value,
+            // including an empty string, replaces it.
+            value?.let {
+                binding.advertisementCta.text = value
+            }
+        }
+
+    /**
+     * The Image to show
+     */
+    fun setIcon(value: Drawable?) {
+        // A null drawable keeps the previously set logo. This method cannot clear the image.
+        value?.let {
+            binding.advertisementLogo.setImageDrawable(value)
+        }
+    }
+
+    /**
+     * Ratio to set for the Media Image.
+     */
+    override fun getMediaViewRatio(): Float = 1.3f
+}

@@ -1,0 +1,9 @@
+package de.caldetix.yana.uikit.styles
+
+/**
+ * Two variants because the style comes from a single boolean attribute.
+ */
+internal enum class ButtonStyle {
+    CONTAINED,
+    TEXT
+}

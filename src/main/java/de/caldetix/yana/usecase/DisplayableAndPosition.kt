@@ -1,0 +1,6 @@
+package de.caldetix.yana.usecase
+
+/**
+ * Object to hold the displayable and the position of the displayable
+ */
+private data class DisplayableAndPosition(val displayable: Any, val position: Int)

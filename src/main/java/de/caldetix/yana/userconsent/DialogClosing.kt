@@ -1,0 +1,6 @@
+package de.caldetix.yana.userconsent
+
+/**
+ * Carries no state, so a single object instance is reused.
+ */
+object DialogClosing : ConsentEventTrigger()

@@ -1,0 +1,25 @@
+package de.caldetix.yana.video.repository.videoplaylist.remote
+
+import de.caldetix.yana.remoteconfig.IRemoteConfigService
+import de.caldetix.yana.remoteconfig.models.MyNewsPlaylistEditions
+import io.reactivex.Observable
+import javax.inject.Inject
+
+class FirebaseRemoteConfigSource @Inject constructor(
+        private val remoteConfigService: IRemoteConfigService
+) : IFirebaseRemoteConfigSource {
+
+    override fun fetchMyNewsPlaylistEditions(): Observable<MyNewsPlaylistEditions> {
+        return myNewsPlaylistEditionsFromJson()
+    }
+
+    /**
+     * Each config value is unwrapped from its optional; an absent value becomes null.
+     */
+    private fun myNewsPlaylistEditionsFromJson(): Observable<MyNewsPlaylistEditions> {
+        return remoteConfigService.myNewsVideoPlaylistEditions
+                .asObservable()
+                .map { option -> option.orNull() }
+    }
+
+}

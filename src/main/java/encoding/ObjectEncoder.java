@@ -1,0 +1,6 @@
+package encoding;
+
+/**
+ * Encodes an {@code Object}.
+ */
+public interface ObjectEncoder extends Encoder {}

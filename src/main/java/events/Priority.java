@@ -1,0 +1,12 @@
+package events;
+
+/**
+ * Declaration order fixes the ordinals, so reordering changes ordinal and compareTo results.
+ */
+public enum Priority {
+
+  DEFAULT,
+  VERY_LOW,
+  HIGHEST
+
+}

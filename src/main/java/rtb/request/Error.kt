@@ -1,0 +1,6 @@
+package rtb.request
+
+/**
+ * Failure result carrying the server or transport error text.
+ */
+internal data class Error(val responseError: ResponseError) : Result<ResponseError?>()

@@ -1,0 +1,9 @@
+package settings
+
+/**
+ * subtitle may be null; title is always required.
+ */
+data class SettingsMenuItemData(
+    val title: String,
+    val subtitle: String?
+)
