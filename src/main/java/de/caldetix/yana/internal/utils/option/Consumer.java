@@ -1,0 +1,9 @@
+package de.caldetix.yana.internal.utils.option;
+
+/**
+ * Takes a value and gives nothing back.
+ */
+public interface Consumer<T> {
+
+    void accept(T t);
+}
