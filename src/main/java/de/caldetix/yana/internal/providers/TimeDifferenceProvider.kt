@@ -1,6 +1,6 @@
 package de.caldetix.yana.internal.providers
 
-import de.caldetix.yana.home.providers.ITimeDifferenceProvider
+import de.caldetix.yana.internal.providers.interfaces.ITimeDifferenceProvider
 import de.caldetix.yana.internal.utils.helpers.TimeHelper
 import de.caldetix.yana.internal.utils.option.Option
 

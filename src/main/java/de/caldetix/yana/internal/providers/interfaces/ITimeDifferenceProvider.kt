@@ -1,4 +1,4 @@
-package de.caldetix.yana.home.providers
+package de.caldetix.yana.internal.providers.interfaces
 
 import de.caldetix.yana.internal.utils.option.Option
 

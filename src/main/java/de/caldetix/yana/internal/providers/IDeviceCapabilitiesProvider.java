@@ -1,0 +1,13 @@
+package de.caldetix.yana.internal.providers;
+
+/**
+ * What the device is and runs.
+ */
+public interface IDeviceCapabilitiesProvider {
+
+    boolean isTablet();
+
+    boolean isSdkVersionEqualOrHigherThanNougat24();
+
+    boolean isSdkVersionEqualOrHigherThanTiramisu33();
+}
