@@ -35,3 +35,15 @@ fun <T> io.reactivex.ObservableSource<T>.toV1Observable(strategy: io.reactivex.B
 fun Disposable.toV1Subscription(): Subscription {
     return SubscribableDisposable(this)
 }
+
+fun <T> rx.Single<T>.toV2Maybe(): io.reactivex.Maybe<T> {
+    return RxJavaInterop.toV2Maybe(this)
+}
+
+fun <T> io.reactivex.SingleSource<T>.toV1Single(): rx.Single<T> {
+    return RxJavaInterop.toV1Single(this)
+}
+
+fun io.reactivex.CompletableSource.toV1Completable(): rx.Completable {
+    return RxJavaInterop.toV1Completable(this)
+}
