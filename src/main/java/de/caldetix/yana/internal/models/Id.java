@@ -16,6 +16,16 @@ public abstract class Id {
     @NonNull
     public abstract Map<String, Id> metadata();
 
+    @NonNull
+    public String getId() {
+        return id();
+    }
+
+    @NonNull
+    public Map<String, Id> getMetadata() {
+        return metadata();
+    }
+
     /**
      * An id without metadata.
      */
