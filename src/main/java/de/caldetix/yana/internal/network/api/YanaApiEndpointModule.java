@@ -9,8 +9,8 @@ import javax.inject.Named;
 import javax.inject.Singleton;
 
 /**
- * Each endpoint is a fixed URL selected by its qualifier name, so renaming a qualifier breaks
- * every injection site that uses it.
+ * Each endpoint is a URL selected by its qualifier name, so renaming a qualifier breaks every
+ * injection site that uses it. The system property yana.api.baseUrl, when set, replaces the host.
  */
 @Module
 public class YanaApiEndpointModule {
@@ -18,21 +18,21 @@ public class YanaApiEndpointModule {
     @Singleton
     @Named("YANA_API_URL_CONFIG_V1")
     protected IEndpoint provideYanaApiUrlConfigV1() {
-        return () -> "https://api.newsapp.example/api/v1/";
+        return () -> System.getProperty("yana.api.baseUrl", "https://api.newsapp.example/") + "api/v1/";
     }
 
     @Provides
     @Singleton
     @Named("YANA_API_URL_CONFIG_V2")
     protected IEndpoint provideYanaApiUrlConfigV2() {
-        return () -> "https://api.newsapp.example/api/v2/";
+        return () -> System.getProperty("yana.api.baseUrl", "https://api.newsapp.example/") + "api/v2/";
     }
 
     @Provides
     @Singleton
     @Named("YANA_API_URL_CONFIG_V3")
     protected IEndpoint provideYanaApiUrlConfigV3() {
-        return () -> "https://api.newsapp.example/api/v3/";
+        return () -> System.getProperty("yana.api.baseUrl", "https://api.newsapp.example/") + "api/v3/";
     }
 
     @Provides
@@ -41,6 +41,6 @@ public class YanaApiEndpointModule {
     protected IEndpoint provideBaseApiUrlConfig() {
 
         // Host root only, without the versioned api path used by the other endpoints.
-        return () -> "https://api.newsapp.example/";
+        return () -> System.getProperty("yana.api.baseUrl", "https://api.newsapp.example/");
     }
 }

@@ -102,15 +102,15 @@ open class YanaApiModule {
                     .create(IYanaApiV3::class.java)
 
     /**
-     * Unlike the versioned APIs, this base URL is fixed in code and not taken from an injected
-     * endpoint.
+     * Unlike the versioned APIs, this base URL is set in code (or by yana.api.baseUrl) and not taken
+     * from an injected endpoint.
      */
     @Provides
     @Singleton
     protected fun provideDiscoverApi(okHttpClient: OkHttpClient,
                                      converter: Converter.Factory): IYanaDiscoverApi =
         retrofit2.Retrofit.Builder()
-                .baseUrl("https://news-discovery.backend.example/")
+                .baseUrl(System.getProperty("yana.api.baseUrl") ?: "https://news-discovery.backend.example/")
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2ErrorHandlingCallAdapterFactory.create())
                 .addConverterFactory(converter)
@@ -122,7 +122,7 @@ open class YanaApiModule {
     protected fun providePartnerContentApiV2(okHttpClient: OkHttpClient,
                                      converter: Converter.Factory): IYanaPartnerContentApiV2 =
             retrofit2.Retrofit.Builder()
-                    .baseUrl("https://partner-content.backend.example/api/v2/")
+                    .baseUrl(System.getProperty("yana.api.baseUrl")?.plus("api/v2/") ?: "https://partner-content.backend.example/api/v2/")
                     .client(okHttpClient)
                     .addCallAdapterFactory(RxJava2ErrorHandlingCallAdapterFactory.create())
                     .addConverterFactory(converter)
@@ -159,7 +159,7 @@ open class YanaApiModule {
             converter: Converter.Factory
     ): IYanaGeolocationApi =
         retrofit2.Retrofit.Builder()
-            .baseUrl("https://geolocation.backend.example")
+            .baseUrl(System.getProperty("yana.api.baseUrl") ?: "https://geolocation.backend.example")
             .client(okHttpClient)
             .addCallAdapterFactory(RxJava2ErrorHandlingCallAdapterFactory.create())
             .addConverterFactory(converter)
