@@ -1,0 +1,26 @@
+package de.caldetix.yana.common.models.common
+
+/**
+ * A region of local news. The region with an empty id is none: no region chosen.
+ */
+data class Region(
+    val id: String,
+    val name: String,
+    val parentId: String? = null,
+    val tag: String? = null
+) {
+
+    val hasParent: Boolean
+        get() = !parentId.isNullOrEmpty()
+
+    fun isNone() = id.isEmpty()
+
+    companion object {
+
+        @JvmField
+        val none = Region("", "")
+
+        @JvmField
+        val None = none
+    }
+}
