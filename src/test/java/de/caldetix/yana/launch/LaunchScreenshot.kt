@@ -1,0 +1,127 @@
+package de.caldetix.yana.launch
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+
+/** Starts the launcher activity (or the intent of --open), follows the activities it starts, runs the steps,
+ *  saves a screenshot and prints the texts on screen. Run by [LaunchMain]. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class LaunchScreenshot {
+
+    @Test
+    fun launch() {
+        val app = RuntimeEnvironment.getApplication()
+        val args = System.getProperty("launch.args", "").split('\n').filter { it.isNotEmpty() }
+        var out = File("target/screenshots/launch.png")
+        var waitMs = 5000L
+        var intent: Intent? = null
+        val steps = mutableListOf<Pair<String, String?>>()
+        var i = 0
+        while (i < args.size) {
+            when (val a = args[i]) {
+                "--out" -> out = File(args[++i])
+                "--wait" -> waitMs = (args[++i].toDouble() * 1000).toLong()
+                "--open" -> intent = Intent(Intent.ACTION_VIEW, Uri.parse(args[++i])).setPackage(app.packageName)
+                "--tap", "--type" -> steps += a to args[++i]
+                "--back" -> steps += a to null
+                else -> error("unknown argument $a")
+            }
+            i++
+        }
+        var activity = start(intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        activity = settle(activity, waitMs)
+        for ((step, value) in steps) {
+            when (step) {
+                "--tap" -> find(activity.window.decorView, value!!)?.performClick() ?: error("no view '$value' to tap")
+                "--type" -> (activity.currentFocus as? EditText ?: all(activity.window.decorView).filterIsInstance<EditText>().first()).setText(value)
+                "--back" -> @Suppress("DEPRECATION") activity.onBackPressed()
+            }
+            activity = settle(activity, waitMs)
+        }
+        save(activity.window.decorView, out)
+        println("activity: ${activity.javaClass.name}")
+        println("screenshot: $out")
+        texts(activity.window.decorView).forEach { println("text: $it") }
+    }
+
+    private fun start(intent: Intent): Activity {
+        val info = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)
+            ?: error("no activity for $intent")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(info.activityInfo.name) as Class<out Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Lets the main looper run while background work answers, following activities that get started. */
+    private fun settle(first: Activity, waitMs: Long): Activity {
+        var activity = first
+        val end = System.currentTimeMillis() + waitMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(activity).nextStartedActivity
+            if (next != null && RuntimeEnvironment.getApplication().packageManager.resolveActivity(next, 0) != null) {
+                activity = start(next)
+                continue
+            }
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun all(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    private fun find(root: View, key: String): View? {
+        val id = root.resources.getIdentifier(key, "id", root.context.packageName)
+        return all(root).firstOrNull { it.isShown && ((id != 0 && it.id == id) || (it is TextView && it.text.toString() == key)) }
+    }
+
+    private fun texts(root: View): List<String> {
+        val views = all(root).filter { it.isShown }
+        val plain = views.filterIsInstance<TextView>().map { it.text.toString() }
+        val compose = views.filterIsInstance<ViewRootForTest>().flatMap { semantics(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return (plain + compose).map { it.trim() }.filter { it.isNotEmpty() }
+    }
+
+    private fun semantics(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { semantics(it) }
+
+    private fun save(root: View, file: File) {
+        if (root.width == 0 || root.height == 0) {
+            val dm = root.resources.displayMetrics
+            root.measure(
+                View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+        }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.absoluteFile.parentFile.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
