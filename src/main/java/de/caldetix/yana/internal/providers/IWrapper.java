@@ -1,7 +1,5 @@
 package de.caldetix.yana.internal.providers;
 
-import androidx.annotation.NonNull;
-
 /**
  * Holds an instance that is set after the holder is made.
  */
@@ -9,8 +7,7 @@ public interface IWrapper<T> {
 
     boolean isInitialized();
 
-    @NonNull
     T provide();
 
-    void initialize(@NonNull T instance);
+    void initialize(T instance);
 }
