@@ -14,6 +14,8 @@ inline fun Boolean.ifFalse(block: () -> Unit) {
     if (!this) block()
 }
 
+@JvmName("ifTrueOf")
 inline fun ifTrue(value: Boolean, block: () -> Unit) = value.ifTrue(block)
 
+@JvmName("ifFalseOf")
 inline fun ifFalse(value: Boolean, block: () -> Unit) = value.ifFalse(block)
