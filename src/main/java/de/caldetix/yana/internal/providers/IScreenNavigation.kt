@@ -1,0 +1,9 @@
+package de.caldetix.yana.internal.providers
+
+/**
+ * Opens the app's main screens.
+ */
+interface IScreenNavigation {
+
+    fun openHome()
+}
