@@ -50,7 +50,7 @@ class ArticleContentProvider @Inject constructor(
     authority,
     schedulers
 ),
-    IContentItemProvider {
+    IContentItemProvider<Article> {
 
     override fun queryOne(uri: URI): Option<Article> {
         // Queries block on the database, so calling from the UI thread throws
