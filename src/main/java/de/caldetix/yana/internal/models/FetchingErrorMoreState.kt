@@ -1,0 +1,3 @@
+package de.caldetix.yana.internal.models
+
+data class FetchingErrorMoreState(val error: Throwable) : MoreFetchingState()

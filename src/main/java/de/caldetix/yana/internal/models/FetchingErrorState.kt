@@ -1,0 +1,3 @@
+package de.caldetix.yana.internal.models
+
+data class FetchingErrorState(val error: Throwable) : FetchingInitState()
