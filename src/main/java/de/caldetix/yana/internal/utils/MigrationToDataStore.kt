@@ -6,7 +6,11 @@ import androidx.datastore.core.DataMigration
 import androidx.datastore.migrations.SharedPreferencesView
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.rxjava2.RxSharedPreferencesMigration
 import androidx.datastore.rxjava2.RxSharedPreferencesMigrationBuilder
 import io.reactivex.Single
@@ -86,7 +90,7 @@ class MigrationToDataStore(
         // Only keys that are present are written, so a missing key leaves the DataStore entry
         // unchanged instead of storing false.
         if (sharedPreferencesView.contains(key)) {
-            preferences[PreferencesKeys.booleanKey(key)] = sharedPreferencesView.getBoolean(
+            preferences[booleanPreferencesKey(key)] = sharedPreferencesView.getBoolean(
                 key,
                 false
             )
@@ -99,7 +103,7 @@ class MigrationToDataStore(
         sharedPreferencesView: SharedPreferencesView
     ) {
         if (sharedPreferencesView.contains(key)) {
-            preferences[PreferencesKeys.intKey(key)] = sharedPreferencesView.getInt(key, 0)
+            preferences[intPreferencesKey(key)] = sharedPreferencesView.getInt(key, 0)
         }
     }
 
@@ -109,7 +113,7 @@ class MigrationToDataStore(
         sharedPreferencesView: SharedPreferencesView
     ) {
         if (sharedPreferencesView.contains(key)) {
-            preferences[PreferencesKeys.longKey(key)] = sharedPreferencesView.getLong(key, 0L)
+            preferences[longPreferencesKey(key)] = sharedPreferencesView.getLong(key, 0L)
         }
     }
 
@@ -121,7 +125,7 @@ class MigrationToDataStore(
         // contains alone does not make the value non-null, so a null string skips the key.
         if (sharedPreferencesView.contains(key)) {
             sharedPreferencesView.getString(key, null)?.let {
-                preferences[PreferencesKeys.stringKey(key)] = it
+                preferences[stringPreferencesKey(key)] = it
             }
         }
     }
@@ -133,7 +137,7 @@ class MigrationToDataStore(
     ) {
         if (sharedPreferencesView.contains(key)) {
             sharedPreferencesView.getStringSet(key, null)?.let {
-                preferences[PreferencesKeys.stringSetKey(key)] = it
+                preferences[stringSetPreferencesKey(key)] = it
             }
         }
     }
