@@ -27,6 +27,11 @@ class FeatureDiscoveryStore @Inject constructor(context: Context) :
 
 	private val disposable = CompositeDisposable()
 
+	/**
+	 * Stops following the store and writing the queued edits.
+	 */
+	override fun dispose() = disposable.dispose()
+
 	init {
 		// Load the first data synchronously so that pref is set before first use
 		pref = rxDataStore.data().blockingFirst()

@@ -39,6 +39,11 @@ class YanaStorePreferences @Inject constructor(
     override val editSubject: PublishSubject<UpdayDataStore.Pref<*>> = PublishSubject.create()
     private val disposable = CompositeDisposable()
 
+    /**
+     * Stops following the store and writing the queued edits.
+     */
+    override fun dispose() = disposable.dispose()
+
     override lateinit var pref: Preferences
 
     init {
