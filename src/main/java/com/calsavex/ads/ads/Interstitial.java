@@ -242,7 +242,7 @@ public class Interstitial {
                 // Back stays disabled for the whole video. Only skip, click or completion ends it.
                 activity.setBackEnabled(false);
 
-                player.addOnCompleteListener(new VideoCompletionListener(this));
+                player.addOnCompleteListener(new InterstitialVideoCompletionListener(this));
 
                 player.addOnSkipListener(new VideoPlayer.OnSkipListener() {
                     @Override

@@ -8,11 +8,11 @@ import com.calsavex.ads.ads.components.BaseMediaPlayer;
  * With an end card, detaches itself and swaps the video for the card. Otherwise it finishes the
  * activity and closes the ad 1500 ms later.
  */
-class VideoCompletionListener extends BaseMediaPlayer.OnCompletionListener {
+class InterstitialVideoCompletionListener extends BaseMediaPlayer.OnCompletionListener {
 
     final Interstitial.InterstitialVideo video;
 
-    public VideoCompletionListener(Interstitial.InterstitialVideo video) {
+    public InterstitialVideoCompletionListener(Interstitial.InterstitialVideo video) {
         this.video = video;
     }
 
