@@ -896,15 +896,12 @@ import de.caldetix.yana.internal.injections.activities.ActivitiesModule_Contribu
 import de.caldetix.yana.internal.injections.activities.ActivitiesModule_ContributeArticlesLicensedActivityInjector$ArticleLicensedActivitySubcomponent;
 import de.caldetix.yana.internal.injections.activities.ActivitiesModule_ContributeBlockedSourcesActivityInjector$BlockedSourcesActivitySubcomponent;
 import de.caldetix.yana.internal.injections.activities.ActivitiesModule_ContributeBrowserActivityInjector$BrowserActivitySubcomponent;
-import de.caldetix.yana.internal.injections.activities.ActivitiesModule_ContributeBrowserActivityInjector;
 import de.caldetix.yana.internal.injections.activities.ActivitiesModule_ContributeDebugActivityInjector$DebugActivitySubcomponent;
-import de.caldetix.yana.internal.injections.activities.ActivitiesModule_ContributeDebugActivityInjector;
-import de.caldetix.yana.internal.injections.activities.ActivitiesModule_ContributeDeepLinkDispatchingNoUiActivityInjector$DeepLinkDispatchingNoUiActivitySubcomponent;
 import de.caldetix.yana.internal.injections.activities.ActivitiesModule_ContributeDeepLinkDispatchingNoUiActivityInjector;
 import de.caldetix.yana.internal.injections.activities.ActivitiesModule_ContributeEditionActivityInjector$EditionActivitySubcomponent;
 import de.caldetix.yana.internal.injections.activities.ActivitiesModule_ContributeInterestsActivityInjector$InterestsActivitySubcomponent;
 import de.caldetix.yana.internal.injections.activities.ActivitiesModule_ContributeLandingActivityInjector$LandingActivitySubcomponent;
-import de.caldetix.yana.internal.injections.activities.ActivitiesModule_ContributeLegalActivityInjector$LegalActivitySubcomponent;
+import de.caldetix.yana.internal.injections.activities.ActivitiesModule_ContributeLegalActivityInjector;
 import de.caldetix.yana.internal.injections.activities.ActivitiesModule_ContributeMainActivityInjector$HomeActivitySubcomponent;
 import de.caldetix.yana.internal.injections.activities.ActivitiesModule_ContributePrivacyActivityInjector$PrivacyActivitySubcomponent;
 import de.caldetix.yana.internal.injections.activities.ActivitiesModule_ContributeProfileActivityInjector$ProfileActivitySubcomponent;
@@ -931,13 +928,11 @@ import de.caldetix.yana.internal.injections.activities.article.LandingActivityMo
 import de.caldetix.yana.internal.injections.activities.article.LandingActivityModule_ProvideShareArticleProcessorFactory;
 import de.caldetix.yana.internal.injections.activities.article.LandingActivityModule_ProvideShareNotificationProcessorFactory;
 import de.caldetix.yana.internal.injections.activities.debug.DebugActivityFragmentModule_ContributeHeadlinesFragment$DebugSettingsFragmentSubcomponent;
-import de.caldetix.yana.internal.injections.activities.debug.DebugActivityFragmentModule_ContributeHeadlinesFragment;
 import de.caldetix.yana.internal.injections.activities.home.HomeActivityProvidersModule;
 import de.caldetix.yana.internal.injections.activities.home.HomeActivityProvidersModule_ProvideCustomTabFactory;
 import de.caldetix.yana.internal.injections.activities.legal.LegalActivityProvidersModule;
 import de.caldetix.yana.internal.injections.activities.legal.LegalActivityProvidersModule_ProvidesWebViewSchemeProvider$app_googleProductionReleaseFactory;
 import de.caldetix.yana.internal.injections.activities.profile.BlockedSourcesActivityFragmentModule_ContributeBlockedSourcesFragment$BlockedSourcesFragmentSubcomponent;
-import de.caldetix.yana.internal.injections.activities.profile.BlockedSourcesActivityFragmentModule_ContributeBlockedSourcesFragment;
 import de.caldetix.yana.internal.injections.activities.profile.EditionActivityFragmentModule_ContributeHeadlinesFragment$EditionFragmentSubcomponent;
 import de.caldetix.yana.internal.injections.activities.profile.InterestsActivityFragmentModule_ContributeInterestsFragment$InterestsFragmentSubcomponent;
 import de.caldetix.yana.internal.injections.activities.profile.ManageSubCategoriesActivityFragmentModule_ContributeSubCategoryFragment$ManageSubCategoryInterestFragmentSubcomponent;
@@ -945,15 +940,10 @@ import de.caldetix.yana.internal.injections.activities.profile.ProfileActivityFr
 import de.caldetix.yana.internal.injections.activities.profile.RegionActivityFragmentModule_ContributeLocalNewsProfileFragment$LocalNewsProfileFragmentSubcomponent;
 import de.caldetix.yana.internal.injections.activities.profile.RilActivityFragmentModule_ContributeReadItLaterFragment$ReadItLaterFragmentSubcomponent;
 import de.caldetix.yana.internal.injections.activities.stream.Stream2ActivityFragmentModule_ContributeStreamFragment$StreamFragmentSubcomponent;
-import de.caldetix.yana.internal.injections.activities.stream.Stream2ActivityFragmentModule_ContributeStreamFragment;
 import de.caldetix.yana.internal.injections.activities.stream.Stream2ActivityProvidesModule;
 import de.caldetix.yana.internal.injections.activities.stream.Stream2ActivityProvidesModule_BindsSetEditionAnalyticsProcessorFactory;
 import de.caldetix.yana.internal.injections.activities.stream.Stream2ActivityProvidesModule_ProvideCustomTabFactory;
 import de.caldetix.yana.internal.injections.activities.stream.Stream2FragmentProvidesModule;
-import de.caldetix.yana.internal.injections.activities.stream.Stream2FragmentProvidesModule_BindHeadlineReducerFactory;
-import de.caldetix.yana.internal.injections.activities.stream.Stream2FragmentProvidesModule_BindIntentionDispatcherFactory;
-import de.caldetix.yana.internal.injections.activities.stream.Stream2FragmentProvidesModule_BindTimeDifferenceFactory;
-import de.caldetix.yana.internal.injections.activities.stream.Stream2FragmentProvidesModule_FragmentMviBinderFactory;
 import de.caldetix.yana.internal.injections.activities.stream.Stream2FragmentProvidesModule_ProvidesAlternativeStreamAdPositionsFactory;
 import de.caldetix.yana.internal.injections.activities.stream.Stream2FragmentProvidesModule_ProvidesBlockSourceProcessorFactory;
 import de.caldetix.yana.internal.injections.activities.stream.Stream2FragmentProvidesModule_ProvidesExploreStoriesSortKeyProviderFactory;
@@ -961,7 +951,7 @@ import de.caldetix.yana.internal.injections.activities.stream.Stream2FragmentPro
 import de.caldetix.yana.internal.injections.activities.stream.Stream2FragmentProvidesModule_ProvidesOpenArticleProcessorFactory;
 import de.caldetix.yana.internal.injections.activities.stream.Stream2FragmentProvidesModule_ProvidesOpenPublisherArticleProcessorFactory;
 import de.caldetix.yana.internal.injections.activities.stream.Stream2FragmentProvidesModule_ProvidesStreamNameFactory;
-import de.caldetix.yana.internal.injections.contentproviders.ContentProvidersModule_ContributeUpdayContentProvider$UpdayContentProviderSubcomponent;
+import de.caldetix.yana.internal.injections.contentproviders.ContentProvidersModule_ContributeUpdayContentProvider;
 import de.caldetix.yana.internal.injections.contentproviders.UpdayStoreProviderProvidesModule;
 import de.caldetix.yana.internal.injections.contentproviders.UpdayStoreProviderProvidesModule_ProvideAuthorityFactory;
 import de.caldetix.yana.internal.injections.datamodels.DataModelModule;
@@ -984,7 +974,6 @@ import de.caldetix.yana.internal.injections.fragments.LandingFragmentAppModule_C
 import de.caldetix.yana.internal.injections.fragments.LocalNewsStreamFragmentProvider_Companion_CategoryIdFactory;
 import de.caldetix.yana.internal.injections.fragments.LocalNewsStreamFragmentProvider_Companion_ProvidesRilFeedbackProcessorFactory;
 import de.caldetix.yana.internal.injections.fragments.MainActivityFragmentsModule_ContributeDiscoverFragment$DiscoverFragmentSubcomponent;
-import de.caldetix.yana.internal.injections.fragments.MainActivityFragmentsModule_ContributeDiscoverFragment;
 import de.caldetix.yana.internal.injections.fragments.MainActivityFragmentsModule_ContributeLocalNewsFragment$LocalNewsFragmentSubcomponent;
 import de.caldetix.yana.internal.injections.fragments.MainActivityFragmentsModule_ContributeLocalNewsProfileFragment$LocalNewsProfileFragmentSubcomponent;
 import de.caldetix.yana.internal.injections.fragments.MainActivityFragmentsModule_ContributeLocalNewsTabsFragment$LocalNewsTabsFragmentSubcomponent;
@@ -2021,7 +2010,7 @@ public final class DaggerGraph {
    * every binding it hands out comes from GraphImpl and lives as long as that graph, not as long
    * as the receiver.
    */
-  private static final class ZeropageBrazeReceiverSubcomponentImpl implements InjectorModule_ContributeZeropageBrazeReceiver$ZeropageBrazeReceiverSubcomponent {
+  private static final class ZeropageBrazeReceiverSubcomponentImpl implements InjectorModule_ContributeZeropageBrazeReceiver.ZeropageBrazeReceiverSubcomponent {
     private final ZeropageBrazeReceiverSubcomponentImpl zeropageBrazeReceiverSubcomponentImpl = this;
 
     private final GraphImpl graphImpl;
@@ -2057,7 +2046,7 @@ public final class DaggerGraph {
    * One factory per parent graph. Each create call yields a fresh subcomponent bound to the same
    * GraphImpl.
    */
-  private static final class ZeropageBrazeReceiverSubcomponentFactory implements InjectorModule_ContributeZeropageBrazeReceiver$ZeropageBrazeReceiverSubcomponent.Factory {
+  private static final class ZeropageBrazeReceiverSubcomponentFactory implements InjectorModule_ContributeZeropageBrazeReceiver.ZeropageBrazeReceiverSubcomponent.Factory {
     private final GraphImpl graphImpl;
 
     private ZeropageBrazeReceiverSubcomponentFactory(GraphImpl graphImpl) {
@@ -2068,7 +2057,7 @@ public final class DaggerGraph {
     }
 
     @Override
-    public InjectorModule_ContributeZeropageBrazeReceiver$ZeropageBrazeReceiverSubcomponent create(
+    public InjectorModule_ContributeZeropageBrazeReceiver.ZeropageBrazeReceiverSubcomponent create(
         ZeropageBrazeReceiver receiver) {
       // Fails fast with a NullPointerException on a null receiver, so no subcomponent is ever
       // built for null.
@@ -2081,7 +2070,7 @@ public final class DaggerGraph {
    * Member injector for UpdayContentProvider. Like the other subcomponents here, it holds no state
    * of its own beyond the parent graph.
    */
-  private static final class UpdayContentProviderSubcomponentImpl implements ContentProvidersModule_ContributeUpdayContentProvider$UpdayContentProviderSubcomponent {
+  private static final class UpdayContentProviderSubcomponentImpl implements ContentProvidersModule_ContributeUpdayContentProvider.UpdayContentProviderSubcomponent {
     private final UpdayContentProviderSubcomponentImpl updayContentProviderSubcomponentImpl = this;
 
     private final GraphImpl graphImpl;
@@ -2110,7 +2099,7 @@ public final class DaggerGraph {
     }
   }
 
-  private static final class UpdayContentProviderSubcomponentFactory implements ContentProvidersModule_ContributeUpdayContentProvider$UpdayContentProviderSubcomponent.Factory {
+  private static final class UpdayContentProviderSubcomponentFactory implements ContentProvidersModule_ContributeUpdayContentProvider.UpdayContentProviderSubcomponent.Factory {
     private final GraphImpl graphImpl;
 
     private UpdayContentProviderSubcomponentFactory(GraphImpl graphImpl) {
@@ -2121,7 +2110,7 @@ public final class DaggerGraph {
     }
 
     @Override
-    public ContentProvidersModule_ContributeUpdayContentProvider$UpdayContentProviderSubcomponent create(
+    public ContentProvidersModule_ContributeUpdayContentProvider.UpdayContentProviderSubcomponent create(
         UpdayContentProvider contentProvider) {
       // Throws a NullPointerException on a null content provider before any subcomponent exists.
       Preconditions.checkNotNull(contentProvider);
@@ -4165,7 +4154,7 @@ public final class DaggerGraph {
     }
   }
 
-  private static final class ShortcutCreatedBroadcastReceiverSubcomponentImpl implements InjectorModule_ContributeShortcutCreatedBroadcastReceiverInjector$ShortcutCreatedBroadcastReceiverSubcomponent {
+  private static final class ShortcutCreatedBroadcastReceiverSubcomponentImpl implements InjectorModule_ContributeShortcutCreatedBroadcastReceiverInjector.ShortcutCreatedBroadcastReceiverSubcomponent {
     private final ShortcutCreatedBroadcastReceiverSubcomponentImpl shortcutCreatedBroadcastReceiverSubcomponentImpl = this;
 
     private final GraphImpl graphImpl;
@@ -4192,7 +4181,7 @@ public final class DaggerGraph {
     }
   }
 
-  private static final class ShortcutCreatedBroadcastReceiverSubcomponentFactory implements InjectorModule_ContributeShortcutCreatedBroadcastReceiverInjector$ShortcutCreatedBroadcastReceiverSubcomponent.Factory {
+  private static final class ShortcutCreatedBroadcastReceiverSubcomponentFactory implements InjectorModule_ContributeShortcutCreatedBroadcastReceiverInjector.ShortcutCreatedBroadcastReceiverSubcomponent.Factory {
     private final GraphImpl graphImpl;
 
     private ShortcutCreatedBroadcastReceiverSubcomponentFactory(GraphImpl graphImpl) {
@@ -4200,14 +4189,14 @@ public final class DaggerGraph {
     }
 
     @Override
-    public InjectorModule_ContributeShortcutCreatedBroadcastReceiverInjector$ShortcutCreatedBroadcastReceiverSubcomponent create(ShortcutCreatedBroadcastReceiver shortcutCreatedBroadcastReceiver) {
+    public InjectorModule_ContributeShortcutCreatedBroadcastReceiverInjector.ShortcutCreatedBroadcastReceiverSubcomponent create(ShortcutCreatedBroadcastReceiver shortcutCreatedBroadcastReceiver) {
       // A null receiver throws NullPointerException before a subcomponent is created.
       Preconditions.checkNotNull(shortcutCreatedBroadcastReceiver);
       return new ShortcutCreatedBroadcastReceiverSubcomponentImpl(graphImpl, shortcutCreatedBroadcastReceiver);
     }
   }
 
-  private static final class ShareBroadcastReceiverSubcomponentImpl implements InjectorModule_ContributeShareBroadcastReceiverInjector$ShareBroadcastReceiverSubcomponent {
+  private static final class ShareBroadcastReceiverSubcomponentImpl implements InjectorModule_ContributeShareBroadcastReceiverInjector.ShareBroadcastReceiverSubcomponent {
     private final ShareBroadcastReceiverSubcomponentImpl shareBroadcastReceiverSubcomponentImpl = this;
 
     private final GraphImpl graphImpl;
@@ -4234,7 +4223,7 @@ public final class DaggerGraph {
     }
   }
 
-  private static final class ShareBroadcastReceiverSubcomponentFactory implements InjectorModule_ContributeShareBroadcastReceiverInjector$ShareBroadcastReceiverSubcomponent.Factory {
+  private static final class ShareBroadcastReceiverSubcomponentFactory implements InjectorModule_ContributeShareBroadcastReceiverInjector.ShareBroadcastReceiverSubcomponent.Factory {
     private final GraphImpl graphImpl;
 
     private ShareBroadcastReceiverSubcomponentFactory(GraphImpl graphImpl) {
@@ -4242,7 +4231,7 @@ public final class DaggerGraph {
     }
 
     @Override
-    public InjectorModule_ContributeShareBroadcastReceiverInjector$ShareBroadcastReceiverSubcomponent create(ShareBroadcastReceiver shareBroadcastReceiver) {
+    public InjectorModule_ContributeShareBroadcastReceiverInjector.ShareBroadcastReceiverSubcomponent create(ShareBroadcastReceiver shareBroadcastReceiver) {
       // A null receiver throws NullPointerException before a subcomponent is created.
       Preconditions.checkNotNull(shareBroadcastReceiver);
       return new ShareBroadcastReceiverSubcomponentImpl(graphImpl, shareBroadcastReceiver);
@@ -8552,7 +8541,7 @@ public final class DaggerGraph {
     }
   }
 
-  private static final class LegalActivitySubcomponentFactory implements ActivitiesModule_ContributeLegalActivityInjector$LegalActivitySubcomponent.Factory {
+  private static final class LegalActivitySubcomponentFactory implements ActivitiesModule_ContributeLegalActivityInjector.LegalActivitySubcomponent.Factory {
     private final GraphImpl graphImpl;
 
     private LegalActivitySubcomponentFactory(GraphImpl graphImpl) {
@@ -8560,7 +8549,7 @@ public final class DaggerGraph {
     }
 
     @Override
-    public ActivitiesModule_ContributeLegalActivityInjector$LegalActivitySubcomponent create(
+    public ActivitiesModule_ContributeLegalActivityInjector.LegalActivitySubcomponent create(
         LegalActivity activity) {
       // A null activity fails here with NullPointerException before any subcomponent is built.
       Preconditions.checkNotNull(activity);
@@ -8570,7 +8559,7 @@ public final class DaggerGraph {
     }
   }
 
-  private static final class LegalActivitySubcomponentImpl implements ActivitiesModule_ContributeLegalActivityInjector$LegalActivitySubcomponent {
+  private static final class LegalActivitySubcomponentImpl implements ActivitiesModule_ContributeLegalActivityInjector.LegalActivitySubcomponent {
     private final GraphImpl graphImpl;
 
     private final LegalActivitySubcomponentImpl legalActivitySubcomponentImpl = this;
@@ -10710,7 +10699,7 @@ public final class DaggerGraph {
          * Providers of subcomponent factories are how the parent graph hands out per-receiver and
          * per-activity injectors.
          */
-        private Provider<InjectorModule_ContributeAddToReadItLaterBroadcastReceiverInjector$AddToReadItLaterBroadcastReceiverSubcomponent.Factory> addToReadItLaterBroadcastReceiverSubcomponentFactoryProvider;
+        private Provider<InjectorModule_ContributeAddToReadItLaterBroadcastReceiverInjector.AddToReadItLaterBroadcastReceiverSubcomponent.Factory> addToReadItLaterBroadcastReceiverSubcomponentFactoryProvider;
     /**
      * Where two fields wrap the same type, the plain one holds the unscoped factory (a new
      * instance on every get()) and the "binds" or "provide" one holds the memoizing wrapper typed
@@ -10910,7 +10899,7 @@ public final class DaggerGraph {
         private Provider<IPreviewProvider> providePreviewProvider;
         private Provider<ITranslationDao> provideTranslationDaoProvider;
         private Provider<ActivitiesModule_ContributePrivacyActivityInjector$PrivacyActivitySubcomponent.Factory> privacyActivitySubcomponentFactoryProvider;
-        private Provider<ActivitiesModule_ContributeLegalActivityInjector$LegalActivitySubcomponent.Factory> legalActivitySubcomponentFactoryProvider;
+        private Provider<ActivitiesModule_ContributeLegalActivityInjector.LegalActivitySubcomponent.Factory> legalActivitySubcomponentFactoryProvider;
         /**
          * Values are Providers, so a use case is built only for the Integer key that is looked up.
          * A key with no entry returns null under the Map contract.
@@ -11501,17 +11490,17 @@ public final class DaggerGraph {
      * null. Each factory provider here hands out a subcomponent factory for one entry point, such
      * as an activity, a receiver, a content provider or a service.
      */
-    private Provider<InjectorModule_ContributeZeropageBrazeReceiver$ZeropageBrazeReceiverSubcomponent.Factory> zeropageBrazeReceiverSubcomponentFactoryProvider;
+    private Provider<InjectorModule_ContributeZeropageBrazeReceiver.ZeropageBrazeReceiverSubcomponent.Factory> zeropageBrazeReceiverSubcomponentFactoryProvider;
 
     private Provider<InjectorModule_ContributeTopNewsWidgetProvider$TopNewsWidgetProviderSubcomponent.Factory> topNewsWidgetProviderSubcomponentFactoryProvider;
 
     private Provider<SplashActivityModule_ContributeSplashScreenActivity$app_googleProductionRelease$SplashScreenActivitySubcomponent.Factory> splashScreenActivitySubcomponentFactoryProvider;
 
-    private Provider<ContentProvidersModule_ContributeUpdayContentProvider$UpdayContentProviderSubcomponent.Factory> updayContentProviderSubcomponentFactoryProvider;
+    private Provider<ContentProvidersModule_ContributeUpdayContentProvider.UpdayContentProviderSubcomponent.Factory> updayContentProviderSubcomponentFactoryProvider;
 
-    private Provider<InjectorModule_ContributeShareBroadcastReceiverInjector$ShareBroadcastReceiverSubcomponent.Factory> shareBroadcastReceiverSubcomponentFactoryProvider;
+    private Provider<InjectorModule_ContributeShareBroadcastReceiverInjector.ShareBroadcastReceiverSubcomponent.Factory> shareBroadcastReceiverSubcomponentFactoryProvider;
 
-    private Provider<InjectorModule_ContributeShortcutCreatedBroadcastReceiverInjector$ShortcutCreatedBroadcastReceiverSubcomponent.Factory> shortcutCreatedBroadcastReceiverSubcomponentFactoryProvider;
+    private Provider<InjectorModule_ContributeShortcutCreatedBroadcastReceiverInjector.ShortcutCreatedBroadcastReceiverSubcomponent.Factory> shortcutCreatedBroadcastReceiverSubcomponentFactoryProvider;
 
     private Provider<ActivitiesModule_ContributeStream2ActivityInjector$StreamActivitySubcomponent.Factory> streamActivitySubcomponentFactoryProvider;
 
@@ -11799,13 +11788,13 @@ public final class DaggerGraph {
 
     private Provider<ActivitiesModule_ContributeDebugActivityInjector$DebugActivitySubcomponent.Factory> debugActivitySubcomponentFactoryProvider;
 
-    private Provider<ActivitiesModule_ContributeDeepLinkDispatchingNoUiActivityInjector$DeepLinkDispatchingNoUiActivitySubcomponent.Factory> deepLinkDispatchingNoUiActivitySubcomponentFactoryProvider;
+    private Provider<ActivitiesModule_ContributeDeepLinkDispatchingNoUiActivityInjector.DeepLinkDispatchingNoUiActivitySubcomponent.Factory> deepLinkDispatchingNoUiActivitySubcomponentFactoryProvider;
 
-    private Provider<InjectorModule_ContributeDataAndroidServiceInjector$DataAndroidServiceSubcomponent.Factory> dataAndroidServiceSubcomponentFactoryProvider;
+    private Provider<InjectorModule_ContributeDataAndroidServiceInjector.DataAndroidServiceSubcomponent.Factory> dataAndroidServiceSubcomponentFactoryProvider;
 
-    private Provider<InjectorModule_ContributeFcmListenerServiceInjector$FcmListenerServiceSubcomponent.Factory> fcmListenerServiceSubcomponentFactoryProvider;
+    private Provider<InjectorModule_ContributeFcmListenerServiceInjector.FcmListenerServiceSubcomponent.Factory> fcmListenerServiceSubcomponentFactoryProvider;
 
-    private Provider<InjectorModule_ContributeUpdayNewsProviderInjector$BixbyWidgetProviderSubcomponent.Factory> bixbyWidgetProviderSubcomponentFactoryProvider;
+    private Provider<InjectorModule_ContributeUpdayNewsProviderInjector.BixbyWidgetProviderSubcomponent.Factory> bixbyWidgetProviderSubcomponentFactoryProvider;
 
     // Raw Provider casts: each subcomponent factory provider is stored under the common AndroidInjector.Factory type.
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -12069,9 +12058,9 @@ public final class DaggerGraph {
       }
       ;
       this.deepLinkDispatchingNoUiActivitySubcomponentFactoryProvider =
-          new Provider<ActivitiesModule_ContributeDeepLinkDispatchingNoUiActivityInjector$DeepLinkDispatchingNoUiActivitySubcomponent.Factory>() {
+          new Provider<ActivitiesModule_ContributeDeepLinkDispatchingNoUiActivityInjector.DeepLinkDispatchingNoUiActivitySubcomponent.Factory>() {
         @Override
-        public ActivitiesModule_ContributeDeepLinkDispatchingNoUiActivityInjector$DeepLinkDispatchingNoUiActivitySubcomponent.Factory get() {
+        public ActivitiesModule_ContributeDeepLinkDispatchingNoUiActivityInjector.DeepLinkDispatchingNoUiActivitySubcomponent.Factory get() {
           return new DeepLinkDispatchingNoUiActivitySubcomponentFactory(graphImpl);
         }
       }
@@ -12197,9 +12186,9 @@ public final class DaggerGraph {
       }
       ;
       this.legalActivitySubcomponentFactoryProvider =
-          new Provider<ActivitiesModule_ContributeLegalActivityInjector$LegalActivitySubcomponent.Factory>() {
+          new Provider<ActivitiesModule_ContributeLegalActivityInjector.LegalActivitySubcomponent.Factory>() {
         @Override
-        public ActivitiesModule_ContributeLegalActivityInjector$LegalActivitySubcomponent.Factory get() {
+        public ActivitiesModule_ContributeLegalActivityInjector.LegalActivitySubcomponent.Factory get() {
           return new LegalActivitySubcomponentFactory(graphImpl);
         }
       }
@@ -12207,65 +12196,65 @@ public final class DaggerGraph {
       // From here on the factories serve a content provider, services, broadcast receivers and
       // widget providers rather than activities. They go into the same map.
       this.updayContentProviderSubcomponentFactoryProvider =
-          new Provider<ContentProvidersModule_ContributeUpdayContentProvider$UpdayContentProviderSubcomponent.Factory>() {
+          new Provider<ContentProvidersModule_ContributeUpdayContentProvider.UpdayContentProviderSubcomponent.Factory>() {
         @Override
-        public ContentProvidersModule_ContributeUpdayContentProvider$UpdayContentProviderSubcomponent.Factory get() {
+        public ContentProvidersModule_ContributeUpdayContentProvider.UpdayContentProviderSubcomponent.Factory get() {
           return new UpdayContentProviderSubcomponentFactory(graphImpl);
         }
       }
       ;
       this.dataAndroidServiceSubcomponentFactoryProvider =
-          new Provider<InjectorModule_ContributeDataAndroidServiceInjector$DataAndroidServiceSubcomponent.Factory>() {
+          new Provider<InjectorModule_ContributeDataAndroidServiceInjector.DataAndroidServiceSubcomponent.Factory>() {
         @Override
-        public InjectorModule_ContributeDataAndroidServiceInjector$DataAndroidServiceSubcomponent.Factory get() {
+        public InjectorModule_ContributeDataAndroidServiceInjector.DataAndroidServiceSubcomponent.Factory get() {
           return new DataAndroidServiceSubcomponentFactory(graphImpl);
         }
       }
       ;
       this.fcmListenerServiceSubcomponentFactoryProvider =
-          new Provider<InjectorModule_ContributeFcmListenerServiceInjector$FcmListenerServiceSubcomponent.Factory>() {
+          new Provider<InjectorModule_ContributeFcmListenerServiceInjector.FcmListenerServiceSubcomponent.Factory>() {
         @Override
-        public InjectorModule_ContributeFcmListenerServiceInjector$FcmListenerServiceSubcomponent.Factory get() {
+        public InjectorModule_ContributeFcmListenerServiceInjector.FcmListenerServiceSubcomponent.Factory get() {
           return new FcmListenerServiceSubcomponentFactory(graphImpl);
         }
       }
       ;
       this.shareBroadcastReceiverSubcomponentFactoryProvider =
-          new Provider<InjectorModule_ContributeShareBroadcastReceiverInjector$ShareBroadcastReceiverSubcomponent.Factory>() {
+          new Provider<InjectorModule_ContributeShareBroadcastReceiverInjector.ShareBroadcastReceiverSubcomponent.Factory>() {
         @Override
-        public InjectorModule_ContributeShareBroadcastReceiverInjector$ShareBroadcastReceiverSubcomponent.Factory get() {
+        public InjectorModule_ContributeShareBroadcastReceiverInjector.ShareBroadcastReceiverSubcomponent.Factory get() {
           return new ShareBroadcastReceiverSubcomponentFactory(graphImpl);
         }
       }
       ;
       this.addToReadItLaterBroadcastReceiverSubcomponentFactoryProvider =
-          new Provider<InjectorModule_ContributeAddToReadItLaterBroadcastReceiverInjector$AddToReadItLaterBroadcastReceiverSubcomponent.Factory>() {
+          new Provider<InjectorModule_ContributeAddToReadItLaterBroadcastReceiverInjector.AddToReadItLaterBroadcastReceiverSubcomponent.Factory>() {
         @Override
-        public InjectorModule_ContributeAddToReadItLaterBroadcastReceiverInjector$AddToReadItLaterBroadcastReceiverSubcomponent.Factory get() {
+        public InjectorModule_ContributeAddToReadItLaterBroadcastReceiverInjector.AddToReadItLaterBroadcastReceiverSubcomponent.Factory get() {
           return new AddToReadItLaterBroadcastReceiverSubcomponentFactory(graphImpl);
         }
       }
       ;
       this.shortcutCreatedBroadcastReceiverSubcomponentFactoryProvider =
-          new Provider<InjectorModule_ContributeShortcutCreatedBroadcastReceiverInjector$ShortcutCreatedBroadcastReceiverSubcomponent.Factory>() {
+          new Provider<InjectorModule_ContributeShortcutCreatedBroadcastReceiverInjector.ShortcutCreatedBroadcastReceiverSubcomponent.Factory>() {
         @Override
-        public InjectorModule_ContributeShortcutCreatedBroadcastReceiverInjector$ShortcutCreatedBroadcastReceiverSubcomponent.Factory get() {
+        public InjectorModule_ContributeShortcutCreatedBroadcastReceiverInjector.ShortcutCreatedBroadcastReceiverSubcomponent.Factory get() {
           return new ShortcutCreatedBroadcastReceiverSubcomponentFactory(graphImpl);
         }
       }
       ;
       this.bixbyWidgetProviderSubcomponentFactoryProvider =
-          new Provider<InjectorModule_ContributeUpdayNewsProviderInjector$BixbyWidgetProviderSubcomponent.Factory>() {
+          new Provider<InjectorModule_ContributeUpdayNewsProviderInjector.BixbyWidgetProviderSubcomponent.Factory>() {
         @Override
-        public InjectorModule_ContributeUpdayNewsProviderInjector$BixbyWidgetProviderSubcomponent.Factory get() {
+        public InjectorModule_ContributeUpdayNewsProviderInjector.BixbyWidgetProviderSubcomponent.Factory get() {
           return new BixbyWidgetProviderSubcomponentFactory(graphImpl);
         }
       }
       ;
       this.zeropageBrazeReceiverSubcomponentFactoryProvider =
-          new Provider<InjectorModule_ContributeZeropageBrazeReceiver$ZeropageBrazeReceiverSubcomponent.Factory>() {
+          new Provider<InjectorModule_ContributeZeropageBrazeReceiver.ZeropageBrazeReceiverSubcomponent.Factory>() {
         @Override
-        public InjectorModule_ContributeZeropageBrazeReceiver$ZeropageBrazeReceiverSubcomponent.Factory get() {
+        public InjectorModule_ContributeZeropageBrazeReceiver.ZeropageBrazeReceiverSubcomponent.Factory get() {
           return new ZeropageBrazeReceiverSubcomponentFactory(graphImpl);
         }
       }
@@ -14379,7 +14368,7 @@ public final class DaggerGraph {
    * Creates one subcomponent per FcmListenerService instance, all sharing the single GraphImpl
    * passed in.
    */
-  private static final class FcmListenerServiceSubcomponentFactory implements InjectorModule_ContributeFcmListenerServiceInjector$FcmListenerServiceSubcomponent.Factory {
+  private static final class FcmListenerServiceSubcomponentFactory implements InjectorModule_ContributeFcmListenerServiceInjector.FcmListenerServiceSubcomponent.Factory {
     private final GraphImpl graphImpl;
 
     private FcmListenerServiceSubcomponentFactory(GraphImpl graphImpl) {
@@ -14387,7 +14376,7 @@ public final class DaggerGraph {
     }
 
     @Override
-    public InjectorModule_ContributeFcmListenerServiceInjector$FcmListenerServiceSubcomponent create(
+    public InjectorModule_ContributeFcmListenerServiceInjector.FcmListenerServiceSubcomponent create(
         FcmListenerService arg0) {
       // Throws NullPointerException for a null service before any subcomponent is built.
       Preconditions.checkNotNull(arg0);
@@ -14395,7 +14384,7 @@ public final class DaggerGraph {
     }
   }
 
-  private static final class FcmListenerServiceSubcomponentImpl implements InjectorModule_ContributeFcmListenerServiceInjector$FcmListenerServiceSubcomponent {
+  private static final class FcmListenerServiceSubcomponentImpl implements InjectorModule_ContributeFcmListenerServiceInjector.FcmListenerServiceSubcomponent {
     private final FcmListenerServiceSubcomponentImpl fcmListenerServiceSubcomponentImpl = this;
 
     private final GraphImpl graphImpl;
@@ -15069,7 +15058,7 @@ public final class DaggerGraph {
    * graph and the host activity's subcomponent.
    */
   private static final class DiscoverFragmentSubcomponentFactory
-      implements MainActivityFragmentsModule_ContributeDiscoverFragment.DiscoverFragmentSubcomponent
+      implements MainActivityFragmentsModule_ContributeDiscoverFragment$DiscoverFragmentSubcomponent
           .Factory {
     private final GraphImpl graphImpl;
 
@@ -15082,7 +15071,7 @@ public final class DaggerGraph {
     }
 
     @Override
-    public MainActivityFragmentsModule_ContributeDiscoverFragment.DiscoverFragmentSubcomponent
+    public MainActivityFragmentsModule_ContributeDiscoverFragment$DiscoverFragmentSubcomponent
         create(DiscoverFragment instance) {
       // Fails with a NullPointerException here, when the subcomponent is created, rather than
       // later during injection.
@@ -15677,7 +15666,7 @@ public final class DaggerGraph {
    * The factory holds the parent graph so that each new DebugActivity subcomponent can reach
    * application-level providers.
    */
-  private static final class DebugActivitySubcomponentFactory implements ActivitiesModule_ContributeDebugActivityInjector.DebugActivitySubcomponent.Factory {
+  private static final class DebugActivitySubcomponentFactory implements ActivitiesModule_ContributeDebugActivityInjector$DebugActivitySubcomponent.Factory {
     private final GraphImpl graphImpl;
 
     private DebugActivitySubcomponentFactory(GraphImpl graphImpl) {
@@ -15685,7 +15674,7 @@ public final class DaggerGraph {
     }
 
     @Override
-    public ActivitiesModule_ContributeDebugActivityInjector.DebugActivitySubcomponent create(DebugActivity activity) {
+    public ActivitiesModule_ContributeDebugActivityInjector$DebugActivitySubcomponent create(DebugActivity activity) {
       // A null activity fails here with a NullPointerException before any subcomponent state is
       // created.
       Preconditions.checkNotNull(activity);
@@ -15920,7 +15909,7 @@ public final class DaggerGraph {
    * of processors, an intention dispatcher and a state store, all scoped to one activity
    * injection.
    */
-  private static final class BrowserActivitySubcomponentImpl implements ActivitiesModule_ContributeBrowserActivityInjector.BrowserActivitySubcomponent {
+  private static final class BrowserActivitySubcomponentImpl implements ActivitiesModule_ContributeBrowserActivityInjector$BrowserActivitySubcomponent {
     private final BrowserActivitySubcomponentImpl browserActivitySubcomponentImpl = this;
 
     private Provider<ViewModelFactory> viewModelFactoryProvider;
@@ -16038,7 +16027,7 @@ public final class DaggerGraph {
    * The factory holds the parent graph. create is called once per BrowserActivity to build that
    * activity's scoped bindings.
    */
-  private static final class BrowserActivitySubcomponentFactory implements ActivitiesModule_ContributeBrowserActivityInjector.BrowserActivitySubcomponent.Factory {
+  private static final class BrowserActivitySubcomponentFactory implements ActivitiesModule_ContributeBrowserActivityInjector$BrowserActivitySubcomponent.Factory {
     private final GraphImpl graphImpl;
 
     private BrowserActivitySubcomponentFactory(GraphImpl graphImpl) {
@@ -16046,7 +16035,7 @@ public final class DaggerGraph {
     }
 
     @Override
-    public ActivitiesModule_ContributeBrowserActivityInjector.BrowserActivitySubcomponent create(BrowserActivity activity) {
+    public ActivitiesModule_ContributeBrowserActivityInjector$BrowserActivitySubcomponent create(BrowserActivity activity) {
       // A null activity is rejected before initialize() wires any providers.
       Preconditions.checkNotNull(activity);
       return new BrowserActivitySubcomponentImpl(graphImpl, activity);
@@ -16357,7 +16346,7 @@ public final class DaggerGraph {
    * Fills the members of a BixbyWidgetProvider. The instance passed to the constructor is not
    * kept; inject works only on the instance it is handed.
    */
-  private static final class BixbyWidgetProviderSubcomponentImpl implements InjectorModule_ContributeUpdayNewsProviderInjector$BixbyWidgetProviderSubcomponent {
+  private static final class BixbyWidgetProviderSubcomponentImpl implements InjectorModule_ContributeUpdayNewsProviderInjector.BixbyWidgetProviderSubcomponent {
     private final GraphImpl graphImpl;
 
     private final BixbyWidgetProviderSubcomponentImpl bixbyWidgetProviderSubcomponentImpl = this;
@@ -16383,7 +16372,7 @@ public final class DaggerGraph {
     }
   }
 
-  private static final class BixbyWidgetProviderSubcomponentFactory implements InjectorModule_ContributeUpdayNewsProviderInjector$BixbyWidgetProviderSubcomponent.Factory {
+  private static final class BixbyWidgetProviderSubcomponentFactory implements InjectorModule_ContributeUpdayNewsProviderInjector.BixbyWidgetProviderSubcomponent.Factory {
     private final GraphImpl graphImpl;
 
     private BixbyWidgetProviderSubcomponentFactory(GraphImpl graphImpl) {
@@ -16391,7 +16380,7 @@ public final class DaggerGraph {
     }
 
     @Override
-    public InjectorModule_ContributeUpdayNewsProviderInjector$BixbyWidgetProviderSubcomponent create(BixbyWidgetProvider arg0) {
+    public InjectorModule_ContributeUpdayNewsProviderInjector.BixbyWidgetProviderSubcomponent create(BixbyWidgetProvider arg0) {
       // A null provider is rejected here, even though the constructor does not store it.
       Preconditions.checkNotNull(arg0);
       return new BixbyWidgetProviderSubcomponentImpl(graphImpl, arg0);
@@ -17421,7 +17410,7 @@ public final class DaggerGraph {
   /**
    * Subcomponent for one AddToReadItLaterBroadcastReceiver. It keeps no providers of its own.
    */
-  private static final class AddToReadItLaterBroadcastReceiverSubcomponentImpl implements InjectorModule_ContributeAddToReadItLaterBroadcastReceiverInjector$AddToReadItLaterBroadcastReceiverSubcomponent {
+  private static final class AddToReadItLaterBroadcastReceiverSubcomponentImpl implements InjectorModule_ContributeAddToReadItLaterBroadcastReceiverInjector.AddToReadItLaterBroadcastReceiverSubcomponent {
     private final AddToReadItLaterBroadcastReceiverSubcomponentImpl addToReadItLaterBroadcastReceiverSubcomponentImpl = this;
 
     private final GraphImpl graphImpl;
@@ -17453,7 +17442,7 @@ public final class DaggerGraph {
   /**
    * Mirrors the activity factory: it keeps the parent graph and hands it to each new subcomponent.
    */
-  private static final class AddToReadItLaterBroadcastReceiverSubcomponentFactory implements InjectorModule_ContributeAddToReadItLaterBroadcastReceiverInjector$AddToReadItLaterBroadcastReceiverSubcomponent.Factory {
+  private static final class AddToReadItLaterBroadcastReceiverSubcomponentFactory implements InjectorModule_ContributeAddToReadItLaterBroadcastReceiverInjector.AddToReadItLaterBroadcastReceiverSubcomponent.Factory {
     private final GraphImpl graphImpl;
 
     private AddToReadItLaterBroadcastReceiverSubcomponentFactory(GraphImpl graphImpl) {
@@ -17461,7 +17450,7 @@ public final class DaggerGraph {
     }
 
     @Override
-    public InjectorModule_ContributeAddToReadItLaterBroadcastReceiverInjector$AddToReadItLaterBroadcastReceiverSubcomponent create(AddToReadItLaterBroadcastReceiver arg0) {
+    public InjectorModule_ContributeAddToReadItLaterBroadcastReceiverInjector.AddToReadItLaterBroadcastReceiverSubcomponent create(AddToReadItLaterBroadcastReceiver arg0) {
       // A null receiver is rejected before a subcomponent is created.
       Preconditions.checkNotNull(arg0);
       return new AddToReadItLaterBroadcastReceiverSubcomponentImpl(graphImpl, arg0);
