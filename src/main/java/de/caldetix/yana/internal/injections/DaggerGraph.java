@@ -9609,35 +9609,35 @@ public final class DaggerGraph {
       // step. The raw casts let each typed factory provider go into a map of
       // AndroidInjector.Factory<?> providers.
       this.mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider = MapProviderFactory.<Class<?>, AndroidInjector.Factory<?>>builder(29)
-          .put_2((Class) TopNewsViewsService.class, (Provider) graphImpl.topNewsViewsServiceSubcomponentFactoryProvider)
-          .put_2((Class) SplashScreenActivity.class, (Provider) graphImpl.splashScreenActivitySubcomponentFactoryProvider)
-          .put_2((Class) DeepLinkDispatchingNoUiActivity.class, (Provider) graphImpl.deepLinkDispatchingNoUiActivitySubcomponentFactoryProvider)
-          .put_2((Class) ArticleActivity.class, (Provider) graphImpl.articleActivitySubcomponentFactoryProvider)
-          .put_2((Class) LandingActivity.class, (Provider) graphImpl.landingActivitySubcomponentFactoryProvider)
-          .put_2((Class) HomeActivity.class, (Provider) graphImpl.homeActivitySubcomponentFactoryProvider)
-          .put_2((Class) StreamActivity.class, (Provider) graphImpl.streamActivitySubcomponentFactoryProvider)
-          .put_2((Class) ProfileActivity.class, (Provider) graphImpl.profileActivitySubcomponentFactoryProvider)
-          .put_2((Class) EditionActivity.class, (Provider) graphImpl.editionActivitySubcomponentFactoryProvider)
-          .put_2((Class) RegionActivity.class, (Provider) graphImpl.regionActivitySubcomponentFactoryProvider)
-          .put_2((Class) DebugActivity.class, (Provider) graphImpl.debugActivitySubcomponentFactoryProvider)
-          .put_2((Class) InterestsActivity.class, (Provider) graphImpl.interestsActivitySubcomponentFactoryProvider)
-          .put_2((Class) ManageSubCategoryInterestActivity.class, (Provider) graphImpl.manageSubCategoryInterestActivitySubcomponentFactoryProvider)
-          .put_2((Class) ReadItLaterActivity.class, (Provider) graphImpl.readItLaterActivitySubcomponentFactoryProvider)
-          .put_2((Class) BlockedSourcesActivity.class, (Provider) graphImpl.blockedSourcesActivitySubcomponentFactoryProvider)
-          .put_2((Class) PrivacyActivity.class, (Provider) graphImpl.privacyActivitySubcomponentFactoryProvider)
-          .put_2((Class) ArticleLicensedActivity.class, (Provider) graphImpl.articleLicensedActivitySubcomponentFactoryProvider)
-          .put_2((Class) BrowserActivity.class, (Provider) graphImpl.browserActivitySubcomponentFactoryProvider)
-          .put_2((Class) LegalActivity.class, (Provider) graphImpl.legalActivitySubcomponentFactoryProvider)
-          .put_2((Class) UpdayContentProvider.class, (Provider) graphImpl.updayContentProviderSubcomponentFactoryProvider)
-          .put_2((Class) DataAndroidService.class, (Provider) graphImpl.dataAndroidServiceSubcomponentFactoryProvider)
-          .put_2((Class) FcmListenerService.class, (Provider) graphImpl.fcmListenerServiceSubcomponentFactoryProvider)
-          .put_2((Class) ShareBroadcastReceiver.class, (Provider) graphImpl.shareBroadcastReceiverSubcomponentFactoryProvider)
-          .put_2((Class) AddToReadItLaterBroadcastReceiver.class, (Provider) graphImpl.addToReadItLaterBroadcastReceiverSubcomponentFactoryProvider)
-          .put_2((Class) ShortcutCreatedBroadcastReceiver.class, (Provider) graphImpl.shortcutCreatedBroadcastReceiverSubcomponentFactoryProvider)
-          .put_2((Class) BixbyWidgetProvider.class, (Provider) graphImpl.bixbyWidgetProviderSubcomponentFactoryProvider)
-          .put_2((Class) ZeropageBrazeReceiver.class, (Provider) graphImpl.zeropageBrazeReceiverSubcomponentFactoryProvider)
-          .put_2((Class) TopNewsWidgetProvider.class, (Provider) graphImpl.topNewsWidgetProviderSubcomponentFactoryProvider)
-          .put_2((Class) InterestsFragment.class, (Provider) interestsFragmentSubcomponentFactoryProvider)
+          .put((Class) TopNewsViewsService.class, (Provider) graphImpl.topNewsViewsServiceSubcomponentFactoryProvider)
+          .put((Class) SplashScreenActivity.class, (Provider) graphImpl.splashScreenActivitySubcomponentFactoryProvider)
+          .put((Class) DeepLinkDispatchingNoUiActivity.class, (Provider) graphImpl.deepLinkDispatchingNoUiActivitySubcomponentFactoryProvider)
+          .put((Class) ArticleActivity.class, (Provider) graphImpl.articleActivitySubcomponentFactoryProvider)
+          .put((Class) LandingActivity.class, (Provider) graphImpl.landingActivitySubcomponentFactoryProvider)
+          .put((Class) HomeActivity.class, (Provider) graphImpl.homeActivitySubcomponentFactoryProvider)
+          .put((Class) StreamActivity.class, (Provider) graphImpl.streamActivitySubcomponentFactoryProvider)
+          .put((Class) ProfileActivity.class, (Provider) graphImpl.profileActivitySubcomponentFactoryProvider)
+          .put((Class) EditionActivity.class, (Provider) graphImpl.editionActivitySubcomponentFactoryProvider)
+          .put((Class) RegionActivity.class, (Provider) graphImpl.regionActivitySubcomponentFactoryProvider)
+          .put((Class) DebugActivity.class, (Provider) graphImpl.debugActivitySubcomponentFactoryProvider)
+          .put((Class) InterestsActivity.class, (Provider) graphImpl.interestsActivitySubcomponentFactoryProvider)
+          .put((Class) ManageSubCategoryInterestActivity.class, (Provider) graphImpl.manageSubCategoryInterestActivitySubcomponentFactoryProvider)
+          .put((Class) ReadItLaterActivity.class, (Provider) graphImpl.readItLaterActivitySubcomponentFactoryProvider)
+          .put((Class) BlockedSourcesActivity.class, (Provider) graphImpl.blockedSourcesActivitySubcomponentFactoryProvider)
+          .put((Class) PrivacyActivity.class, (Provider) graphImpl.privacyActivitySubcomponentFactoryProvider)
+          .put((Class) ArticleLicensedActivity.class, (Provider) graphImpl.articleLicensedActivitySubcomponentFactoryProvider)
+          .put((Class) BrowserActivity.class, (Provider) graphImpl.browserActivitySubcomponentFactoryProvider)
+          .put((Class) LegalActivity.class, (Provider) graphImpl.legalActivitySubcomponentFactoryProvider)
+          .put((Class) UpdayContentProvider.class, (Provider) graphImpl.updayContentProviderSubcomponentFactoryProvider)
+          .put((Class) DataAndroidService.class, (Provider) graphImpl.dataAndroidServiceSubcomponentFactoryProvider)
+          .put((Class) FcmListenerService.class, (Provider) graphImpl.fcmListenerServiceSubcomponentFactoryProvider)
+          .put((Class) ShareBroadcastReceiver.class, (Provider) graphImpl.shareBroadcastReceiverSubcomponentFactoryProvider)
+          .put((Class) AddToReadItLaterBroadcastReceiver.class, (Provider) graphImpl.addToReadItLaterBroadcastReceiverSubcomponentFactoryProvider)
+          .put((Class) ShortcutCreatedBroadcastReceiver.class, (Provider) graphImpl.shortcutCreatedBroadcastReceiverSubcomponentFactoryProvider)
+          .put((Class) BixbyWidgetProvider.class, (Provider) graphImpl.bixbyWidgetProviderSubcomponentFactoryProvider)
+          .put((Class) ZeropageBrazeReceiver.class, (Provider) graphImpl.zeropageBrazeReceiverSubcomponentFactoryProvider)
+          .put((Class) TopNewsWidgetProvider.class, (Provider) graphImpl.topNewsWidgetProviderSubcomponentFactoryProvider)
+          .put((Class) InterestsFragment.class, (Provider) interestsFragmentSubcomponentFactoryProvider)
           .build();
       // This must come after the map it reads. DoubleCheck keeps one dispatching injector per
       // subcomponent, so the activity and its fragment lifecycle share the same map.
@@ -14585,7 +14585,7 @@ public final class DaggerGraph {
             // find a subcomponent factory for each injectable type. Values are providers, so no
             // factory is built until a lookup asks for one. EditionFragment is the only entry
             // bound locally; the rest come from the graph.
-            this.mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider = MapProviderFactory.<Class<?>, AndroidInjector.Factory<?>>builder(29).put_2(TopNewsViewsService.class, (Provider) graphImpl.topNewsViewsServiceSubcomponentFactoryProvider).put_2(SplashScreenActivity.class, (Provider) graphImpl.splashScreenActivitySubcomponentFactoryProvider).put_2(DeepLinkDispatchingNoUiActivity.class, (Provider) graphImpl.deepLinkDispatchingNoUiActivitySubcomponentFactoryProvider).put_2(ArticleActivity.class, (Provider) graphImpl.articleActivitySubcomponentFactoryProvider).put_2(LandingActivity.class, (Provider) graphImpl.landingActivitySubcomponentFactoryProvider).put_2(HomeActivity.class, (Provider) graphImpl.homeActivitySubcomponentFactoryProvider).put_2(StreamActivity.class, (Provider) graphImpl.streamActivitySubcomponentFactoryProvider).put_2(ProfileActivity.class, (Provider) graphImpl.profileActivitySubcomponentFactoryProvider).put_2(EditionActivity.class, (Provider) graphImpl.editionActivitySubcomponentFactoryProvider).put_2(RegionActivity.class, (Provider) graphImpl.regionActivitySubcomponentFactoryProvider).put_2(DebugActivity.class, (Provider) graphImpl.debugActivitySubcomponentFactoryProvider).put_2(InterestsActivity.class, (Provider) graphImpl.interestsActivitySubcomponentFactoryProvider).put_2(ManageSubCategoryInterestActivity.class, (Provider) graphImpl.manageSubCategoryInterestActivitySubcomponentFactoryProvider).put_2(ReadItLaterActivity.class, (Provider) graphImpl.readItLaterActivitySubcomponentFactoryProvider).put_2(BlockedSourcesActivity.class, (Provider) graphImpl.blockedSourcesActivitySubcomponentFactoryProvider).put_2(PrivacyActivity.class, (Provider) graphImpl.privacyActivitySubcomponentFactoryProvider).put_2(ArticleLicensedActivity.class, (Provider) graphImpl.articleLicensedActivitySubcomponentFactoryProvider).put_2(BrowserActivity.class, (Provider) graphImpl.browserActivitySubcomponentFactoryProvider).put_2(LegalActivity.class, (Provider) graphImpl.legalActivitySubcomponentFactoryProvider).put_2(UpdayContentProvider.class, (Provider) graphImpl.updayContentProviderSubcomponentFactoryProvider).put_2(DataAndroidService.class, (Provider) graphImpl.dataAndroidServiceSubcomponentFactoryProvider).put_2(FcmListenerService.class, (Provider) graphImpl.fcmListenerServiceSubcomponentFactoryProvider).put_2(ShareBroadcastReceiver.class, (Provider) graphImpl.shareBroadcastReceiverSubcomponentFactoryProvider).put_2(AddToReadItLaterBroadcastReceiver.class, (Provider) graphImpl.addToReadItLaterBroadcastReceiverSubcomponentFactoryProvider).put_2(ShortcutCreatedBroadcastReceiver.class, (Provider) graphImpl.shortcutCreatedBroadcastReceiverSubcomponentFactoryProvider).put_2(BixbyWidgetProvider.class, (Provider) graphImpl.bixbyWidgetProviderSubcomponentFactoryProvider).put_2(ZeropageBrazeReceiver.class, (Provider) graphImpl.zeropageBrazeReceiverSubcomponentFactoryProvider).put_2(TopNewsWidgetProvider.class, (Provider) graphImpl.topNewsWidgetProviderSubcomponentFactoryProvider).put_2(EditionFragment.class, (Provider) editionFragmentSubcomponentFactoryProvider).build();
+            this.mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider = MapProviderFactory.<Class<?>, AndroidInjector.Factory<?>>builder(29).put(TopNewsViewsService.class, (Provider) graphImpl.topNewsViewsServiceSubcomponentFactoryProvider).put(SplashScreenActivity.class, (Provider) graphImpl.splashScreenActivitySubcomponentFactoryProvider).put(DeepLinkDispatchingNoUiActivity.class, (Provider) graphImpl.deepLinkDispatchingNoUiActivitySubcomponentFactoryProvider).put(ArticleActivity.class, (Provider) graphImpl.articleActivitySubcomponentFactoryProvider).put(LandingActivity.class, (Provider) graphImpl.landingActivitySubcomponentFactoryProvider).put(HomeActivity.class, (Provider) graphImpl.homeActivitySubcomponentFactoryProvider).put(StreamActivity.class, (Provider) graphImpl.streamActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) graphImpl.profileActivitySubcomponentFactoryProvider).put(EditionActivity.class, (Provider) graphImpl.editionActivitySubcomponentFactoryProvider).put(RegionActivity.class, (Provider) graphImpl.regionActivitySubcomponentFactoryProvider).put(DebugActivity.class, (Provider) graphImpl.debugActivitySubcomponentFactoryProvider).put(InterestsActivity.class, (Provider) graphImpl.interestsActivitySubcomponentFactoryProvider).put(ManageSubCategoryInterestActivity.class, (Provider) graphImpl.manageSubCategoryInterestActivitySubcomponentFactoryProvider).put(ReadItLaterActivity.class, (Provider) graphImpl.readItLaterActivitySubcomponentFactoryProvider).put(BlockedSourcesActivity.class, (Provider) graphImpl.blockedSourcesActivitySubcomponentFactoryProvider).put(PrivacyActivity.class, (Provider) graphImpl.privacyActivitySubcomponentFactoryProvider).put(ArticleLicensedActivity.class, (Provider) graphImpl.articleLicensedActivitySubcomponentFactoryProvider).put(BrowserActivity.class, (Provider) graphImpl.browserActivitySubcomponentFactoryProvider).put(LegalActivity.class, (Provider) graphImpl.legalActivitySubcomponentFactoryProvider).put(UpdayContentProvider.class, (Provider) graphImpl.updayContentProviderSubcomponentFactoryProvider).put(DataAndroidService.class, (Provider) graphImpl.dataAndroidServiceSubcomponentFactoryProvider).put(FcmListenerService.class, (Provider) graphImpl.fcmListenerServiceSubcomponentFactoryProvider).put(ShareBroadcastReceiver.class, (Provider) graphImpl.shareBroadcastReceiverSubcomponentFactoryProvider).put(AddToReadItLaterBroadcastReceiver.class, (Provider) graphImpl.addToReadItLaterBroadcastReceiverSubcomponentFactoryProvider).put(ShortcutCreatedBroadcastReceiver.class, (Provider) graphImpl.shortcutCreatedBroadcastReceiverSubcomponentFactoryProvider).put(BixbyWidgetProvider.class, (Provider) graphImpl.bixbyWidgetProviderSubcomponentFactoryProvider).put(ZeropageBrazeReceiver.class, (Provider) graphImpl.zeropageBrazeReceiverSubcomponentFactoryProvider).put(TopNewsWidgetProvider.class, (Provider) graphImpl.topNewsWidgetProviderSubcomponentFactoryProvider).put(EditionFragment.class, (Provider) editionFragmentSubcomponentFactoryProvider).build();
             // Scoped, so the activity and the fragment lifecycle receive one injector over the
             // same map.
             this.providesUpdayDispatchingAndroidInjectorProvider = DoubleCheck.provider(BaseActivityProvidersModule_ProvidesUpdayDispatchingAndroidInjectorFactory.create(baseActivityProvidersModule, mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider));
