@@ -11,7 +11,7 @@ final class AppGraph_Factory {
      */
     public static Graph init(final Application application, final ITimeMeasure timeMeasure) {
         Preconditions.checkNotNull(application, "Application cannot be null.");
-        Preconditions.checkNotNull(application, "Time Measure cannot be null.");
+        Preconditions.checkNotNull(timeMeasure, "Time Measure cannot be null.");
 
         // The graph gets the application only through ApplicationModule and the time measure only
         // through StartupModule, so both must be set before build.

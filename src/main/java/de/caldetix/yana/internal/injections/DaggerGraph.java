@@ -276,6 +276,7 @@ import de.caldetix.yana.article.provider.ISpannablePreviewTextProvider;
 import de.caldetix.yana.article.ui.ArticleActivity;
 import de.caldetix.yana.article.ui.ArticleActivity_MembersInjector;
 import de.caldetix.yana.article.ui.ArticleFragment;
+import de.caldetix.yana.article.ui.ArticleFragment_MembersInjector;
 import de.caldetix.yana.article.ui.LandingActivity;
 import de.caldetix.yana.article.ui.LandingActivity_MembersInjector;
 import de.caldetix.yana.article.ui.LandingFragment;
@@ -2466,6 +2467,13 @@ public final class DaggerGraph {
          * app.
          */
         private final GraphImpl graphImpl;
+
+    private TopNewsScrollableFragmentSubcomponentImpl(GraphImpl graphImpl, HomeActivitySubcomponentImpl homeActivitySubcomponentImpl, TopNewsFragmentProvidesModule topNewsFragmentProvidesModule, FragmentAdvertisementProvidesModule fragmentAdvertisementProvidesModule, FragmentModule fragmentModule, TopNewsScrollableFragment arg0) {
+      this.graphImpl = graphImpl;
+      this.homeActivitySubcomponentImpl = homeActivitySubcomponentImpl;
+      initialize(topNewsFragmentProvidesModule, fragmentAdvertisementProvidesModule, fragmentModule, arg0);
+      initialize2(topNewsFragmentProvidesModule, fragmentAdvertisementProvidesModule, fragmentModule, arg0);
+    }
 
         /**
          * Builds the provider graph only. No dependency is created here: Factory.create and
@@ -7206,6 +7214,93 @@ public final class DaggerGraph {
     private ManageSubCategoryInterestActivitySubcomponentImpl(GraphImpl graphImpl, BaseActivityProvidersModule baseActivityProvidersModule, ManageSubCategoryInterestActivity activity) {
       this.graphImpl = graphImpl;
       initialize(baseActivityProvidersModule, activity);
+    }
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize(final BaseActivityProvidersModule baseActivityProvidersModuleParam,
+        final ManageSubCategoryInterestActivity arg0Param) {
+      this.manageSubCategoryInterestFragmentSubcomponentFactoryProvider = new Provider<ManageSubCategoriesActivityFragmentModule_ContributeSubCategoryFragment$ManageSubCategoryInterestFragmentSubcomponent.Factory>() {
+        @Override
+        public ManageSubCategoriesActivityFragmentModule_ContributeSubCategoryFragment$ManageSubCategoryInterestFragmentSubcomponent.Factory get() {
+          return new ManageSubCategoryInterestFragmentSubcomponentFactory(graphImpl, manageSubCategoryInterestActivitySubcomponentImpl);
+        }
+      };
+      this.mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider = MapProviderFactory.<Class<?>, AndroidInjector.Factory<?>>builder(29)
+    .put((Class) TopNewsViewsService.class, (Provider) graphImpl.topNewsViewsServiceSubcomponentFactoryProvider)
+    .put((Class) SplashScreenActivity.class, (Provider) graphImpl.splashScreenActivitySubcomponentFactoryProvider)
+    .put((Class) DeepLinkDispatchingNoUiActivity.class, (Provider) graphImpl.deepLinkDispatchingNoUiActivitySubcomponentFactoryProvider)
+    .put((Class) ArticleActivity.class, (Provider) graphImpl.articleActivitySubcomponentFactoryProvider)
+    .put((Class) LandingActivity.class, (Provider) graphImpl.landingActivitySubcomponentFactoryProvider)
+    .put((Class) HomeActivity.class, (Provider) graphImpl.homeActivitySubcomponentFactoryProvider)
+    .put((Class) StreamActivity.class, (Provider) graphImpl.streamActivitySubcomponentFactoryProvider)
+    .put((Class) ProfileActivity.class, (Provider) graphImpl.profileActivitySubcomponentFactoryProvider)
+    .put((Class) EditionActivity.class, (Provider) graphImpl.editionActivitySubcomponentFactoryProvider)
+    .put((Class) RegionActivity.class, (Provider) graphImpl.regionActivitySubcomponentFactoryProvider)
+    .put((Class) DebugActivity.class, (Provider) graphImpl.debugActivitySubcomponentFactoryProvider)
+    .put((Class) InterestsActivity.class, (Provider) graphImpl.interestsActivitySubcomponentFactoryProvider)
+    .put((Class) ManageSubCategoryInterestActivity.class, (Provider) graphImpl.manageSubCategoryInterestActivitySubcomponentFactoryProvider)
+    .put((Class) ReadItLaterActivity.class, (Provider) graphImpl.readItLaterActivitySubcomponentFactoryProvider)
+    .put((Class) BlockedSourcesActivity.class, (Provider) graphImpl.blockedSourcesActivitySubcomponentFactoryProvider)
+    .put((Class) PrivacyActivity.class, (Provider) graphImpl.privacyActivitySubcomponentFactoryProvider)
+    .put((Class) ArticleLicensedActivity.class, (Provider) graphImpl.articleLicensedActivitySubcomponentFactoryProvider)
+    .put((Class) BrowserActivity.class, (Provider) graphImpl.browserActivitySubcomponentFactoryProvider)
+    .put((Class) LegalActivity.class, (Provider) graphImpl.legalActivitySubcomponentFactoryProvider)
+    .put((Class) UpdayContentProvider.class, (Provider) graphImpl.updayContentProviderSubcomponentFactoryProvider)
+    .put((Class) DataAndroidService.class, (Provider) graphImpl.dataAndroidServiceSubcomponentFactoryProvider)
+    .put((Class) FcmListenerService.class, (Provider) graphImpl.fcmListenerServiceSubcomponentFactoryProvider)
+    .put((Class) ShareBroadcastReceiver.class, (Provider) graphImpl.shareBroadcastReceiverSubcomponentFactoryProvider)
+    .put((Class) AddToReadItLaterBroadcastReceiver.class, (Provider) graphImpl.addToReadItLaterBroadcastReceiverSubcomponentFactoryProvider)
+    .put((Class) ShortcutCreatedBroadcastReceiver.class, (Provider) graphImpl.shortcutCreatedBroadcastReceiverSubcomponentFactoryProvider)
+    .put((Class) BixbyWidgetProvider.class, (Provider) graphImpl.bixbyWidgetProviderSubcomponentFactoryProvider)
+    .put((Class) ZeropageBrazeReceiver.class, (Provider) graphImpl.zeropageBrazeReceiverSubcomponentFactoryProvider)
+    .put((Class) TopNewsWidgetProvider.class, (Provider) graphImpl.topNewsWidgetProviderSubcomponentFactoryProvider)
+          .put((Class) ManageSubCategoryInterestFragment.class, (Provider) manageSubCategoryInterestFragmentSubcomponentFactoryProvider)
+          .build();
+      this.providesUpdayDispatchingAndroidInjectorProvider = DoubleCheck.provider(BaseActivityProvidersModule_ProvidesUpdayDispatchingAndroidInjectorFactory.create(baseActivityProvidersModuleParam, mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider));
+      this.activityMviBinderProvider = DoubleCheck.provider(ActivityMviBinder_Factory.create(graphImpl.providesRxJava2SchedulersProvider));
+      this.bindsDispatcherProvider = DoubleCheck.provider(Dispatcher_Factory.create());
+      this.bindEmptyProcessorProvider = DoubleCheck.provider(EmptyProcessor_Factory.create());
+      this.setOfIProcessorOfEmptyResultProvider = SetFactory.<IProcessor<Object>>builder(1, 0).addProvider(bindEmptyProcessorProvider).build();
+      this.baseIntentionDispatcherProvider = BaseIntentionDispatcher_Factory.create(bindsDispatcherProvider, setOfIProcessorOfEmptyResultProvider, graphImpl.providesRxJava2SchedulersProvider);
+      this.stateStoreProvider = DoubleCheck.provider(StateStore_Factory.create());
+      this.emptyReducerProvider = EmptyReducer_Factory.create(baseIntentionDispatcherProvider, stateStoreProvider, graphImpl.providesRxJava2SchedulersProvider);
+      this.provideEmptyReducerProvider = DoubleCheck.provider((Provider) emptyReducerProvider);
+      this.providesAppCompatActivityProvider = DoubleCheck.provider(BaseActivityProvidersModule_ProvidesAppCompatActivityFactory.create(baseActivityProvidersModuleParam));
+      this.providesActivityProvider = DoubleCheck.provider(BaseActivityProvidersModule_ProvidesActivityFactory.create(baseActivityProvidersModuleParam));
+      this.daggerFragmentLifecycleProvider = DoubleCheck.provider(DaggerFragmentLifecycle_Factory.create(providesUpdayDispatchingAndroidInjectorProvider));
+      this.providesContextProvider = DoubleCheck.provider(BaseActivityProvidersModule_ProvidesContextFactory.create(baseActivityProvidersModuleParam));
+    }
+
+    @Override
+    public void inject(ManageSubCategoryInterestActivity arg0) {
+      injectManageSubCategoryInterestActivity(arg0);
+    }
+
+    private ManageSubCategoryInterestActivity injectManageSubCategoryInterestActivity(ManageSubCategoryInterestActivity instance) {
+      BaseMviActivity_MembersInjector.injectDispatchingAndroidInjector(instance, providesUpdayDispatchingAndroidInjectorProvider.get());
+      BaseMviActivity_MembersInjector.injectBinder(instance, activityMviBinderProvider.get());
+      BaseMviActivity_MembersInjector.injectReducer(instance, provideEmptyReducerProvider.get());
+      BaseMviActivity_MembersInjector.injectDispatcher(instance, bindsDispatcherProvider.get());
+      BaseMviActivity_MembersInjector.injectAppCompatActivityWrapper(instance, providesAppCompatActivityProvider.get());
+      BaseMviActivity_MembersInjector.injectActivityWrapper(instance, providesActivityProvider.get());
+      BaseMviActivity_MembersInjector.injectDaggerFragmentLifecycle(instance, daggerFragmentLifecycleProvider.get());
+      BaseMviActivity_MembersInjector.injectOnActivityResultProvider(instance, graphImpl.onActivityResultProvider.get());
+      BaseMviActivity_MembersInjector.injectActivityLifecycleProvider(instance, graphImpl.bindSessionAnalyticsInteractorProvider.get());
+      BaseMviActivity_MembersInjector.injectContextWrapper(instance, providesContextProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ManageSubCategoryInterestActivitySubcomponentFactory implements ActivitiesModule_ContributeSubCategoryActivityInjector$ManageSubCategoryInterestActivitySubcomponent.Factory {
+    private final GraphImpl graphImpl;
+
+    private ManageSubCategoryInterestActivitySubcomponentFactory(GraphImpl graphImpl) {
+      this.graphImpl = graphImpl;
+    }
+
+    @Override
+    public ActivitiesModule_ContributeSubCategoryActivityInjector$ManageSubCategoryInterestActivitySubcomponent create(ManageSubCategoryInterestActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ManageSubCategoryInterestActivitySubcomponentImpl(graphImpl, new BaseActivityProvidersModule(), arg0);
     }
   }
 
@@ -16851,6 +16946,23 @@ public final class DaggerGraph {
         }
     }
 
+  private static final class ArticleFragmentSubcomponentFactory implements ArticleActivityFragmentModule_ContributeArticleFragment$ArticleFragmentSubcomponent.Factory {
+    private final GraphImpl graphImpl;
+
+    private final ArticleActivitySubcomponentImpl articleActivitySubcomponentImpl;
+
+    private ArticleFragmentSubcomponentFactory(GraphImpl graphImpl, ArticleActivitySubcomponentImpl articleActivitySubcomponentImpl) {
+      this.graphImpl = graphImpl;
+      this.articleActivitySubcomponentImpl = articleActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ArticleActivityFragmentModule_ContributeArticleFragment$ArticleFragmentSubcomponent create(ArticleFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ArticleFragmentSubcomponentImpl(graphImpl, articleActivitySubcomponentImpl, new FragmentModule(), new de.caldetix.yana.article.mvi.injection.FragmentAdvertisementProvidesModule(), new ArticleFragmentProvidesModule(), arg0);
+    }
+  }
+
     /**
      * Dagger subcomponent that builds the ArticleFragment graph. Providers wrapped in DoubleCheck
      * hold one instance per subcomponent instance, so each new subcomponent starts with fresh
@@ -17143,6 +17255,22 @@ public final class DaggerGraph {
             // backs the cached fragment wrapper.
             this.provideFragmentWrapperProvider = DoubleCheck.provider(FragmentModule_ProvideFragmentWrapperFactory.create(fragmentModule));
         }
+    @Override
+    public void inject(ArticleFragment arg0) {
+      injectArticleFragment(arg0);
+    }
+
+    private ArticleFragment injectArticleFragment(ArticleFragment instance) {
+      BaseMviFragment_MembersInjector.injectBinder(instance, fragmentMviBinderProvider.get());
+      BaseMviFragment_MembersInjector.injectReducer(instance, bindArticleReducerProvider.get());
+      BaseMviFragment_MembersInjector.injectDispatcher(instance, articleActivitySubcomponentImpl.bindsDispatcherProvider.get());
+      BaseMviFragment_MembersInjector.injectLocalDispatcher(instance, bindIntentionDispatcherProvider.get());
+      BaseMviFragment_MembersInjector.injectFragmentWrapper(instance, provideFragmentWrapperProvider.get());
+      ArticleFragment_MembersInjector.injectPicasso(instance, graphImpl.providesPicassoProvider2.get());
+      ArticleFragment_MembersInjector.injectResourceProvider(instance, graphImpl.providesResourceProvider.get());
+      ArticleFragment_MembersInjector.injectVideoSpannableProvider(instance, articleActivitySubcomponentImpl.bindsSpannableVideoCreditsTextProvider.get());
+      return instance;
+    }
     }
 
     /**
