@@ -41,5 +41,5 @@ abstract class InjectorModule {
     abstract fun contributeUpdayNewsProviderInjector(): BixbyWidgetProvider
 
     @ContributesAndroidInjector
-    abstract fun contributeAddToReadItLaterBroadcastReceiverInjector(): AddToReadItLaterBroadcastReceiver
+    internal abstract fun contributeAddToReadItLaterBroadcastReceiverInjector(): AddToReadItLaterBroadcastReceiver
 }

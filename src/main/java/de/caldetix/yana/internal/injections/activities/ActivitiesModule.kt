@@ -95,7 +95,7 @@ abstract class ActivitiesModule {
     abstract fun contributeBrowserActivityInjector(): BrowserActivity
 
     @ContributesAndroidInjector(modules = [BaseActivityProvidersModule::class, BlockedSourcesActivityFragmentModule::class])
-    abstract fun contributeBlockedSourcesActivityInjector(): BlockedSourcesActivity
+    internal abstract fun contributeBlockedSourcesActivityInjector(): BlockedSourcesActivity
 
     @ContributesAndroidInjector(modules = [BaseActivityProvidersModule::class, ArticleLicensedActivityFragmentModule::class])
     abstract fun contributeArticlesLicensedActivityInjector(): ArticleLicensedActivity

@@ -3,7 +3,6 @@ package de.caldetix.yana.internal.injections.fragments
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
-import DaggerGraph.GraphImpl
 import de.caldetix.yana.discover.injection.DiscoverFragmentProvidesModule
 import de.caldetix.yana.discover.ui.DiscoverFragment
 import de.caldetix.yana.injection.FragmentModule
@@ -26,7 +25,7 @@ import de.caldetix.yana.unifiedstream.tabs.ui.tab.MyNewsTabsFragment
 abstract class MainActivityFragmentsModule {
 
     @ContributesAndroidInjector(modules = [TopNewsFragmentProvidesModule::class, FragmentAdvertisementProvidesModule::class, FragmentModule::class])
-    abstract fun contributeScrollableTopNewsFragmentInjector(): TopNewsScrollableFragment
+    internal abstract fun contributeScrollableTopNewsFragmentInjector(): TopNewsScrollableFragment
 
     @ContributesAndroidInjector(modules = [de.caldetix.yana.mynews.mvi.injections.MyNewsFragmentProvidesModule::class, de.caldetix.yana.internal.injections.fragments.MyNewsFragmentProvidesModule::class, FragmentAdvertisementProvidesModule::class, FragmentModule::class])
     abstract fun contributeMyNewsUnifiedFragment(): MyNewsUnifiedFragment
@@ -41,17 +40,17 @@ abstract class MainActivityFragmentsModule {
     abstract fun contributeLocalNewsProfileFragment(): LocalNewsProfileFragment
 
     @ContributesAndroidInjector(modules = [FragmentModule::class])
-    abstract fun contributeLocalNewsTabsFragment(): LocalNewsTabsFragment
+    internal abstract fun contributeLocalNewsTabsFragment(): LocalNewsTabsFragment
 
     @ContributesAndroidInjector(modules = [FragmentModule::class, FragmentAdvertisementProvidesModule::class, Stream2FragmentProvidesModule::class])
     abstract fun contributeStreamFragment(): LocalNewsStreamFragment
 
     @ContributesAndroidInjector(modules = [FragmentModule::class])
-    abstract fun contributeLocalNewsFragment(): LocalNewsFragment
+    internal abstract fun contributeLocalNewsFragment(): LocalNewsFragment
 
     @ContributesAndroidInjector(modules = [FragmentModule::class])
     abstract fun contributesHomeTabContainerFragment(): HomeTabContainerFragment
 
-    @ContributesAndroidInjector(modules = [GraphImpl::class, FragmentModule::class, DiscoverFragmentProvidesModule::class, Discover2FragmentProvidesModule::class])
+    @ContributesAndroidInjector(modules = [FragmentModule::class, DiscoverFragmentProvidesModule::class, Discover2FragmentProvidesModule::class])
     abstract fun contributeDiscoverFragment(): DiscoverFragment
 }
