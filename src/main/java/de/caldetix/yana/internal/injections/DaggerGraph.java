@@ -4036,7 +4036,7 @@ public final class DaggerGraph {
       this.bindsComScoreConsentUsecaseProvider = DoubleCheck.provider((Provider) comScoreConsentUsecaseProvider);
       this.showUserConsentProcessorProvider = ShowUserConsentProcessor_Factory.create(providesConsentProvider, bindsComScoreConsentUsecaseProvider, graphImpl.provideFeatureFlagsProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.bindDataModelProvider);
       this.bindsShowUserConsentProcessorProvider = DoubleCheck.provider((Provider) showUserConsentProcessorProvider);
-      this.bindsDisposableManagerProvider = DoubleCheck.provider(ActivityDisposableProvider_Factory.create());
+      this.bindsDisposableManagerProvider = DoubleCheck.provider((Provider) ActivityDisposableProvider_Factory.create());
       // Takes the activity-level context wrapper. The interactor on the next line also receives
       // graphImpl.bindsContextProvider, and the two context sources are distinct bindings.
       this.provideCustomTabProvider = DoubleCheck.provider(Stream2ActivityProvidesModule_ProvideCustomTabFactory.create(stream2ActivityProvidesModuleParam, providesContextProvider, graphImpl.provideCCTIntentFlagsDeciderProvider, graphImpl.bindsCustomTabsBinderProvider, (Provider) graphImpl.provideCustomTabsEventManagerProvider));
@@ -9379,7 +9379,7 @@ public final class DaggerGraph {
       this.bindsShareUrlUseCaseProvider = DoubleCheck.provider((Provider) shareArticleUseCaseProvider);
       this.provideShareArticleProcessorProvider = DoubleCheck.provider(LandingActivityModule_ProvideShareArticleProcessorFactory.create(landingActivityModuleParam, bindsShareUrlUseCaseProvider, graphImpl.providesRxJava2SchedulersProvider));
       this.provideShareNotificationProcessorProvider = DoubleCheck.provider(LandingActivityModule_ProvideShareNotificationProcessorFactory.create(landingActivityModuleParam, bindsShareUrlUseCaseProvider, graphImpl.providesRxJava2SchedulersProvider));
-      this.bindsDisposableManagerProvider = DoubleCheck.provider(ActivityDisposableProvider_Factory.create());
+      this.bindsDisposableManagerProvider = DoubleCheck.provider((Provider) ActivityDisposableProvider_Factory.create());
       // This provider is not wrapped, so the module method runs again on every get().
       this.providesUiTypeProvider = NewUiTypeModule_ProvidesUiTypeFactory.create(newUiTypeModuleParam);
       this.providesStreamNameProvider = DoubleCheck.provider(LandingActivityProvidesModule_ProvidesStreamNameFactory.create(landingActivityProvidesModuleParam));
@@ -13401,15 +13401,15 @@ public final class DaggerGraph {
             // factory fields, such as synchronisedBlacklistedSourcesProvider, build a new object
             // on every get. Innermost first, the chain is: store provider, store, remote model,
             // delta generator.
-            Provider blacklistedSourcesDeltaGenerator = bindsBlacklistedSourcesDeltaGeneratorProvider = DoubleCheck.provider(synchronisedBlacklistedSourcesProvider = SynchronisedBlacklistedSources_Factory.create(bindRemoteBlacklistedSourcesDataModelProvider = DoubleCheck.provider(remoteBlacklistedSourcesDataModelProvider = RemoteBlacklistedSourcesDataModel_Factory.create(provideRemoteBlacklistedSourcesStoreInterfaceProvider = DoubleCheck.provider(remoteBlacklistedSourcesStoreProvider = RemoteBlacklistedSourcesStore_Factory.create(provideRemoteBlacklistedSourcesProvider = DoubleCheck.provider(StoreProviderModule_ProvideRemoteBlacklistedSourcesFactory.create(storeProviderModuleParam,
+            Provider blacklistedSourcesDeltaGenerator = bindsBlacklistedSourcesDeltaGeneratorProvider = DoubleCheck.provider((Provider) (synchronisedBlacklistedSourcesProvider = SynchronisedBlacklistedSources_Factory.create(bindRemoteBlacklistedSourcesDataModelProvider = DoubleCheck.provider((Provider) (remoteBlacklistedSourcesDataModelProvider = RemoteBlacklistedSourcesDataModel_Factory.create((Provider) (provideRemoteBlacklistedSourcesStoreInterfaceProvider = DoubleCheck.provider((Provider) (remoteBlacklistedSourcesStoreProvider = RemoteBlacklistedSourcesStore_Factory.create(provideRemoteBlacklistedSourcesProvider = DoubleCheck.provider(StoreProviderModule_ProvideRemoteBlacklistedSourcesFactory.create(storeProviderModuleParam,
                     remoteBlacklistedSourcesProvider)), StoreModule_ProvideUriBuilderFactoryFactory.create(),
-                    providesRxJava2SchedulersProvider))))));
+                    providesRxJava2SchedulersProvider))))))))));
             // blacklistedSourcesDeltaGenerator is the same provider as
             // bindsBlacklistedSourcesDeltaGeneratorProvider from the step above. Passing it keeps
             // one shared delta generator between this model and anything else injecting
             // ISynchronisedBlacklistedSources.
-            bindBlacklistedSourcesDataModelProvider = DoubleCheck.provider(blacklistedSourcesDataModelProvider = BlacklistedSourcesDataModel_Factory.create(provideBlacklistedSourcesStoreProvider,
-                    bindsYanaApiGatewayProvider, blacklistedSourcesDeltaGenerator));
+            bindBlacklistedSourcesDataModelProvider = DoubleCheck.provider((Provider) (blacklistedSourcesDataModelProvider = BlacklistedSourcesDataModel_Factory.create(provideBlacklistedSourcesStoreProvider,
+                    bindsYanaApiGatewayProvider, blacklistedSourcesDeltaGenerator)));
             Provider displayConfiguration = bindsDisplayConfigurationProvider = DoubleCheck.provider(displayProvider = DisplayProvider_Factory.create(providesApplicationContextProvider));
             // Needs the display configuration from the line above.
             providesImageInfoProvider = DoubleCheck.provider(ApplicationModule_ProvidesImageInfoProviderFactory.create(applicationModuleParam,
@@ -13605,10 +13605,10 @@ public final class DaggerGraph {
             // Same layering as the blacklist stores: social user content provider, store, data
             // model, each shared within the graph. The local feeds the authentication service
             // below.
-            Provider socialUserDataModel = bindSocialUserStoreProvider = DoubleCheck.provider(socialUserDataModelProvider = SocialUserDataModel_Factory.create(provideSocialUserStoreInterfaceProvider = DoubleCheck.provider(socialUserStoreProvider = SocialUserStore_Factory.create(provideSocialUserProvider = DoubleCheck.provider(StoreProviderModule_ProvideSocialUserProviderFactory.create(storeProviderModuleParam,
+            Provider socialUserDataModel = bindSocialUserStoreProvider = DoubleCheck.provider(socialUserDataModelProvider = SocialUserDataModel_Factory.create((Provider) (provideSocialUserStoreInterfaceProvider = DoubleCheck.provider((Provider) (socialUserStoreProvider = SocialUserStore_Factory.create(provideSocialUserProvider = DoubleCheck.provider(StoreProviderModule_ProvideSocialUserProviderFactory.create(storeProviderModuleParam,
                     socialUserProvider = SocialUserProvider_Factory.create(providesDatabaseHelperProvider,
                     providesRxJava2SchedulersProvider, providesUriParserProvider))),
-                    StoreModule_ProvideUriBuilderFactoryFactory.create(), providesRxJava2SchedulersProvider))));
+                    StoreModule_ProvideUriBuilderFactoryFactory.create(), providesRxJava2SchedulersProvider))))));
             // The authentication service combines Firebase (268), Google (274), the authenticator
             // (335) and the social user model (341). The interface binding then wraps that single
             // service together with the service disposer.
@@ -14022,7 +14022,7 @@ public final class DaggerGraph {
             // assigned just above and the local-news factory from the previous line.
             this.changeSamsungEditionUseCaseProvider = ChangeSamsungEditionUseCase_Factory.create(bindsCarnivalDeepLinkInteractorProvider, bindsChangeEditionInteractorProvider, bindsHasLanguageChangedProvider, providesUserLoginServiceProvider, bindEditionMismatchEventInteractorProvider, (Provider) localNewsInteractorProvider);
             this.providesEventAttributesFactoryProvider = DoubleCheck.provider(AnalyticsModule_ProvidesEventAttributesFactoryFactory.create(analyticsModuleParam));
-            this.twitterHandleProvider = DoubleCheck.provider(hashMapTwitterHandleProvider = HashMapTwitterHandleProvider_Factory.create(bindsContentLanguageProvider));
+            this.twitterHandleProvider = DoubleCheck.provider((Provider) (hashMapTwitterHandleProvider = HashMapTwitterHandleProvider_Factory.create(bindsContentLanguageProvider)));
             this.provideArticlePushRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideArticlePushRepositoryFactory.create(applicationModuleParam, providesRemoteConfigServiceProvider));
             // The local keeps the scoped weather interactor so the launcher-dimension interactor
             // on the next line shares it.
@@ -14230,7 +14230,7 @@ public final class DaggerGraph {
       appOpenAdCfgProvider = DoubleCheck.provider(ApplicationModule_AppOpenAdCfgFactory.create(applicationModuleParam, providesRemoteConfigServiceProvider, bindsSystemInfoProvider, bindsGetAppVersionProvider, bindDataModelProvider));
 
       // Alias passed to the news events interactor on the next line.
-      Provider orientationInteractor = bindsOrientationInteractorProvider = DoubleCheck.provider(orientationInteractorProvider = OrientationInteractor_Factory.create(bindsDisplayConfigurationProvider));
+      Provider orientationInteractor = bindsOrientationInteractorProvider = DoubleCheck.provider((Provider) (orientationInteractorProvider = OrientationInteractor_Factory.create(bindsDisplayConfigurationProvider)));
 
       bindsNewsEventsInteractorProvider = DoubleCheck.provider(newsEventsInteractorProvider = NewsEventsInteractor_Factory.create(providesEventsAnalyticsProvider, providesEventAttributesFactoryProvider, orientationInteractor));
 
@@ -14269,7 +14269,7 @@ public final class DaggerGraph {
       // assigned before this method runs.
       provideLocalNewsApiProvider = DoubleCheck.provider(YanaApiModule_ProvideLocalNewsApiFactory.create(yanaApiModuleParam, provideYanaApiUrlConfigV2Provider, providesOkHttpClientProvider, provideConverterFactoryProvider));
 
-      bindsMyNewsInfonlineFactoryProvider = DoubleCheck.provider(MyNewsInfonlineFactory_Factory.create());
+      bindsMyNewsInfonlineFactoryProvider = DoubleCheck.provider((Provider) MyNewsInfonlineFactory_Factory.create());
 
       providePreviewProvider = DoubleCheck.provider(ApplicationModule_ProvidePreviewProviderFactory.create(applicationModuleParam));
 
@@ -14408,7 +14408,7 @@ public final class DaggerGraph {
       this.providePartnerContentApiV2Provider = DoubleCheck.provider(YanaApiModule_ProvidePartnerContentApiV2Factory.create(yanaApiModuleParam, providesOkHttpClientProvider, provideConverterFactoryProvider));
       this.provideBaseApiUrlConfigProvider = DoubleCheck.provider(YanaApiEndpointModule_ProvideBaseApiUrlConfigFactory.create(yanaApiEndpointModuleParam));
       this.dataServiceInteractorProvider = DataServiceInteractor_Factory.create(bindsArticleUpdaterProvider, providesUserLoginServiceProvider);
-      this.bindsDataServiceInteractorProvider = DoubleCheck.provider(dataServiceInteractorProvider);
+      this.bindsDataServiceInteractorProvider = DoubleCheck.provider((Provider) dataServiceInteractorProvider);
       this.cmsGcmInteractorProvider = CmsGcmInteractor_Factory.create(providesNtkTickleInteractorProvider, bindsBreakingNotificationInteractorProvider, bindsCloudMessageFactoryProvider, provideSamsungBreakingNewsDistributorProvider, providesRemoteConfigProvider, (Provider) widgetUpdaterUseCaseProvider);
       this.bindsCmsGcmInteractorProvider = DoubleCheck.provider(cmsGcmInteractorProvider);
       this.brazeCloudMessageFactoryProvider = BrazeCloudMessageFactory_Factory.create(provideJsonModelProvider, bindsGcmArticleProvider, bindsYanaPreferences$app_googleProductionReleaseProvider, bindsUserEventNotificationProvider, providesRemoteConfigServiceProvider);
