@@ -1,0 +1,16 @@
+// Stand-in for the outside consent library (renamed package com.lorrefen.cmplibrary; not served). Its message
+// server can't be had here: a loaded message finds nothing to show, so the client hears at once that the consent
+// is ready, with nothing stored, and that the library is finished.
+package com.lorrefen.cmplibrary.model.exposed
+
+class SPConsents(val gdpr: SPGDPRConsent? = null, val ccpa: SPCCPAConsent? = null)
+
+class SPGDPRConsent(val consent: GDPRConsent)
+
+class GDPRConsent(val grants: Map<String, GDPRPurposeGrants>)
+
+class GDPRPurposeGrants(val granted: Boolean)
+
+class SPCCPAConsent(val consent: CCPAConsent)
+
+class CCPAConsent(val rejectedVendors: List<String>)

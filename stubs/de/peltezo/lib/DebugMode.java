@@ -1,0 +1,7 @@
+// Stand-in for a part of the outside survey SDK (renamed package de.peltezo.lib) that the tree's copy lacks. Its
+// survey server can't be had here: no invitation is ever found and nothing is sent.
+package de.peltezo.lib;
+
+public enum DebugMode {
+    ON, OFF
+}
