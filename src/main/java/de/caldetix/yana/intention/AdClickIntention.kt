@@ -1,0 +1,3 @@
+package de.caldetix.yana.intention
+
+data class AdClickIntention(override val model: IAdvertisementViewModel) : IAdClickIntention

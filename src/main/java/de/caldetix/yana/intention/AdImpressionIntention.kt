@@ -1,0 +1,6 @@
+package de.caldetix.yana.intention
+
+/**
+ * An ad was shown to the user.
+ */
+data class AdImpressionIntention(val model: IAdvertisementViewModel)
