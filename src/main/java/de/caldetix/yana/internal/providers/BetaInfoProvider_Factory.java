@@ -1,0 +1,42 @@
+package de.caldetix.yana.internal.providers;
+
+import dagger.internal.Factory;
+
+import de.caldetix.yana.internal.parsers.ICSVParser;
+import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider;
+import de.caldetix.yana.remoteconfig.IRemoteConfigService;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() produces a new BetaInfoProvider; its three dependencies are resolved on each call.
+ */
+public final class BetaInfoProvider_Factory implements Factory<BetaInfoProvider> {
+  private final Provider<IRemoteConfigService> remoteConfigProvider;
+
+  private final Provider<ICSVParser> csvParserProvider;
+
+  private final Provider<IPreferenceProvider> preferencesProvider;
+
+  public BetaInfoProvider_Factory(Provider<IRemoteConfigService> remoteConfigProvider,
+      Provider<ICSVParser> csvParserProvider, Provider<IPreferenceProvider> preferencesProvider) {
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.csvParserProvider = csvParserProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public BetaInfoProvider get() {
+    return newInstance(remoteConfigProvider.get(), csvParserProvider.get(), preferencesProvider.get());
+  }
+
+  public static BetaInfoProvider_Factory create(Provider<IRemoteConfigService> remoteConfigProvider,
+      Provider<ICSVParser> csvParserProvider, Provider<IPreferenceProvider> preferencesProvider) {
+    return new BetaInfoProvider_Factory(remoteConfigProvider, csvParserProvider, preferencesProvider);
+  }
+
+  public static BetaInfoProvider newInstance(IRemoteConfigService remoteConfig, ICSVParser csvParser,
+      IPreferenceProvider preferences) {
+    return new BetaInfoProvider(remoteConfig, csvParser, preferences);
+  }
+}
