@@ -7,7 +7,7 @@ import de.caldetix.yana.internal.providers.IWrapper
  * A wrapper that should handle any
  * kind of stuff that might not yet exist.
  */
-class DynamicWrapper<out T>(
+class DynamicWrapper<T>(
     private val lazyProvide: () -> T,
     private val isInitializedProvide: () -> Boolean
 ) : IWrapper<T> {
@@ -21,12 +21,11 @@ class DynamicWrapper<out T>(
     /**
      * The value is ignored; initialization state comes only from isInitializedProvide.
      */
-    override fun initialize(o: @UnsafeVariance T) {
+    override fun initialize(o: T) {
 
     }
 
-    override val isInitialized: Boolean
-        get() = isInitializedProvide()
+    override fun isInitialized(): Boolean = isInitializedProvide()
 
     /**
      * The provider runs on every call; nothing is cached, so each call may return a different

@@ -10,4 +10,9 @@ public interface IWrapper<T> {
     T provide();
 
     void initialize(T instance);
+
+    /**
+     * Lets the instance go; the wrapper is then no longer initialized.
+     */
+    void dispose();
 }

@@ -17,4 +17,8 @@ class Wrapper<T> @Inject constructor() : IWrapper<T> {
     override fun initialize(instance: T) {
         this.instance = instance
     }
+
+    override fun dispose() {
+        instance = null
+    }
 }
