@@ -35,7 +35,7 @@ interface IAppActivityNavigation {
 
     fun goToLandingPage(intent: IntentImmutable)
 
-    fun goToArticle(id: String, type: String, position: Int?)
+    fun goToArticle(id: String, type: String, position: Int? = null)
 
     fun goToWebpage(url: String)
 }
