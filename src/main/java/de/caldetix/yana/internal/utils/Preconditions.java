@@ -48,6 +48,15 @@ public final class Preconditions {
     }
 
     /**
+     * Throws IllegalArgumentException when the condition is false.
+     */
+    public static void checkArgument(final boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /**
      * Throws IllegalArgumentException with the message when the condition is false.
      */
     public static void checkArgument(final boolean condition, @NonNull final String message) {
