@@ -117,34 +117,39 @@ if [ "${AAPT_FIX:-1}" = 1 ]; then
 fi
 
 # 2. aapt. The app's res first: with aapt v1 the first -S wins on a clash.
-PKGS=()
 for d in "$AARS"/*/; do
   d=${d%/}
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then RES_ARGS+=(-S "$d/res"); fi
-  if [ -s "$d/R.txt" ]; then
-    PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
-  fi
 done
-# the app's own module packages whose R the code uses (build/r-packages.txt)
-[ -f "$BASE/build/r-packages.txt" ] && PKGS+=($(grep -v '^#' "$BASE/build/r-packages.txt"))
-EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 
 # up to date? (nothing that aapt reads is newer than the apk it wrote)
 if [ -f "$APK" ] && [ -d "$R_OUT" ] && [ -f "$CFG_DIR/test_config.properties" ] &&
    [ -z "$(find "$MANIFEST" "$APP_RES" "$ASSETS" "$AARS" "$0" ${EXT:+"$EXT"} "$BASE/build/r-packages.txt" -newer "$APK" -print -quit 2>/dev/null)" ]; then
-  echo "aapt: up to date"; exit 0
-fi
-rm -rf "$R_OUT"; mkdir -p "$R_OUT" "$CFG_DIR"
+  echo "aapt: up to date"
+else
+rm -rf "$R_OUT"; mkdir -p "$R_OUT" "$CFG_DIR" "$T/r-symbols"
 ASSET_ARGS=(); [ -d "$ASSETS" ] && ASSET_ARGS=(-A "$ASSETS")
 set -x
 aapt package -f -m --auto-add-overlay \
   -M "$MANIFEST" "${INCLUDES[@]}" "${RES_ARGS[@]}" "${ASSET_ARGS[@]}" \
-  -J "$R_OUT" --extra-packages "$EXTRA" -F "$APK" 2> >(grep -v '^ResourceType W' >&2)
+  -J "$R_OUT" --output-text-symbols "$T/r-symbols" -F "$APK" 2> >(grep -v '^ResourceType W' >&2)
 { set +x; } 2>/dev/null
 
+
+fi
+# R of every library and module package, from the app's symbol table (aapt's own --extra-packages writes the whole
+# table into each, hundreds of MB of sources): a library gets the symbols of its R.txt, a module package the
+# symbols that the sources name
+GEN=()
+for d in "$AARS"/*/; do
+  d=${d%/}
+  [ -s "$d/R.txt" ] && GEN+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)=$d/R.txt")
+done
+[ -f "$BASE/build/r-packages.txt" ] && for p in $(grep -v '^#' "$BASE/build/r-packages.txt"); do GEN+=("$p=@sources"); done
+java "$BASE/tools/GenR.java" "$T/r-symbols/R.txt" "$R_OUT" "$BASE/src/main/java:$BASE/stubs" "${GEN[@]}"
 cat > "$CFG_DIR/test_config.properties" <<EOF
 android_merged_manifest=$MANIFEST
 android_merged_assets=$ASSETS
 android_resource_apk=$APK
 EOF
-echo "aapt: $((${#RES_ARGS[@]}/2)) res dirs, R classes for the app + $(echo "$EXTRA" | tr ':' '\n' | grep -c .) library packages"
+echo "aapt: $((${#RES_ARGS[@]}/2)) res dirs, R classes for the app + ${#GEN[@]} library and module packages"
