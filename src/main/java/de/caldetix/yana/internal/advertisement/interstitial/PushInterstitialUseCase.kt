@@ -1,7 +1,5 @@
 package de.caldetix.yana.internal.advertisement.interstitial
 
-import apk.tool.patcher.RemoveAds
-
 import de.caldetix.yana.ads.AdvertisementType
 import de.caldetix.yana.ads.InterstitialAd
 import de.caldetix.yana.internal.advertisement.AdvertisementModel
@@ -60,7 +58,7 @@ open class PushInterstitialUseCase(
 
     private fun showAndWaitForAdClose(ad: InterstitialAd) =
             Completable
-                .fromAction { RemoveAds.Zero() }
+                .fromAction { ad.show() }
                 .subscribeOn(schedulers.ui)
                 .andThen(ad.closedStream)
                 .andThen(saveAdHasBeenShown())

@@ -25,8 +25,6 @@ import de.caldetix.yana.internal.advertisement.helpers.IAdRequestFailureProvider
 import de.caldetix.yana.internal.providers.IWrapper
 import de.caldetix.yana.internal.providers.interfaces.ISchedulers
 
-import apk.tool.patcher.RemoveAds
-
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -123,7 +121,7 @@ class UnifiedDfpRequestProvider @Inject constructor(
     }
 
     /**
-     * Builds the ad loader for the given params; the ad request itself is not sent.
+     * Builds the ad loader for the given params and sends the ad request.
      */
     private fun loadAd(
         context: Context,
@@ -147,8 +145,7 @@ class UnifiedDfpRequestProvider @Inject constructor(
                 .withAdListener(adListener)
                 .withNativeAdOptions(params.getNativeAdOptions())
                 .build()
-            params.createPublisherAdRequest()
-            RemoveAds.Zero()
+                .loadAd(params.createPublisherAdRequest())
         }
     }
 
