@@ -1,6 +1,6 @@
 package de.caldetix.yana.internal.advertisement
 
-import android.support.v4.util.ArrayMap
+import androidx.collection.ArrayMap
 
 import de.caldetix.yana.ads.AdvertisementType
 import de.caldetix.yana.ads.IAdvertisement

@@ -1,5 +1,7 @@
 package de.caldetix.yana.internal.advertisement
 
+import android.widget.TextView
+import android.widget.ImageView
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -13,16 +15,20 @@ import com.google.android.gms.ads.formats.MediaView
 import de.caldetix.yana.R
 import de.caldetix.yana.ads.INativeAdvertisementBody
 
-import kotlinx.android.synthetic.main.home_advertisement_view.view.*
-
 class NativeHomeSmallAdvertisementBody @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int
 ) : ConstraintLayout(context, attrs, defStyleAttr), INativeAdvertisementBody {
+    private val advertisement_title: TextView get() = findViewById(R.id.advertisement_title)
+    private val advertisement_cta: TextView get() = findViewById(R.id.advertisement_cta)
+    private val advertisement_label: TextView get() = findViewById(R.id.advertisement_label)
+    private val advertisement_content_host: ImageView get() = findViewById(R.id.advertisement_content_host)
+    private val advertisement_mediaview: View get() = findViewById(R.id.advertisement_mediaview)
+
     init {
-        // Attaching to this view makes the inflated children part of it, which the synthetic view
-        // accessors below rely on.
+        // Attaching to this view makes the inflated children part of it, which the view
+        // lookups below rely on.
         LayoutInflater.from(context).inflate(R.layout.home_advertisement_view, this, true)
         this.isClickable = true
     }

@@ -1,5 +1,7 @@
 package de.caldetix.yana.internal.advertisement
 
+import android.widget.TextView
+import android.widget.ImageView
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -12,13 +14,18 @@ import com.google.android.gms.ads.formats.MediaView
 import de.caldetix.yana.R
 import de.caldetix.yana.ads.INativeAdvertisementBody
 
-import kotlinx.android.synthetic.main.native_stream_body_view.view.*
-
 class NativeInStreamAdvertisementBody @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr), INativeAdvertisementBody {
+    private val advertisement_title: TextView get() = findViewById(R.id.advertisement_title)
+    private val advertisement_cta: TextView get() = findViewById(R.id.advertisement_cta)
+    private val advertisement_description: TextView get() = findViewById(R.id.advertisement_description)
+    private val advertisement_label: TextView get() = findViewById(R.id.advertisement_label)
+    private val advertisement_content_host: ImageView get() = findViewById(R.id.advertisement_content_host)
+    private val advertisement_logo: ImageView get() = findViewById(R.id.advertisement_logo)
+
     init {
         LayoutInflater.from(context).inflate(
             R.layout.native_stream_body_view,

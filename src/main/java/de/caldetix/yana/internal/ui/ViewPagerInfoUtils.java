@@ -1,6 +1,6 @@
 package de.caldetix.yana.internal.ui;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import de.caldetix.yana.internal.pojos.Displayable;
 import de.caldetix.yana.internal.ui.pojos.ViewPagerInfo;

@@ -1,5 +1,6 @@
 package de.caldetix.yana.internal.advertisement.ui
 
+import android.widget.ImageView
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -11,12 +12,10 @@ import android.widget.TextView
 
 import androidx.cardview.widget.CardView
 
-import com.google.android.gms.ads.formats.MediaView
+import com.google.android.gms.ads.nativead.MediaView
 
 import de.caldetix.yana.R
 import de.caldetix.yana.ads.INativeAdvertisementBody
-
-import kotlinx.android.synthetic.main.native_stream_half_body_view.view.*
 
 /**
  * View for displaying a native ad in a half-card.
@@ -29,10 +28,14 @@ class NativeInStreamHalfCardAdBody(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : CardView(context, attrs, defStyleAttr), INativeAdvertisementBody {
+    private val advertisement_title: TextView get() = findViewById(R.id.advertisement_title)
+    private val advertisement_cta: TextView get() = findViewById(R.id.advertisement_cta)
+    private val advertisement_content_host: ImageView get() = findViewById(R.id.advertisement_content_host)
+    private val advertisement_logo: ImageView get() = findViewById(R.id.advertisement_logo)
 
     init {
 
-        // Inflates into this card and attaches the result, so the synthetic accessors used below
+        // Inflates into this card and attaches the result, so the view lookups used below
         // resolve to views inside it.
         LayoutInflater.from(context).inflate(R.layout.native_stream_half_body_view, this, true)
 

@@ -15,8 +15,6 @@ import de.caldetix.yana.ads.DisplayAd
 import de.caldetix.yana.ads.IAdvertisement
 import de.caldetix.yana.ads.NativeAd
 
-import kotlinx.android.synthetic.main.stream_two_ads_body.view.*
-
 /**
  * Layout to display two half-card placeholders that together form
  * one big card.
@@ -26,6 +24,10 @@ class StreamTwoAdsBody(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
+    private val native_ad1: ViewGroup get() = findViewById(R.id.native_ad1)
+    private val display_ad1: ViewGroup get() = findViewById(R.id.display_ad1)
+    private val native_ad2: ViewGroup get() = findViewById(R.id.native_ad2)
+    private val display_ad2: ViewGroup get() = findViewById(R.id.display_ad2)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.stream_two_ads_body, this, true)

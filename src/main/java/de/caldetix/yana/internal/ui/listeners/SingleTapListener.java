@@ -1,6 +1,6 @@
 package de.caldetix.yana.internal.ui.listeners;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.GestureDetector;
 import android.view.GestureDetector.SimpleOnGestureListener;
 import android.view.MotionEvent;

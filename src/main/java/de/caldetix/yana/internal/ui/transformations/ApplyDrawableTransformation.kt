@@ -3,8 +3,8 @@ package de.caldetix.yana.internal.ui.transformations
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.support.annotation.DrawableRes
-import android.support.v4.content.ContextCompat
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 
 import com.squareup.picasso.Transformation
 

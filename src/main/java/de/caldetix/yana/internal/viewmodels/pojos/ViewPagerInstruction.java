@@ -1,7 +1,7 @@
 package de.caldetix.yana.internal.viewmodels.pojos;
 
 import android.os.Parcelable;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.auto.value.AutoValue;
 
