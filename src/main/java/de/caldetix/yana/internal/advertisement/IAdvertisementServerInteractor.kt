@@ -1,6 +1,9 @@
 package de.caldetix.yana.internal.advertisement
 
 interface IAdvertisementServerInteractor {
+    /** True when DFP is the ad server in use. */
+    val isDfp: Boolean
+
     /**
      * serverName is a separate lowercase string, not the constant's name.
      */
