@@ -1,8 +1,27 @@
-// Stand-in for com.google.android.gms.ads.AdListener (Google Mobile Ads SDK), which no registry here serves.
-// Only the callbacks the app overrides; the loaders in this stand-in only ever call onAdFailedToLoad.
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not served here): only the
+// members the app calls. No ad is ever served: every load ends in a "no fill" error.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    /** The older form of the callback, with the error code alone (used with the doubleclick request). */
     public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
     }
 }

@@ -1,34 +1,49 @@
-// Stand-in for com.google.android.gms.ads.AdLoader (Google Mobile Ads SDK), which no registry here serves.
-// No ad server is reached: every request ends with no fill (onAdFailedToLoad(ERROR_CODE_NO_FILL)).
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not served here): only the
+// members the app calls. No ad is ever served: every load ends in a "no fill" error.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
-import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.OnPublisherAdViewLoadedListener;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-public class AdLoader {
-    /** The SDK's AdRequest.ERROR_CODE_NO_FILL. */
-    private static final int ERROR_CODE_NO_FILL = 3;
-
+public final class AdLoader {
     private final AdListener adListener;
 
-    AdLoader(AdListener adListener) {
+    private AdLoader(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void loadAd(PublisherAdRequest request) {
-        if (adListener != null) {
-            adListener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+    public void loadAd(AdRequest request) {
+        final AdListener listener = adListener;
+        if (listener != null) {
+            NoFill.post(() -> listener.onAdFailedToLoad(NoFill.error()));
         }
     }
 
-    public static class Builder {
+    /** The older request type; it too ends in no fill, reported with the error code alone. */
+    public void loadAd(PublisherAdRequest request) {
+        final AdListener listener = adListener;
+        if (listener != null) {
+            NoFill.post(() -> listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL));
+        }
+    }
+
+    public boolean isLoading() {
+        return false;
+    }
+
+    public static final class Builder {
         private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
+        }
+
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
+            return this;
         }
 
         public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
@@ -40,11 +55,15 @@ public class AdLoader {
         }
 
         public Builder withAdListener(AdListener listener) {
-            this.adListener = listener;
+            adListener = listener;
             return this;
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
+            return this;
+        }
+
+        public Builder withNativeAdOptions(com.google.android.gms.ads.formats.NativeAdOptions options) {
             return this;
         }
 
