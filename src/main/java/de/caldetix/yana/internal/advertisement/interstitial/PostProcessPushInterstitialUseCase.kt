@@ -1,6 +1,6 @@
 package de.caldetix.yana.internal.advertisement.interstitial
 
-import de.caldetix.yana.internal.advertisement.AdvertisementViewInteractor
+import de.caldetix.yana.ads.AdvertisementViewInteractor
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.internal.providers.interfaces.ISchedulers
 import de.caldetix.yana.remoteconfig.IRemoteConfigService

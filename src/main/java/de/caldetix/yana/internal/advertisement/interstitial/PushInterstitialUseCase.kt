@@ -1,9 +1,9 @@
 package de.caldetix.yana.internal.advertisement.interstitial
 
+import de.caldetix.yana.ads.AdvertisementModel
 import de.caldetix.yana.ads.AdvertisementType
+import de.caldetix.yana.ads.AdvertisementViewInteractor
 import de.caldetix.yana.ads.InterstitialAd
-import de.caldetix.yana.internal.advertisement.AdvertisementModel
-import de.caldetix.yana.internal.advertisement.AdvertisementViewInteractor
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.internal.providers.interfaces.ISchedulers
 import de.caldetix.yana.remoteconfig.IRemoteConfigService
