@@ -44,7 +44,7 @@ class LoadDiscoverItemsUseCase @Inject constructor(
                             api.discover(
                                     userId = userId,
                                     language = language,
-                                    chosenSectionTitle = chosenSectionTitle,
+                                    collection = chosenSectionTitle,
                                     articleId = articleId
                             )
                         }

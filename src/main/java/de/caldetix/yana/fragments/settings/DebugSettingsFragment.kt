@@ -736,22 +736,22 @@ class DebugSettingsFragment : Fragment() {
 
     private fun toCmsGsm(it: Article): GcmArticle =
         GcmArticle(
-            uniqueIdentifier = it.id,
-            link = it.url,
-            channel = it.categoryId,
-            source = it.source,
-            teaser = it.previewText,
-            title = it.title,
+            id = it.id,
+            u = it.url,
+            ca = it.categoryId,
+            so = it.source,
+            pt = it.previewText,
+            ti = it.title,
             author = it.author,
-            nativeImageUrl = it.imageUrl,
-            language = "en",
-            payloadId = "deprecatedPayloadId-" + UUID.randomUUID().toString(),
-            publishedAt = it.publishTime,
-            wtkUrl = it.sourceIntro,
-            appendWtkPublisherAttribution = false,
-            contentType = it.contentType,
-            nativeVideoUrl = it.videoUrl,
-            breakingNews = true
+            im = it.imageUrl,
+            ln = "en",
+            pid = "deprecatedPayloadId-" + UUID.randomUUID().toString(),
+            pu = it.publishTime,
+            si = it.sourceIntro,
+            ab = false,
+            ct = it.contentType,
+            vi = it.videoUrl,
+            click = true
         )
 
     private fun cmsGsmToJson(it: GcmArticle) = moshi.adapter(GcmArticle::class.java).toJson(it)

@@ -57,12 +57,13 @@ interface IYanaApiV3 {
 
     /**
      * Get articles for all sections of the Top News tab.
+     * A null imageResolution or style is left out of the query.
      */
     @GET("ntk/{language}")
     fun getNtkAndBreakingArticles(
         @Path("language") language: String,
-        @Query("imageResolution") imageResolution: String,
+        @Query("imageResolution") imageResolution: String?,
         @Query("contentType") contentType: String,
-        @Query("style") style: String
+        @Query("style") style: String?
     ): Single<ArticlesResponse>
 }

@@ -9,11 +9,11 @@ import java.util.Date
 fun createTestTeaser(id: String, date: Date = Date()): Teaser {
     return Teaser(id, "http://www.news.example", "source", null, null, null, "text", "ntk", false,
         "kind", "title", null, "preview", date,
-        Teaser.NoteType(id = "noteId", name = "local name"),
+        Teaser.NoteType(id = "noteId", localizedName = "local name"),
         Teaser.CategorySummary(
-            category_id ="4534dfggfde4435dg",
-            category_level_1_name = null,
-            category_level_2_name = null),
+            id = "4534dfggfde4435dg",
+            subcategories = null,
+            specialCategories = null),
         null, null, null, "author", "source intro", listOf(),
         null, null, null, null, null, null, null, null
     )

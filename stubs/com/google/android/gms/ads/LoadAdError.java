@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not served here): only the
+// members the app calls. No ad is ever served: every load ends in a "no fill" error.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+
+    public Object getResponseInfo() {
+        return null;
+    }
+}

@@ -1,0 +1,72 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not served here): only the
+// members the app calls. No ad is ever served: every load ends in a "no fill" error.
+package com.google.android.gms.ads.admanager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.NoFill;
+
+public final class AdManagerAdView extends FrameLayout {
+    private AdListener adListener;
+    private String adUnitId;
+    private AdSize[] adSizes = new AdSize[0];
+
+    public AdManagerAdView(Context context) {
+        super(context);
+    }
+
+    public AdManagerAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdListener(AdListener listener) {
+        adListener = listener;
+    }
+
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
+    public void setAdUnitId(String id) {
+        adUnitId = id;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdSizes(AdSize... sizes) {
+        adSizes = sizes;
+    }
+
+    public AdSize[] getAdSizes() {
+        return adSizes;
+    }
+
+    public AdSize getAdSize() {
+        return adSizes.length == 0 ? null : adSizes[0];
+    }
+
+    public void loadAd(AdManagerAdRequest request) {
+        final AdListener listener = adListener;
+        if (listener != null) {
+            NoFill.post(() -> listener.onAdFailedToLoad(NoFill.error()));
+        }
+    }
+
+    public void recordManualImpression() {
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+    }
+}

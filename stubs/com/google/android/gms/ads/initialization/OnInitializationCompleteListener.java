@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not served here): only the
+// members the app calls. No ad is ever served: every load ends in a "no fill" error.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}
