@@ -130,6 +130,8 @@ interface IRemoteConfigService {
 
     val adsMuted: Property<Boolean>
 
+    val gamificationCountsEnabled: Property<Boolean>
+
     val integratedPushPageEnabled: Property<Boolean>
 
     val update: Property<Option<Update>>

@@ -237,6 +237,9 @@ class RemoteConfigService @Inject constructor(
     override fun getAdsMuted() =
         remoteConfig.getBooleanProperty(RemoteKey.ADS_MUTED.id)
 
+    override fun getGamificationCountsEnabled() =
+        remoteConfig.getBooleanProperty(RemoteKey.GAMIFICATION_COUNTS_ENABLED.id)
+
     override fun getNotificationNewDesign() =
         remoteConfig.getBooleanProperty(RemoteKey.NOTIFICATION_NEW_DESIGN.id)
 

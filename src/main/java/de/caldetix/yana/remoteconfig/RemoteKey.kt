@@ -114,4 +114,5 @@ enum class RemoteKey(val id: String, val type: Class<*>) {
     NOTIFICATION_NEW_DESIGN("notification_new_design", Boolean::class.java),
     LANDING_PAGE_ADS("landing_page_ads", Long::class.java),
     COMSCORE_ENABLED("comscore_enabled", Boolean::class.java),
+    GAMIFICATION_COUNTS_ENABLED("gamification_counts_enabled", Boolean::class.java),
 }

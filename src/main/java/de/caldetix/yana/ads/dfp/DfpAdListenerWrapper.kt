@@ -8,15 +8,8 @@ import com.google.android.gms.ads.LoadAdError
  * dropped.
  */
 open class DfpAdListenerWrapper(
-    private var listener: AdListener? = null
+    var listener: AdListener? = null
 ) : AdListener() {
-
-    /**
-     * Passing null detaches the listener without unregistering this wrapper.
-     */
-    fun setListener(listener: AdListener?) {
-        this.listener = listener
-    }
 
     override fun onAdClosed() {
         listener?.onAdClosed()

@@ -7,15 +7,8 @@ import com.pubmatic.sdk.openwrap.banner.POBBannerView
  * dropped.
  */
 open class PubAdListenerWrapper (
-    private var listener: POBBannerView.POBBannerViewListener? = null
+    var listener: POBBannerView.POBBannerViewListener? = null
 ) : POBBannerView.POBBannerViewListener() {
-
-    /**
-     * Null clears the target.
-     */
-    fun setListener(listener: POBBannerView.POBBannerViewListener?) {
-        this.listener = listener
-    }
 
     override fun onAppLeaving(ad: POBBannerView) {
         listener?.onAppLeaving(ad)

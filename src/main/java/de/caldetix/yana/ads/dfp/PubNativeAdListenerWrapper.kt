@@ -8,16 +8,12 @@ import com.pubmatic.sdk.openwrap.eventhandler.dfp.GAMNativeEventHandler
  * a subclass overrides them.
  */
 abstract class PubNativeAdListenerWrapper (
-    private var listener: GAMNativeEventHandler.NativeAdListener? = null
+    var listener: GAMNativeEventHandler.NativeAdListener? = null
 ) : GAMNativeEventHandler.NativeAdListener() {
     /**
      * Reading this before assignment throws UninitializedPropertyAccessException.
      */
     lateinit var ad:NativeAd
-
-    fun setListener(listener: GAMNativeEventHandler.NativeAdListener?) {
-        this.listener = listener
-    }
 
     override fun onAdOpened(ad: NativeAd) {
         listener?.onAdOpened(ad)

@@ -2,7 +2,7 @@ package de.caldetix.yana.braze.comcard
 
 import android.content.SharedPreferences
 
-import com.appboy.models.InAppMessageHtmlBase
+import com.braze.models.inappmessage.InAppMessageHtmlBase
 
 import de.caldetix.yana.braze.utils.IBrazeLocalAssetsSharedPrefProvider
 import de.caldetix.yana.comcard.ComCard

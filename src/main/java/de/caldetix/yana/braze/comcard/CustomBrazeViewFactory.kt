@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 
 import com.appboy.models.IInAppMessage
-import com.appboy.models.IInAppMessageHtml
+import com.braze.models.inappmessage.IInAppMessageHtml
 import com.appboy.models.InAppMessageFull
 import com.appboy.models.InAppMessageHtmlFull
 import com.appboy.models.InAppMessageModal

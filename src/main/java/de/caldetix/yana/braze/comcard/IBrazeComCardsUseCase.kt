@@ -1,6 +1,6 @@
 package de.caldetix.yana.braze.comcard
 
-import com.appboy.models.IInAppMessageHtml
+import com.braze.models.inappmessage.IInAppMessageHtml
 
 import io.reactivex.Completable
 

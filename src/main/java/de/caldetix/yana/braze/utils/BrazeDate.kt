@@ -1,6 +1,6 @@
 package de.caldetix.yana.braze.utils
 
-import com.appboy.enums.Month
+import com.braze.enums.Month
 import java.util.Calendar
 import java.util.Date
 

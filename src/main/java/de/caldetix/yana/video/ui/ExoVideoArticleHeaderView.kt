@@ -577,3 +577,8 @@ internal open class ExoVideoArticleHeaderView constructor(
  */
 private const val IMA_PROVIDER = "googima"
 private const val MILLIS_IN_SECOND = 1_000
+
+/**
+ * Check if the players volume (Mute) is at 0.0f
+ */
+fun ExoPlayer.isMuted() = volume == 0.0f

@@ -28,7 +28,7 @@ class PubAdvertisementView(
     init {
         // The wrapper is the listener registered on the banner view, so this routes its callbacks
         // here.
-        adListenerWrapper.setListener(bannerListener)
+        adListenerWrapper.listener = bannerListener
     }
 
     override fun getServer() = Servers.DFP.serverName
@@ -37,7 +37,7 @@ class PubAdvertisementView(
 
     override fun dispose() {
         // Detaches from the wrapper so banner callbacks no longer reach this instance.
-        adListenerWrapper.setListener(null)
+        adListenerWrapper.listener = null
     }
 
     override fun clickedStream() = Observable.create<Unit> { emitter ->

@@ -89,7 +89,7 @@ class PubRequesterProvider @Inject constructor(
         requestPosition: Int
     ) {
         // Clears the load-time listener so the view can install its own.
-        bannerListener.setListener(null)
+        bannerListener.listener = null
         Timber.d("Requesting PubMatic Banner ad success")
         if (emitter.isDisposed) {
             Timber.d("Destroying Banner ad")

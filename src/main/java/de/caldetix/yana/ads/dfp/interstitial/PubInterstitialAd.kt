@@ -28,7 +28,7 @@ class PubInterstitialAd(private val ad: POBInterstitial,
 
     init {
         // The listener is set at construction, so callbacks are wired before show() can be called.
-        ad.listener = object : POBInterstitial.POBInterstitialListener {
+        ad.listener = object : POBInterstitial.POBInterstitialListener() {
             override fun onAdClosed(ad: POBInterstitial) {
                 // Completes before dispose() clears the listener. A later completion of the
                 // subject is ignored.

@@ -46,7 +46,7 @@ class AppNativePubAd(
     init {
         // Events from the PubMatic GAM handler arrive through this wrapper. onAdReceived does
         // nothing because the ad is already passed in as nativeAd.
-        nativeAdWrapper.listener = object : GAMNativeEventHandler.NativeAdListener {
+        nativeAdWrapper.listener = object : GAMNativeEventHandler.NativeAdListener() {
             override fun onAdOpened(ad: NativeAd) = onAdWasClicked()
             override fun onAdClicked(ad: NativeAd) = onAdWasClicked()
             override fun onAdImpression(ad: NativeAd) = onAdWasImpressed()
