@@ -57,7 +57,7 @@ class DisplayAdvertisementViewInteractor @Inject constructor(
      * On success the debug loading result is cleared with none.
      */
     private fun doOnSuccess(ad: IAdvertisement) {
-        advertEventsInteractor.sendAdReceivedEvent(ad.getServer(), AdvertisementType.DISPLAY, ad.getNetwork())
+        advertEventsInteractor.sendAdReceivedEvent(ad.server, AdvertisementType.DISPLAY, ad.network)
         debugService.setAdLoadingResult(Option.none())
     }
 }

@@ -11,13 +11,13 @@ import io.reactivex.Observable
  * Sealed, so every subclass must be in this package and module.
  */
 sealed class IAdvertisement : IDisposable {
-    abstract fun getView(): View
+    abstract val view: View
 
-    abstract fun getServer(): String
+    abstract val server: String
 
-    abstract fun getNetwork(): AdvertisementNetwork
+    abstract val network: AdvertisementNetwork
 
-    abstract fun getRequestedPosition(): Int
+    abstract val requestedPosition: Int
 
     /**
      * By default these never emit and never complete. Subclasses override them to report

@@ -42,7 +42,7 @@ internal class OutbrainItemView(
 
     private fun addAdToCard() {
         this.removeAllViews()
-        val view = this.model?.ad?.getView()
+        val view = this.model?.ad?.view
         if (view != null) {
             // Release the ad view from a stale, detached parent so it can be added here
             if (view.parent != null && !view.isAttachedToWindow) {

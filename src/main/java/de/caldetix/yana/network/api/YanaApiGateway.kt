@@ -24,7 +24,7 @@ import de.caldetix.yana.network.api.json.SyncArticles
 import de.caldetix.yana.network.api.json.TeaserJobRequest
 import de.caldetix.yana.network.api.json.UserGcmData
 import de.caldetix.yana.network.api.json.UserProfileServiceResponse
-import de.caldetix.yana.network.api.json.getUserProfileServiceResponse
+import de.caldetix.yana.network.api.json.userProfileServiceResponse
 import de.caldetix.yana.network.api.transforms.DataModelMapper
 import de.caldetix.yana.network.api.transforms.toArticles
 import de.caldetix.yana.network.api.transforms.toBlacklistedSourceRequest
@@ -446,6 +446,6 @@ internal constructor(
 
     private fun toUserProfileService() =
             Function<SocialAuthenticationResponse, UserProfileServiceResponse> { socialAuthenticationResponse ->
-                getUserProfileServiceResponse(socialAuthenticationResponse)
+                socialAuthenticationResponse.userProfileServiceResponse
             }
 }

@@ -4,7 +4,7 @@ import de.caldetix.yana.analytics.IEventsAnalytics
 import de.caldetix.yana.video.mapper.VideoStreamToAnalyticsMapper
 import de.caldetix.yana.video.model.VideoAction
 import de.caldetix.yana.video.model.VideoInteraction
-import de.caldetix.yana.video.model.getAttr
+import de.caldetix.yana.video.model.attr
 
 import java.util.HashMap
 
@@ -36,7 +36,7 @@ class VideoInteractionEventUseCase @Inject constructor(
             this["videoId"] = interaction.videoId
             interaction.videoCredit?.let { this["videoCredits"] = it }
             this["stream"] = VideoStreamToAnalyticsMapper.getStream(interaction.stream)
-            this["action"] = interaction.action.getAttr()
+            this["action"] = interaction.action.attr
             this["Video Timeslot"] = interaction.position
             this["duration"] = interaction.duration
         }

@@ -31,9 +31,11 @@ class PubAdvertisementView(
         adListenerWrapper.listener = bannerListener
     }
 
-    override fun getServer() = Servers.DFP.serverName
+    override val server: String
+        get() = Servers.DFP.serverName
 
-    override fun getNetwork() = AdvertisementNetwork.UNKNOWN
+    override val network: AdvertisementNetwork
+        get() = AdvertisementNetwork.UNKNOWN
 
     override fun dispose() {
         // Detaches from the wrapper so banner callbacks no longer reach this instance.
