@@ -29,7 +29,7 @@ class BrazeProxy @Inject constructor(private val application: Application, priva
     private val brazeEnabled = BehaviorSubject.createDefault(false)
     private val isBrazeEnabled = brazeEnabled.hide()
 
-    internal fun getBrazeUser(): BrazeUser = braze.currentUser
+    internal fun getBrazeUser(): BrazeUser? = braze.currentUser
 
     internal fun openSession(context: Context) {
         Braze.getInstance(context).openSession(Activity())
@@ -68,7 +68,7 @@ class BrazeProxy @Inject constructor(private val application: Application, priva
     }
 
     fun setPushId(pushId: String) {
-        braze.setRegisteredPushToken(pushId)
+        braze.registeredPushToken = pushId
     }
 
     fun setCustomerId(customerId: String) {

@@ -18,6 +18,7 @@ class ZeropageBrazeReceiver : DaggerBroadcastReceiver() {
         // Intents the interactor does not handle are ignored.
         when (interactor.shouldHandle(context, intent)) {
             true -> interactor.handleZeropageIntent(context, intent)
+            false -> Unit
         }
     }
 }

@@ -43,7 +43,9 @@ class RemoteConfigService @Inject constructor(
      * Holds no value until the first fetch finishes, then true after a successful fetch and false
      * after a failed one.
      */
-    override val synced = BehaviorSubject.create<Boolean>()
+    private val synced = BehaviorSubject.create<Boolean>()
+
+    override fun getSynced(): Observable<Boolean> = synced
 
     override fun isAdvertisementEnabledProperty() =
         remoteConfig.getBooleanProperty(RemoteKey.ADVERTISEMENT_ENABLED.id)

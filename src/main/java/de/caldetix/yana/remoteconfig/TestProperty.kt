@@ -14,7 +14,7 @@ object TestProperty {
      * @return [Property] that will emit your value.
      */
     @JvmStatic
-    fun <T> createProperty(value: T): Property<T> =
+    fun <T : Any> createProperty(value: T): Property<T> =
         Property(
             "",
             { value },

@@ -221,8 +221,8 @@ interface IYanaApiGateway {
      */
     fun getNtkAndBreakingArticles(
         language: String,
-        imageResolution: String,
+        imageResolution: String?,
         contentType: String,
-        style: String
+        style: String?
     ) : Single<List<Article>>
 }

@@ -79,7 +79,7 @@ class PubMaticConfigJsonAdapter(
     if (mask0 == 0xfffffff0.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return PubMaticConfig(
-          isEnabled = isEnabled,
+          isEnabled = isEnabled!!,
           id = id as String,
           profileId = profileId!!,
           storeUrl = storeUrl

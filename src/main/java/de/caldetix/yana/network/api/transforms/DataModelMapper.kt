@@ -75,7 +75,7 @@ object DataModelMapper {
             id = category.id,
             weight = category.weight,
             supportedLanguages = category.supportedLanguages.toList(),
-            translations = toTranslationResponse(category.translations)
+            names = toTranslationResponse(category.translations)
         )
     }
 
