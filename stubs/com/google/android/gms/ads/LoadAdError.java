@@ -7,7 +7,7 @@ public class LoadAdError extends AdError {
         super(code, message, domain);
     }
 
-    public Object getResponseInfo() {
+    public ResponseInfo getResponseInfo() {
         return null;
     }
 }

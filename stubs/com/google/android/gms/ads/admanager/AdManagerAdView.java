@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.NoFill;
+import com.google.android.gms.ads.ResponseInfo;
 
 public final class AdManagerAdView extends FrameLayout {
     private AdListener adListener;
@@ -56,6 +57,10 @@ public final class AdManagerAdView extends FrameLayout {
         if (listener != null) {
             NoFill.post(() -> listener.onAdFailedToLoad(NoFill.error()));
         }
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return null;
     }
 
     public void recordManualImpression() {

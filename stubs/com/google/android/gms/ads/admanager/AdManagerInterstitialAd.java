@@ -7,6 +7,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.NoFill;
+import com.google.android.gms.ads.ResponseInfo;
 
 public abstract class AdManagerInterstitialAd {
     public static void load(Context context, String adUnitId, AdManagerAdRequest request,
@@ -15,6 +16,8 @@ public abstract class AdManagerInterstitialAd {
     }
 
     public abstract String getAdUnitId();
+
+    public abstract ResponseInfo getResponseInfo();
 
     public abstract FullScreenContentCallback getFullScreenContentCallback();
 

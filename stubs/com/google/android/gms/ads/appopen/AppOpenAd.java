@@ -9,6 +9,7 @@ import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.NoFill;
+import com.google.android.gms.ads.ResponseInfo;
 
 public abstract class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
@@ -20,6 +21,8 @@ public abstract class AppOpenAd {
     }
 
     public abstract String getAdUnitId();
+
+    public abstract ResponseInfo getResponseInfo();
 
     public abstract FullScreenContentCallback getFullScreenContentCallback();
 

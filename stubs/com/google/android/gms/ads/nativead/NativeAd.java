@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.ResponseInfo;
 
 import java.util.List;
 
@@ -32,6 +33,8 @@ public abstract class NativeAd {
     public abstract MediaContent getMediaContent();
 
     public abstract Bundle getExtras();
+
+    public abstract ResponseInfo getResponseInfo();
 
     public abstract void destroy();
 

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import de.caldetix.yana.ads.AdvertisementNetwork
 import de.caldetix.yana.ads.DisplayAd
 import de.caldetix.yana.ads.dfp.DfpAdListenerWrapper
-import de.caldetix.yana.helpers.getAdNetwork
+import de.caldetix.yana.helpers.adNetwork
 import de.caldetix.yana.internal.advertisement.IAdvertisementServerInteractor.Servers
 import de.caldetix.yana.internal.utils.rx.Unit
 import io.reactivex.Observable
@@ -39,7 +39,7 @@ class DfpAdvertisementView(
         get() = Servers.DFP.serverName
 
     override val network: AdvertisementNetwork
-        get() = view.getAdNetwork()
+        get() = view.adNetwork
 
     /**
      * Only detaches the listener so no more callbacks reach this instance; the view itself is not

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import de.caldetix.yana.ads.AdvertisementNetwork
 import de.caldetix.yana.ads.AdvertisementType
 import de.caldetix.yana.ads.InterstitialAd
-import de.caldetix.yana.helpers.getAdNetwork
+import de.caldetix.yana.helpers.adNetwork
 import de.caldetix.yana.internal.advertisement.IAdvertisementEventsInteractor
 import de.caldetix.yana.internal.advertisement.IAdvertisementServerInteractor.Servers
 import de.caldetix.yana.internal.utils.rx.Unit
@@ -29,7 +29,7 @@ class DfpInterstitialAd(
 ) : InterstitialAd() {
 
     override val network: AdvertisementNetwork
-        get() = ad.getAdNetwork()
+        get() = ad.adNetwork
 
     override val server: String
         get() = Servers.DFP.serverName

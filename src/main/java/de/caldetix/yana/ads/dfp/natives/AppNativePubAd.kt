@@ -11,7 +11,7 @@ import de.caldetix.yana.ads.AdvertisementNetwork
 import de.caldetix.yana.ads.AppNativeAd
 import de.caldetix.yana.ads.INativeAdvertisementBody
 import de.caldetix.yana.ads.dfp.PubNativeAdListenerWrapper
-import de.caldetix.yana.helpers.getAdNetwork
+import de.caldetix.yana.helpers.adNetwork
 import de.caldetix.yana.internal.advertisement.IAdvertisementServerInteractor
 import de.caldetix.yana.internal.providers.IWrapper
 import de.caldetix.yana.internal.providers.interfaces.ISchedulers
@@ -82,7 +82,7 @@ class AppNativePubAd(
     private fun onAdWasImpressed() = impressionStream.onNext(Unit.DEFAULT)
 
     override val network: AdvertisementNetwork
-        get() = nativeAd.getAdNetwork()
+        get() = nativeAd.adNetwork
 
     /**
      * The view is destroyed only if it was ever created. Reading nativeAdView here otherwise would
