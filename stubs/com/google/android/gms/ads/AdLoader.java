@@ -5,6 +5,9 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 import com.google.android.gms.ads.formats.OnAdManagerAdViewLoadedListener;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.formats.OnPublisherAdViewLoadedListener;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
@@ -19,6 +22,14 @@ public final class AdLoader {
         final AdListener listener = adListener;
         if (listener != null) {
             NoFill.post(() -> listener.onAdFailedToLoad(NoFill.error()));
+        }
+    }
+
+    /** The older request type; it too ends in no fill, reported with the error code alone. */
+    public void loadAd(PublisherAdRequest request) {
+        final AdListener listener = adListener;
+        if (listener != null) {
+            NoFill.post(() -> listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL));
         }
     }
 
@@ -40,12 +51,24 @@ public final class AdLoader {
             return this;
         }
 
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+            return this;
+        }
+
+        public Builder forPublisherAdView(OnPublisherAdViewLoadedListener listener, AdSize... adSizes) {
+            return this;
+        }
+
         public Builder withAdListener(AdListener listener) {
             adListener = listener;
             return this;
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
+            return this;
+        }
+
+        public Builder withNativeAdOptions(com.google.android.gms.ads.formats.NativeAdOptions options) {
             return this;
         }
 
