@@ -12,4 +12,16 @@ public interface Constants {
             MESSAGE,
         }
     }
+
+    interface FirebaseAnalyticsEvents {
+        /**
+         * Why a push notification was dismissed; the constant's name is the value sent.
+         */
+        enum NotificationDismissedReason {
+            user,
+            sys,
+            daily_limit,
+            edition_mismatch,
+        }
+    }
 }

@@ -36,19 +36,19 @@ class BixbyResources @Inject constructor(
      * Each of these intents carries the same launcher id and a widget position of -1 as extras.
      */
     override fun getReadItLaterIntent(): Intent {
-        return Intent(Intent.ACTION_VIEW, Uri.parse("updayapp://upday.com/read_it_later"))
+        return Intent(Intent.ACTION_VIEW, Uri.parse("newsapp://news.example/read_it_later"))
             .putExtra("de.caldetix.yana.extra.LAUNCHER_ID", "de.caldetix.yana.paperdude")
             .putExtra("de.caldetix.yana.extra.ACCESS_WIDGET_POSITION", -1)
     }
 
     override fun getAllTopNewsIntent(): Intent {
-        return Intent(Intent.ACTION_VIEW, Uri.parse("updayapp://upday.com/streamview?type=all_top_news"))
+        return Intent(Intent.ACTION_VIEW, Uri.parse("newsapp://news.example/streamview?type=all_top_news"))
             .putExtra("de.caldetix.yana.extra.LAUNCHER_ID", "de.caldetix.yana.paperdude")
             .putExtra("de.caldetix.yana.extra.ACCESS_WIDGET_POSITION", -1)
     }
 
     override fun getHomeIntent(): Intent {
-        return Intent(Intent.ACTION_VIEW, Uri.parse("updayapp://upday.com/home"))
+        return Intent(Intent.ACTION_VIEW, Uri.parse("newsapp://news.example/home"))
             .putExtra("de.caldetix.yana.extra.LAUNCHER_ID", "de.caldetix.yana.paperdude")
             .putExtra("de.caldetix.yana.extra.ACCESS_WIDGET_POSITION", -1)
     }

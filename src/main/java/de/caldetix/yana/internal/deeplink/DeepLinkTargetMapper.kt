@@ -17,17 +17,17 @@ class DeepLinkTargetMapper @Inject constructor(
 
     private fun String.mapUnsupportedDeepLink(): String =
         when {
-            this.startsWith("updayapp://upday.com/login") ||
-                this.startsWith("updayapp://upday.com/profile") ||
-                this.startsWith("updayapp://upday.com/home/enable_category/") ||
-                this.startsWith("updayapp://upday.com/home/disable_category/") ||
-                this.startsWith("updayapp://upday.com/my_interests") ||
-                this.startsWith("updayapp://upday.com/home/mynews") ||
-                this.startsWith("updayapp://upday.com/hidden_sources") ||
-                this.startsWith("updayapp://upday.com/home/shortcut/create") ||
-                this.startsWith("updayapp://upday.com/read_it_later") ||
-                this.startsWith("updayapp://upday.com/home/widget/pin") ->
-                    "updayapp://upday.com/unsupported"
+            this.startsWith("newsapp://news.example/login") ||
+                this.startsWith("newsapp://news.example/profile") ||
+                this.startsWith("newsapp://news.example/home/enable_category/") ||
+                this.startsWith("newsapp://news.example/home/disable_category/") ||
+                this.startsWith("newsapp://news.example/my_interests") ||
+                this.startsWith("newsapp://news.example/home/mynews") ||
+                this.startsWith("newsapp://news.example/hidden_sources") ||
+                this.startsWith("newsapp://news.example/home/shortcut/create") ||
+                this.startsWith("newsapp://news.example/read_it_later") ||
+                this.startsWith("newsapp://news.example/home/widget/pin") ->
+                    "newsapp://news.example/unsupported"
             else -> this
         }
 }

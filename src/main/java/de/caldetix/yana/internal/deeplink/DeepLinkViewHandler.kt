@@ -37,14 +37,14 @@ abstract class DeepLinkViewHandler {
      */
     internal fun String.removeBaseUrl(): String {
         return when {
-            startsWith("updayapp://upday.com/streamview") ->
-                removePrefix("updayapp://upday.com/streamview")
+            startsWith("newsapp://news.example/streamview") ->
+                removePrefix("newsapp://news.example/streamview")
 
-            startsWith("http://www.upday.com/streamview") ->
-                removePrefix("http://www.upday.com/streamview")
+            startsWith("http://www.news.example/streamview") ->
+                removePrefix("http://www.news.example/streamview")
 
-            startsWith("https://www.upday.com/streamview") ->
-                removePrefix("https://www.upday.com/streamview")
+            startsWith("https://www.news.example/streamview") ->
+                removePrefix("https://www.news.example/streamview")
 
             else -> this
         }

@@ -31,7 +31,7 @@ class SetFootballWidgetFirstVisitUseCase @Inject constructor(
      */
     private fun isFootballWidgetIntent(intent: IntentImmutable) = intent
             .data()
-            .map { it.startsWith("exampleapp://app.example/streamview?type=football") }
+            .map { it.startsWith("newsapp://news.example/streamview?type=football") }
             .orDefault { false }
 
     private fun markFootballWidgetHasBeenAccessedAndSendEvent() {

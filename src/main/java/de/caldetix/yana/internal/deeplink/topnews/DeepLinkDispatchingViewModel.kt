@@ -159,29 +159,29 @@ class DeepLinkDispatchingViewModel @Inject constructor(
         } else if (isDiscoverUrl(intentDataString)) {
             // it's a deep link to discover
             return openDiscover(intentDataString).asObj()
-        } else if (intentDataString.startsWith("updayapp://upday.com/edition")) {
+        } else if (intentDataString.startsWith("newsapp://news.example/edition")) {
             // it's a deep link to the edition selection
             return openChangeEdition().asObj()
-        } else if (intentDataString.startsWith("updayapp://upday.com/notifications")) {
+        } else if (intentDataString.startsWith("newsapp://news.example/notifications")) {
             // it's a deep link to notifications settings
             return openNotifications().asObj()
-        } else if (intentDataString.startsWith("updayapp://upday.com/hidden_sources")) {
+        } else if (intentDataString.startsWith("newsapp://news.example/hidden_sources")) {
             // it's a deep link to the blocked sources
             return openBlockedSources().asObj()
-        } else if (intentDataString.startsWith("updayapp://upday.com/login")
-            || intentDataString.startsWith("updayapp://upday.com/profile")) {
+        } else if (intentDataString.startsWith("newsapp://news.example/login")
+            || intentDataString.startsWith("newsapp://news.example/profile")) {
             // it's a deep link to the profile page
             return openProfileActivity(intentDataString).asObj()
-        } else if (intentDataString.startsWith("updayapp://upday.com/my_interests")) {
+        } else if (intentDataString.startsWith("newsapp://news.example/my_interests")) {
             // it's a deep link to the "my interests"
             return openMyInterestsActivity().asObj()
-        } else if (intentDataString.startsWith("updayapp://upday.com/legal")) {
+        } else if (intentDataString.startsWith("newsapp://news.example/legal")) {
             // it's a deep link to the "legal activity"
             return openLegalActivity().asObj()
-        } else if (intentDataString.startsWith("updayapp://upday.com/read_it_later")) {
+        } else if (intentDataString.startsWith("newsapp://news.example/read_it_later")) {
             // it's a deep link to the "read later" activity
             return openSavedArticlesActivity().asObj()
-        } else if (intentDataString.startsWith("updayapp://upday.com/share")) {
+        } else if (intentDataString.startsWith("newsapp://news.example/share")) {
             // it's a deeplink to share a link
             return shareLink(intentDataString).asObj()
         }
@@ -211,23 +211,23 @@ class DeepLinkDispatchingViewModel @Inject constructor(
             .andThen(openHomeCompletable(intentUrl))
 
     private fun isStreamUrl(intentDataString: String) =
-        intentDataString.startsWith("updayapp://upday.com/streamview")
-            || intentDataString.startsWith("https://www.upday.com/streamview")
-            || intentDataString.startsWith("http://www.upday.com/streamview")
+        intentDataString.startsWith("newsapp://news.example/streamview")
+            || intentDataString.startsWith("https://www.news.example/streamview")
+            || intentDataString.startsWith("http://www.news.example/streamview")
 
     private fun isHomeUrlOrUnsupported(intentDataString: String) =
-        intentDataString.startsWith("updayapp://upday.com/home")
-            || intentDataString.startsWith("http://www.upday.com/home")
-            || intentDataString.startsWith("https://www.upday.com/home")
-            || intentDataString.startsWith("updayapp://upday.com/unsupported")
+        intentDataString.startsWith("newsapp://news.example/home")
+            || intentDataString.startsWith("http://www.news.example/home")
+            || intentDataString.startsWith("https://www.news.example/home")
+            || intentDataString.startsWith("newsapp://news.example/unsupported")
 
     private fun isLocalNewsUrl(intentDataString: String) =
-        intentDataString == "updayapp://upday.com/local"
-            || intentDataString.startsWith("https://www.upday.com/local")
+        intentDataString == "newsapp://news.example/local"
+            || intentDataString.startsWith("https://www.news.example/local")
 
     private fun isDiscoverUrl(intentDataString: String) =
-        intentDataString == "updayapp://upday.com/discover"
-            || intentDataString.startsWith("https://www.upday.com/discover")
+        intentDataString == "newsapp://news.example/discover"
+            || intentDataString.startsWith("https://www.news.example/discover")
 
     private fun openChangeEdition(): Completable =
         Completable.fromAction { appActivityNavigation.goToEdition() }

@@ -197,8 +197,8 @@ class DeepLinkStreamViewHandler @Inject constructor(
      */
     private fun removeBaseUrl(url : String): String =
             when {
-                url.startsWith("exampleapp://news.example/streamview") ->
-                    url.removePrefix("exampleapp://news.example/streamview")
+                url.startsWith("newsapp://news.example/streamview") ->
+                    url.removePrefix("newsapp://news.example/streamview")
                 url.startsWith("http://www.news.example/streamview") ->
                     url.removePrefix("http://www.news.example/streamview")
                 url.startsWith("https://www.news.example/streamview") ->

@@ -25,19 +25,19 @@ class DeepLinkTargetMapper @Inject constructor(
     private fun mapUnsupportedDeepLink(deepLink: String): String {
         // Matching is by case-sensitive prefix, so any longer path or query under these stems is
         // also redirected to the unsupported view.
-        return if (deepLink.startsWith("exampleapp://app.example/login")
-            || deepLink.startsWith("exampleapp://app.example/profile")
-            || deepLink.startsWith("exampleapp://app.example/home/enable_category/")
-            || deepLink.startsWith("exampleapp://app.example/home/disable_category/")
-            || deepLink.startsWith("exampleapp://app.example/my_interests")
-            || deepLink.startsWith("exampleapp://app.example/home/mynews")
-            || deepLink.startsWith("exampleapp://app.example/hidden_sources")
-            || deepLink.startsWith("exampleapp://app.example/home/shortcut/create")
-            || deepLink.startsWith("exampleapp://app.example/read_it_later")
-            || deepLink.startsWith("exampleapp://app.example/home/widget/pin")
+        return if (deepLink.startsWith("newsapp://news.example/login")
+            || deepLink.startsWith("newsapp://news.example/profile")
+            || deepLink.startsWith("newsapp://news.example/home/enable_category/")
+            || deepLink.startsWith("newsapp://news.example/home/disable_category/")
+            || deepLink.startsWith("newsapp://news.example/my_interests")
+            || deepLink.startsWith("newsapp://news.example/home/mynews")
+            || deepLink.startsWith("newsapp://news.example/hidden_sources")
+            || deepLink.startsWith("newsapp://news.example/home/shortcut/create")
+            || deepLink.startsWith("newsapp://news.example/read_it_later")
+            || deepLink.startsWith("newsapp://news.example/home/widget/pin")
 
         ) {
-            "exampleapp://app.example/unsupported"
+            "newsapp://news.example/unsupported"
         } else {
             deepLink
         }
