@@ -1,7 +1,7 @@
 package de.caldetix.yana.internal.db;
 
-import android.arch.persistence.db.SupportSQLiteDatabase;
-import android.arch.persistence.db.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.caldetix.yana.internal.models.contentproviders.DatabaseHelper;
 import de.caldetix.yana.internal.utils.AtomicOption;

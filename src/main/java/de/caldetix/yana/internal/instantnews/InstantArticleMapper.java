@@ -1,6 +1,6 @@
 package de.caldetix.yana.internal.instantnews;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import de.caldetix.yana.internal.beans.BrowsableArticle;
 import de.caldetix.yana.internal.providers.ILanguagePreferenceProvider;

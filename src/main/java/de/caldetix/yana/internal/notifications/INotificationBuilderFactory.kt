@@ -1,6 +1,6 @@
 package de.caldetix.yana.internal.notifications
 
-import android.support.v4.app.NotificationCompat
+import androidx.core.app.NotificationCompat
 
 /**
  * Implementations may return null, so callers must handle a missing builder.

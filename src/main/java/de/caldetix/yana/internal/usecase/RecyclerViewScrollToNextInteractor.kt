@@ -1,7 +1,7 @@
 package de.caldetix.yana.internal.usecase
 
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import de.caldetix.yana.internal.utils.kotlin.isVisible
 import javax.inject.Inject
 

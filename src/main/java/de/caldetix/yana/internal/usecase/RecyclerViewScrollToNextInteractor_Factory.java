@@ -1,6 +1,6 @@
 package de.caldetix.yana.internal.usecase;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import dagger.internal.Factory;
 

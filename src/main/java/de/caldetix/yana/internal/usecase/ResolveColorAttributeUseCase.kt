@@ -2,7 +2,7 @@ package de.caldetix.yana.internal.usecase
 
 import android.content.Context
 import android.content.res.Resources
-import android.support.annotation.AttrRes
+import androidx.annotation.AttrRes
 import de.caldetix.yana.internal.providers.IWrapper
 import de.caldetix.yana.internal.utils.kotlin.getAttributeRes
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package de.caldetix.yana.internal.beans.helpers;
 
-import android.arch.persistence.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import de.caldetix.yana.internal.beans.BlackListed;
 import de.caldetix.yana.internal.db.StatementBuilder;

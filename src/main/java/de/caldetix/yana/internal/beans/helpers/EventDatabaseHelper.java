@@ -1,6 +1,6 @@
 package de.caldetix.yana.internal.beans.helpers;
 
-import android.arch.persistence.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import android.provider.BaseColumns;
 
 import de.caldetix.yana.internal.beans.Event;

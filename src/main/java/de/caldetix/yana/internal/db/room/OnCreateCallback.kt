@@ -1,7 +1,7 @@
 package de.caldetix.yana.internal.db.room
 
-import android.arch.persistence.db.SupportSQLiteDatabase
-import android.arch.persistence.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.room.RoomDatabase
 
 import de.caldetix.yana.internal.db.InitialVersion
 import de.caldetix.yana.internal.db.VersionProducer

@@ -1,7 +1,7 @@
 package de.caldetix.yana.internal.db.room
 
-import android.arch.persistence.room.Room
-import android.arch.persistence.room.RoomDatabase
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import android.content.Context
 
 import de.caldetix.yana.comcard.db.IComCardDao

@@ -1,6 +1,6 @@
 package de.caldetix.yana.internal.services.category;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import dagger.Lazy;
 

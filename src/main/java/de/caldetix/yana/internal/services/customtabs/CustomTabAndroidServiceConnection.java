@@ -1,8 +1,8 @@
 package de.caldetix.yana.internal.services.customtabs;
 
 import android.content.ComponentName;
-import android.support.customtabs.CustomTabsClient;
-import android.support.customtabs.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
 
 import de.caldetix.yana.internal.services.interfaces.IServiceConnectionListener;
 import de.caldetix.yana.internal.utils.Preconditions;

@@ -1,9 +1,9 @@
 package de.caldetix.yana.internal.services.customtabs;
 
 import android.content.Context;
-import android.support.customtabs.CustomTabsClient;
-import android.support.customtabs.CustomTabsServiceConnection;
-import android.support.customtabs.CustomTabsSession;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsSession;
 
 import de.caldetix.yana.internal.services.interfaces.ICustomTabsBinder;
 import de.caldetix.yana.internal.services.interfaces.IServiceConnectionListener;

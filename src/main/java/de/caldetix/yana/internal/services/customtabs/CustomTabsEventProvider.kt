@@ -1,7 +1,7 @@
 package de.caldetix.yana.internal.services.customtabs
 
 import android.os.Bundle
-import android.support.customtabs.CustomTabsCallback
+import androidx.browser.customtabs.CustomTabsCallback
 
 import de.caldetix.yana.internal.beans.BrowsableArticle
 import de.caldetix.yana.internal.models.events.ArticleBrowse

@@ -1,6 +1,6 @@
 package de.caldetix.yana.internal.services.interfaces;
 
-import android.support.customtabs.CustomTabsSession;
+import androidx.browser.customtabs.CustomTabsSession;
 
 import de.caldetix.yana.internal.utils.option.Option;
 

@@ -1,6 +1,6 @@
 package de.caldetix.yana.internal.services.interfaces;
 
-import android.support.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsClient;
 
 /**
  * Callbacks for a Custom Tabs service binding. A client is supplied only on connect.

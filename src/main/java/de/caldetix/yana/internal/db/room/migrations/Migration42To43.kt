@@ -1,7 +1,7 @@
 package de.caldetix.yana.internal.db.room.migrations
 
-import android.arch.persistence.db.SupportSQLiteDatabase
-import android.arch.persistence.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.room.migration.Migration
 
 import de.caldetix.yana.internal.db.DatabaseVersion
 

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Authentication's com.google.firebase.auth.GetTokenResult (not served here).
+package com.google.firebase.auth;
+
+public interface GetTokenResult {
+    String getToken();
+}
