@@ -16,7 +16,7 @@ import javax.inject.Inject
 import khronos.Dates
 import timber.log.Timber
 
-class RilWorkInitializer @Inject constructor(
+internal class RilWorkInitializer @Inject constructor(
     private val workQueueManager: IWorkQueueManager,
     private val getRilNotificationConfigUseCase: IGetRilNotificationConfigUseCase,
     private val filterRilNotificationDateTimeModelsUseCase: IFilterRilNotificationDateTimeModelsUseCase,

@@ -1,6 +1,6 @@
 package de.caldetix.yana.internal.readitlater
 
-import de.caldetix.yana.internal.readitlater.notification.RilNotificationDateTimeModel
+import de.caldetix.yana.common.readitlater.model.RilNotificationDateTimeModel
 import de.caldetix.yana.worker.entity.WorkInfoModel
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -1,7 +1,7 @@
 package de.caldetix.yana.internal.readitlater
 
 import de.caldetix.yana.internal.providers.ITimeProvider
-import de.caldetix.yana.internal.readitlater.notification.RilNotificationDateTimeModel
+import de.caldetix.yana.common.readitlater.model.RilNotificationDateTimeModel
 import de.caldetix.yana.remoteconfig.IRemoteConfigService
 import io.reactivex.Observable
 import khronos.hours

@@ -17,5 +17,5 @@ interface IScheduleSystemNotificationSettingsTrackingWorkUseCase {
      *
      * @return [Completable].
      */
-    fun invoke(workInfoStream: Observable<WorkInfoModel>): Completable
+    operator fun invoke(workInfoStream: Observable<WorkInfoModel>): Completable
 }

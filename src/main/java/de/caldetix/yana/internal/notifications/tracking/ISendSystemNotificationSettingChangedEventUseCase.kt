@@ -11,5 +11,5 @@ interface ISendSystemNotificationSettingChangedEventUseCase {
      *
      * @return [Completable].
      */
-    fun invoke(): Completable
+    operator fun invoke(): Completable
 }

@@ -1,6 +1,6 @@
 package de.caldetix.yana.internal.readitlater.mvi
 
-import de.caldetix.yana.internal.readitlater.ReadItLaterItem
+import de.caldetix.yana.common.readitlater.ReadItLaterItem
 
 /**
  * With the defaults the screen starts empty, not in edit mode, showing the EDIT button and a blank

@@ -1,6 +1,6 @@
 package de.caldetix.yana.internal.readitlater.mvi
 
-import de.caldetix.yana.internal.readitlater.ReadItLaterItem
+import de.caldetix.yana.common.readitlater.ReadItLaterItem
 
 internal data class RilArticlesChangeResult(
     private val articles: List<ReadItLaterItem>,

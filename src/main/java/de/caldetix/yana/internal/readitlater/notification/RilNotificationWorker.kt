@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 
-import de.caldetix.yana.internal.readitlater.IShowUnreadRilNotificationUseCase
+import de.caldetix.yana.common.readitlater.IShowUnreadRilNotificationUseCase
 
 import io.reactivex.Single
 

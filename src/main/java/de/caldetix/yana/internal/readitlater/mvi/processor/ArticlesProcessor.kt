@@ -3,7 +3,7 @@ package de.caldetix.yana.internal.readitlater.mvi.processor
 import de.caldetix.yana.R
 import de.caldetix.yana.internal.providers.IResourceProvider
 import de.caldetix.yana.internal.providers.interfaces.ISchedulers
-import de.caldetix.yana.internal.readitlater.ReadItLaterItem
+import de.caldetix.yana.common.readitlater.ReadItLaterItem
 import de.caldetix.yana.internal.readitlater.model.ReadItLaterArticle
 import de.caldetix.yana.internal.readitlater.mvi.ReadItLaterInitialIntention
 import de.caldetix.yana.internal.readitlater.mvi.ReadItLaterResult

@@ -2,7 +2,7 @@ package de.caldetix.yana.internal.readitlater.mvi.processor
 
 import de.caldetix.yana.analytics.IEventsAnalytics
 import de.caldetix.yana.browser.IArticleBrowserInteractor
-import de.caldetix.yana.internal.readitlater.IReadItLaterMarkAsReadUseCase
+import de.caldetix.yana.common.readitlater.IReadItLaterMarkAsReadUseCase
 import de.caldetix.yana.internal.readitlater.model.ReadItLaterArticle
 import de.caldetix.yana.internal.readitlater.model.toArticle
 import de.caldetix.yana.internal.readitlater.mvi.OpenRilArticleIntention
