@@ -1,5 +1,6 @@
 package de.caldetix.yana.internal.models;
 
+import de.caldetix.yana.common.models.ILocalNewsDataModel;
 import de.caldetix.yana.internal.beans.Location;
 import de.caldetix.yana.internal.providers.interfaces.IContentLanguageProvider;
 import de.caldetix.yana.network.api.IYanaApiGateway;

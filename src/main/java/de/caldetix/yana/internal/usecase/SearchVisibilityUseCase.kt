@@ -1,5 +1,8 @@
 package de.caldetix.yana.internal.usecase
 
+import de.caldetix.yana.common.usecase.SearchVisibilityResult
+import de.caldetix.yana.common.usecase.SearchLocation
+import de.caldetix.yana.common.usecase.ISearchVisibilityUseCase
 import de.caldetix.yana.internal.providers.interfaces.IContentLanguageProvider
 import de.caldetix.yana.internal.providers.interfaces.IHomeNavigationInteractor
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider

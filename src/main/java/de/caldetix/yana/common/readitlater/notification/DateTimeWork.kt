@@ -18,7 +18,7 @@ class DateTimeWork(
     private val workQueueManager: IWorkQueueManager
 ) : Work() {
 
-    override fun work(context: Context, data: Map<String, Any>): Single<WorkResult> {
+    override fun work(context: Context, data: Map<String?, Any?>): Single<WorkResult> {
         Timber.d("worker executed")
 
         return Single.fromCallable<WorkResult> {

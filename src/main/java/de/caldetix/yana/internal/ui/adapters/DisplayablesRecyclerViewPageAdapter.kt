@@ -1,5 +1,6 @@
 package de.caldetix.yana.internal.ui.adapters
 
+import de.caldetix.yana.common.readitlater.DisplayableDiffCallback
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import de.caldetix.yana.common.interactors.SimpleAdapterInteractor

@@ -1,5 +1,6 @@
 package de.caldetix.yana.internal.ui.pojos;
 
+import de.caldetix.yana.common.ui.pojos.BlacklistedSourceItem;
 import de.caldetix.yana.internal.beans.Source;
 
 import rx.functions.Action1;

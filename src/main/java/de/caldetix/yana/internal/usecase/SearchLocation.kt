@@ -1,9 +1,0 @@
-package de.caldetix.yana.internal.usecase
-
-/**
- * Where search is shown: in the toolbar or the navigation bar.
- */
-sealed class SearchLocation {
-    object Toolbar : SearchLocation()
-    object NavBar : SearchLocation()
-}

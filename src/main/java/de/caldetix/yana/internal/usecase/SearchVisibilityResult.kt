@@ -1,9 +1,0 @@
-package de.caldetix.yana.internal.usecase
-
-/**
- * Search is either hidden or visible at one SearchLocation.
- */
-sealed class SearchVisibilityResult {
-    object SearchHidden : SearchVisibilityResult()
-    data class SearchVisible(val searchLocation: SearchLocation) : SearchVisibilityResult()
-}
