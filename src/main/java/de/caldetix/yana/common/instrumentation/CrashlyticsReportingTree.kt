@@ -2,7 +2,7 @@ package de.caldetix.yana.common.instrumentation
 
 import android.util.Log
 
-import de.caldetix.yana.internal.providers.ICrashlyticsProvider
+import de.caldetix.yana.common.providers.ICrashlyticsProvider
 import de.caldetix.yana.internal.utils.asObj
 
 import timber.log.Timber

@@ -2,8 +2,8 @@ package de.caldetix.yana.common.interactors;
 
 import android.support.annotation.NonNull;
 
-import de.caldetix.yana.internal.interactors.interfaces.INtkUpdateInteractor;
-import de.caldetix.yana.internal.providers.IGearProvider;
+import de.caldetix.yana.common.interactors.interfaces.INtkUpdateInteractor;
+import de.caldetix.yana.common.providers.IGearProvider;
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider;
 import de.caldetix.yana.internal.utils.Preconditions;
 import de.caldetix.yana.internal.utils.rx.Unit;

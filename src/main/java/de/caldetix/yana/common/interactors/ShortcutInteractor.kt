@@ -1,8 +1,8 @@
 package de.caldetix.yana.common.interactors
 
-import de.caldetix.yana.internal.interactors.interfaces.IShortcutInteractor
+import de.caldetix.yana.common.interactors.interfaces.IShortcutInteractor
 import de.caldetix.yana.internal.providers.IBuildConfigProvider
-import de.caldetix.yana.internal.providers.interfaces.IShortcutProvider
+import de.caldetix.yana.common.providers.interfaces.IShortcutProvider
 import de.caldetix.yana.remoteconfig.IRemoteConfigService
 import de.caldetix.yana.remoteconfig.PropertyUnsafe
 import rx.Completable

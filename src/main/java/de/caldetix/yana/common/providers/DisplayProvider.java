@@ -4,10 +4,10 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.view.WindowManager;
 
-import de.caldetix.yana.internal.models.DisplayMetrics;
+import de.caldetix.yana.common.models.DisplayMetrics;
 import de.caldetix.yana.internal.models.Size;
 import de.caldetix.yana.internal.models.units.Pixel;
-import de.caldetix.yana.internal.providers.interfaces.IDisplayProvider;
+import de.caldetix.yana.common.providers.interfaces.IDisplayProvider;
 import de.caldetix.yana.internal.utils.DisplayUtils;
 import de.caldetix.yana.internal.utils.Preconditions;
 

@@ -11,7 +11,7 @@ import de.caldetix.yana.analytics.IEventAttributesFactory
 import de.caldetix.yana.analytics.IEventsAnalytics
 import de.caldetix.yana.android.utils.helpers.Preconditions
 import de.caldetix.yana.internal.beans.BrowsableArticle
-import de.caldetix.yana.internal.providers.interfaces.IShareProvider
+import de.caldetix.yana.common.providers.interfaces.IShareProvider
 import de.caldetix.yana.internal.utils.rx.extensions.toV2Single
 
 import io.reactivex.Completable

@@ -4,8 +4,8 @@ import de.caldetix.yana.analytics.Analytics;
 import de.caldetix.yana.analytics.AnalyticsEvent;
 import de.caldetix.yana.internal.beans.Event;
 import de.caldetix.yana.internal.beans.cloud.PushNotificationAddedMessage;
-import de.caldetix.yana.internal.beans.cloud.PushNotificationRemovedMessage;
-import de.caldetix.yana.internal.providers.interfaces.IUserEventNotification;
+import de.caldetix.yana.common.beans.cloud.PushNotificationRemovedMessage;
+import de.caldetix.yana.common.providers.interfaces.IUserEventNotification;
 
 import javax.inject.Inject;
 

@@ -4,7 +4,7 @@ import de.caldetix.yana.internal.providers.interfaces.IHomeNavigationInteractor
 import de.caldetix.yana.internal.providers.interfaces.ISchedulers
 import de.caldetix.yana.internal.ui.viewpager.IViewPagerSelectedPositionListener
 import de.caldetix.yana.internal.utils.rx.extensions.toV2Observable
-import de.caldetix.yana.internal.viewmodels.pojos.AdvertisementEvent
+import de.caldetix.yana.common.viewmodels.pojos.AdvertisementEvent
 import de.caldetix.yana.providers.IActivityStateProvider
 import io.reactivex.Maybe
 import io.reactivex.Observable

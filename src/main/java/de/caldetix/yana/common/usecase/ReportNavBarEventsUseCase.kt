@@ -1,7 +1,7 @@
 package de.caldetix.yana.common.usecase
 
 import de.caldetix.yana.analytics.IEventsAnalytics
-import de.caldetix.yana.internal.interactors.HomeNavigationInteractor
+import de.caldetix.yana.common.interactors.HomeNavigationInteractor
 import de.caldetix.yana.internal.providers.interfaces.IHomeNavigationInteractor
 import io.reactivex.Completable
 import io.reactivex.Flowable

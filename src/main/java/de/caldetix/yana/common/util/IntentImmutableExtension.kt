@@ -136,3 +136,22 @@ private fun startsWithUri(
     uri,
     false
 )
+
+/*
+ * Property forms of the readers above, for the callers that read them as properties; the JVM
+ * names differ from the functions' so both can stand.
+ */
+val Option<IntentImmutable>.regionId
+    @JvmName("regionIdOf") get() = getRegionId()
+
+val Option<IntentImmutable>.regionName
+    @JvmName("regionNameOf") get() = getRegionName()
+
+val Option<IntentImmutable>.articleId
+    @JvmName("articleIdOf") get() = getArticleId()
+
+val IntentImmutable.article
+    @JvmName("articleOf") get() = getArticle()
+
+val IntentImmutable.shareNotification
+    @JvmName("shareNotificationOf") get() = getShareNotification()
