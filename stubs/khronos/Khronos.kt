@@ -18,6 +18,9 @@ class Duration(internal val unit: Int, internal val value: Int) {
 val Int.minutes: Duration
     get() = Duration(Calendar.MINUTE, this)
 
+val Int.hour: Duration
+    get() = Duration(Calendar.HOUR_OF_DAY, this)
+
 val Int.hours: Duration
     get() = Duration(Calendar.HOUR_OF_DAY, this)
 
@@ -33,6 +36,3 @@ object Dates {
     val today: Date
         get() = Date()
 }
-
-val Int.hour: Duration
-    get() = Duration(Calendar.HOUR_OF_DAY, this)
