@@ -7,6 +7,6 @@ import rx.functions.Func1
 internal object IsLoadingDisplayable : Func1<Displayable, Boolean?> {
     override fun call(displayable: Displayable?): Boolean {
         // Identity comparison of enum constants is equivalent to == here.
-        return displayable!!.type() === Displayable.Type.LOADING
+        return displayable!!.type === Displayable.Type.LOADING
     }
 }

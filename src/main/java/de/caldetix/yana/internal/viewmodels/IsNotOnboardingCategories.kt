@@ -6,6 +6,6 @@ import rx.functions.Func1
 
 internal object IsNotOnboardingCategories : Func1<Displayable, Boolean> {
     override fun call(displayable: Displayable?): Boolean {
-        return displayable!!.type() != Displayable.Type.ONBOARDING_CATEGORIES
+        return displayable!!.type != Displayable.Type.ONBOARDING_CATEGORIES
     }
 }

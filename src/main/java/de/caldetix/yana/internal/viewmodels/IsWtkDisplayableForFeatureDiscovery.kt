@@ -8,5 +8,5 @@ internal object IsWtkDisplayableForFeatureDiscovery : Predicate<Displayable> {
     /**
      * RxJava 2 counterpart of IsWtkDisplayable; here the parameter itself is non-null.
      */
-    override fun test(it: Displayable) = it.type() == Displayable.Type.WTK
+    override fun test(it: Displayable) = it.type == Displayable.Type.WTK
 }

@@ -8,6 +8,6 @@ object NoLoadingItems : Predicate<Collection<Displayable>> {
     override fun test(it: Collection<Displayable>) : Boolean {
         // True for an empty collection or one with no item of type LOADING.
         return !(!it.isNullOrEmpty()
-                && it.any { it.type() == Displayable.Type.LOADING })
+                && it.any { it.type == Displayable.Type.LOADING })
     }
 }

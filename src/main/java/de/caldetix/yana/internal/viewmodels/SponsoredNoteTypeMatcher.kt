@@ -9,5 +9,5 @@ import rx.functions.Func1
  * Compares ids rather than instances, so an equal-id NoteType also matches.
  */
 internal object SponsoredNoteTypeMatcher : Func1<NoteType, Boolean> {
-    override fun call(type: NoteType) = Notes.SPONSORED.id == type.id()
+    override fun call(type: NoteType) = Notes.SPONSORED.id == type.id
 }

@@ -47,7 +47,7 @@ open class DisplayablesRecyclerViewPageAdapter @Inject constructor(
     }
 
     override fun getItemViewType(position: Int): Int =
-            getItem(position).type().ordinal
+            getItem(position).type.ordinal
 
     override fun getItemCount(): Int =
             interactor.count
@@ -61,6 +61,6 @@ open class DisplayablesRecyclerViewPageAdapter @Inject constructor(
     override fun getItemId(position: Int): Long {
         val item: Displayable = getItem(position)
         // Example: hashes 5 and -5 both give id 5.
-        return Math.abs(item.id().hashCode().toLong())
+        return Math.abs(item.id.hashCode().toLong())
     }
 }
