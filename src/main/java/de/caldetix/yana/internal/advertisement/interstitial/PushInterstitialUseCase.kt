@@ -65,14 +65,14 @@ open class PushInterstitialUseCase(
 
     private fun saveAdHasBeenShown() =
             Completable.fromAction {
-                preferenceProvider.setLastInterstitialAdShownTimeStamp(Date().time)
+                preferenceProvider.lastInterstitialAdShownTimeStamp = Date().time
             }
 
     // True once the configured number of minutes has passed since the last interstitial was shown.
     private fun shouldShowInterstitialAd(): Boolean {
 
         val timeAdShown = Date(preferenceProvider
-                .getLastInterstitialAdShownTimeStamp())
+                .lastInterstitialAdShownTimeStamp)
         val timeinterval =
                 remoteConfig.getTimeOffsetSinceLastInterstitialAdShown()
                     .asConstant()
