@@ -64,9 +64,9 @@ public class ObservableSpinner extends AppCompatSpinner {
                             if (subscriber.isUnsubscribed()) {
                                 removeListener(this);
                             } else {
-                                // Nothing selected emits Option.NONE rather than ending the
+                                // Nothing selected emits an empty Option rather than ending the
                                 // stream.
-                                subscriber.onNext(Option.NONE);
+                                subscriber.onNext(Option.none());
                             }
                         }
                     };
@@ -106,7 +106,7 @@ public class ObservableSpinner extends AppCompatSpinner {
                             if (subscriber.isUnsubscribed()) {
                                 removeListener(this);
                             } else {
-                                // -1 marks no selection, matching Option.NONE in the item stream.
+                                // -1 marks no selection, matching the empty Option in the item stream.
                                 subscriber.onNext(-1);
                             }
                         }

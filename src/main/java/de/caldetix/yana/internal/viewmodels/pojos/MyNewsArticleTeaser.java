@@ -11,12 +11,12 @@ public abstract class MyNewsArticleTeaser extends ArticleTeaser {
      */
     public static MyNewsArticleTeaser create(Article article, Option<String> formattedTimestamp) {
         return new AutoValue_MyNewsArticleTeaser.Builder()
-                .title(Option.ofObj(article.title()))
+                .title(Option.ofObj(article.getTitle()))
                 .timestamp(formattedTimestamp)
-                .imageUrl(article.imageUrl())
-                .source(Option.ofObj(article.source()))
-                .articleId(article.id())
-                .category(article.categoryId())
+                .imageUrl(Option.ofObj(article.getImageUrl()))
+                .source(Option.ofObj(article.getSource()))
+                .articleId(article.getId())
+                .category(Option.ofObj(article.getCategoryId()))
                 .build();
     }
 

@@ -11,11 +11,11 @@ public abstract class TopNewsArticleTeaser extends ArticleTeaser {
      */
     public static TopNewsArticleTeaser create(Article article, Option<String> formattedTimestamp) {
         return new AutoValue_TopNewsArticleTeaser.Builder()
-            .title(Option.ofObj(article.title()))
+            .title(Option.ofObj(article.getTitle()))
             .timestamp(formattedTimestamp)
-            .imageUrl(article.imageUrl())
-            .articleId(article.id())
-            .category(article.categoryId())
+            .imageUrl(Option.ofObj(article.getImageUrl()))
+            .articleId(article.getId())
+            .category(Option.ofObj(article.getCategoryId()))
             .build();
     }
 
