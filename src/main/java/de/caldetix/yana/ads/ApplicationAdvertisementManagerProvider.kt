@@ -131,7 +131,7 @@ class ApplicationAdvertisementManagerProvider @Inject constructor(
             // An absent or empty storeUrl falls back to the Play Store URL.
             val storeURL = remoteConfig.pubMaticConfig.asConstant()
                 .map { it.storeUrl }
-                .filter { it.isNotEmpty() }
+                .filter { !it.isNullOrEmpty() }
                 .orNull()
                 ?: "https://play.google.com/store/apps/details?id=de.caldetix.yana&hl=en"
 

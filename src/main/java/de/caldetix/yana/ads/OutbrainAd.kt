@@ -4,4 +4,4 @@ package de.caldetix.yana.ads
  * Represents an Outbrain ad
  */
 
-abstract class OutbrainAd : IAdvertisement(null) {}
+abstract class OutbrainAd : IAdvertisement() {}

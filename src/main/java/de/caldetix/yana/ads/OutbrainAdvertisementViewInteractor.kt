@@ -37,9 +37,9 @@ class OutbrainAdvertisementViewInteractor @Inject constructor(
     @VisibleForTesting
     internal fun doOnSuccess(advertisement: IAdvertisement) {
         advertEventsInteractor.sendAdReceivedEvent(
-            provider = advertisement.server,
+            server = advertisement.server,
             type = AdvertisementType.OUTBRAIN,
-            name = advertisement.network
+            network = advertisement.network
         )
 
         // A successful load clears any earlier debug error.
@@ -52,7 +52,7 @@ class OutbrainAdvertisementViewInteractor @Inject constructor(
         // NoSuchElementException; this case is reported as "no ads".
         if (e is NoSuchElementException) {
             advertEventsInteractor.sendAdReceivedFailEvent(
-                reason = "no ads",
+                errorMessage = "no ads",
                 type = AdvertisementType.OUTBRAIN
             )
         } else {
@@ -60,11 +60,11 @@ class OutbrainAdvertisementViewInteractor @Inject constructor(
             // debugging below.
             e.message?.let {
                 advertEventsInteractor.sendAdReceivedFailEvent(
-                    reason = it,
+                    errorMessage = it,
                     type = AdvertisementType.OUTBRAIN
                 )
             }
         }
-        debugService.setAdLoadingResult(asObj(e))
+        debugService.setAdLoadingResult(e.asObj())
     }
 }

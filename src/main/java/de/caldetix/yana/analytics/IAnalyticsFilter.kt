@@ -28,5 +28,5 @@ interface IAnalyticsFilter {
      * @param attributes event attributes.
      * @return true in order to filter.
      */
-    fun filterEvent(eventName: String, attributes: Map<String, Any>) = filterEvent(eventName)
+    fun filterEvent(eventName: String, attributes: Map<String, Any?>) = filterEvent(eventName)
 }

@@ -101,7 +101,7 @@ class BrazeProvider @Inject constructor(
      * Only Int, String, Boolean and Double values are copied; values of any other type, such as
      * Long or Float, are dropped without notice.
      */
-    private fun Map<String, Any>.toAppboyProperties(): BrazeProperties =
+    private fun Map<String, Any?>.toAppboyProperties(): BrazeProperties =
         BrazeProperties().also {
             forEach { entry ->
                 when (entry.value) {

@@ -72,7 +72,7 @@ abstract class DfpParametersInteractor(
      * Reads the opt-out flag once per request; fails if the stream ends without a value.
      */
     private fun targetingParams(model: AdvertisementModel?) = preferences
-        .isUserOptedOutOfTargetingOnceAndStream()
+        .isUserOptedOutOfTargetingOnceAndStream
         .firstOrError()
         .flatMap { createCustomTargetingIfNeeded(it, model) }
 

@@ -52,7 +52,7 @@ class LandingParameterInteractor @Inject constructor(remoteConfigService: IRemot
      * every other field unchanged, and Single.just emits at once.
      */
     override fun createBannerSizes(params: DfpServerParams): Single<DfpServerParams> =
-            Single.just(params.copy(bannerSizes = listOf(BannerSize(AdSize.MEDIUM_RECTANGLE.width,
+            Single.just(params.copy(sizes = listOf(BannerSize(AdSize.MEDIUM_RECTANGLE.width,
                     AdSize.MEDIUM_RECTANGLE.height))))
 
     /**

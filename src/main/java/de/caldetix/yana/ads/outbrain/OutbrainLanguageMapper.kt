@@ -17,7 +17,7 @@ class OutbrainLanguageMapper @Inject constructor() : IOutbrainLanguageMapper {
         val seperatorIndex = it.indexOf('-')
         when (seperatorIndex >= 2) {
             true -> it.substring(0, seperatorIndex)
-            _ -> it
+            false -> it
         }
     } ?: DEFAULT_LANGUAGE
 }

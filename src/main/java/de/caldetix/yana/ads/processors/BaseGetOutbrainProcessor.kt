@@ -31,7 +31,7 @@ abstract class BaseGetOutbrainProcessor<out Result> (
                         remoteConfigService
                                 .getOutbrainRemoteConfig()
                                 .asConstant()
-                                .filter { it.isEnabled() }
+                                .filter { it.isEnabled }
                                 .isSome()
                     }
                     .flatMap {

@@ -32,7 +32,7 @@ interface IInfonlineSessionProxy {
      *
      * @return Unit
      */
-    fun logViewAppearedEvent(category: String, label: String)
+    fun logViewAppearedEvent(category: String, label: String?)
 
     /**
      * Handles onActivityStart

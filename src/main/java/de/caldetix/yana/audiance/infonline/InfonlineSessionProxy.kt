@@ -18,7 +18,7 @@ class InfonlineSessionProxy @Inject constructor() : IInfonlineSessionProxy {
 
     override fun sendLoggedEvents() { }
 
-    override fun logViewAppearedEvent(category: String, label: String) { }
+    override fun logViewAppearedEvent(category: String, label: String?) { }
 
     override fun onActivityStart() { }
 

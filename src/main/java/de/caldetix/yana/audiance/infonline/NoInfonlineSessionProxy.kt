@@ -12,7 +12,7 @@ class NoInfonlineSessionProxy : IInfonlineSessionProxy {
 
     override fun sendLoggedEvents() { }
 
-    override fun logViewAppearedEvent(category: String, label: String) { }
+    override fun logViewAppearedEvent(category: String, label: String?) { }
 
     override fun onActivityStart() { }
 

@@ -17,7 +17,7 @@ data class BrazeDate(private val date: Date) {
 
     val day: Int get() = calendar.get(Calendar.DAY_OF_MONTH)
 
-    val month: Month get() = Month.getMonth(calendar.get(Calendar.MONTH))
+    val month: Month get() = checkNotNull(Month.getMonth(calendar.get(Calendar.MONTH)))
 
     val year: Int get() = calendar.get(Calendar.YEAR)
 }

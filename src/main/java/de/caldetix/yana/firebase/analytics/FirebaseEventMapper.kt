@@ -66,6 +66,6 @@ class FirebaseEventMapper @Inject constructor() : IEventMapper {
     /**
      * Keys that normalise to the same string collide, and associate keeps only the last one.
      */
-    private fun Map<String, Any>.normalize(): Map<String, Any> =
+    private fun Map<String, Any?>.normalize(): Map<String, Any?> =
         asSequence().associate { normalise(it.key) to it.value }
 }

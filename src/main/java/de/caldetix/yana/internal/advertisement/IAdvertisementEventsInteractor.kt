@@ -8,17 +8,17 @@ import de.caldetix.yana.ads.AdvertisementType
  */
 interface IAdvertisementEventsInteractor {
 
-    fun sendAdClickedEvent(type: AdvertisementType, server: String, publisher: String?)
+    fun sendAdClickedEvent(type: AdvertisementType, server: String, publisher: String? = null)
 
     fun sendAdRequestedEvent(type: AdvertisementType, position: Int)
 
     fun sendAdImpressionEvent(
         type: AdvertisementType,
         server: String,
-        timeSpent: Long?,
-        requestSlot: Int?,
-        viewedSlot: Int?,
-        publisher: String?,
+        timeSpent: Long? = null,
+        requestSlot: Int? = null,
+        viewedSlot: Int? = null,
+        publisher: String? = null,
     )
 
     fun sendAdsBatchViewedEvent(events: List<Map<String, Any>>)

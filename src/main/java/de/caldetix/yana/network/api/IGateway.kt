@@ -172,9 +172,9 @@ interface IGateway {
      */
     fun getNtkAndBreakingArticles(
         language: String,
-        imageResolution: String,
+        imageResolution: String?,
         contentType: String,
-        style: String
+        style: String?
     ): Single<ArticlesResponse>
 
     // CIU V2

@@ -380,7 +380,7 @@ internal constructor(
                 .joinToString("\n") { "${if (it.isSelected) 'X' else 'o'} - ${it.id}" }
                 .ifEmpty { "NONE" }
         val subCategoriesLog: String = categories.filter(Category::isMainCategory)
-                .flatMapTo(arrayListOf(), Category::getSubCategories)
+                .flatMapTo(arrayListOf(), Category::subCategories)
                 .joinToString("\n") { "${if (it.isSelected) 'X' else 'o'} - ${it.id}" }
                 .ifEmpty { "NONE" }
         Timber.d("%s categories: \n%s", label, categoriesLog)

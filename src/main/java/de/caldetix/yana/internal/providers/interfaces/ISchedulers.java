@@ -26,6 +26,14 @@ public interface ISchedulers {
     @NonNull
     Scheduler time(@NonNull String description);
 
+    /**
+     * The scheduler for time-based operators, for a use that names itself no further.
+     */
+    @NonNull
+    default Scheduler time() {
+        return time("");
+    }
+
     @NonNull
     Scheduler getIo();
 }

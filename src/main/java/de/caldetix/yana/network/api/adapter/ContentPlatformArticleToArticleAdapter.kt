@@ -4,25 +4,24 @@ import de.caldetix.yana.internal.beans.Article
 import de.caldetix.yana.network.api.json.ContentPlatformArticle
 
 /**
- * Title fills both title and contentPlatformTitle; provider and newsType are fixed, so every
- * article mapped here is tagged "ctk" and "article".
+ * The article fields of a recommended article. Every article mapped here is a "ctk" stream article
+ * of kind "article"; the source intro also stands as the author.
  */
 fun ContentPlatformArticle.toArticle(): Article =
     Article(
             id = id,
             author = sourceIntro,
+            sourceIntro = sourceIntro,
             source = source,
-            sourceDomain = sourceDomain,
-            description = previewText,
+            previewText = previewText,
             title = title,
-            contentPlatformTitle = title,
             url = url,
-            priority = category.id,
-            subcategories = category.subcategories,
-            specialCategories = category.specialCategories,
-            relatedIds = nerTags.toMutableList(),
+            categoryId = category.id,
+            subCategoryIds = category.subcategories,
+            specialCategoryIds = category.specialCategories,
+            nerTags = nerTags.toList(),
             imageUrl = imageUrl,
-            type = contentType,
-            provider = "ctk",
-            newsType = "article",
-            timestamp = publishTime)
+            contentType = contentType,
+            streamType = "ctk",
+            kind = ContentPlatformArticle.KIND,
+            publishTime = publishTime)

@@ -5,7 +5,7 @@ import de.caldetix.yana.internal.utils.option.Option
 data class ExperimentDimension(val name: Option<String>, val group: Option<String>) {
     companion object {
         @JvmStatic
-        fun create(experiment: Option<SafeExperiment>): ExperimentDimension {
+        internal fun create(experiment: Option<SafeExperiment>): ExperimentDimension {
             return ExperimentDimension(
                     experiment.map { it.name },
                     experiment.map { it.group }.map { "$it" }
