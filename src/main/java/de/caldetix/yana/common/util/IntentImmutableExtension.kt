@@ -25,7 +25,7 @@ fun Option<IntentImmutable>
         .getBrowsableArticle() =
     flatMap {
         // Values of any other type are filtered out and give an empty Option.
-        it.bundle.getParcelable<BrowsableArticle>(ArticleKey)
+        it.bundle.getParcelable(ArticleKey)
             .ofType(BrowsableArticle::class.java)
     }
 

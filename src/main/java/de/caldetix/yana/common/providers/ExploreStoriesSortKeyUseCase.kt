@@ -1,4 +1,4 @@
-package de.caldetix.yana.internal.providers
+package de.caldetix.yana.common.providers
 
 import de.caldetix.yana.remoteconfig.Property
 

@@ -1,4 +1,4 @@
-package de.caldetix.yana.internal.ui.pojos;
+package de.caldetix.yana.common.ui.pojos;
 
 public abstract class LanguageItem {
 
