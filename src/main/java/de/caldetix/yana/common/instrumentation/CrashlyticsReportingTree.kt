@@ -21,7 +21,7 @@ class CrashlyticsReportingTree(
                      throwable: Throwable?) {
 
         // Every message goes to the Crashlytics log, whatever its priority.
-        crashlytics.log(priority, tag, message)
+        crashlytics.log(tag, message)
         // Only ERROR and higher also report the throwable as an exception.
         if (priority >= Log.ERROR) {
             reportProblem(throwable)

@@ -1,127 +1,72 @@
 package de.caldetix.yana.common.interactors
 
-import de.caldetix.yana.analytics.Analytics
-import de.caldetix.yana.internal.beans.BrowsableArticle
-import de.caldetix.yana.internal.beans.Event
-import de.caldetix.yana.common.instantnews.IInstantArticleMapper
 import de.caldetix.yana.common.providers.interfaces.IShareProvider
-import de.caldetix.yana.internal.rx.choose
+import de.caldetix.yana.common.sharedarticle.ISharedArticleMapper
+import de.caldetix.yana.internal.beans.BrowsableArticle
 import de.caldetix.yana.internal.utils.option.Option
 import de.caldetix.yana.internal.utils.option.OptionUnsafe
-import de.caldetix.yana.internal.utils.rx.extensions.toV1Single
-import de.caldetix.yana.internal.utils.rx.extensions.toV2Single
-import de.caldetix.yana.network.api.json.BrowsableArticleUserEventProvider
 import de.caldetix.yana.share.IShareInteractor
+import io.reactivex.Completable
 import io.reactivex.Single
 import okhttp3.HttpUrl
-import rx.Completable
-import rx.Observable
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import java.net.URLDecoder
 import javax.inject.Inject
 
 /**
- * Implementation of a class that can handle sharing business logic.
- * It is responsible to share either an article or a url.
- * It uses a shareProvider to perform the actual sharing.
- * @param shareProvider The shareProvider which know how to share whereas this object know "when".
+ * Decides what is shared, an article or an url, and hands it to the [IShareProvider]. An article is
+ * first mapped to its shared form (its short shared url). [theme] names the screen the share
+ * comes from.
  */
-class ShareInteractor
-@Inject constructor(
+class ShareInteractor @Inject constructor(
     private val shareProvider: IShareProvider,
-    eventAnalytics: Analytics<in Event>,
-    private val eventProviderFactory: BrowsableArticleUserEventProvider.BrowsableArticleUserEventProvider_Factory,
-    private val instantArticleMapper: IInstantArticleMapper
+    private val sharedArticleMapper: ISharedArticleMapper
 ) : IShareInteractor {
 
-    // The cast drops the `in` projection so that `send` can be called with an `Event`; the
-    // unchecked cast is not verified at runtime.
-    private val eventAnalytics: Analytics<Event> = eventAnalytics as Analytics<Event>
+    override fun shareUrl(url: Option<String>, theme: String?): Completable =
+        Completable.fromAction { url.ifSome { shareProvider.share("", it) } }
 
-    override fun shareUrl(url: Option<String>, from: String) =
-        Observable.just(url)
-            .choose()
-            .doOnNext { shareProvider.share(it, from) }
-            .take(1)
-            .toCompletable()
-
-    override fun share(article: BrowsableArticle, from: String): Single<Unit> =
-        instantArticleMapper
-            .toInstantBrowsableArticle(article).toV2Single()
-            .flatMapCompletable { shareProvider.share(it, from) }
+    override fun share(article: BrowsableArticle, theme: String?, fromPushLandingPage: Boolean): Single<Unit> =
+        sharedArticleMapper.toSharedBrowsableArticle(article)
+            .flatMapCompletable {
+                shareProvider.share(it, theme.orEmpty(), it.type() == BrowsableArticle.Type.ARTICLE)
+            }
             .toSingleDefault(Unit)
 
-    // Branch order matters: the case with both values must be tested first, and only when both are
-    // none does this fail with an error.
-    override fun shareArticleElseUrl(article: Option<BrowsableArticle>, currentUrl: Option<String>, from: String): Completable =
-        when {
-            // if we have non empty article and non empty url we will try to check if we can use share from article.
-            article.isSome && currentUrl.isSome
-                -> {
-                // Unwrapping is guarded by the `isSome` checks in the branch condition.
-                val a = OptionUnsafe.getUnsafe(article)
-                val u = OptionUnsafe.getUnsafe(currentUrl)
-                getCompletableFromArticleAndUrl(a, u, from)
+    /**
+     * With both an article and an url, the article is shared when the url is the article's own,
+     * else the url; with one of them, that one; with none, an error.
+     */
+    override fun shareArticleElseUrl(
+        sharedArticle: Option<BrowsableArticle>,
+        url: Option<String>,
+        theme: String?,
+        fromPushLandingPage: Boolean
+    ): Completable = when {
+        sharedArticle.isSome && url.isSome -> {
+            val article = OptionUnsafe.getUnsafe(sharedArticle)
+            val currentUrl = OptionUnsafe.getUnsafe(url)
+            if (article.url().isSameUrlAs(currentUrl)) {
+                share(article, theme, fromPushLandingPage).ignoreElement()
+            } else {
+                shareUrl(url, theme)
             }
-            article.isSome -> shareStream(article, from).take(1).toCompletable()
-            currentUrl.isSome ->  shareUrl(currentUrl, from)
-            else -> Completable.error(IllegalArgumentException("Both provided article and url options are none"))
         }
-
-    // `concat` subscribes to the analytics stream only after the share emits, so a failed share
-    // sends no event.
-    fun shareStream(article: Option<BrowsableArticle>, from: String): Observable<Unit> =
-        Observable.just(article)
-        .choose()
-        .flatMap { a ->
-           Observable.concat(
-                    share(a, from).toV1Single().toObservable(),
-                    shareHasBeenProcessedStream(a)
-           )
-        }
-
-    // Only items of type ARTICLE send the analytics event; any other type completes without
-    // emitting.
-    private fun shareHasBeenProcessedStream(article: BrowsableArticle): Observable<Unit> =
-        Observable.just(article)
-            .filter { it.type() == BrowsableArticle.Type.ARTICLE }
-            .flatMap(::getSendShare)
-
-    private fun getSendShare(article: BrowsableArticle): Observable<Unit> =
-        Observable.fromCallable {
-            sendShareEvent(article)
-        }
-
-    private fun getCompletableFromArticleAndUrl(article: BrowsableArticle, currentUrl: String, from: String): Completable =
-        if (article.url().areTwoUrlsEquals(currentUrl)) {
-            // if urls are equal we share the article
-            share(article, from).toV1Single()
-                .toCompletable()
-        } else {
-            // if urls do not match we share the current url
-            shareUrl(Option.ofObj(currentUrl), from)
-        }
-
-    private fun sendShareEvent(article: BrowsableArticle) {
-        eventAnalytics.send(
-                eventProviderFactory
-                        .create("article_share_displayed")
-                        .from(article)
-        )
+        sharedArticle.isSome -> share(OptionUnsafe.getUnsafe(sharedArticle), theme, fromPushLandingPage).ignoreElement()
+        url.isSome -> shareUrl(url, theme)
+        else -> Completable.error(IllegalArgumentException("Both provided article and url options are none"))
     }
 
-    private fun String.areTwoUrlsEquals(other: String): Boolean {
-
-        val optionThisUrl = decodeURL(this).map<HttpUrl>(HttpUrl::parse)
-        val optionOtherUrl = decodeURL(other).map<HttpUrl>(HttpUrl::parse)
-
-        val hostEquals = optionThisUrl.map { it.topPrivateDomain() } == optionOtherUrl.map { it.topPrivateDomain() }
-        val pathEquals = optionThisUrl.map { it.encodedPath() } == optionOtherUrl.map { it.encodedPath() }
-
+    /**
+     * Urls match when, decoded, they have the same top private domain and path.
+     */
+    private fun String.isSameUrlAs(other: String): Boolean {
+        val thisUrl = decodeUrl(this).map<HttpUrl?> { it.toHttpUrlOrNull() }
+        val otherUrl = decodeUrl(other).map<HttpUrl?> { it.toHttpUrlOrNull() }
+        val hostEquals = thisUrl.map { it?.topPrivateDomain() } == otherUrl.map { it?.topPrivateDomain() }
+        val pathEquals = thisUrl.map { it?.encodedPath } == otherUrl.map { it?.encodedPath }
         return hostEquals && pathEquals
     }
 
-    // URLs are decoded first so that a percent-encoded URL and its plain form compare equal; a
-    // decoding failure yields none.
-    private fun decodeURL(url: String): Option<String> = Option.tryAsOption { URLDecoder.decode(url, "UTF-8") }
-
+    private fun decodeUrl(url: String): Option<String> = Option.tryAsOption { URLDecoder.decode(url, "UTF-8") }
 }

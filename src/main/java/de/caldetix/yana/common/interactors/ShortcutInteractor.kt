@@ -3,8 +3,7 @@ package de.caldetix.yana.common.interactors
 import de.caldetix.yana.common.interactors.interfaces.IShortcutInteractor
 import de.caldetix.yana.internal.providers.IBuildConfigProvider
 import de.caldetix.yana.common.providers.interfaces.IShortcutProvider
-import de.caldetix.yana.remoteconfig.IRemoteConfigService
-import de.caldetix.yana.remoteconfig.PropertyUnsafe
+import de.caldetix.yana.internal.utils.rx.extensions.toV1Completable
 import rx.Completable
 import timber.log.Timber
 import javax.inject.Inject
@@ -12,12 +11,11 @@ import javax.inject.Inject
 class ShortcutInteractor
 @Inject constructor(
     private val shortcut: IShortcutProvider,
-    private val buildConfig: IBuildConfigProvider,
-    private val remoteConfig: IRemoteConfigService
+    private val buildConfig: IBuildConfigProvider
 ) : IShortcutInteractor {
 
     override fun createShortcut(): Completable = when {
-        canCreateShortcut() -> shortcut.create()
+        canCreateShortcut() -> shortcut.create().toV1Completable()
         else -> {
             // A disabled shortcut completes normally rather than failing, so callers need no error
             // handling.
@@ -30,7 +28,6 @@ class ShortcutInteractor
     override fun isShortcutMenuItemVisible() = canCreateShortcut()
 
     fun canCreateShortcut() =
-        PropertyUnsafe.asConstant(remoteConfig.isShortcutCreationEnabled()) &&
-            buildConfig.isZeropage() &&
-            shortcut.isRequestingShortcutsEnabled()
+        buildConfig.isZeropage() &&
+            shortcut.isRequestingShortcutsEnabled
 }

@@ -1,37 +1,17 @@
 package de.caldetix.yana.common.providers
 
-import android.content.Context
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import com.crashlytics.android.Crashlytics
+/**
+ * Sends log lines and non-fatal exceptions to Crashlytics.
+ */
+class CrashlyticsProvider : ICrashlyticsProvider {
 
-import io.fabric.sdk.android.Fabric
-
-import java.util.concurrent.atomic.AtomicBoolean
-
-class CrashlyticsProvider(private val context: Context) :
-        ICrashlyticsProvider {
-
-    private val registered = AtomicBoolean(false)
-
-    override fun log(priority: Int, tag: String?, msg: String) {
-        registerIfNotAlreadyRegistered()
-        Crashlytics.log(priority, tag, msg)
+    override fun log(logTag: String?, message: String) {
+        FirebaseCrashlytics.getInstance().log(if (logTag == null) message else "$logTag: $message")
     }
 
     override fun logException(throwable: Throwable) {
-        registerIfNotAlreadyRegistered()
-        Crashlytics.logException(throwable)
-    }
-
-    override fun register() {
-        registerIfNotAlreadyRegistered()
-    }
-
-    private fun registerIfNotAlreadyRegistered() {
-        // compareAndSet lets only one caller win, so Fabric is set up at most once even when
-        // threads race; logging sets it up lazily if register was never called.
-        if (registered.compareAndSet(false, true)) {
-            Fabric.with(context, Crashlytics())
-        }
+        FirebaseCrashlytics.getInstance().recordException(throwable)
     }
 }

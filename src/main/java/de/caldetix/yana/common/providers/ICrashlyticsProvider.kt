@@ -5,7 +5,7 @@ interface ICrashlyticsProvider {
     /**
      * Returns nothing, so callers cannot tell whether the message was recorded.
      */
-    fun log(logTag: String, message: String)
+    fun log(logTag: String?, message: String)
 
     fun logException(throwable: Throwable)
 }

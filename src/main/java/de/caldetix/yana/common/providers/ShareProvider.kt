@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.LabeledIntent
 import android.content.pm.ResolveInfo
+import android.os.Build
 
 import de.caldetix.yana.R
 import de.caldetix.yana.analytics.AnalyticsEvent
@@ -11,6 +12,7 @@ import de.caldetix.yana.analytics.IEventAttributesFactory
 import de.caldetix.yana.analytics.IEventsAnalytics
 import de.caldetix.yana.android.utils.helpers.Preconditions
 import de.caldetix.yana.internal.beans.BrowsableArticle
+import de.caldetix.yana.internal.providers.IResourceProvider
 import de.caldetix.yana.common.providers.interfaces.IShareProvider
 import de.caldetix.yana.internal.utils.rx.extensions.toV2Single
 
@@ -27,43 +29,48 @@ class ShareProvider @Inject constructor(
         private val resourceProvider: IResourceProvider,
         private val eventsAnalytics: IEventsAnalytics,
         private val eventAttributesFactory: IEventAttributesFactory,
-        private val deviceCapabilitiesProvider: IDeviceCapabilitiesProvider,
         private val twitterHandleProvider: ITwitterHandleProvider
 ) : IShareProvider {
 
     /**
-     * Shares a browsable article with a specified source.
+     * Shares a browsable article; an article (not a link) is also reported, with the sheet it was
+     * shared from.
      * @param article The browsable article.
-     * @param from The string that specifies the source of the action.
+     * @param sourceSheet The string that specifies the source of the action.
+     * @param isArticle Whether the shared item is an article.
      */
-    override fun share(article: BrowsableArticle, from: String) = Completable
+    override fun share(article: BrowsableArticle, sourceSheet: String, isArticle: Boolean) = Completable
             .fromAction {
                 // This runs on the thread that subscribes to the Completable, so the caller must
                 // subscribe off the main thread.
                 Preconditions.assertWorkerThread()
-                // Only articles of type ARTICLE are tagged. Other types are shared without an
-                // analytics event.
-                if (article.type() == BrowsableArticle.Type.ARTICLE) {
+                if (isArticle) {
                     // The event is tagged before the send intent is built, so it is recorded even
                     // if that build later fails.
-                    eventsAnalytics.tagEvent(getShareEvent(article, from))
+                    eventsAnalytics.tagEvent(getShareEvent(article, sourceSheet))
                 }
             }.andThen(getSendIntent(article.title(), article.url()))
             .map(this::doShare)
-            .toCompletable()
+            .ignoreElement()
 
     /**
-     * Shares an url without a subject.
-     * @param url The url that should be shared.
-     * @param from The string that specifies the source of the action.
+     * Shares a text with a subject.
+     * @param subject The subject; an empty one adds none.
+     * @param text The text, e.g. an url.
      */
-    override fun share(url: String, from: String) {
+    override fun share(subject: String, text: String) {
         // The doShare overload reached here calls blockingGet on the Twitter handle, so it must
         // not run on the main thread.
         Preconditions.assertWorkerThread()
-        // An empty title means no EXTRA_SUBJECT is added, and the message builder receives "" as
-        // the title.
-        doShare("", url)
+        doShare(subject, text)
+    }
+
+    /**
+     * Shares data, e.g. a link, under a title.
+     */
+    override fun shareData(data: String, title: String) {
+        Preconditions.assertWorkerThread()
+        doShare(title, data)
     }
 
     /**
@@ -214,7 +221,7 @@ class ShareProvider @Inject constructor(
 
                 // The new-task flag is only applied below API 24. On 24 and above the chooser
                 // keeps whatever flags createChooser gave it.
-                if (!deviceCapabilitiesProvider.isSdkVersionEqualOrHigherThanNougat24()) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     // This assignment replaces every flag on the chooser intent; it does not add
                     // to them.
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
