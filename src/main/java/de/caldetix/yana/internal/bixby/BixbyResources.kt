@@ -19,13 +19,13 @@ class BixbyResources @Inject constructor(
     private val context: Context
 ) : IBixbyResources {
 
-    override fun getPrimaryColor() = resourceProvider.getColor(R.color.upday_primary)
+    override val primaryColor get() = resourceProvider.getColor(R.color.brand_primary)
 
-    override fun getSecondaryColor() = resourceProvider.getColor(R.color.upday_secondary)
+    override val secondaryColor get() = resourceProvider.getColor(R.color.brand_secondary)
 
-    override fun getCallToAction() = resourceProvider.getString(R.string.view_more)
+    override val callToAction get() = resourceProvider.getString(R.string.view_more)
 
-    override fun getEmptyStateNoArticles(): String {
+    override val emptyStateNoArticles: String get() {
         // Locale.ROOT keeps the lowercasing the same on every device locale, for example with
         // Turkish dotted and dotless i. The result is inserted into the empty-state text.
         val cta = getCallToAction().toLowerCase(Locale.ROOT)
@@ -35,19 +35,19 @@ class BixbyResources @Inject constructor(
     /**
      * Each of these intents carries the same launcher id and a widget position of -1 as extras.
      */
-    override fun getReadItLaterIntent(): Intent {
+    override val readItLaterIntent: Intent get() {
         return Intent(Intent.ACTION_VIEW, Uri.parse("newsapp://news.example/read_it_later"))
             .putExtra("de.caldetix.yana.extra.LAUNCHER_ID", "de.caldetix.yana.paperdude")
             .putExtra("de.caldetix.yana.extra.ACCESS_WIDGET_POSITION", -1)
     }
 
-    override fun getAllTopNewsIntent(): Intent {
+    override val allTopNewsIntent: Intent get() {
         return Intent(Intent.ACTION_VIEW, Uri.parse("newsapp://news.example/streamview?type=all_top_news"))
             .putExtra("de.caldetix.yana.extra.LAUNCHER_ID", "de.caldetix.yana.paperdude")
             .putExtra("de.caldetix.yana.extra.ACCESS_WIDGET_POSITION", -1)
     }
 
-    override fun getHomeIntent(): Intent {
+    override val homeIntent: Intent get() {
         return Intent(Intent.ACTION_VIEW, Uri.parse("newsapp://news.example/home"))
             .putExtra("de.caldetix.yana.extra.LAUNCHER_ID", "de.caldetix.yana.paperdude")
             .putExtra("de.caldetix.yana.extra.ACCESS_WIDGET_POSITION", -1)

@@ -13,7 +13,7 @@ import com.squareup.picasso.Picasso
 
 import de.caldetix.yana.R
 import de.caldetix.yana.common.readitlater.ReadItLaterItem
-import de.caldetix.yana.internal.notifications.breaking.transformations.CropSquareTransformation
+import de.caldetix.yana.picasso.transformations.CropSquareTransformation
 import de.caldetix.yana.lookandfeel.TypefaceTextView
 import de.caldetix.yana.picasso.transformations.RoundedCornersTransformation
 

@@ -14,19 +14,19 @@ import javax.inject.Inject
  */
 class WidgetResourceProvider @Inject constructor(private val resourceProvider: IResourceProvider) : IWidgetResourceProvider {
 
-    override fun getTopNewsHeaderTextColor() =
+    override val topNewsHeaderTextColor get() =
             this.resourceProvider.getColor(R.color.widget_header_textColor)
 
-    override fun getTopNewsPublisherTextColor() =
+    override val topNewsPublisherTextColor get() =
             this.resourceProvider.getColor(R.color.widget_publisher_textColor)
 
-    override fun getTopNewsImageRadius() =
+    override val topNewsImageRadius get() =
             this.resourceProvider.getDimensionInPixel(R.dimen.widget_topnews_image_corner)
 
     /**
      * Returned as a raw drawable id rather than resolved through the resource provider.
      */
-    override fun getTopNewsDefaultImageResource() = R.drawable.notification_icon
+    override val topNewsDefaultImageResource get() = R.drawable.notification_icon
 
     /**
      * orNull() gives null when TimeHelper yields no difference text; the cast passes that null

@@ -13,7 +13,7 @@ import de.caldetix.yana.R
 import de.caldetix.yana.android.utils.helpers.Preconditions
 import de.caldetix.yana.internal.notifications.NotificationIntents
 import de.caldetix.yana.internal.notifications.breaking.IBreakingNewsNotificationStrategy
-import de.caldetix.yana.internal.notifications.breaking.transformations.CropSquareTransformation
+import de.caldetix.yana.picasso.transformations.CropSquareTransformation
 import de.caldetix.yana.internal.picasso.targets.SingleEmitterKeyTarget
 import de.caldetix.yana.internal.providers.IResourceProvider
 import de.caldetix.yana.internal.providers.interfaces.ISchedulers
