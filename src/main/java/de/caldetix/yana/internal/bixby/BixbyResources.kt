@@ -28,7 +28,7 @@ class BixbyResources @Inject constructor(
     override val emptyStateNoArticles: String get() {
         // Locale.ROOT keeps the lowercasing the same on every device locale, for example with
         // Turkish dotted and dotless i. The result is inserted into the empty-state text.
-        val cta = getCallToAction().toLowerCase(Locale.ROOT)
+        val cta = callToAction.lowercase(Locale.ROOT)
         return resourceProvider.getString(R.string.bixby_mixed_widget_no_content_state, cta)
     }
 

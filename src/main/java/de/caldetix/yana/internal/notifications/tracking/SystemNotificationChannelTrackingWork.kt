@@ -15,7 +15,7 @@ class SystemNotificationChannelTrackingWork(
      */
     override fun work(context: Context, data: Map<String, Any>): Single<WorkResult> =
         notificationTrackingUseCase()
-            .toSingle { WorkResult.Success(emptyMap()) }
+            .toSingle<WorkResult> { WorkResult.Success(emptyMap()) }
             .onErrorReturn { WorkResult.Failed(data) }
 
     companion object

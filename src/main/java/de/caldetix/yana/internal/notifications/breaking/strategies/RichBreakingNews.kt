@@ -167,7 +167,7 @@ abstract class RichBreakingNews(
 
     fun baseView(
         layoutID: Int,
-        title: String,
+        title: String?,
         placeHolderImage: Int,
         message: PushNotificationAddedMessage?,
         image: Bitmap?

@@ -43,7 +43,7 @@ class RichBreakingNewsNew @Inject constructor(
     tagUseCase = tagUseCase,
     context = context,
     resources = resources,
-    picassoProvider = picasso,
+    picasso = picasso,
     intents = intents
 ) {
     /**
@@ -86,7 +86,7 @@ class RichBreakingNewsNew @Inject constructor(
                 // Extras depend only on the message having an image URL, not on whether either
                 // bitmap arrived, so they are added even when both images are null.
                 message.imageUrl?.let {
-                    decorateWithExtras(this@apply)
+                    decorateWithExtras()
                 }
             }
     }

@@ -38,7 +38,7 @@ class RichBreakingNewsOld @Inject constructor(
     tagUseCase = tagUseCase,
     context = context,
     resources = resources,
-    picassoProvider = picasso,
+    picasso = picasso,
     intents = intents
 ) {
     /**
@@ -132,7 +132,7 @@ class RichBreakingNewsOld @Inject constructor(
                 // Extras depend only on the image URL being present, not on whether either bitmap
                 // loaded, so a null image still gets them.
                 message.imageUrl?.let {
-                    decorateWithExtras(this@apply)
+                    decorateWithExtras()
                 }
             }
     }
