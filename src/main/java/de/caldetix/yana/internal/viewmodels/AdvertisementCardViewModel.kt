@@ -81,7 +81,7 @@ class AdvertisementCardViewModel @Inject constructor(
      */
     val adProvider: String
         get() = internalAdvertisement.get().map {
-            it.getServer()
+            it.server
         }.orDefault {
             "Unspecified"
         }
@@ -107,7 +107,7 @@ class AdvertisementCardViewModel @Inject constructor(
             advertisementType = advertisementType,
             advertisementProvider = advertisementProvider,
             requestSlot = advertisement.map {
-                it.getRequestedPosition()
+                it.requestedPosition
             }.filter {
                 // A requested position of -1 becomes a null requestSlot.
                 it != -1
