@@ -41,7 +41,7 @@ class ItemViewVisibilityListener(private val schedulerProvider: ISchedulerProvid
         if (recyclerView.childCount > 0) {
             val childAt = recyclerView.getChildAt(0)
             when {
-                recyclerView.getChildAdapterPosition(childAt) == 0 && childAt is TopNewsItemView -> {
+                recyclerView.getChildAdapterPosition(childAt) == 0 && childAt is TopNewsItemView<*> -> {
                     // We need to calculate visibility of the item on the screen in percentage
                     val itemHeight: Float = childAt.height.toFloat()
                     // Fraction of the item still on screen. With height 400 and top -300 this
