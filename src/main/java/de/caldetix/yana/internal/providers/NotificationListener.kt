@@ -5,41 +5,46 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
+import java.util.concurrent.atomic.AtomicInteger
+
 /**
- * Receives the delete intents of the app's push notifications (the user swiped one away) and
- * passes them on as [dismissed]. Declared as a receiver in the manifest.
+ * Receives the intents that the system sends when the user dismisses one of the app's
+ * notifications (the notifications' delete intents), and hands them on through [dismissed].
+ * Registered in the manifest.
  */
 class NotificationListener : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
-        if (intent.action == ACTION_DISMISSED) {
-            dismissals.onNext(intent)
-        }
+        dismissedSubject.onNext(intent)
     }
 
     companion object {
+
         private const val ACTION_DISMISSED = "de.caldetix.yana.action.NOTIFICATION_DISMISSED"
 
-        private val dismissals = PublishSubject.create<Intent>()
+        private val dismissedSubject = PublishSubject.create<Intent>().toSerialized()
+
+        private val requestCodes = AtomicInteger()
 
         /**
-         * Each dismissed notification's delete intent, with the extras given to [deleteIntent].
+         * The intent of each dismissed notification, with the extras given to [deleteIntent].
          */
         @JvmStatic
         val dismissed: Observable<Intent>
-            get() = dismissals
+            get() = dismissedSubject
 
         /**
-         * The delete intent of a notification; its extras come back through [dismissed].
+         * The delete intent of a notification; each call gives a distinct one.
          */
         @JvmStatic
         fun deleteIntent(context: Context, extras: Bundle): PendingIntent =
             PendingIntent.getBroadcast(
                 context,
-                extras.hashCode(),
+                requestCodes.incrementAndGet(),
                 Intent(context, NotificationListener::class.java)
                     .setAction(ACTION_DISMISSED)
                     .putExtras(extras),
