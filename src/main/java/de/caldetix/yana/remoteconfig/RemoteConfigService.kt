@@ -43,7 +43,9 @@ class RemoteConfigService @Inject constructor(
      * Holds no value until the first fetch finishes, then true after a successful fetch and false
      * after a failed one.
      */
-    override val synced = BehaviorSubject.create<Boolean>()
+    private val synced = BehaviorSubject.create<Boolean>()
+
+    override fun getSynced(): Observable<Boolean> = synced
 
     override fun isAdvertisementEnabledProperty() =
         remoteConfig.getBooleanProperty(RemoteKey.ADVERTISEMENT_ENABLED.id)
@@ -236,6 +238,9 @@ class RemoteConfigService @Inject constructor(
 
     override fun getAdsMuted() =
         remoteConfig.getBooleanProperty(RemoteKey.ADS_MUTED.id)
+
+    override fun getGamificationCountsEnabled() =
+        remoteConfig.getBooleanProperty(RemoteKey.GAMIFICATION_COUNTS_ENABLED.id)
 
     override fun getNotificationNewDesign() =
         remoteConfig.getBooleanProperty(RemoteKey.NOTIFICATION_NEW_DESIGN.id)

@@ -38,7 +38,7 @@ class RichBreakingNewsOld @Inject constructor(
     tagUseCase = tagUseCase,
     context = context,
     resources = resources,
-    picassoProvider = picasso,
+    picasso = picasso,
     intents = intents
 ) {
     /**
@@ -125,14 +125,14 @@ class RichBreakingNewsOld @Inject constructor(
             .setCustomContentView(compactView)
             .setCustomBigContentView(bigContentView)
             .setStyle(NotificationCompat.DecoratedCustomViewStyle())
-            .setColor(resources.getColor(R.color.upday_primary))
+            .setColor(resources.getColor(R.color.brand_primary))
             .setContentText(message.title)
             .setContentIntent(clickIntent)
             .setDeleteIntent(dismissIntent).apply {
                 // Extras depend only on the image URL being present, not on whether either bitmap
                 // loaded, so a null image still gets them.
                 message.imageUrl?.let {
-                    decorateWithExtras(this@apply)
+                    decorateWithExtras()
                 }
             }
     }
