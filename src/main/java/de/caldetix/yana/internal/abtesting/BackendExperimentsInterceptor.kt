@@ -31,7 +31,7 @@ class BackendExperimentsInterceptor @Inject constructor(
 
     private fun Interceptor.Chain.appendExperimentToUrl(): HttpUrl =
             request()
-                    .url()
+                    .url
                     .newBuilder()
                     .apply {
                         // All three experiment parameters are added together or not at all. With

@@ -7,6 +7,6 @@ interface IGetBackendExperimentUseCase {
     /**
      * Null when the current name and config don't form a valid experiment.
      */
-    fun invoke(): BackendExperiment?
+    operator fun invoke(): BackendExperiment?
     fun asObservable(): Observable<BackendExperiment>
 }

@@ -54,7 +54,7 @@ class FirebaseEventMapper @Inject constructor() : IEventMapper {
      * Each whitespace run becomes one underscore, so "Read  Later" becomes "read_later".
      * Locale.ROOT keeps the lowercasing independent of the device locale.
      */
-    private fun String.normalise() = replace("\\s+".toRegex(), "_").toLowerCase(Locale.ROOT)
+    private fun String.normalise() = replace("\\s+".toRegex(), "_").lowercase(Locale.ROOT)
 
     /**
      * Maps a store tag to its flavor. An unknown tag throws IllegalArgumentException.

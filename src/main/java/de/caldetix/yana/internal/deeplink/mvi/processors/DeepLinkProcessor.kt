@@ -220,10 +220,10 @@ class DeepLinkProcessor @Inject constructor(
         action: IntentAction,
         options: Option<IntentImmutable>
     ): Completable = options.match(
-        ifSome = {
+        {
             handleIntentActionWithData(action, it.data)
         },
-        ifNone = {
+        {
             Completable.fromAction(::openHomeActivity)
         }
     )
@@ -235,10 +235,10 @@ class DeepLinkProcessor @Inject constructor(
         // With a url, the edition change runs first and the home screen opens afterwards. Without
         // a url, home opens straight away.
         IntentAction.TOP_NEWS -> url.match(
-            ifSome = {
+            {
                 changeSamsungEdition(it) { openHomeActivityWithDeepLinkingData(url) }
             },
-            ifNone = {
+            {
                 Completable.fromAction { openHomeActivityWithDeepLinkingData(url) }
             }
         )
