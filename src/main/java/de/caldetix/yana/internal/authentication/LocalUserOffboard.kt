@@ -49,7 +49,7 @@ class LocalUserOffboard @Inject constructor(
         Timber.i("Clear all categories.")
         // The onboarding flag is reset first, so even a failed category clear leaves onboarding to
         // be redone.
-        return Completable.fromAction { preferences.setCategoryOnBoardingDone(false) }
+        return Completable.fromAction { preferences.isCategoryOnBoardingDone = false }
             .andThen(categoryDataModel.clear())
     }
 
