@@ -34,7 +34,7 @@ constructor(config: IRemoteConfigService) : IAnalyticsFilter {
             // Input is lowercased and trimmed to match the lowercase constant names, so " TD"
             // resolves to teaser_displayed. An unknown acronym is logged and skipped rather than
             // failing the whole list.
-            Acronym.valueOf(acronym.toLowerCase(Locale.getDefault()).trim()).event
+            Acronym.valueOf(acronym.lowercase(Locale.getDefault()).trim()).event
         } catch (exception: Throwable) {
             Timber.e("unknown user-event acronym: $acronym")
             null

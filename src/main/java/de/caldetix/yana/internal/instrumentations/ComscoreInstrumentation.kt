@@ -42,7 +42,7 @@ class ComscoreInstrumentation @Inject constructor(
             }
             .onErrorComplete().subscribe()
 
-        subscription += preferenceProvider.isUserOptedOutOfComScoreOnceAndStream()
+        subscription += preferenceProvider.isUserOptedOutOfComScoreOnceAndStream
             .map { !it }
             .distinctUntilChanged()
             .skip(1)

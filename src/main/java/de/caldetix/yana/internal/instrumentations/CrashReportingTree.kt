@@ -18,13 +18,13 @@ internal class CrashReportingTree(
         // which is read on every call. Other unlisted priorities are dropped, and the tag is never
         // passed on.
         when (priority) {
-            Log.ASSERT -> if (preferenceProvider.isDebugLogLevelEnabledDebug()) {
+            Log.ASSERT -> if (preferenceProvider.isDebugLogLevelEnabledDebug) {
                 tree.wtf(throwable, message)
             }
-            Log.VERBOSE -> if (preferenceProvider.isDebugLogLevelEnabledDebug()) {
+            Log.VERBOSE -> if (preferenceProvider.isDebugLogLevelEnabledDebug) {
                 tree.v(throwable, message)
             }
-            Log.DEBUG -> if (preferenceProvider.isDebugLogLevelEnabledDebug()) {
+            Log.DEBUG -> if (preferenceProvider.isDebugLogLevelEnabledDebug) {
                 tree.d(throwable, message)
             }
             Log.INFO -> tree.i(throwable, message)
