@@ -265,8 +265,8 @@ constructor(
     // user updates with the same language from starting new uploads.
     private fun getContentLanguage(): Observable<String> {
         return dataModel.userOnceAndStream
-                .filter { it.id() != User.NONE.id() }
-                .filter { it.userToken() != User.NONE.userToken() }
+                .filter { it.id != User.NONE.id }
+                .filter { it.userToken != User.NONE.userToken }
                 .map { it.language() }
                 .choose()
                 .distinctUntilChanged()

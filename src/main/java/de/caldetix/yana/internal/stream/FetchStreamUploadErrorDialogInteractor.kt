@@ -47,7 +47,7 @@ class FetchStreamUploadErrorDialogInteractor @Inject constructor(
         }
 
     private fun createDialogActionRequest(errorType: ArticleFetchFailure, inProgress: Boolean) =
-        errorDialogBuilder.createShowDialogActionRequest(errorType.errorType(), getFetchAction(), inProgress)
+        errorDialogBuilder.createShowDialogActionRequest(errorType.errorType, getFetchAction(), inProgress)
 
     /**
      * A new action is built for each show request; when run, it publishes to showProgressDialog

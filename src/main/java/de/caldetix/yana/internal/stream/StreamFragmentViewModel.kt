@@ -345,7 +345,7 @@ class StreamFragmentViewModel @Inject constructor(
 
     // Returns -1 when no displayable has this id.
     internal fun findIndex(displayables: Collection<Displayable>, articleId: String): Int =
-        displayables.indexOfFirst { it.id() == articleId }
+        displayables.indexOfFirst { it.id == articleId }
 
     // Emits only when no WTK displayable is loaded. A fetch error is shown as a first-page error
     // only while there is no content to fall back on.

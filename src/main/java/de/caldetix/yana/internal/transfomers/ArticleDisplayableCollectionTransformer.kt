@@ -22,7 +22,7 @@ internal class ArticleDisplayableCollectionTransformer
     // Keeps the article order; each article becomes the model, and its id becomes the displayable
     // id. An empty collection gives an empty list.
     private fun Collection<Article>.toDisplayableArticles(): Collection<Displayable> =
-            mapTo(ArrayList(size)) { createArticleDisplayable(displayableType, asObj(it), it.id()) }.toList()
+            mapTo(ArrayList(size)) { createArticleDisplayable(displayableType, asObj(it), it.id) }.toList()
 
     private fun createArticleDisplayable(type: Displayable.Type, option: Option<Parcelable>, s: String): Displayable {
         return Displayable.builder()

@@ -28,7 +28,7 @@ class GetAdvertSlotReachedEventUseCase @Inject constructor()
     ): Observable<AdvertisementSlotEvent> =
         currentDisplayablesStream.map { it.toList() }
         .switchMap { getDisplayableWithPosition(viewPagerListenerSelectedPosition, it) }
-        .filter { it.displayable.type() == Displayable.Type.ADVERTISEMENT }
+        .filter { it.displayable.type == Displayable.Type.ADVERTISEMENT }
         .switchMap { displayableAndPosition ->
             streamAdvertisementPosition
                 .map { getAdvertType(it, displayableAndPosition.position).asObj() }

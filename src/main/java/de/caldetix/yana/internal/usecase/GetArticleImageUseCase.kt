@@ -34,15 +34,15 @@ class GetArticleImageUseCase @Inject constructor(
     // the URL is kept. It falls back to the placeholder, so every image returned here carries a
     // preview even when no blurred one exists.
     private fun image(article: Article): Option<ArticleImage> =
-        article.imageUrl()
-            .filter { article.showImage() }
+        Option.ofObj(article.imageUrl)
+            .filter { article.showImage }
             .map { ArticleImage(it, preview(article)) }
 
     /**
      * Retrieves the blurred preview image if enabled and available, otherwise a placeholder.
      */
     private fun preview(article: Article): PreviewImage =
-        article.previewImage()
+        Option.ofObj(article.previewImage)
             .filter { PropertyUnsafe.asConstant(remoteConfig.isBlurredPreviewEnabled) }
             .map(::Base64)
             .map { BlurredPreview(it, 1) }

@@ -33,7 +33,7 @@ class GetArticleReadEventUseCase @Inject constructor(
         // Re-selecting the same displayable id does not restart the chain; a new id cancels the
         // page and activity streams of the previous one.
         return selectedDisplayableStream
-                .distinctUntilChanged { x -> x.displayable.id() }
+                .distinctUntilChanged { x -> x.displayable.id }
                 .switchMap { checkPageAndActivityState(it, currentPageStream, activityStateStream) }
                 .debounce(150L, TimeUnit.MILLISECONDS, schedulers.time("event_debounce_description"))
                 .timeInterval()

@@ -1,5 +1,6 @@
 package de.caldetix.yana.internal.usecase
 
+import de.caldetix.yana.internal.utils.option.Option
 import de.caldetix.yana.internal.beans.Article
 import de.caldetix.yana.internal.beans.CategoryWithTranslation
 import de.caldetix.yana.internal.models.Id
@@ -16,15 +17,15 @@ class GetArticleTranslationsFromStore @Inject constructor(
      * Without a category id this emits an empty id and an empty translation rather than failing,
      * so callers always get one value.
      */
-    override fun getTranslatedCategory(article: Article): Single<CategoryWithTranslation> = article
-        .categoryId()
+    override fun getTranslatedCategory(article: Article): Single<CategoryWithTranslation> = Option.ofObj(article
+        .categoryId)
         .match(
             { category -> getCategoryWithTranslation(category) },
             { Single.just(CategoryWithTranslation("", "")) }
         )
 
-    override fun getTranslatedSubCategory(article: Article): Single<CategoryWithTranslation> = article
-        .subCategoryIds()
+    override fun getTranslatedSubCategory(article: Article): Single<CategoryWithTranslation> = Option.ofObj(article
+        .subCategoryIds)
         .filter { it.isNotEmpty() }
         .match(
             { subCategories -> getCategoryWithTranslation(subCategories.first()) },

@@ -114,7 +114,7 @@ class SearchVisibilityUseCase @Inject constructor(
 
     private fun isCategoriesOnboardingDone() =
             preferences
-                    .isCategoryOnBoardingDoneOnceAndStream()
+                    .isCategoryOnBoardingDoneOnceAndStream
                     .toV2Observable()
 
     /**

@@ -13,8 +13,8 @@ data class ArticleInfo(
         private val homeActivityState: IActivityStateProvider.ActivityState) {
 
     fun isTopNews() =
-            displayable.type() == Displayable.Type.NTK
-                    || displayable.type() == Displayable.Type.BREAKING
+            displayable.type == Displayable.Type.NTK
+                    || displayable.type == Displayable.Type.BREAKING
 
     /**
      * Only RESUMED counts as foreground and only PAUSED as background; any other state makes both

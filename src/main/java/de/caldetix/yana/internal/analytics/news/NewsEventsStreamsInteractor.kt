@@ -95,7 +95,7 @@ class NewsEventsStreamsInteractor @Inject constructor(
     }
 
     private fun filterDisplayableWTK(displayable: Any): Boolean {
-        return displayable is Displayable && (displayable as Displayable).type() == WTK
+        return displayable is Displayable && (displayable as Displayable).type == WTK
     }
 
     private fun filterDisplayableNTK(displayable: Any): Boolean {

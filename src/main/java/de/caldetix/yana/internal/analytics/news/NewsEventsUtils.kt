@@ -44,4 +44,4 @@ fun createArticleReadEvent(timeIntervals: Pair<Timed<ArticleInfo>, Timed<Article
         .choose()
         .map { ArticleReadEventInfo(it, timeIntervals.second.time(TimeUnit.MILLISECONDS), streamOrigin) }
 
-fun getArticle(displayable: Displayable): Option<Article> = displayable.model().ofType(Article::class.java)
+fun getArticle(displayable: Displayable): Option<Article> = Option.ofObj(displayable.model).ofType(Article::class.java)

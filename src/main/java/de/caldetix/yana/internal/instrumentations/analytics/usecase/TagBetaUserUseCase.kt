@@ -31,7 +31,7 @@ class TagBetaUserUseCase @Inject constructor(
         remoteConfigService
             .getSynced()
             .filter { it }
-            .flatMapSingle { betaInfoProvider.isOnBetaVersion() }
+            .flatMapSingle { betaInfoProvider.isOnBetaVersion }
             .flatMapSingle { isBetaNow ->
                 // Send when the user is on beta now or has just left beta
                 hasMovedOutOfBeta(isBetaNow)
@@ -48,7 +48,7 @@ class TagBetaUserUseCase @Inject constructor(
      * non-beta user who was never tagged gets false and sends nothing.
      */
     private fun hasMovedOutOfBeta(isBetaNow: Boolean): Single<Boolean> =
-        betaInfoProvider.isTaggedBeta().map { it && !isBetaNow }
+        betaInfoProvider.isTaggedBeta.map { it && !isBetaNow }
 
     private fun tagAsBeta(isBetaNow: Boolean) = betaInfoProvider.tagAsBeta(isBetaNow)
 
