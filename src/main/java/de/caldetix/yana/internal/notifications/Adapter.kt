@@ -46,11 +46,9 @@ object Adapter {
             val articleId: String,
             val edition: String) : INotificationsAndroidProvider.Dismissal {
         // Type 2 marks breaking news, type 3 top news.
-        override val isBreakingNews: Boolean
-            get() = type == 2
+        override fun isBreakingNews(): Boolean = type == 2
 
-        override val isTopNews: Boolean
-            get() = type == 3
+        override fun isTopNews(): Boolean = type == 3
 
         // This is built once when the dismissal is created, not on each read. As a body property
         // it is left out of the data class equals and hashCode.
