@@ -1,6 +1,6 @@
 package de.caldetix.yana.braze.utils
 
-import com.appboy.enums.Month
+import com.braze.enums.Month
 import java.util.Calendar
 import java.util.Date
 
@@ -17,7 +17,7 @@ data class BrazeDate(private val date: Date) {
 
     val day: Int get() = calendar.get(Calendar.DAY_OF_MONTH)
 
-    val month: Month get() = Month.getMonth(calendar.get(Calendar.MONTH))
+    val month: Month get() = checkNotNull(Month.getMonth(calendar.get(Calendar.MONTH)))
 
     val year: Int get() = calendar.get(Calendar.YEAR)
 }

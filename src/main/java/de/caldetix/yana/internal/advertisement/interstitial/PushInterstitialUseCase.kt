@@ -1,11 +1,9 @@
 package de.caldetix.yana.internal.advertisement.interstitial
 
-import apk.tool.patcher.RemoveAds
-
+import de.caldetix.yana.ads.AdvertisementModel
 import de.caldetix.yana.ads.AdvertisementType
+import de.caldetix.yana.ads.AdvertisementViewInteractor
 import de.caldetix.yana.ads.InterstitialAd
-import de.caldetix.yana.internal.advertisement.AdvertisementModel
-import de.caldetix.yana.internal.advertisement.AdvertisementViewInteractor
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.internal.providers.interfaces.ISchedulers
 import de.caldetix.yana.remoteconfig.IRemoteConfigService
@@ -60,21 +58,21 @@ open class PushInterstitialUseCase(
 
     private fun showAndWaitForAdClose(ad: InterstitialAd) =
             Completable
-                .fromAction { RemoveAds.Zero() }
+                .fromAction { ad.show() }
                 .subscribeOn(schedulers.ui)
                 .andThen(ad.closedStream)
                 .andThen(saveAdHasBeenShown())
 
     private fun saveAdHasBeenShown() =
             Completable.fromAction {
-                preferenceProvider.setLastInterstitialAdShownTimeStamp(Date().time)
+                preferenceProvider.lastInterstitialAdShownTimeStamp = Date().time
             }
 
     // True once the configured number of minutes has passed since the last interstitial was shown.
     private fun shouldShowInterstitialAd(): Boolean {
 
         val timeAdShown = Date(preferenceProvider
-                .getLastInterstitialAdShownTimeStamp())
+                .lastInterstitialAdShownTimeStamp)
         val timeinterval =
                 remoteConfig.getTimeOffsetSinceLastInterstitialAdShown()
                     .asConstant()

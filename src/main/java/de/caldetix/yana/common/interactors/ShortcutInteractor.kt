@@ -1,0 +1,33 @@
+package de.caldetix.yana.common.interactors
+
+import de.caldetix.yana.common.interactors.interfaces.IShortcutInteractor
+import de.caldetix.yana.internal.providers.IBuildConfigProvider
+import de.caldetix.yana.common.providers.interfaces.IShortcutProvider
+import de.caldetix.yana.internal.utils.rx.extensions.toV1Completable
+import rx.Completable
+import timber.log.Timber
+import javax.inject.Inject
+
+class ShortcutInteractor
+@Inject constructor(
+    private val shortcut: IShortcutProvider,
+    private val buildConfig: IBuildConfigProvider
+) : IShortcutInteractor {
+
+    override fun createShortcut(): Completable = when {
+        canCreateShortcut() -> shortcut.create().toV1Completable()
+        else -> {
+            // A disabled shortcut completes normally rather than failing, so callers need no error
+            // handling.
+            Timber.w("Creating shortcut is disabled.")
+            Completable.complete()
+        }
+    }
+
+    // The menu item is visible exactly when `createShortcut` would actually create one.
+    override fun isShortcutMenuItemVisible() = canCreateShortcut()
+
+    fun canCreateShortcut() =
+        buildConfig.isZeropage() &&
+            shortcut.isRequestingShortcutsEnabled
+}
