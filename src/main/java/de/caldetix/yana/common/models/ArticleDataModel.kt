@@ -65,7 +65,7 @@ class ArticleDataModel @Inject constructor(
             .map { articles ->
                 sortArticles(articles)
             }
-            .compose(ArticleAgeFilterTransformer<Article>(topNewsArticleAgeFilter))
+            .compose(ArticleAgeFilterTransformer(topNewsArticleAgeFilter))
             .distinctUntilChanged()
             .replay(1)
             .refCount()
@@ -79,7 +79,7 @@ class ArticleDataModel @Inject constructor(
                     it.streamType == "wtk"
                 }
             }
-            .compose(ArticleAgeFilterTransformer<Article>(myNewsArticleAgeFilter))
+            .compose(ArticleAgeFilterTransformer(myNewsArticleAgeFilter))
             .compose(BlacklistSourcesFilterTransformer(blacklistedSourcesDataModel))
             .distinctUntilChanged()
             .replay(1)
@@ -123,8 +123,8 @@ class ArticleDataModel @Inject constructor(
         }
     }
 
-    override fun getTopNewsOnceAndStreamV2(): Observable<Collection<Article>>
-     = getTopNewsOnceAndStream()
+    override val topNewsOnceAndStreamV2: Observable<Collection<Article>>
+        get() = getTopNewsOnceAndStream()
 
     /**
      * The request waits for all three sources. An error in any of them fails the whole fetch.
@@ -151,8 +151,8 @@ class ArticleDataModel @Inject constructor(
         }
     }
 
-    override fun getMyNewsOnceAndStreamV2(): Observable<Collection<Article>> =
-        getMyNewsOnceAndStream()
+    override val myNewsOnceAndStreamV2: Observable<Collection<Article>>
+        get() = getMyNewsOnceAndStream()
 
     override fun getAndObserveArticle(id: Id): Observable<Article> {
         return articleStore

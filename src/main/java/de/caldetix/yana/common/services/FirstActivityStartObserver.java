@@ -109,4 +109,9 @@ public final class FirstActivityStartObserver extends ActivityLifecycleBase
     private boolean isAutoOnboarding() {
         return !mPreferenceProvider.get().isCategoryOnBoardingDone();
     }
+
+    @Override
+    public void dispose() {
+        mSubscription.dispose();
+    }
 }

@@ -66,4 +66,8 @@ public final class HomeResetService implements IHomeResetService {
 
     }
 
+    @Override
+    public void dispose() {
+        mSubscriptions.unsubscribe();
+    }
 }
