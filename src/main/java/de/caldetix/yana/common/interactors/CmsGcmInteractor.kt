@@ -117,11 +117,11 @@ class CmsGcmInteractor @Inject constructor(
         // Keys must match those checked in getPushType, or the type resolves to none and
         // processing throws.
         return when (stringValue) {
-            "breaking_news" -> asObj(CmsMessageType.NEW_BREAKING_NEWS)
-            "breaking_news_removed" -> asObj(CmsMessageType.DELETE_BREAKING_NEWS)
-            "remote_config_force_fetch" -> asObj(CmsMessageType.REMOTE_CONFIG_FORCE_FETCH)
-            "samsung_breaking_news" -> asObj(CmsMessageType.NEW_SAMSUNG_BREAKING_NEWS)
-            "ntk_changed" -> asObj(CmsMessageType.NTK_AVAILABLE)
+            "breaking_news" -> CmsMessageType.NEW_BREAKING_NEWS.asObj()
+            "breaking_news_removed" -> CmsMessageType.DELETE_BREAKING_NEWS.asObj()
+            "remote_config_force_fetch" -> CmsMessageType.REMOTE_CONFIG_FORCE_FETCH.asObj()
+            "samsung_breaking_news" -> CmsMessageType.NEW_SAMSUNG_BREAKING_NEWS.asObj()
+            "ntk_changed" -> CmsMessageType.NTK_AVAILABLE.asObj()
             else -> Option.none()
         }
     }

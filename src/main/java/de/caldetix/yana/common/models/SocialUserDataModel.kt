@@ -17,8 +17,8 @@ class SocialUserDataModel @Inject constructor(
      * Emits the store's current contents first, then every later change; switchMap reduces each
      * collection to its first user, or none.
      */
-    override val socialUserOnceAndStream: Observable<Option<SocialUser>>
-        get() = socialUserStore
+    override fun getSocialUserOnceAndStream(): Observable<Option<SocialUser>> =
+        socialUserStore
             .getAllStream(Id.from("*"))
             .startWith(socialUserStore.getAllOnce(Id.from("*")))
             .switchMap { this.getFirstElement(it) }

@@ -2,6 +2,7 @@ package de.caldetix.yana.common.providers
 
 import de.caldetix.yana.internal.providers.interfaces.ISchedulers
 import de.caldetix.yana.providers.IActivityStateProvider
+import de.caldetix.yana.providers.IActivityStateProvider.ActivityState
 
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
@@ -26,6 +27,6 @@ class ActivityStateProvider @Inject constructor(
      * Emissions are delivered on the computation scheduler, not on the thread that called
      * setActivityState.
      */
-    override val activityStateOnceAndStream: Observable<ActivityState>
-        get() = proxyOnceAndStream.observeOn(schedulerProvider.computation)
+    override fun getActivityStateOnceAndStream(): Observable<ActivityState> =
+        proxyOnceAndStream.observeOn(schedulerProvider.computation)
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 
 import de.caldetix.yana.common.providers.interfaces.IApplicationLifecycleProvider
+import de.caldetix.yana.common.providers.interfaces.IApplicationLifecycleProvider.ApplicationState
 import de.caldetix.yana.common.services.ActivityLifecycleBase
 import de.caldetix.yana.internal.providers.interfaces.ISchedulers
 
@@ -46,11 +47,11 @@ class ApplicationLifecycleProvider(
      * For example, resumed count 1→0 (BACKGROUND) then 0→1 (FOREGROUND) within 150 ms emits only
      * FOREGROUND. distinctUntilChanged then drops a repeated FOREGROUND.
      */
-    override val approximatedLifecycleOnceAndStream: Observable<IApplicationLifecycleProvider.ApplicationState>
-        get() = lifecycleOnceAndStream.debounce(
+    override fun getApproximatedLifecycleOnceAndStream(): Observable<IApplicationLifecycleProvider.ApplicationState> =
+        lifecycleOnceAndStream.debounce(
             DEBOUNCE_INTERVAL,
             TimeUnit.MILLISECONDS,
-            schedulerProvider.time())
+            schedulerProvider.time("debounce_application_lifecycle"))
                  .distinctUntilChanged()
 
     override fun onActivityCreated(activity: Activity, bundle : Bundle?) {

@@ -20,7 +20,7 @@ internal class GetReadItLaterArticlesIdsUseCase @Inject constructor(
             // An empty list means no filter: every read-it-later id that also exists as an article
             // is returned, not an empty set.
             ids.isEmpty() ->
-                repository.rilIdsExistAsArticles
+                repository.getRilIdsExistAsArticles()
                     .subscribeOn(schedulers.computation)
                     .observeOn(schedulers.computation)
                     .map { it.toSet() }

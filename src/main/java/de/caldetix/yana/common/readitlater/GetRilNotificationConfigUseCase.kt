@@ -32,8 +32,8 @@ internal class GetRilNotificationConfigUseCase @Inject constructor(
                 .just(
                     listOf(
                         RilNotificationDateTimeModel(
-                            periodicCheckInterval = REPEAT_INTERVAL_MIN,
-                            timeInMillis = it,
+                            startDateTime = it,
+                            minuteInterval = REPEAT_INTERVAL_MIN,
                             timeConfigTag = "Sat 11 30 $REPEAT_INTERVAL_MIN"
                         )
                     )

@@ -117,9 +117,9 @@ class SharedArticleMapper
      * @return a wrapper meaning there are no text varuables in null state
      */
     private fun getSharedArticle(article: BrowsableArticle): Option<SharedArticle> =
-        asObj(article.id)
+        article.id.asObj()
             .lift(
-                asObj(article.streamType),
+                article.streamType.asObj(),
                 { teaserId, streamType ->
                     SharedArticle(
                         teaserId,
@@ -138,9 +138,9 @@ class SharedArticleMapper
         article: BrowsableArticle,
         url: String
     ) =
-        asObj(article.imageUrl)
+        article.imageUrl.asObj()
             .lift(
-                asObj(article.previewText),
+                article.previewText.asObj(),
                 { image, previewText ->
                     ShortenLinkSocialInfo(
                         image!!,
@@ -153,10 +153,10 @@ class SharedArticleMapper
                 ShortenLinkInfo(
                     url,
                     createWebLink(
-                        asObj(article.streamType),
+                        article.streamType.asObj(),
                         this.edition,
-                        asObj(article.id),
-                        asObj(article.url),
+                        article.id.asObj(),
+                        article.url.asObj(),
                         article.licensed
                     ),
                     it

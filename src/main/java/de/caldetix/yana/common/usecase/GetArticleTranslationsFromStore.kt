@@ -20,7 +20,7 @@ class GetArticleTranslationsFromStore @Inject constructor(
      * error.
      */
     override fun getTranslatedCategory(article: Article): Single<CategoryWithTranslation> =
-        asObj(article.categoryId).match(
+        article.categoryId.asObj().match(
             { getCategoryWithTranslation(it) },
             { Single.just(CategoryWithTranslation("", "")) })
 
@@ -28,7 +28,7 @@ class GetArticleTranslationsFromStore @Inject constructor(
      * Only the first subcategory is translated. A missing or empty list yields empty strings.
      */
     override fun getTranslatedSubCategory(article: Article): Single<CategoryWithTranslation> =
-        asObj(article.subCategoryIds)
+        article.subCategoryIds.asObj()
             .filter { it.isNotEmpty() }
             .match({ getCategoryWithTranslation(it.first()) },
                 { Single.just(CategoryWithTranslation("", "")) })

@@ -120,7 +120,7 @@ class ItemsPresenter<T>(
     override fun setSelectedPosition(position: Int) {
         synchronized(cache) {
             // sync has to be set before checking if a conflict resolution has to be made.
-            selectedItemId.set(asObj(itemMapper.id(cache[position])))
+            selectedItemId.set(itemMapper.id(cache[position]).asObj())
             itemHasBeenSelectedStream.publish(Unit.DEFAULT)
         }
     }
@@ -154,7 +154,7 @@ class ItemsPresenter<T>(
 
         synchronized(cache) {
             // check for pre-condition. We work on object references here
-            if (asObj(id) != selectedItemId.get()) {
+            if (id.asObj() != selectedItemId.get()) {
                 with(find(itemMapper, id, cache)) {
                     if (this == -1) {
                         if (throwException) {
@@ -168,7 +168,7 @@ class ItemsPresenter<T>(
                             return false
                         }
                     } else {
-                        selectedItemId.set(asObj(id))
+                        selectedItemId.set(id.asObj())
                         itemHasBeenSelectedStream.publish(Unit.DEFAULT)
                         if (notify) {
                             // Only itemHasBeenSelectedStream fires when notify is false, as with

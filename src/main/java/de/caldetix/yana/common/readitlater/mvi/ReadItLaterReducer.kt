@@ -17,5 +17,6 @@ class ReadItLaterReducer @Inject constructor(
         schedulers: ISchedulers
 ) : BaseReducer<ReadItLaterState, ReadItLaterResult>(interactor, stateStore, schedulers) {
 
-    override fun getDefaultState() = ReadItLaterState()
+    override val defaultState: ReadItLaterState
+        get() = ReadItLaterState()
 }

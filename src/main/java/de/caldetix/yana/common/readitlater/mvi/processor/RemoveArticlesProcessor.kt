@@ -25,7 +25,7 @@ internal class RemoveArticlesProcessor @Inject constructor(
                 // take(1) reads only the current selection, so later cache updates can't trigger
                 // another removal. The cache is cleared only after removal and reporting succeed.
                 // On failure, the selection stays.
-                selectedArticleCache.selectedArticles
+                selectedArticleCache.getSelectedArticles()
                     .take(1)
                     .flatMapCompletable { removeAndReport(it) }
                     .andThen(selectedArticleCache.clear()).toObservable<ReadItLaterResult>()
