@@ -42,8 +42,8 @@ class PreferringDialogAggregator @Inject constructor(
     // The primary request wins unless only the secondary one is visible.
     private fun selectPreferred() =
             Func2 { primary: DialogActionRequest, secondary: DialogActionRequest ->
-                if (primary.isVisible) primary
-                else if (secondary.isVisible) secondary
+                if (primary.isVisible()) primary
+                else if (secondary.isVisible()) secondary
                 else primary
             }
 }
