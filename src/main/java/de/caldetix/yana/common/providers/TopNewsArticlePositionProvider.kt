@@ -78,7 +78,7 @@ class TopNewsArticlePositionProvider(private val schedulerProvider: ISchedulerPr
                     .asObservable(schedulerProvider.computation())
                     .toV2Observable()
                     .map { getOnlyArticleList(it) }
-                    .map { list -> list.indexOfFirst { it.id == articleId } }
+                    .map { list -> list.indexOfFirst { it.id() == articleId } }
                     .filter { it >= 0 }
 
 
@@ -87,7 +87,7 @@ class TopNewsArticlePositionProvider(private val schedulerProvider: ISchedulerPr
 
     // 1-based position; an id that is not in the list counts as the first position
     private fun getItemPosition(stringList: List<Displayable>, id: String) =
-            stringList.indexOfFirst { it.id == id }
+            stringList.indexOfFirst { it.id() == id }
                     .toNonNegative()
                     .inc()
 

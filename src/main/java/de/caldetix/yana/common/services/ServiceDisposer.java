@@ -7,6 +7,7 @@ import de.caldetix.yana.internal.utils.IDisposable;
 import de.caldetix.yana.internal.utils.Preconditions;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -39,5 +40,18 @@ public class ServiceDisposer implements IDisposable {
         // lock keeps two registrations from interleaving.
         mServices.add(service);
         service.initialise();
+    }
+
+    /**
+     * Disposes the registered services in reverse order of registration and forgets them.
+     */
+    @Override
+    public synchronized void dispose() {
+        Collections.reverse(mServices);
+        for (IDisposable disposable : mServices) {
+            Log.v("ServiceDisposer", "Dispose " + disposable.getClass().getSimpleName());
+            disposable.dispose();
+        }
+        mServices.clear();
     }
 }
