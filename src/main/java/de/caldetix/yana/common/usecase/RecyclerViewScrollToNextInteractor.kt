@@ -2,7 +2,7 @@ package de.caldetix.yana.common.usecase
 
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
-import de.caldetix.yana.internal.utils.kotlin.isVisible
+import de.caldetix.yana.common.utils.kotlin.isVisible
 import javax.inject.Inject
 
 /**

@@ -20,32 +20,29 @@ import kotlin.math.min
 fun View.layoutChangeEvents(): Observable<ViewLayoutChangeEvent> =
     ViewLayoutChangeEventObservable(this)
 
-var View.isVisible: Boolean
-    get() = visibility == View.VISIBLE
-    /**
-     * Renames the Java setter to setIsVisible. Passing false uses GONE, so the view gives up its
-     * layout space.
-     */
-    @JvmName("setIsVisible")
-    set(visible) {
-        visibility = if(visible) View.VISIBLE else View.GONE
-    }
+fun View.isVisible(): Boolean = visibility == View.VISIBLE
+
+/**
+ * Passing false uses GONE, so the view gives up its layout space.
+ */
+fun View.setIsVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
 
 /**
  * Throws if the parent isn't a ViewGroup.
  */
-val View.isInParentBounds: Boolean
-    get() {
-        val rect = Rect()
-        (this.parent as ViewGroup).getHitRect(rect)
-        return getLocalVisibleRect(rect)
-    }
+fun View.isInParentBounds(): Boolean {
+    val rect = Rect()
+    (this.parent as ViewGroup).getHitRect(rect)
+    return getLocalVisibleRect(rect)
+}
 
-var View.isAnimating:Boolean
-    get() = getTag(R.id.tag_is_animating_layout) as Boolean? ?: false
-    set(animating) {
-        setTag(R.id.tag_is_animating_layout, animating)
-    }
+fun View.isAnimating(): Boolean = getTag(R.id.tag_is_animating_layout) as Boolean? ?: false
+
+fun View.setAnimating(animating: Boolean) {
+    setTag(R.id.tag_is_animating_layout, animating)
+}
 
 /**
  * The percentage is on a 0..100 scale. The visible area is measured against the view's size,
