@@ -99,7 +99,7 @@ class TopNewsArticlePositionProvider(private val schedulerProvider: ISchedulerPr
         val list = mutableListOf<Displayable>()
 
         it.forEach {
-            if (it.type() == BREAKING || it.type() == NTK) list.add(it)
+            if (it.type == BREAKING || it.type == NTK) list.add(it)
         }
 
         return list

@@ -1,8 +1,8 @@
 package de.caldetix.yana.common.usecase
 
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import de.caldetix.yana.internal.utils.kotlin.isVisible
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import de.caldetix.yana.common.utils.kotlin.isVisible
 import javax.inject.Inject
 
 /**
