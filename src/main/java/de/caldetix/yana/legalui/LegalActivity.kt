@@ -37,9 +37,9 @@ class LegalActivity : AppCompatActivity() {
             UpdayTheme {
                 LegalScreen(
                     state = viewState,
-                    onRetryLoadingClicked = { model.onRetryLoading() },
-                    onSendScreenViewClicked = { model.init() },
-                    onStartWebProcess = { model.onUrlClicked(it) }
+                    retryLoading = { model.onRetryLoading() },
+                    onInit = { model.init() },
+                    onWebViewLinkClicked = { model.onUrlClicked(it) }
                 )
             }
         }

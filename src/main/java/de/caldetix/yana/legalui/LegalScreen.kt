@@ -28,7 +28,7 @@ fun LegalScreen(
     }
     Scaffold(
         topBar = {
-            AppTopBar()
+            legalScreenTopBar()
         },
         content = {
             when {

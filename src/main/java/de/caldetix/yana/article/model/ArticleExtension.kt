@@ -15,4 +15,5 @@ fun Article.getTeaser() = Teaser(
         publishedOn = publishTime
 )
 
-fun Collection<Article>.getTeasers() = map(Article::getTeaser)
+val Collection<Article>.teasers: List<Teaser>
+    get() = map(Article::getTeaser)

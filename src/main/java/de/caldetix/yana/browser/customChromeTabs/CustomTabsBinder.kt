@@ -1,5 +1,6 @@
 package de.caldetix.yana.browser.customChromeTabs
 
+import de.caldetix.yana.internal.services.customtabs.CustomTabsHelper
 import android.content.Context
 import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsServiceConnection

@@ -4,6 +4,6 @@ package de.caldetix.yana.imagepreview.model
  * Pairs the image string with its PreviewImage.
  */
 data class ArticleImage(
-    private val image: String,
-    private val preview: PreviewImage
+    val image: String,
+    val preview: PreviewImage
 )

@@ -1,9 +1,11 @@
 package de.caldetix.yana.imagepreview.model
 
+import de.caldetix.yana.common.utils.preview.Base64
+
 /**
  * A Base64 preview together with its blur radius.
  */
 data class BlurredPreview(
-    private val image: Base64,
-    private val blurRadius: Int
+    val image: Base64,
+    val blurRadius: Int
 ) : PreviewImage()

@@ -2,7 +2,7 @@ package de.caldetix.yana.imagepreview.usecase
 
 import de.caldetix.yana.imagepreview.R
 import de.caldetix.yana.imagepreview.model.ArticleImage
-import de.caldetix.yana.imagepreview.model.Base64
+import de.caldetix.yana.common.utils.preview.Base64
 import de.caldetix.yana.imagepreview.model.BlurredPreview
 import de.caldetix.yana.imagepreview.model.GenericPreview
 import de.caldetix.yana.imagepreview.model.PreviewImage

@@ -8,9 +8,9 @@ import de.caldetix.yana.topnews.mvi.util.OutbrainAdAtTheEndOfTopNewUseCase
 import de.caldetix.yana.video.mvi.viewmodel.PlaybackAction
 
 /**
- * The private constructor means subclasses can only be declared nested inside this class.
+ * The results that reduce the top news state; each is declared in this package.
  */
-sealed class TopNewsResult private constructor() : IResult<TopNewsState> {}
+sealed class TopNewsResult : IResult<TopNewsState>
 
 /**
  * Wraps items that each carry their own target position in the feed.

@@ -57,7 +57,7 @@ import de.caldetix.yana.uikit.base.input.StringId
 import de.caldetix.yana.uikit.extension.fadeIn
 import de.caldetix.yana.uikit.extension.fadeOut
 import de.caldetix.yana.uikit.extension.fullScreen
-import de.caldetix.yana.uikit.extension.getRecyclerView
+import de.caldetix.yana.uikit.extension.recyclerView
 import de.caldetix.yana.uikit.extension.gone
 import de.caldetix.yana.uikit.extension.onMargin
 import de.caldetix.yana.uikit.extension.show
@@ -300,7 +300,7 @@ class TopNews2Fragment : BaseMviFragment<TopNews2State, TopNews2Result>(), IVide
     private fun initViewPager(): ViewPager2 {
         return binding.viewpager.apply {
             // Disable change animations in the recycler view
-            getRecyclerView().itemAnimator = DefaultItemAnimator().apply { supportsChangeAnimations = false }
+            recyclerView.itemAnimator = DefaultItemAnimator().apply { supportsChangeAnimations = false }
             // One neighbour on each side stays bound, so the next card is ready when swiping.
             offscreenPageLimit = 1
         }
@@ -350,7 +350,7 @@ class TopNews2Fragment : BaseMviFragment<TopNews2State, TopNews2Result>(), IVide
             // Resets the load-more footer after every page change.
             binding.topNewsLoadMore.refreshComplete()
         }
-        (binding.viewpager.getRecyclerView().layoutManager as? LinearLayoutManager)?.setRecycleChildrenOnDetach(true)
+        (binding.viewpager.recyclerView.layoutManager as? LinearLayoutManager)?.setRecycleChildrenOnDetach(true)
     }
 
     private fun animateRilFeedback(s: String) {
@@ -381,7 +381,7 @@ class TopNews2Fragment : BaseMviFragment<TopNews2State, TopNews2Result>(), IVide
         super.onResume()
         videoPlayers.forEach { it.onActivityResume() }
         // Scrolls the recycler back to the page the pager reports as current.
-        binding.viewpager.getRecyclerView().layoutManager?.scrollToPosition(binding.viewpager.currentItem)
+        binding.viewpager.recyclerView.layoutManager?.scrollToPosition(binding.viewpager.currentItem)
     }
 
     override fun onStop() {

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import de.caldetix.yana.uikit.extension.getCount
-import de.caldetix.yana.uikit.extension.getRecyclerView
+import de.caldetix.yana.uikit.extension.count
+import de.caldetix.yana.uikit.extension.recyclerView
 
 class TopNewsPagerHelper(private val pager: ViewPager2) {
 
@@ -15,7 +15,7 @@ class TopNewsPagerHelper(private val pager: ViewPager2) {
      */
     private var page: Int = -1
 
-    private val recycler: RecyclerView by lazy { pager.getRecyclerView() }
+    private val recycler: RecyclerView by lazy { pager.recyclerView }
 
     init {
         pager.setPageTransformer(EffectPageTransformer(pager))
@@ -37,7 +37,7 @@ class TopNewsPagerHelper(private val pager: ViewPager2) {
      * Returns null for an out-of-range index or when no view holder is laid out at that position.
      */
     fun view(index: Int) =
-        if (index < 0 || index >= pager.getCount()) null else {
+        if (index < 0 || index >= pager.count) null else {
             recycler.findViewHolderForAdapterPosition(index)?.itemView
         }
 

@@ -2,6 +2,9 @@
 
 package de.caldetix.yana.uikit.extension
 
+import android.util.TypedValue
+import android.widget.TextView
+import androidx.annotation.DimenRes
 import android.widget.FrameLayout
 import com.google.android.material.snackbar.Snackbar
 import de.caldetix.yana.uikit.R
@@ -22,4 +25,12 @@ fun Snackbar.setMargins() = this.apply {
         this.background =
             this@setMargins.context.resources.getDrawable(R.drawable.snackbar_round_corner, null)
     }
+}
+
+/**
+ * Sets the size of the message text from a dimension resource.
+ */
+fun Snackbar.setTextSize(@DimenRes id: Int) = this.apply {
+    view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        ?.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(id))
 }

@@ -200,3 +200,27 @@ fun View.scaleOut(duration: Long, onEnd: () -> Unit) {
 fun View.scaleIn(duration: Long, onEnd: () -> Unit = {}) {
     scaleTo(1f, 1f, duration, onEnd)
 }
+
+/**
+ * Hides the view but keeps its space in the layout.
+ */
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
+/**
+ * Returns the views with the given ids that this view or its children hold, in the order of the
+ * ids; ids with no view are skipped.
+ */
+fun View.findByIds(vararg ids: Int): List<View> = ids.mapNotNull { findViewById<View>(it) }
+
+/**
+ * Animates the background tint from one color to another.
+ */
+fun View.tintTo(@ColorInt from: Int, @ColorInt to: Int, duration: Long) {
+    ValueAnimator.ofArgb(from, to).apply {
+        this.duration = duration
+        addUpdateListener { tint(it.animatedValue as Int) }
+        start()
+    }
+}

@@ -10,8 +10,8 @@ import de.caldetix.yana.uikit.base.input.ViewValue
  * card shown for a video, with an optional button action.
  */
 data class VideoErrorViewItem(
-    val text: ViewValue<TextView>,
-    val imageResourceId: ViewValue<ImageView>,
-    val showButton: Boolean,
-    val buttonAction: ItemAction? = null
+    val message: ViewValue<TextView>,
+    val iconId: ViewValue<ImageView>,
+    val isRetryAvailable: Boolean,
+    val retryCallback: ItemAction? = null
 )

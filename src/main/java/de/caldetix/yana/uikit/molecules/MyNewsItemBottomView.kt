@@ -50,10 +50,10 @@ class MyNewsItemBottomView @JvmOverloads constructor(
     // Counts and vote selection are not shown in this footer
     private fun footerState() =
         ArticleCardFooterState(
-            articleTitle = title,
-            publisherName = subtitle,
-            upVotesCount = null,
-            sharesCount = null,
+            title = title,
+            subtitle = subtitle,
+            likes = null,
+            shares = null,
             isUpVoteSelected = false,
             onUpVoteClick = onUpVoteClick,
             onShareClick = onShareClick,

@@ -32,8 +32,8 @@ class TopNewsItemBottomView : AbstractComposeView {
     @Composable
     override fun Content() {
         UpdayTheme {
-            // This calls the composable of this name with the current property values.
-            TopNewsItemBottomView(
+            // Draws the footer composable with the current property values.
+            TopNewsItemBottomViewV2(
                 title,
                 subtitle,
                 shareCount,

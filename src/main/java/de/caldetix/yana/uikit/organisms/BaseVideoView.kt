@@ -413,9 +413,9 @@ open class BaseVideoView constructor(
             VideoErrorType.NO_CONNECTION -> {
                 VideoErrorViewItem(
                     message = StringId(de.caldetix.yana.uikit.R.string.video_error_no_connection),
-                    icon = DrawableId(de.caldetix.yana.uikit.R.drawable.ic_no_connection),
-                    isVisibleOnLeft = true,
-                    retryOnClick = ItemAction {
+                    iconId = DrawableId(de.caldetix.yana.uikit.R.drawable.ic_no_connection),
+                    isRetryAvailable = true,
+                    retryCallback = ItemAction {
                         // Retry builds and prepares a new player for the same model. playWhenReady
                         // stays false until something sets it.
                         model?.let {
@@ -428,15 +428,15 @@ open class BaseVideoView constructor(
             VideoErrorType.NOT_FOUND, VideoErrorType.BAD_REQUEST, VideoErrorType.SERVER_ERROR -> {
                 VideoErrorViewItem(
                     message = StringId(de.caldetix.yana.uikit.R.string.video_error_content_not_available),
-                    icon = DrawableId(de.caldetix.yana.uikit.R.drawable.ic_content_not_available),
-                    isVisibleOnLeft = false
+                    iconId = DrawableId(de.caldetix.yana.uikit.R.drawable.ic_content_not_available),
+                    isRetryAvailable = false
                 )
             }
             VideoErrorType.UNKNOWN -> {
                 VideoErrorViewItem(
                     message = StringId(de.caldetix.yana.uikit.R.string.video_error_generic),
-                    icon = DrawableId(de.caldetix.yana.uikit.R.drawable.ic_cancel),
-                    isVisibleOnLeft = false
+                    iconId = DrawableId(de.caldetix.yana.uikit.R.drawable.ic_cancel),
+                    isRetryAvailable = false
                 )
             }
         }

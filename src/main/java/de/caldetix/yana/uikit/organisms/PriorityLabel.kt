@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 import de.caldetix.yana.internal.articles.PriorityLabelUseCase
 import de.caldetix.yana.uikit.theme.UpdayTheme
-import de.caldetix.yana.uikit.theme.getBold
+import de.caldetix.yana.uikit.theme.bold
 import de.caldetix.yana.uikit.theme.surface
 
 /**
@@ -51,6 +51,6 @@ fun PriorityLabel(
                 label.isCustom -> colors.onCustom
                 else -> colors.other
             },
-        style = UpdayTheme.typography.body2.getBold()
+        style = UpdayTheme.typography.body2.bold
     )
 }

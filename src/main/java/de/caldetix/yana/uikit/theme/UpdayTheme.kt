@@ -34,11 +34,11 @@ object UpdayTheme {
 @Composable
 fun UpdayTheme(content: @Composable () -> Unit) {
     val extendedColors = ExtendedColors(
-        onPrimaryHigh = colorAttribute(R.attr.onPrimaryHighEmphasis),
-        onPrimaryMedium = colorAttribute(R.attr.onPrimaryMediumEmphasis),
-        onPrimaryLow = colorAttribute(R.attr.onPrimaryLowEmphasis),
-        onSurfaceHigh = colorAttribute(R.attr.onSurfaceHighEmphasis),
-        onSurfaceMedium = colorAttribute(R.attr.onSurfaceMediumEmphasis),
+        onPrimaryHighEmphasis = colorAttribute(R.attr.onPrimaryHighEmphasis),
+        onPrimaryMediumEmphasis = colorAttribute(R.attr.onPrimaryMediumEmphasis),
+        onPrimaryLowEmphasis = colorAttribute(R.attr.onPrimaryLowEmphasis),
+        onSurfaceHighEmphasis = colorAttribute(R.attr.onSurfaceHighEmphasis),
+        onSurfaceMediumEmphasis = colorAttribute(R.attr.onSurfaceMediumEmphasis),
         onSurfaceLowEmphasis = colorAttribute(R.attr.onSurfaceLowEmphasis),
         colorSwitchThumbUnchecked = colorResource(id = R.color.colorSwitchThumbUncheked),
         overlayHighEmphasis = colorAttribute(R.attr.overlayHighEmphasis),
@@ -47,8 +47,8 @@ fun UpdayTheme(content: @Composable () -> Unit) {
         other = colorAttribute(R.attr.other),
         alert = colorAttribute(R.attr.colorAlert),
         onAlert = colorAttribute(R.attr.onAlert),
-        relevantLight = colorResource(id = R.color.yellow_500),
-        relevantDark = colorResource(R.color.black_100)
+        custom = colorResource(id = R.color.yellow_500),
+        onCustom = colorResource(R.color.black_100)
     )
     // The provider wraps MdcTheme so that the extended colors and the Material colors built by
     // MdcTheme are both visible to the content. UpdayShimmerTheme sits innermost so it can read
@@ -76,11 +76,11 @@ val LocalExtendedColors = staticCompositionLocalOf {
     // Composables used outside UpdayTheme get Color.Unspecified instead of failing. Because this
     // is a static local, a new value recomposes the whole subtree below the provider.
     ExtendedColors(
-        onPrimaryHigh = Color.Unspecified,
-        onPrimaryMedium = Color.Unspecified,
-        onPrimaryLow = Color.Unspecified,
-        onSurfaceHigh = Color.Unspecified,
-        onSurfaceMedium = Color.Unspecified,
+        onPrimaryHighEmphasis = Color.Unspecified,
+        onPrimaryMediumEmphasis = Color.Unspecified,
+        onPrimaryLowEmphasis = Color.Unspecified,
+        onSurfaceHighEmphasis = Color.Unspecified,
+        onSurfaceMediumEmphasis = Color.Unspecified,
         onSurfaceLowEmphasis = Color.Unspecified,
         colorSwitchThumbUnchecked = Color.Unspecified,
         overlayHighEmphasis = Color.Unspecified,
@@ -89,8 +89,8 @@ val LocalExtendedColors = staticCompositionLocalOf {
         other = Color.Unspecified,
         alert = Color.Unspecified,
         onAlert = Color.Unspecified,
-        relevantLight = Color.Unspecified,
-        relevantDark = Color.Unspecified
+        custom = Color.Unspecified,
+        onCustom = Color.Unspecified
     )
 }
 

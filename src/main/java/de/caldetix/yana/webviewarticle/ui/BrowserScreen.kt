@@ -126,14 +126,14 @@ fun BrowserScreen(
 
     UpdayTheme {
         if (state.noInternet) {
-            val retryFun = remember(model) { { model.retry() } }
+            val retryFun = remember(model) { { model.checkConnection() } }
             NoInternetDialog(retryFun)
         } else {
             Scaffold(
                 topBar = {
                     UpdayTopAppBar(
                         title = state.browsableArticle?.title.orEmpty(),
-                        actions = { Actions(onShare = { model.share() }) }
+                        actions = { Actions(onShare = { model.onShare(state.browsableArticle, state.actualUrl, state.currentBrowserUrl) }) }
                     )
                 },
                 content = {
@@ -151,7 +151,7 @@ private fun Actions(onShare: () -> Unit) {
         verticalAlignment = Alignment.Top
     ) {
         IconActionMenu(
-            icon = R.drawable.ic_share,
+            iconResId = R.drawable.ic_share,
             modifier =
                 Modifier.semantics {
                     shareActionSemantics()

@@ -19,7 +19,7 @@ import de.caldetix.yana.R
 import de.caldetix.yana.android.broadcasts.ShareBroadcastReceiver
 import de.caldetix.yana.browser.ActivityOpenMode
 import de.caldetix.yana.browser.ICustomTabsBinder
-import de.caldetix.yana.browser.customChromeTabs.CustomTabsHelper
+import de.caldetix.yana.internal.services.customtabs.CustomTabsHelper
 import de.caldetix.yana.browser.customChromeTabs.ICustomTabProvider
 import de.caldetix.yana.browser.customChromeTabs.ICustomTabsEventStreamProvider
 import de.caldetix.yana.browser.intent.IIntentFlagsDecider

@@ -2,7 +2,7 @@ package de.caldetix.yana.topnews.ui.view
 
 import android.content.Context
 import de.caldetix.yana.recyclerview.IBindableView
-import de.caldetix.yana.topnews.mvi.VideoPlaylistItemViewModel
+import de.caldetix.yana.video.mvi.viewmodel.VideoPlaylistItemViewModel
 import de.caldetix.yana.video.ui.firework.FireworkCarouselView
 
 class FireworkCarouselItem(

@@ -69,7 +69,7 @@ import de.caldetix.yana.uikit.molecules.ComposeChip
 import de.caldetix.yana.uikit.molecules.IconActionMenu
 import de.caldetix.yana.uikit.theme.UpdayTheme
 import de.caldetix.yana.uikit.util.ImagesAspectRatio
-import de.caldetix.yana.uikit.util.getTimeAgo
+import de.caldetix.yana.uikit.util.timeAgo
 import de.caldetix.yana.viewmodel.OutbrainViewModel
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -490,7 +490,7 @@ private fun PublishTime(publishTime: Date?) {
 
         // A missing date leaves the text empty while the clock icon is still drawn.
         Text(
-            text = publishTime?.getTimeAgo() ?: "",
+            text = publishTime?.timeAgo ?: "",
             color = UpdayTheme.colors.onSurfaceMediumEmphasis,
             style = UpdayTheme.typography.body2
         )
