@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import de.caldetix.yana.legal.R$layout;
+import de.caldetix.yana.legal.R;
 
 /** View binding for the `de.caldetix.yana.legal.R.layout.legal_webview_fragment` layout. */
 public final class LegalWebviewFragmentBinding {
@@ -50,7 +50,7 @@ public final class LegalWebviewFragmentBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflated without attaching, so parent only supplies the LayoutParams and attaching happens
     // separately below. parent must be non-null when attachToParent is true.
-    View root = source.inflate(R$layout.legal_webview_fragment, parent, false);
+    View root = source.inflate(R.layout.legal_webview_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import de.caldetix.yana.uikit.R$id;
-import de.caldetix.yana.uikit.R$layout;
+import de.caldetix.yana.uikit.R;
 
 /**
  * A view binding class for the <code>profile_logged_in_item_view.xml</code> layout.
@@ -92,7 +91,7 @@ public final class ProfileLoggedInItemViewBinding {
             @NonNull ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the parent only supplies layout params; the view is added below
         // only when attachToParent is true, and it is bound either way.
-        View root = inflater.inflate(R$layout.profile_logged_in_item_view, parent, false);
+        View root = inflater.inflate(R.layout.profile_logged_in_item_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -106,25 +105,25 @@ public final class ProfileLoggedInItemViewBinding {
         // The labeled block lets each failed lookup jump straight to the error path with id still
         // holding the ID that was not found. Reaching the return means every view was present.
         missingId: {
-            id = R$id.profile_connected_via;
+            id = R.id.profile_connected_via;
             TextView profileConnectedVia = ViewBindings.findChildViewById(rootView, id);
             if (profileConnectedVia == null) {
                 break missingId;
             }
 
-            id = R$id.profile_display_name;
+            id = R.id.profile_display_name;
             TextView profileDisplayName = ViewBindings.findChildViewById(rootView, id);
             if (profileDisplayName == null) {
                 break missingId;
             }
 
-            id = R$id.profile_image;
+            id = R.id.profile_image;
             ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
             if (profileImage == null) {
                 break missingId;
             }
 
-            id = R$id.profile_image_card;
+            id = R.id.profile_image_card;
             MaterialCardView profileImageCard = ViewBindings.findChildViewById(rootView, id);
             if (profileImageCard == null) {
                 break missingId;
@@ -135,37 +134,37 @@ public final class ProfileLoggedInItemViewBinding {
             // ClassCastException here.
             ConstraintLayout profileItem = (ConstraintLayout) rootView;
 
-            id = R$id.profile_log_out;
+            id = R.id.profile_log_out;
             MaterialButton profileLogOut = ViewBindings.findChildViewById(rootView, id);
             if (profileLogOut == null) {
                 break missingId;
             }
 
-            id = R$id.profile_login_email;
+            id = R.id.profile_login_email;
             TextView profileLoginEmail = ViewBindings.findChildViewById(rootView, id);
             if (profileLoginEmail == null) {
                 break missingId;
             }
 
-            id = R$id.profile_user_id;
+            id = R.id.profile_user_id;
             TextView profileUserId = ViewBindings.findChildViewById(rootView, id);
             if (profileUserId == null) {
                 break missingId;
             }
 
-            id = R$id.profile_user_id_copy;
+            id = R.id.profile_user_id_copy;
             AppCompatImageButton profileUserIdCopy = ViewBindings.findChildViewById(rootView, id);
             if (profileUserIdCopy == null) {
                 break missingId;
             }
 
-            id = R$id.profile_user_id_copy_container;
+            id = R.id.profile_user_id_copy_container;
             FrameLayout profileUserIdCopyContainer = ViewBindings.findChildViewById(rootView, id);
             if (profileUserIdCopyContainer == null) {
                 break missingId;
             }
 
-            id = R$id.profile_user_id_label;
+            id = R.id.profile_user_id_label;
             TextView profileUserIdLabel = ViewBindings.findChildViewById(rootView, id);
             if (profileUserIdLabel == null) {
                 break missingId;

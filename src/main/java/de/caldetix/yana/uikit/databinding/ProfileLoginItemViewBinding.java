@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import de.caldetix.yana.uikit.R$id;
-import de.caldetix.yana.uikit.R$layout;
+import de.caldetix.yana.uikit.R;
 
 /**
  * A view binding class for the <code>profile_login_item_view.xml</code> layout.
@@ -72,7 +71,7 @@ public final class ProfileLoginItemViewBinding {
             @NonNull ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the parent only supplies layout params; the view joins the
         // parent only when attachToParent is true, and it is bound in both cases.
-        View root = inflater.inflate(R$layout.profile_login_item_view, parent, false);
+        View root = inflater.inflate(R.layout.profile_login_item_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,7 +85,7 @@ public final class ProfileLoginItemViewBinding {
         // Lookups run in field-name order. The first missing child ends the block with id set to
         // that child's ID, and later children are not checked.
         missingId: {
-            id = R$id.profile_google_button;
+            id = R.id.profile_google_button;
             MaterialButton profileGoogleButton = ViewBindings.findChildViewById(rootView, id);
             if (profileGoogleButton == null) {
                 break missingId;
@@ -97,37 +96,37 @@ public final class ProfileLoginItemViewBinding {
             // before any later lookup.
             ConstraintLayout profileItem = (ConstraintLayout) rootView;
 
-            id = R$id.profile_login_description;
+            id = R.id.profile_login_description;
             TextView profileLoginDescription = ViewBindings.findChildViewById(rootView, id);
             if (profileLoginDescription == null) {
                 break missingId;
             }
 
-            id = R$id.profile_login_header;
+            id = R.id.profile_login_header;
             TextView profileLoginHeader = ViewBindings.findChildViewById(rootView, id);
             if (profileLoginHeader == null) {
                 break missingId;
             }
 
-            id = R$id.profile_user_id;
+            id = R.id.profile_user_id;
             TextView profileUserId = ViewBindings.findChildViewById(rootView, id);
             if (profileUserId == null) {
                 break missingId;
             }
 
-            id = R$id.profile_user_id_copy;
+            id = R.id.profile_user_id_copy;
             AppCompatImageButton profileUserIdCopy = ViewBindings.findChildViewById(rootView, id);
             if (profileUserIdCopy == null) {
                 break missingId;
             }
 
-            id = R$id.profile_user_id_copy_container;
+            id = R.id.profile_user_id_copy_container;
             FrameLayout profileUserIdCopyContainer = ViewBindings.findChildViewById(rootView, id);
             if (profileUserIdCopyContainer == null) {
                 break missingId;
             }
 
-            id = R$id.profile_user_id_label;
+            id = R.id.profile_user_id_label;
             TextView profileUserIdLabel = ViewBindings.findChildViewById(rootView, id);
             if (profileUserIdLabel == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
-import de.caldetix.yana.uikit.R$id;
-import de.caldetix.yana.uikit.R$layout;
+import de.caldetix.yana.uikit.R;
 
 /**
  * A view binding class for the <code>profile_text_item_view.xml</code> layout.
@@ -75,7 +74,7 @@ public final class ProfileTextItemViewBinding {
             @NonNull ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the parent only supplies layout params; the view is added to
         // the parent only when attachToParent is true, then bound.
-        View root = inflater.inflate(R$layout.profile_text_item_view, parent, false);
+        View root = inflater.inflate(R.layout.profile_text_item_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,7 +88,7 @@ public final class ProfileTextItemViewBinding {
         // Each failed lookup breaks out with id still holding the missing view's ID. Only the
         // first missing view is reported, and the lookups after it do not run.
         missingId: {
-            id = R$id.horizontal_guideline;
+            id = R.id.horizontal_guideline;
             Guideline horizontalGuideline = ViewBindings.findChildViewById(rootView, id);
             if (horizontalGuideline == null) {
                 break missingId;
@@ -99,43 +98,43 @@ public final class ProfileTextItemViewBinding {
             // own ID. A root of any other type throws ClassCastException here.
             ConstraintLayout profileItem = (ConstraintLayout) rootView;
 
-            id = R$id.profile_item_arrow;
+            id = R.id.profile_item_arrow;
             ImageView profileItemArrow = ViewBindings.findChildViewById(rootView, id);
             if (profileItemArrow == null) {
                 break missingId;
             }
 
-            id = R$id.profile_item_badge;
+            id = R.id.profile_item_badge;
             ImageView profileItemBadge = ViewBindings.findChildViewById(rootView, id);
             if (profileItemBadge == null) {
                 break missingId;
             }
 
-            id = R$id.profile_item_count;
+            id = R.id.profile_item_count;
             TextView profileItemCount = ViewBindings.findChildViewById(rootView, id);
             if (profileItemCount == null) {
                 break missingId;
             }
 
-            id = R$id.profile_item_icon;
+            id = R.id.profile_item_icon;
             ImageView profileItemIcon = ViewBindings.findChildViewById(rootView, id);
             if (profileItemIcon == null) {
                 break missingId;
             }
 
-            id = R$id.profile_item_subtitle;
+            id = R.id.profile_item_subtitle;
             TextView profileItemSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (profileItemSubtitle == null) {
                 break missingId;
             }
 
-            id = R$id.profile_item_title;
+            id = R.id.profile_item_title;
             TextView profileItemTitle = ViewBindings.findChildViewById(rootView, id);
             if (profileItemTitle == null) {
                 break missingId;
             }
 
-            id = R$id.profile_item_title_caption;
+            id = R.id.profile_item_title_caption;
             TextView profileItemTitleCaption = ViewBindings.findChildViewById(rootView, id);
             if (profileItemTitleCaption == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import de.caldetix.yana.uikit.R$id;
-import de.caldetix.yana.uikit.R$layout;
+import de.caldetix.yana.uikit.R;
 
 /**
  * A view binding class for the <code>progress_dots.xml</code> layout.
@@ -45,7 +44,7 @@ public final class ProgressDotsBinding {
             @NonNull ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached so the parent supplies layout params, and it is added only
         // when attachToParent is true.
-        View root = inflater.inflate(R$layout.progress_dots, parent, false);
+        View root = inflater.inflate(R.layout.progress_dots, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,19 +56,19 @@ public final class ProgressDotsBinding {
         // Each required child is looked up in turn; the first missing one is reported by its ID.
         int id;
         missingId: {
-            id = R$id.first_dot;
+            id = R.id.first_dot;
             ImageView firstDot = ViewBindings.findChildViewById(rootView, id);
             if (firstDot == null) {
                 break missingId;
             }
 
-            id = R$id.second_dot;
+            id = R.id.second_dot;
             ImageView secondDot = ViewBindings.findChildViewById(rootView, id);
             if (secondDot == null) {
                 break missingId;
             }
 
-            id = R$id.third_dot;
+            id = R.id.third_dot;
             ImageView thirdDot = ViewBindings.findChildViewById(rootView, id);
             if (thirdDot == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import de.caldetix.yana.uikit.R$id;
-import de.caldetix.yana.uikit.R$layout;
+import de.caldetix.yana.uikit.R;
 import de.caldetix.yana.uikit.organisms.TopNewsVideoContent;
 
 /**
@@ -52,7 +51,7 @@ public final class ScrollVideoArticleViewBinding {
         }
         // The two-argument inflate attaches the children to parent, so they are bound from parent.
         // Calling this twice adds a second copy, and lookups return the first match.
-        inflater.inflate(R$layout.scroll_video_article_view, parent);
+        inflater.inflate(R.layout.scroll_video_article_view, parent);
         return bind(parent);
     }
 
@@ -61,19 +60,19 @@ public final class ScrollVideoArticleViewBinding {
         // Each required child is looked up in turn; the first missing one is reported by its ID.
         int id;
         missingId: {
-            id = R$id.card_container;
+            id = R.id.card_container;
             ConstraintLayout cardContainer = ViewBindings.findChildViewById(rootView, id);
             if (cardContainer == null) {
                 break missingId;
             }
 
-            id = R$id.text_container;
+            id = R.id.text_container;
             TopNewsVideoContent textContainer = ViewBindings.findChildViewById(rootView, id);
             if (textContainer == null) {
                 break missingId;
             }
 
-            id = R$id.video;
+            id = R.id.video;
             CardView video = ViewBindings.findChildViewById(rootView, id);
             if (video == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
 
-import de.caldetix.yana.uikit.R$id;
-import de.caldetix.yana.uikit.R$layout;
+import de.caldetix.yana.uikit.R;
 
 /**
  * A view binding class for the {@code <merge>} root tagged layout {@code video_error_view.xml}.
@@ -54,7 +53,7 @@ public final class VideoErrorViewBinding {
         }
         // The children are added straight into parent, which then serves as rootView for bind.
         // Inflating twice into one parent adds duplicates, and lookups take the first match.
-        inflater.inflate(R$layout.video_error_view, parent);
+        inflater.inflate(R.layout.video_error_view, parent);
         return bind(parent);
     }
 
@@ -69,26 +68,26 @@ public final class VideoErrorViewBinding {
         // A missing child ends the block with id still set to that child's ID. Later children are
         // not checked.
         missingId: {
-            id = R$id.player_reload_button;
+            id = R.id.player_reload_button;
             Button playerReloadButton = ViewBindings.findChildViewById(rootView, id);
             if (playerReloadButton == null) {
                 break missingId;
             }
 
-            id = R$id.video_error_image;
+            id = R.id.video_error_image;
             ImageView videoErrorImage = ViewBindings.findChildViewById(rootView, id);
             if (videoErrorImage == null) {
                 break missingId;
             }
 
-            id = R$id.video_error_text;
+            id = R.id.video_error_text;
             TextView videoErrorText = ViewBindings.findChildViewById(rootView, id);
             if (videoErrorText == null) {
                 break missingId;
             }
 
             // Bound as a plain View, so a view of any type with this ID satisfies the lookup.
-            id = R$id.video_image_placeholder;
+            id = R.id.video_image_placeholder;
             View videoImagePlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (videoImagePlaceholder == null) {
                 break missingId;

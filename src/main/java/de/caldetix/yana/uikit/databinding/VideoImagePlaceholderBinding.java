@@ -10,8 +10,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
 
-import de.caldetix.yana.uikit.R$id;
-import de.caldetix.yana.uikit.R$layout;
+import de.caldetix.yana.uikit.R;
 
 /**
  * A view binding class for the {@code <merge>} root tagged layout {@code video_image_placeholder.xml}.
@@ -56,7 +55,7 @@ public final class VideoImagePlaceholderBinding {
         }
         // The children are attached directly to parent, so parent becomes rootView. Inflating
         // twice into one parent leaves duplicate IDs, and lookups return the first match.
-        inflater.inflate(R$layout.video_image_placeholder, parent);
+        inflater.inflate(R.layout.video_image_placeholder, parent);
         return bind(parent);
     }
 
@@ -71,7 +70,7 @@ public final class VideoImagePlaceholderBinding {
         // Lookups stop at the first missing child, leaving id set to it for the error message.
         // Views after it are not checked.
         missingId: {
-            id = R$id.video_image_overlay;
+            id = R.id.video_image_overlay;
             View videoImageOverlay = ViewBindings.findChildViewById(rootView, id);
             if (videoImageOverlay == null) {
                 break missingId;
@@ -79,19 +78,19 @@ public final class VideoImagePlaceholderBinding {
 
             // Here this ID must be an ImageView. A view with this ID of another type throws
             // ClassCastException on assignment instead of reaching the missing-view path.
-            id = R$id.video_image_placeholder;
+            id = R.id.video_image_placeholder;
             ImageView videoImagePlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (videoImagePlaceholder == null) {
                 break missingId;
             }
 
-            id = R$id.video_image_placeholder_loader;
+            id = R.id.video_image_placeholder_loader;
             ProgressBar videoImagePlaceholderLoader = ViewBindings.findChildViewById(rootView, id);
             if (videoImagePlaceholderLoader == null) {
                 break missingId;
             }
 
-            id = R$id.video_image_placeholder_play_button;
+            id = R.id.video_image_placeholder_play_button;
             ImageButton videoImagePlaceholderPlayButton = ViewBindings.findChildViewById(rootView, id);
             if (videoImagePlaceholderPlayButton == null) {
                 break missingId;

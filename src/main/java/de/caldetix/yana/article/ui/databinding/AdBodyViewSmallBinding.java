@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.MediaView;
 
-import de.caldetix.yana.article.ui.R$id;
-import de.caldetix.yana.article.ui.R$layout;
+import de.caldetix.yana.article.ui.R;
 import de.caldetix.yana.lookandfeel.TypefaceTextView;
 
 /**
@@ -56,7 +55,7 @@ public final class AdBodyViewSmallBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.ad_body_view_small, parent);
+    inflater.inflate(R.layout.ad_body_view_small, parent);
     return bind(parent);
   }
 
@@ -70,48 +69,48 @@ public final class AdBodyViewSmallBinding {
     // Leaving this block by break keeps id set to the failing lookup, which is turned into its
     // resource name below.
     missingId: {
-      id = R$id.advertisement_ad_choose_icon;
+      id = R.id.advertisement_ad_choose_icon;
       FrameLayout advertisementAdChooseIcon =
           (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (advertisementAdChooseIcon == null) {
         break missingId;
       }
 
-      id = R$id.advertisement_ad_choose_icon_container;
+      id = R.id.advertisement_ad_choose_icon_container;
       FrameLayout advertisementAdChooseIconContainer =
           (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (advertisementAdChooseIconContainer == null) {
         break missingId;
       }
 
-      id = R$id.advertisement_cta;
+      id = R.id.advertisement_cta;
       TypefaceTextView advertisementCta =
           (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (advertisementCta == null) {
         break missingId;
       }
 
-      id = R$id.advertisement_label;
+      id = R.id.advertisement_label;
       TypefaceTextView advertisementLabel =
           (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (advertisementLabel == null) {
         break missingId;
       }
 
-      id = R$id.advertisement_mediaview;
+      id = R.id.advertisement_mediaview;
       MediaView advertisementMediaview = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (advertisementMediaview == null) {
         break missingId;
       }
 
-      id = R$id.advertisement_title;
+      id = R.id.advertisement_title;
       TypefaceTextView advertisementTitle =
           (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (advertisementTitle == null) {
         break missingId;
       }
 
-      id = R$id.media_container;
+      id = R.id.media_container;
       FrameLayout mediaContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaContainer == null) {
         break missingId;

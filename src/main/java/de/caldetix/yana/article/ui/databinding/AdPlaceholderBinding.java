@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import de.caldetix.yana.article.ui.R$id;
+import de.caldetix.yana.article.ui.R;
 import de.caldetix.yana.ui.base.PlaceHolderView;
 
 /**
@@ -46,21 +46,21 @@ public final class AdPlaceholderBinding {
       // Otherwise the cast throws ClassCastException before any id is checked. The same object is
       // stored as both rootView and articleBottomAdPlaceholder.
       ConstraintLayout articleBottomAdPlaceholder = (ConstraintLayout) rootView;
-      id = R$id.article_headline_placeholder;
+      id = R.id.article_headline_placeholder;
       PlaceHolderView articleHeadlinePlaceholder =
           (PlaceHolderView) ViewBindings.findChildViewById(rootView, id);
       if (articleHeadlinePlaceholder == null) {
         break missingId;
       }
 
-      id = R$id.article_image_placeholder;
+      id = R.id.article_image_placeholder;
       PlaceHolderView articleImagePlaceholder =
           (PlaceHolderView) ViewBindings.findChildViewById(rootView, id);
       if (articleImagePlaceholder == null) {
         break missingId;
       }
 
-      id = R$id.article_subtitle_placeholder;
+      id = R.id.article_subtitle_placeholder;
       PlaceHolderView articleSubtitlePlaceholder =
           (PlaceHolderView) ViewBindings.findChildViewById(rootView, id);
       if (articleSubtitlePlaceholder == null) {

@@ -8,8 +8,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import de.caldetix.yana.article.ui.R$id;
-import de.caldetix.yana.article.ui.R$layout;
+import de.caldetix.yana.article.ui.R;
 import de.caldetix.yana.article.ui.view.NativeAdvertisementBodySmall;
 
 public final class AdViewBinding {
@@ -36,21 +35,21 @@ public final class AdViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.ad_view, parent);
+    inflater.inflate(R.layout.ad_view, parent);
     return bind(parent);
   }
 
   public static AdViewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.ad_body;
+      id = R.id.ad_body;
       NativeAdvertisementBodySmall adBody =
           (NativeAdvertisementBodySmall) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = R$id.ad_placeholder;
+      id = R.id.ad_placeholder;
       // Kept as a plain View here; its children are checked by the nested binding.
       View adPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (adPlaceholder == null) {
@@ -60,7 +59,7 @@ public final class AdViewBinding {
       // In that case ad_unified_view is never looked up.
       AdPlaceholderBinding binding_adPlaceholder = AdPlaceholderBinding.bind(adPlaceholder);
 
-      id = R$id.ad_unified_view;
+      id = R.id.ad_unified_view;
       NativeAdView adUnifiedView = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (adUnifiedView == null) {
         break missingId;

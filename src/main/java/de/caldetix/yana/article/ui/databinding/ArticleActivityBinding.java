@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBindings;
 
-import de.caldetix.yana.article.ui.R$id;
-import de.caldetix.yana.article.ui.R$layout;
+import de.caldetix.yana.article.ui.R;
 
 public final class ArticleActivityBinding {
 
@@ -44,7 +43,7 @@ public final class ArticleActivityBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching lets parent supply the layout params.
     // attachToParent true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.article_activity, parent, false);
+    View root = inflater.inflate(R.layout.article_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,12 +55,12 @@ public final class ArticleActivityBinding {
     missingId: {
       // Optional in some layout variants, so it may be null.
       RelativeLayout articleMainLayout =
-          (RelativeLayout) ViewBindings.findChildViewById(rootView, R$id.article_main_layout);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.article_main_layout);
 
       // The root doubles as container, so rootView must be a FrameLayout or this cast throws.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
-import de.caldetix.yana.article.ui.R$id;
+import de.caldetix.yana.article.ui.R;
 import de.caldetix.yana.lookandfeel.EllipsizingTextView;
 import de.caldetix.yana.lookandfeel.TypefaceTextView;
 
@@ -90,36 +90,36 @@ public final class ArticleContentBinding {
     int id;
     missingId: {
       // The border and guidelines are optional and may be null.
-      View footerBorder = ViewBindings.findChildViewById(rootView, R$id.footer_border);
+      View footerBorder = ViewBindings.findChildViewById(rootView, R.id.footer_border);
 
       // Each guideline is null when absent, so callers must null-check it before positioning
       // against it.
       Guideline guidelineBottom =
-          (Guideline) ViewBindings.findChildViewById(rootView, R$id.guideline_bottom);
+          (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_bottom);
 
       Guideline guidelineBottomArea =
-          (Guideline) ViewBindings.findChildViewById(rootView, R$id.guideline_bottom_area);
+          (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_bottom_area);
 
       Guideline guidelineRight =
-          (Guideline) ViewBindings.findChildViewById(rootView, R$id.guideline_right);
+          (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_right);
 
       Guideline guidelineStatusBar =
-          (Guideline) ViewBindings.findChildViewById(rootView, R$id.guideline_status_bar);
+          (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_status_bar);
 
       Guideline guidelineTextLeft =
-          (Guideline) ViewBindings.findChildViewById(rootView, R$id.guideline_text_left);
+          (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_text_left);
 
       Guideline guidelineTop =
-          (Guideline) ViewBindings.findChildViewById(rootView, R$id.guideline_top);
+          (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_top);
 
       // From here on a null result aborts binding, except for the two optional text views below.
-      id = R$id.header;
+      id = R.id.header;
       FrameLayout header = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R$id.hero_text;
+      id = R.id.hero_text;
       TypefaceTextView heroText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (heroText == null) {
         break missingId;
@@ -127,48 +127,48 @@ public final class ArticleContentBinding {
 
       // Optional, may be null.
       TypefaceTextView newArticleText =
-          (TypefaceTextView) ViewBindings.findChildViewById(rootView, R$id.new_article_text);
+          (TypefaceTextView) ViewBindings.findChildViewById(rootView, R.id.new_article_text);
 
       // pageNumber is optional too and is never checked.
       TypefaceTextView pageNumber =
-          (TypefaceTextView) ViewBindings.findChildViewById(rootView, R$id.page_number);
+          (TypefaceTextView) ViewBindings.findChildViewById(rootView, R.id.page_number);
 
-      id = R$id.preview_text;
+      id = R.id.preview_text;
       EllipsizingTextView previewText =
           (EllipsizingTextView) ViewBindings.findChildViewById(rootView, id);
       if (previewText == null) {
         break missingId;
       }
 
-      id = R$id.publish_time;
+      id = R.id.publish_time;
       TypefaceTextView publishTime =
           (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (publishTime == null) {
         break missingId;
       }
 
-      id = R$id.read_it_later_button;
+      id = R.id.read_it_later_button;
       // Typed as plain View, so any view class under this id is accepted.
       View readItLaterButton = ViewBindings.findChildViewById(rootView, id);
       if (readItLaterButton == null) {
         break missingId;
       }
 
-      id = R$id.top_news_share;
+      id = R.id.top_news_share;
       TypefaceTextView topNewsShare =
           (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (topNewsShare == null) {
         break missingId;
       }
 
-      id = R$id.top_news_source_intro;
+      id = R.id.top_news_source_intro;
       TypefaceTextView topNewsSourceIntro =
           (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (topNewsSourceIntro == null) {
         break missingId;
       }
 
-      id = R$id.top_news_source_name;
+      id = R.id.top_news_source_name;
       TypefaceTextView topNewsSourceName =
           (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (topNewsSourceName == null) {

@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import de.caldetix.yana.article.ui.R$id;
-import de.caldetix.yana.article.ui.R$layout;
+import de.caldetix.yana.article.ui.R;
 import de.caldetix.yana.article.ui.view.AdView;
 
 /**
@@ -47,7 +46,7 @@ public final class ArticleFragmentBinding {
    */
   public static ArticleFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.article_fragment, parent, false);
+    View root = inflater.inflate(R.layout.article_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,26 +60,26 @@ public final class ArticleFragmentBinding {
   public static ArticleFragmentBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.ad_view;
+      id = R.id.ad_view;
       AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
-      id = R$id.article_container;
+      id = R.id.article_container;
       ConstraintLayout articleContainer =
           (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (articleContainer == null) {
         break missingId;
       }
 
-      id = R$id.article_frame;
+      id = R.id.article_frame;
       FrameLayout articleFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (articleFrame == null) {
         break missingId;
       }
 
-      id = R$id.error_container;
+      id = R.id.error_container;
       FrameLayout errorContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorContainer == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import de.caldetix.yana.article.ui.R$id;
-import de.caldetix.yana.article.ui.R$layout;
+import de.caldetix.yana.article.ui.R;
 
 /**
  * Binding for the article_view layout. The card is the root itself; the content and body layout
@@ -44,7 +43,7 @@ public final class ArticleViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply; attaching happens below, and only when
     // requested.
-    View root = inflater.inflate(R$layout.article_view, parent, false);
+    View root = inflater.inflate(R.layout.article_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,11 +54,11 @@ public final class ArticleViewBinding {
   public static ArticleViewBinding bind(@NonNull View rootView) {
     CardView articleCardView = (CardView) rootView;
 
-    View articleContent = ViewBindings.findChildViewById(rootView, R$id.article_content);
+    View articleContent = ViewBindings.findChildViewById(rootView, R.id.article_content);
     // The nested binding exists only if the content view was found.
     ArticleContentBinding binding_articleContent = articleContent == null ? null : ArticleContentBinding.bind(articleContent);
 
-    ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R$id.body_layout);
+    ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.body_layout);
 
     return new ArticleViewBinding((CardView) rootView, articleCardView, binding_articleContent,
         bodyLayout);

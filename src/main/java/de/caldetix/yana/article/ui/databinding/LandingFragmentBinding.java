@@ -15,8 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import de.caldetix.yana.article.ui.R$id;
-import de.caldetix.yana.article.ui.R$layout;
+import de.caldetix.yana.article.ui.R;
 import de.caldetix.yana.article.ui.view.AdDisplayView;
 import de.caldetix.yana.uikit.organisms.ErrorView;
 import de.caldetix.yana.uikit.organisms.LandingArticleView;
@@ -115,7 +114,7 @@ public final class LandingFragmentBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false lets the parent supply layout params. The view is added below
     // only when attachToParent is set, and bind runs in either case.
-    View root = inflater.inflate(R$layout.landing_fragment, parent, false);
+    View root = inflater.inflate(R.layout.landing_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -130,55 +129,55 @@ public final class LandingFragmentBinding {
     // Any break leaves the block carrying the first missing id, and later views are not looked up.
     // Only a complete set of views reaches the constructor.
     missingId: {
-      id = R$id.landing_ad;
+      id = R.id.landing_ad;
       AdDisplayView landingAd = ViewBindings.findChildViewById(rootView, id);
       if (landingAd == null) {
         break missingId;
       }
 
-      id = R$id.landing_ad2;
+      id = R.id.landing_ad2;
       AdDisplayView landingAd2 = ViewBindings.findChildViewById(rootView, id);
       if (landingAd2 == null) {
         break missingId;
       }
 
-      id = R$id.landing_article;
+      id = R.id.landing_article;
       LandingArticleView landingArticle = ViewBindings.findChildViewById(rootView, id);
       if (landingArticle == null) {
         break missingId;
       }
 
-      id = R$id.landing_error;
+      id = R.id.landing_error;
       ErrorView landingError = ViewBindings.findChildViewById(rootView, id);
       if (landingError == null) {
         break missingId;
       }
 
-      id = R$id.landing_success;
+      id = R.id.landing_success;
       ScrollView landingSuccess = ViewBindings.findChildViewById(rootView, id);
       if (landingSuccess == null) {
         break missingId;
       }
 
-      id = R$id.loading_article;
+      id = R.id.loading_article;
       ConstraintLayout loadingArticle = ViewBindings.findChildViewById(rootView, id);
       if (loadingArticle == null) {
         break missingId;
       }
 
-      id = R$id.read_more_tn;
+      id = R.id.read_more_tn;
       MaterialButton readMoreTn = ViewBindings.findChildViewById(rootView, id);
       if (readMoreTn == null) {
         break missingId;
       }
 
-      id = R$id.read_more_tn_licensed;
+      id = R.id.read_more_tn_licensed;
       MaterialButton readMoreTnLicensed = ViewBindings.findChildViewById(rootView, id);
       if (readMoreTnLicensed == null) {
         break missingId;
       }
 
-      id = R$id.teaser1;
+      id = R.id.teaser1;
       View teaser1 = ViewBindings.findChildViewById(rootView, id);
       if (teaser1 == null) {
         break missingId;
@@ -187,45 +186,45 @@ public final class LandingFragmentBinding {
       // inside the teaser rather than one listed here.
       LandingTeaserBinding binding_teaser1 = LandingTeaserBinding.bind(teaser1);
 
-      id = R$id.teaser1_shimmer;
+      id = R.id.teaser1_shimmer;
       ShimmerFrameLayout teaser1Shimmer = ViewBindings.findChildViewById(rootView, id);
       if (teaser1Shimmer == null) {
         break missingId;
       }
 
-      id = R$id.teaser2;
+      id = R.id.teaser2;
       View teaser2 = ViewBindings.findChildViewById(rootView, id);
       if (teaser2 == null) {
         break missingId;
       }
       LandingTeaserBinding binding_teaser2 = LandingTeaserBinding.bind(teaser2);
 
-      id = R$id.teaser2_shimmer;
+      id = R.id.teaser2_shimmer;
       ShimmerFrameLayout teaser2Shimmer = ViewBindings.findChildViewById(rootView, id);
       if (teaser2Shimmer == null) {
         break missingId;
       }
 
-      id = R$id.teaser3;
+      id = R.id.teaser3;
       View teaser3 = ViewBindings.findChildViewById(rootView, id);
       if (teaser3 == null) {
         break missingId;
       }
       LandingTeaserBinding binding_teaser3 = LandingTeaserBinding.bind(teaser3);
 
-      id = R$id.teaser3_shimmer;
+      id = R.id.teaser3_shimmer;
       ShimmerFrameLayout teaser3Shimmer = ViewBindings.findChildViewById(rootView, id);
       if (teaser3Shimmer == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.top_news_header;
+      id = R.id.top_news_header;
       TextView topNewsHeader = ViewBindings.findChildViewById(rootView, id);
       if (topNewsHeader == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import de.caldetix.yana.article.ui.R$id;
+import de.caldetix.yana.article.ui.R;
 
 /**
  * Binding for one teaser row. LandingFragmentBinding uses bind for teaser1 to teaser3.
@@ -49,25 +49,25 @@ public final class LandingTeaserBinding {
     // Checks ago, image, publisher and title in that order; the first missing one ends the block
     // and its id is reported below.
     missingId: {
-      id = R$id.ago;
+      id = R.id.ago;
       TextView ago = ViewBindings.findChildViewById(rootView, id);
       if (ago == null) {
         break missingId;
       }
 
-      id = R$id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.publisher;
+      id = R.id.publisher;
       TextView publisher = ViewBindings.findChildViewById(rootView, id);
       if (publisher == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

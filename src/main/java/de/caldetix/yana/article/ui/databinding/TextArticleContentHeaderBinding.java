@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
-import de.caldetix.yana.article.ui.R$id;
-import de.caldetix.yana.article.ui.R$layout;
+import de.caldetix.yana.article.ui.R;
 import de.caldetix.yana.lookandfeel.TypefaceTextView;
 
 /**
@@ -90,7 +89,7 @@ public final class TextArticleContentHeaderBinding {
   public static TextArticleContentHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching is done below on request.
-    View root = inflater.inflate(R$layout.text_article_content_header, parent, false);
+    View root = inflater.inflate(R.layout.text_article_content_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,26 +106,26 @@ public final class TextArticleContentHeaderBinding {
     // Only required lookups assign id, so a break always reports a required view; optional lookups
     // leave id untouched.
     missingId: {
-      id = R$id.content_group;
+      id = R.id.content_group;
       Group contentGroup = ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
       // Guidelines are optional in this layout
-      Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, R$id.guideline_bottom);
+      Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, R.id.guideline_bottom);
 
-      Guideline guidelineRight = ViewBindings.findChildViewById(rootView, R$id.guideline_right);
+      Guideline guidelineRight = ViewBindings.findChildViewById(rootView, R.id.guideline_right);
 
-      Guideline guidelineTextLeft = ViewBindings.findChildViewById(rootView, R$id.guideline_text_left);
+      Guideline guidelineTextLeft = ViewBindings.findChildViewById(rootView, R.id.guideline_text_left);
 
-      id = R$id.hero_image;
+      id = R.id.hero_image;
       ImageView heroImage = ViewBindings.findChildViewById(rootView, id);
       if (heroImage == null) {
         break missingId;
       }
 
-      id = R$id.hero_image_overlay;
+      id = R.id.hero_image_overlay;
       View heroImageOverlay = ViewBindings.findChildViewById(rootView, id);
       if (heroImageOverlay == null) {
         break missingId;
@@ -134,33 +133,33 @@ public final class TextArticleContentHeaderBinding {
 
       // optionalGroup is not checked. It stays null if the view is absent, without ending the
       // block.
-      Group optionalGroup = ViewBindings.findChildViewById(rootView, R$id.optional_group);
+      Group optionalGroup = ViewBindings.findChildViewById(rootView, R.id.optional_group);
 
-      id = R$id.photo_credit_group;
+      id = R.id.photo_credit_group;
       Group photoCreditGroup = ViewBindings.findChildViewById(rootView, id);
       if (photoCreditGroup == null) {
         break missingId;
       }
 
-      id = R$id.photo_credits_close_button;
+      id = R.id.photo_credits_close_button;
       ImageView photoCreditsCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (photoCreditsCloseButton == null) {
         break missingId;
       }
 
-      id = R$id.photo_credits_info_button;
+      id = R.id.photo_credits_info_button;
       ImageView photoCreditsInfoButton = ViewBindings.findChildViewById(rootView, id);
       if (photoCreditsInfoButton == null) {
         break missingId;
       }
 
-      id = R$id.photo_credits_overlay;
+      id = R.id.photo_credits_overlay;
       View photoCreditsOverlay = ViewBindings.findChildViewById(rootView, id);
       if (photoCreditsOverlay == null) {
         break missingId;
       }
 
-      id = R$id.photo_credits_text;
+      id = R.id.photo_credits_text;
       TypefaceTextView photoCreditsText = ViewBindings.findChildViewById(rootView, id);
       if (photoCreditsText == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import de.caldetix.yana.topnews.ui.R$id;
-import de.caldetix.yana.topnews.ui.R$layout;
+import de.caldetix.yana.topnews.ui.R;
 import de.caldetix.yana.uikit.molecules.TopNewsAdvertisementBody;
 
 public final class TopNewsAdNativeItemViewBinding {
@@ -44,7 +43,7 @@ public final class TopNewsAdNativeItemViewBinding {
       throw new NullPointerException("parent");
     }
     // The views are always attached here; this method has no detached variant.
-    inflater.inflate(R$layout.top_news_ad_native_item_view, parent);
+    inflater.inflate(R.layout.top_news_ad_native_item_view, parent);
     return bind(parent);
   }
 
@@ -56,25 +55,25 @@ public final class TopNewsAdNativeItemViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.ad_blur_background;
+      id = R.id.ad_blur_background;
       ImageView adBlurBackground = ViewBindings.findChildViewById(rootView, id);
       if (adBlurBackground == null) {
         break missingId;
       }
 
-      id = R$id.ad_body;
+      id = R.id.ad_body;
       TopNewsAdvertisementBody adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = R$id.ad_container;
+      id = R.id.ad_container;
       NativeAdView adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
-      id = R$id.ad_top_layer;
+      id = R.id.ad_top_layer;
       ImageView adTopLayer = ViewBindings.findChildViewById(rootView, id);
       if (adTopLayer == null) {
         break missingId;

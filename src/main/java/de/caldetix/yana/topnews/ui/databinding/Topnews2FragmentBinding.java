@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import de.caldetix.yana.topnews.ui.R$id;
-import de.caldetix.yana.topnews.ui.R$layout;
+import de.caldetix.yana.topnews.ui.R;
 import de.caldetix.yana.uikit.molecules.FullArticleErrorView;
 import de.caldetix.yana.uikit.molecules.FullArticleShimmerView;
 import de.caldetix.yana.uikit.organisms.PageIndicatorView;
@@ -56,7 +55,7 @@ public final class Topnews2FragmentBinding {
    */
   public static Topnews2FragmentBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.topnews2_fragment, parent, false);
+    View root = inflater.inflate(R.layout.topnews2_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,25 +71,25 @@ public final class Topnews2FragmentBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.error_view;
+      id = R.id.error_view;
       FullArticleErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R$id.loading_first_article_view;
+      id = R.id.loading_first_article_view;
       FullArticleShimmerView loadingFirstArticleView = ViewBindings.findChildViewById(rootView, id);
       if (loadingFirstArticleView == null) {
         break missingId;
       }
 
-      id = R$id.loading_view;
+      id = R.id.loading_view;
       FullArticleShimmerView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       PageIndicatorView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
@@ -101,13 +100,13 @@ public final class Topnews2FragmentBinding {
       // lookups succeed.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R$id.top_news_load_more;
+      id = R.id.top_news_load_more;
       SmoothRefreshLayout topNewsLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (topNewsLoadMore == null) {
         break missingId;
       }
 
-      id = R$id.viewpager;
+      id = R.id.viewpager;
       ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

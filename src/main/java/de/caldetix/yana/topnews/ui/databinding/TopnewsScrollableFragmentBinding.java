@@ -9,8 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import de.caldetix.yana.topnews.ui.R$id;
-import de.caldetix.yana.topnews.ui.R$layout;
+import de.caldetix.yana.topnews.ui.R;
 import de.caldetix.yana.uikit.databinding.ToolbarBinding;
 import de.caldetix.yana.uikit.molecules.ArticlesShimmerView;
 import de.caldetix.yana.uikit.organisms.ErrorView;
@@ -58,7 +57,7 @@ public final class TopnewsScrollableFragmentBinding {
    */
   public static TopnewsScrollableFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.topnews_scrollable_fragment, parent, false);
+    View root = inflater.inflate(R.layout.topnews_scrollable_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +70,25 @@ public final class TopnewsScrollableFragmentBinding {
     // Views are looked up in this fixed order, so when several are missing only the first one's id
     // is reported.
     missingId: {
-      id = R$id.error_view;
+      id = R.id.error_view;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R$id.loading_first_article_view;
+      id = R.id.loading_first_article_view;
       ArticlesShimmerView loadingFirstArticleView = ViewBindings.findChildViewById(rootView, id);
       if (loadingFirstArticleView == null) {
         break missingId;
       }
 
-      id = R$id.loading_view;
+      id = R.id.loading_view;
       ArticlesShimmerView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
@@ -99,13 +98,13 @@ public final class TopnewsScrollableFragmentBinding {
       // before the remaining lookups run. The root field and rootView hold this same object.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R$id.snackbar_anchor;
+      id = R.id.snackbar_anchor;
       CoordinatorLayout snackbarAnchor = ViewBindings.findChildViewById(rootView, id);
       if (snackbarAnchor == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       // The toolbar is found as a plain View because it is wrapped in its own ToolbarBinding
       // below, not stored directly.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -114,7 +113,7 @@ public final class TopnewsScrollableFragmentBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R$id.top_news_load_more;
+      id = R.id.top_news_load_more;
       SmoothRefreshLayout topNewsLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (topNewsLoadMore == null) {
         break missingId;

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import de.caldetix.yana.topnews.ui.R$id;
-import de.caldetix.yana.topnews.ui.R$layout;
+import de.caldetix.yana.topnews.ui.R;
 import de.caldetix.yana.uikit.organisms.LoadingView;
 
 public final class TransitionMessageBinding {
@@ -25,7 +24,7 @@ public final class TransitionMessageBinding {
       boolean attachToParent) {
     // The layout is inflated detached and attached afterwards, so parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.transition_message, parent, false);
+    View root = inflater.inflate(R.layout.transition_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -35,7 +34,7 @@ public final class TransitionMessageBinding {
   public static TransitionMessageBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.transition_loading;
+      id = R.id.transition_loading;
       LoadingView transitionLoading = ViewBindings.findChildViewById(rootView, id);
       if (transitionLoading == null) {
         break missingId;

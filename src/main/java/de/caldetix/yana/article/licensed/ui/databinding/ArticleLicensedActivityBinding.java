@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBindings;
 
-import de.caldetix.yana.article.licensed.ui.R$id;
-import de.caldetix.yana.article.licensed.ui.R$layout;
+import de.caldetix.yana.article.licensed.ui.R;
 
 /**
  * View binding for the article_licensed_activity layout. The root view is itself a FrameLayout and
@@ -49,7 +48,7 @@ public final class ArticleLicensedActivityBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // The view is inflated without attaching it, then attached below only on request. With
     // attachToParent true, parent must not be null, or addView throws.
-    final View root = inflater.inflate(R$layout.article_licensed_activity, parent, false);
+    final View root = inflater.inflate(R.layout.article_licensed_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class ArticleLicensedActivityBinding {
     // A labelled block: a missing required view breaks out to the error path, which reports the
     // missing resource name.
     missingId: {
-      id = R$id.article_fragment;
+      id = R.id.article_fragment;
       final FragmentContainerView articleFragment = ViewBindings.findChildViewById(rootView, id);
       if (articleFragment == null) {
         break missingId;
