@@ -212,7 +212,7 @@ fun View.invisible() {
  * Returns the views with the given ids that this view or its children hold, in the order of the
  * ids; ids with no view are skipped.
  */
-fun View.findByIds(vararg ids: Int): List<View> = ids.mapNotNull { findViewById<View>(it) }
+fun View.findByIds(vararg ids: Int): List<View> = ids.asList().mapNotNull { findViewById<View>(it) }
 
 /**
  * Animates the background tint from one color to another.

@@ -66,7 +66,7 @@ class FullVideoArticleView(
         }
 
         binding.video.addView(videoView)
-        binding.articleCredits.guidelineText.setGuideBegin(this.getTextVideoDefaultPosition())
+        binding.articleCredits.guidelineText.setGuidelineBegin(this.getTextVideoDefaultPosition())
 
         showCredits.setOnClickListener {
             it.gone()

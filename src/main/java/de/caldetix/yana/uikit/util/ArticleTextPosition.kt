@@ -31,7 +31,7 @@ fun View.getTextVideoPlayPosition(): Int =
 private val Guideline.guideBegin: Int
     get() = (layoutParams as ConstraintLayout.LayoutParams).guideBegin
 
-fun Guideline.toPosition(position: Int) = setGuideBegin(position)
+fun Guideline.toPosition(position: Int) = setGuidelineBegin(position)
 
 /**
  * Puts the text block at its resting position; image and video cards rest at the same place.
@@ -46,7 +46,7 @@ fun Guideline.toDefaultPosition(isVideo: Boolean = false) =
 fun Guideline.animateTo(position: Int): Animator =
     ValueAnimator.ofInt(guideBegin, position).apply {
         duration = POSITION_ANIMATION_DURATION
-        addUpdateListener { setGuideBegin(it.animatedValue as Int) }
+        addUpdateListener { setGuidelineBegin(it.animatedValue as Int) }
         start()
     }
 
