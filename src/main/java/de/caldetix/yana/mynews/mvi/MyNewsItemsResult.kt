@@ -34,8 +34,8 @@ class MyNewsItemsResult(private val items: List<ViewModelId>) : MyNewsResult() {
         return prevState.copy(
             goToTopForNewArticles = prevState.goToTopForNewArticles,
             viewVisibility = viewVisibility,
-            itemsState = itemsState,
-            lastItemState = LastItemEmpty)
+            articles = itemsState,
+            lastItem = LastItemEmpty)
                 .mergeItems()
     }
 

@@ -11,7 +11,7 @@ object MyNewsLoadingNextPageResult : MyNewsResult() {
      * Only the footer changes to loading; items and visibility keep their previous values.
      */
     override fun reduceState(prevState: MyNewsState): MyNewsState {
-        return prevState.copy(lastItemState = LastItemLoading)
+        return prevState.copy(lastItem = LastItemLoading)
             .mergeItems()
     }
 }

@@ -14,8 +14,8 @@ object MyNewsLoadingResult : MyNewsResult() {
      */
     override fun reduceState(prevState: MyNewsState): MyNewsState {
         return prevState.copy(
-            articles = StateValue(emptyList()),
-            oneShot = OneShotValue(Unit),
+            items = StateValue(emptyList()),
+            goToTop = OneShotValue(Unit),
             viewVisibility = StateValue(ArticlesLoading)
         )
     }

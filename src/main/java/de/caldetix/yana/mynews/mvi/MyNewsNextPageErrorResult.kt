@@ -14,7 +14,7 @@ class MyNewsNextPageErrorResult(
      */
     override fun reduceState(prevState: MyNewsState): MyNewsState {
         return prevState.copy(
-            lastItemState = LastItemError(errorType))
+            lastItem = LastItemError(errorType))
             .mergeItems()
     }
 

@@ -12,5 +12,5 @@ object MyNewsWellDoneNextPageResult : MyNewsResult() {
      * Sets the flag first, then merges items on that state.
      */
     override fun reduceState(prevState: MyNewsState) =
-        mergeItems(prevState.copy(lastItemWellDone = LastItemWellDone))
+        mergeItems(prevState.copy(lastItem = LastItemWellDone))
 }

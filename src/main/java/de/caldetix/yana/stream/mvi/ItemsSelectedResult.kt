@@ -5,7 +5,7 @@ class ItemsSelectedResult(private val position: Int, private val ids: List<Strin
      * Only ids reach the state. Position is used only for equality, hashing and toString.
      */
     override fun reduceState(prevState: StreamState) = prevState.copy(
-            selectedArticles = ids
+            selectedIds = ids
     )
 
     override fun equals(other: Any?): Boolean {

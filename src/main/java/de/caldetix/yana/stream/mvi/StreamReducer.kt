@@ -18,5 +18,5 @@ class StreamReducer @Inject constructor(
      * their defaults.
      */
     override fun getDefaultState(): StreamState =
-        StreamState(StateValue.empty(), StateValue(emptyList()))
+        StreamState(StateValue.empty(), StateValue(emptyList()), page = 0)
 }

@@ -20,8 +20,7 @@ import de.caldetix.yana.mynews.mvi.MyNewsItemViewModel
 internal fun StreamState.mergeItems(): StreamState {
     // Ads go into the combined list of articles plus last item, and decoration runs afterwards, so
     // ads pass through unchanged.
-    val list = articles().plus(lastItem())
-        .insertAds(ads())
+    val list = insertAds(articles().plus(lastItem()), ads())
         .map { it.decorateRil(readItLaterArticles) }
         .map { it.decorateUpVoted(upVotedArticles) }
         .toStateValue()

@@ -36,7 +36,7 @@ data class StreamState(private val title: StateValue<String>,
                        val upVotedArticles: Set<String> = emptySet(),
                        val page: Int,
                        val adToDestroy: OneShotValue<IAdvertisement> = OneShotValue.empty(),
-                       private val animateArticle: StateValue<String> = StateValue.empty(),
+                       val animateArticle: StateValue<String> = StateValue.empty(),
                        val showFirstUpVoteMessage: OneShotValue<Unit> = OneShotValue.empty(),
                        val hideBottomSheet: OneShotValue<Unit> = OneShotValue.empty(),
                        val rilFeedback: OneShotValue<String> = OneShotValue.empty()) : ArticlesState(), IRilState {

@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import de.caldetix.yana.main.ui.R$id;
-import de.caldetix.yana.main.ui.R$layout;
+import de.caldetix.yana.main.ui.R;
 import de.caldetix.yana.welcome.ui.WelcomeScreenView;
 
 /**
@@ -52,7 +51,7 @@ public final class ActivityMainBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false, so the returned view is the layout root rather than the parent,
     // and bind searches the right tree.
-    View root = inflater.inflate(R$layout.activity_main, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -64,12 +63,12 @@ public final class ActivityMainBinding {
   public static ActivityMainBinding bind(View rootView) {
     // All views are optional here; a missing one is left null.
     ExtendedFloatingActionButton feedbackButton = ViewBindings.findChildViewById(rootView,
-        R$id.feedback_button);
+        R.id.feedback_button);
     FragmentContainerView homeTabFragment = ViewBindings.findChildViewById(rootView,
-        R$id.home_tab_fragment);
+        R.id.home_tab_fragment);
     FragmentContainerView topnewsFragment = ViewBindings.findChildViewById(rootView,
-        R$id.topnews_fragment);
-    WelcomeScreenView welcomeScreen = ViewBindings.findChildViewById(rootView, R$id.welcome_screen);
+        R.id.topnews_fragment);
+    WelcomeScreenView welcomeScreen = ViewBindings.findChildViewById(rootView, R.id.welcome_screen);
     return new ActivityMainBinding(rootView, feedbackButton, homeTabFragment,
         topnewsFragment, welcomeScreen);
   }

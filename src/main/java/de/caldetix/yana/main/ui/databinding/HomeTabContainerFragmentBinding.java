@@ -10,8 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import de.caldetix.yana.main.ui.R$id;
-import de.caldetix.yana.main.ui.R$layout;
+import de.caldetix.yana.main.ui.R;
 import de.caldetix.yana.main.ui.tab.BottomNavigationViewWithIndicator;
 
 /**
@@ -47,7 +46,7 @@ public final class HomeTabContainerFragmentBinding {
       ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and then added by hand, so the root view is returned
     // rather than the parent. When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.home_tab_container_fragment, parent, false);
+    View root = inflater.inflate(R.layout.home_tab_container_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,25 +57,25 @@ public final class HomeTabContainerFragmentBinding {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.navigation;
+      id = R.id.navigation;
       BottomNavigationViewWithIndicator navigation = ViewBindings.findChildViewById(rootView, id);
       if (navigation == null) {
         break missingId;
       }
 
-      id = R$id.ril_feedback;
+      id = R.id.ril_feedback;
       CardView rilFeedback = ViewBindings.findChildViewById(rootView, id);
       if (rilFeedback == null) {
         break missingId;
       }
 
-      id = R$id.ril_feedback_image;
+      id = R.id.ril_feedback_image;
       ImageView rilFeedbackImage = ViewBindings.findChildViewById(rootView, id);
       if (rilFeedbackImage == null) {
         break missingId;
       }
 
-      id = R$id.tabs_viewpager;
+      id = R.id.tabs_viewpager;
       ViewPager2 tabsViewpager = ViewBindings.findChildViewById(rootView, id);
       if (tabsViewpager == null) {
         break missingId;

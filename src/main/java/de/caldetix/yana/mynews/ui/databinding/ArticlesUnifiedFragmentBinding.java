@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import de.caldetix.yana.mynews.ui.R$id;
-import de.caldetix.yana.mynews.ui.R$layout;
+import de.caldetix.yana.mynews.ui.R;
 import de.caldetix.yana.mynews.ui.view.ErrorView;
 import de.caldetix.yana.uikit.molecules.ArticlesShimmerView;
 import de.caldetix.yana.uikit.organisms.IconTextTextButtonView;
@@ -47,7 +46,7 @@ public final class ArticlesUnifiedFragmentBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the layout root itself, which bind() casts. Attaching is
     // then done by hand below.
-    View root = inflater.inflate(R$layout.articles_unified_fragment, parent, false);
+    View root = inflater.inflate(R.layout.articles_unified_fragment, parent, false);
     // With attachToParent true, parent must be non-null or addView fails.
     if (attachToParent) {
       parent.addView(root);
@@ -60,19 +59,19 @@ public final class ArticlesUnifiedFragmentBinding {
     int id;
     // Lookups stop at the first missing view, so only that id is named in the error.
     missingId: {
-      id = R$id.error_full;
+      id = R.id.error_full;
       ErrorView errorFull = ViewBindings.findChildViewById(rootView, id);
       if (errorFull == null) {
         break missingId;
       }
 
-      id = R$id.item_list;
+      id = R.id.item_list;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = R$id.loading_view;
+      id = R.id.loading_view;
       ArticlesShimmerView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
@@ -82,7 +81,7 @@ public final class ArticlesUnifiedFragmentBinding {
       // the layout root is not a ConstraintLayout.
       ConstraintLayout myNews2Fragment = (ConstraintLayout) rootView;
 
-      id = R$id.well_done;
+      id = R.id.well_done;
       IconTextTextButtonView wellDone = ViewBindings.findChildViewById(rootView, id);
       if (wellDone == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import de.caldetix.yana.mynews.ui.R$id;
-import de.caldetix.yana.mynews.ui.R$layout;
+import de.caldetix.yana.mynews.ui.R;
 
 /**
  * View binding for banner_ctc_item_view. It holds the close image, content image and constraint
@@ -48,7 +47,7 @@ public final class BannerCtcItemViewBinding {
     }
     // With a non-null parent, this inflate overload attaches the new views to parent, so bind
     // finds them under parent.
-    inflater.inflate(R$layout.banner_ctc_item_view, parent);
+    inflater.inflate(R.layout.banner_ctc_item_view, parent);
     return bind(parent);
   }
 
@@ -58,19 +57,19 @@ public final class BannerCtcItemViewBinding {
     // Each lookup stores its id before searching. On a miss, id names the first missing view,
     // checked in the order close, image, layout.
     missingId: {
-      id = R$id.content_card_close;
+      id = R.id.content_card_close;
       ImageView contentCardClose = ViewBindings.findChildViewById(rootView, id);
       if (contentCardClose == null) {
         break missingId;
       }
 
-      id = R$id.content_card_image;
+      id = R.id.content_card_image;
       ImageView contentCardImage = ViewBindings.findChildViewById(rootView, id);
       if (contentCardImage == null) {
         break missingId;
       }
 
-      id = R$id.content_card_layout;
+      id = R.id.content_card_layout;
       ConstraintLayout contentCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentCardLayout == null) {
         break missingId;

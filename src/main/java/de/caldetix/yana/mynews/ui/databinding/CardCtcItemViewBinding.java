@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import de.caldetix.yana.mynews.ui.R$id;
-import de.caldetix.yana.mynews.ui.R$layout;
+import de.caldetix.yana.mynews.ui.R;
 
 /**
  * View binding for card_ctc_item_view. It holds the close image, description text, content image,
@@ -58,7 +57,7 @@ public final class CardCtcItemViewBinding {
     }
     // With a non-null parent, this inflate overload attaches the new views to parent. bind
     // therefore searches parent, not a separately returned view.
-    inflater.inflate(R$layout.card_ctc_item_view, parent);
+    inflater.inflate(R.layout.card_ctc_item_view, parent);
     return bind(parent);
   }
 
@@ -68,31 +67,31 @@ public final class CardCtcItemViewBinding {
     // Each lookup stores its id before searching, so a miss reports the first absent view. The
     // order checked is close, description, image, layout, title.
     missingId: {
-      id = R$id.content_card_close;
+      id = R.id.content_card_close;
       ImageView contentCardClose = ViewBindings.findChildViewById(rootView, id);
       if (contentCardClose == null) {
         break missingId;
       }
 
-      id = R$id.content_card_description;
+      id = R.id.content_card_description;
       TextView contentCardDescription = ViewBindings.findChildViewById(rootView, id);
       if (contentCardDescription == null) {
         break missingId;
       }
 
-      id = R$id.content_card_image;
+      id = R.id.content_card_image;
       ImageView contentCardImage = ViewBindings.findChildViewById(rootView, id);
       if (contentCardImage == null) {
         break missingId;
       }
 
-      id = R$id.content_card_layout;
+      id = R.id.content_card_layout;
       ConstraintLayout contentCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentCardLayout == null) {
         break missingId;
       }
 
-      id = R$id.content_card_title;
+      id = R.id.content_card_title;
       TextView contentCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (contentCardTitle == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import de.caldetix.yana.mynews.ui.R$id;
-import de.caldetix.yana.mynews.ui.R$layout;
+import de.caldetix.yana.mynews.ui.R;
 
 public final class DialogDeepDiveBinding {
   private final ConstraintLayout rootView;
@@ -41,7 +40,7 @@ public final class DialogDeepDiveBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach false makes inflate return the layout root rather than parent. bind() needs that root
     // for its ConstraintLayout cast.
-    View root = inflater.inflate(R$layout.dialog_deep_dive, parent, false);
+    View root = inflater.inflate(R.layout.dialog_deep_dive, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -54,25 +53,25 @@ public final class DialogDeepDiveBinding {
     int id;
     // Views are checked in this order, and the first missing one ends the block and is reported.
     missingId: {
-      id = R$id.dismiss;
+      id = R.id.dismiss;
       ImageButton dismiss = ViewBindings.findChildViewById(rootView, id);
       if (dismiss == null) {
         break missingId;
       }
 
-      id = R$id.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R$id.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R$id.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

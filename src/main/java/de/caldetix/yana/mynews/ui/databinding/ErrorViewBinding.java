@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBindings;
 
-import de.caldetix.yana.mynews.ui.R$id;
-import de.caldetix.yana.mynews.ui.R$layout;
+import de.caldetix.yana.mynews.ui.R;
 import de.caldetix.yana.uikit.organisms.IconTextTextButtonView;
 
 public final class ErrorViewBinding {
@@ -29,14 +28,14 @@ public final class ErrorViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.error_view, parent);
+    inflater.inflate(R.layout.error_view, parent);
     return bind(parent);
   }
 
   public static ErrorViewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.error_view;
+      id = R.id.error_view;
       IconTextTextButtonView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;

@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBindings;
 
 import de.caldetix.yana.lookandfeel.TypefaceTextView;
-import de.caldetix.yana.mynews.ui.R$id;
-import de.caldetix.yana.mynews.ui.R$layout;
+import de.caldetix.yana.mynews.ui.R;
 
 public final class ItemDeepDiveBinding {
   private final FrameLayout rootView;
@@ -33,7 +32,7 @@ public final class ItemDeepDiveBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach false returns the item's own root, which bind() casts to FrameLayout. Attaching
     // happens separately below.
-    View root = inflater.inflate(R$layout.item_deep_dive, parent, false);
+    View root = inflater.inflate(R.layout.item_deep_dive, parent, false);
     // Needs a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -46,13 +45,13 @@ public final class ItemDeepDiveBinding {
     int id;
     // The first missing view stops the lookups and is the only one named in the exception.
     missingId: {
-      id = R$id.exploreStoryLabel;
+      id = R.id.exploreStoryLabel;
       TypefaceTextView exploreStoryLabel = ViewBindings.findChildViewById(rootView, id);
       if (exploreStoryLabel == null) {
         break missingId;
       }
 
-      id = R$id.labelBackground;
+      id = R.id.labelBackground;
       View labelBackground = ViewBindings.findChildViewById(rootView, id);
       if (labelBackground == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import de.caldetix.yana.profile.ui.R$id;
-import de.caldetix.yana.profile.ui.R$layout;
+import de.caldetix.yana.profile.ui.R;
 
 /**
  * Holds the views of the blocked_item layout. Every field is non-null once bind returns, because
@@ -40,7 +39,7 @@ public final class BlockedItemBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build the root's layout params. Attaching is left to the
     // flag below, so bind receives the layout's own root.
-    View root = inflater.inflate(R$layout.blocked_item, parent, false);
+    View root = inflater.inflate(R.layout.blocked_item, parent, false);
     // With attachToParent true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -53,13 +52,13 @@ public final class BlockedItemBinding {
     int id;
     // id always holds the ID being looked up, so a break reports the first missing view.
     missingId: {
-      id = R$id.blocked_item_state;
+      id = R.id.blocked_item_state;
       AppCompatImageView blockedItemState = ViewBindings.findChildViewById(rootView, id);
       if (blockedItemState == null) {
         break missingId;
       }
 
-      id = R$id.blocked_item_text;
+      id = R.id.blocked_item_text;
       AppCompatTextView blockedItemText = ViewBindings.findChildViewById(rootView, id);
       if (blockedItemText == null) {
         break missingId;

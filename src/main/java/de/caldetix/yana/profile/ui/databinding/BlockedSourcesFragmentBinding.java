@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import de.caldetix.yana.profile.ui.R$id;
-import de.caldetix.yana.profile.ui.R$layout;
+import de.caldetix.yana.profile.ui.R;
 import de.caldetix.yana.uikit.organisms.IconTextTextButtonView;
 
 /**
@@ -63,7 +62,7 @@ public final class BlockedSourcesFragmentBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflater returns this layout's root. With true it would return
     // parent, and bind would search the wrong view. parent still supplies layout params.
-    View root = inflater.inflate(R$layout.blocked_sources_fragment, parent, false);
+    View root = inflater.inflate(R.layout.blocked_sources_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,31 +75,31 @@ public final class BlockedSourcesFragmentBinding {
     // Lookups run in field order and stop at the first miss. Reordering them changes which ID the
     // error names when several are missing.
     missingId: {
-      id = R$id.blocked_items;
+      id = R.id.blocked_items;
       RecyclerView blockedItems = ViewBindings.findChildViewById(rootView, id);
       if (blockedItems == null) {
         break missingId;
       }
 
-      id = R$id.blocked_sources;
+      id = R.id.blocked_sources;
       LinearLayout blockedSources = ViewBindings.findChildViewById(rootView, id);
       if (blockedSources == null) {
         break missingId;
       }
 
-      id = R$id.blocked_sources_empty;
+      id = R.id.blocked_sources_empty;
       FrameLayout blockedSourcesEmpty = ViewBindings.findChildViewById(rootView, id);
       if (blockedSourcesEmpty == null) {
         break missingId;
       }
 
-      id = R$id.blocked_sources_empty_item;
+      id = R.id.blocked_sources_empty_item;
       IconTextTextButtonView blockedSourcesEmptyItem = ViewBindings.findChildViewById(rootView, id);
       if (blockedSourcesEmptyItem == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import de.caldetix.yana.profile.ui.R$id;
-import de.caldetix.yana.profile.ui.R$layout;
+import de.caldetix.yana.profile.ui.R;
 import de.caldetix.yana.uikit.organisms.ErrorView;
 
 /**
@@ -49,7 +48,7 @@ public final class EditionFragmentBinding {
   public static EditionFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the layout root rather than parent.
-    View root = inflater.inflate(R$layout.edition_fragment, parent, false);
+    View root = inflater.inflate(R.layout.edition_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +59,13 @@ public final class EditionFragmentBinding {
   public static EditionFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.full_screen_error;
+      id = R.id.full_screen_error;
       ErrorView fullScreenError = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenError == null) {
         break missingId;
       }
 
-      id = R$id.items_list;
+      id = R.id.items_list;
       RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;

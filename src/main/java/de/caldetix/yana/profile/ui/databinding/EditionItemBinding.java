@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import de.caldetix.yana.profile.ui.R$id;
-import de.caldetix.yana.profile.ui.R$layout;
+import de.caldetix.yana.profile.ui.R;
 
 /**
  * Views of one edition_item row: a title and two image views. The root itself stays private.
@@ -42,7 +41,7 @@ public final class EditionItemBinding {
   @NonNull
   public static EditionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.edition_item, parent, false);
+    View root = inflater.inflate(R.layout.edition_item, parent, false);
     // parent may be null only when attachToParent is false.
     if (attachToParent) {
       parent.addView(root);
@@ -56,19 +55,19 @@ public final class EditionItemBinding {
     // Each miss leaves id set to that view's ID, which the error message turns into a resource
     // name.
     missingId: {
-      id = R$id.edition_item_title;
+      id = R.id.edition_item_title;
       AppCompatTextView editionItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (editionItemTitle == null) {
         break missingId;
       }
 
-      id = R$id.edition_selected;
+      id = R.id.edition_selected;
       ImageView editionSelected = ViewBindings.findChildViewById(rootView, id);
       if (editionSelected == null) {
         break missingId;
       }
 
-      id = R$id.flag_edition;
+      id = R.id.flag_edition;
       ImageView flagEdition = ViewBindings.findChildViewById(rootView, id);
       if (flagEdition == null) {
         break missingId;

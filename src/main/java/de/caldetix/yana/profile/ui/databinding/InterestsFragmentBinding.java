@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import de.caldetix.yana.profile.ui.R$id;
-import de.caldetix.yana.profile.ui.R$layout;
+import de.caldetix.yana.profile.ui.R;
 
 /**
  * Views of interests_fragment. bind fails fast with NullPointerException rather than returning a
@@ -57,7 +56,7 @@ public final class InterestsFragmentBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so bind gets the layout root. With true the inflater would
     // return parent instead.
-    View root = inflater.inflate(R$layout.interests_fragment, parent, false);
+    View root = inflater.inflate(R.layout.interests_fragment, parent, false);
     // attachToParent true with a null parent throws NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -71,25 +70,25 @@ public final class InterestsFragmentBinding {
     // Checked in order interests_categories, interests_info, interests_info_divider, toolbar. The
     // first missing one is reported.
     missingId: {
-      id = R$id.interests_categories;
+      id = R.id.interests_categories;
       RecyclerView interestsCategories = ViewBindings.findChildViewById(rootView, id);
       if (interestsCategories == null) {
         break missingId;
       }
 
-      id = R$id.interests_info;
+      id = R.id.interests_info;
       TextView interestsInfo = ViewBindings.findChildViewById(rootView, id);
       if (interestsInfo == null) {
         break missingId;
       }
 
-      id = R$id.interests_info_divider;
+      id = R.id.interests_info_divider;
       ImageView interestsInfoDivider = ViewBindings.findChildViewById(rootView, id);
       if (interestsInfoDivider == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

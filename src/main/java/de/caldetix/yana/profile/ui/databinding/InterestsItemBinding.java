@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import de.caldetix.yana.profile.ui.R$id;
-import de.caldetix.yana.profile.ui.R$layout;
+import de.caldetix.yana.profile.ui.R;
 
 /**
  * Five views of one interests_item row. All must exist or bind throws.
@@ -53,7 +52,7 @@ public final class InterestsItemBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent gives the root its layout params. Attaching happens separately so the view handed to
     // bind is never the parent.
-    View root = inflater.inflate(R$layout.interests_item, parent, false);
+    View root = inflater.inflate(R.layout.interests_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,31 +66,31 @@ public final class InterestsItemBinding {
     // view. For example, a null interests_category_name reports that ID even though the three
     // image views before it were found.
     missingId: {
-      id = R$id.interest_category_icon;
+      id = R.id.interest_category_icon;
       ImageView interestCategoryIcon = ViewBindings.findChildViewById(rootView, id);
       if (interestCategoryIcon == null) {
         break missingId;
       }
 
-      id = R$id.interest_category_icon_back;
+      id = R.id.interest_category_icon_back;
       ImageView interestCategoryIconBack = ViewBindings.findChildViewById(rootView, id);
       if (interestCategoryIconBack == null) {
         break missingId;
       }
 
-      id = R$id.interests_category_more;
+      id = R.id.interests_category_more;
       ImageView interestsCategoryMore = ViewBindings.findChildViewById(rootView, id);
       if (interestsCategoryMore == null) {
         break missingId;
       }
 
-      id = R$id.interests_category_name;
+      id = R.id.interests_category_name;
       TextView interestsCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (interestsCategoryName == null) {
         break missingId;
       }
 
-      id = R$id.interests_category_on_off;
+      id = R.id.interests_category_on_off;
       TextView interestsCategoryOnOff = ViewBindings.findChildViewById(rootView, id);
       if (interestsCategoryOnOff == null) {
         break missingId;

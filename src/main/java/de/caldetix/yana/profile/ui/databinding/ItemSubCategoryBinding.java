@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import de.caldetix.yana.profile.ui.R$id;
-import de.caldetix.yana.profile.ui.R$layout;
+import de.caldetix.yana.profile.ui.R;
 
 /**
  * Switch and label of one item_sub_category row. isSelected is the SwitchMaterial view, not a
@@ -39,7 +38,7 @@ public final class ItemSubCategoryBinding {
   @NonNull
   public static ItemSubCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_sub_category, parent, false);
+    View root = inflater.inflate(R.layout.item_sub_category, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -52,13 +51,13 @@ public final class ItemSubCategoryBinding {
     int id;
     // If is_selected is missing, label is never searched and the error names is_selected.
     missingId: {
-      id = R$id.is_selected;
+      id = R.id.is_selected;
       SwitchMaterial isSelected = ViewBindings.findChildViewById(rootView, id);
       if (isSelected == null) {
         break missingId;
       }
 
-      id = R$id.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import de.caldetix.yana.profile.ui.R$id;
-import de.caldetix.yana.profile.ui.R$layout;
+import de.caldetix.yana.profile.ui.R;
 
 /**
  * Seven views of localnews_profile_fragment under a ConstraintLayout root.
@@ -75,7 +74,7 @@ public final class LocalnewsProfileFragmentBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind receives this layout's root. With true the inflater would
     // return parent.
-    View root = inflater.inflate(R$layout.localnews_profile_fragment, parent, false);
+    View root = inflater.inflate(R.layout.localnews_profile_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,43 +87,43 @@ public final class LocalnewsProfileFragmentBinding {
     // Seven lookups run in order: confirm, confirm_border, confirm_shadow, header, regions,
     // sub_header, toolbar. Only the first null one is named in the exception.
     missingId: {
-      id = R$id.confirm;
+      id = R.id.confirm;
       MaterialButton confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R$id.confirm_border;
+      id = R.id.confirm_border;
       FrameLayout confirmBorder = ViewBindings.findChildViewById(rootView, id);
       if (confirmBorder == null) {
         break missingId;
       }
 
-      id = R$id.confirm_shadow;
+      id = R.id.confirm_shadow;
       FrameLayout confirmShadow = ViewBindings.findChildViewById(rootView, id);
       if (confirmShadow == null) {
         break missingId;
       }
 
-      id = R$id.header;
+      id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R$id.regions;
+      id = R.id.regions;
       RecyclerView regions = ViewBindings.findChildViewById(rootView, id);
       if (regions == null) {
         break missingId;
       }
 
-      id = R$id.sub_header;
+      id = R.id.sub_header;
       TextView subHeader = ViewBindings.findChildViewById(rootView, id);
       if (subHeader == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import de.caldetix.yana.profile.ui.R$id;
-import de.caldetix.yana.profile.ui.R$layout;
+import de.caldetix.yana.profile.ui.R;
 
 /**
  * Views of one localnews_profile_item row: two text views and a selection image.
@@ -44,7 +43,7 @@ public final class LocalnewsProfileItemBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The detached inflate keeps the row's root as the view passed to bind. parent only supplies
     // layout params.
-    View root = inflater.inflate(R$layout.localnews_profile_item, parent, false);
+    View root = inflater.inflate(R.layout.localnews_profile_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,19 +56,19 @@ public final class LocalnewsProfileItemBinding {
     // A missing region stops the lookup there, so regionLabel and regionSelected are never
     // searched.
     missingId: {
-      id = R$id.region;
+      id = R.id.region;
       AppCompatTextView region = ViewBindings.findChildViewById(rootView, id);
       if (region == null) {
         break missingId;
       }
 
-      id = R$id.region_label;
+      id = R.id.region_label;
       AppCompatTextView regionLabel = ViewBindings.findChildViewById(rootView, id);
       if (regionLabel == null) {
         break missingId;
       }
 
-      id = R$id.region_selected;
+      id = R.id.region_selected;
       ImageView regionSelected = ViewBindings.findChildViewById(rootView, id);
       if (regionSelected == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import de.caldetix.yana.profile.ui.R$id;
-import de.caldetix.yana.profile.ui.R$layout;
+import de.caldetix.yana.profile.ui.R;
 
 /**
  * Holds the views of the manage_sub_category_fragment layout, resolved once in bind. Every field
@@ -58,7 +57,7 @@ public final class ManageSubCategoryFragmentBinding {
     // Inflates without attaching so the inflated view itself is returned rather than parent.
     // Parent is still passed so the root gets its layout params; attaching happens below only when
     // requested.
-    View root = inflater.inflate(R$layout.manage_sub_category_fragment, parent, false);
+    View root = inflater.inflate(R.layout.manage_sub_category_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +72,25 @@ public final class ManageSubCategoryFragmentBinding {
     // Lookups run in field order and stop at the first null; views after a missing one are never
     // searched.
     missingId: {
-      id = R$id.sub_categories;
+      id = R.id.sub_categories;
       RecyclerView subCategories = ViewBindings.findChildViewById(rootView, id);
       if (subCategories == null) {
         break missingId;
       }
 
-      id = R$id.toggle_enable_all;
+      id = R.id.toggle_enable_all;
       SwitchMaterial toggleEnableAll = ViewBindings.findChildViewById(rootView, id);
       if (toggleEnableAll == null) {
         break missingId;
       }
 
-      id = R$id.toggle_enable_all_container;
+      id = R.id.toggle_enable_all_container;
       ConstraintLayout toggleEnableAllContainer = ViewBindings.findChildViewById(rootView, id);
       if (toggleEnableAllContainer == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import de.caldetix.yana.profile.ui.R$id;
-import de.caldetix.yana.profile.ui.R$layout;
+import de.caldetix.yana.profile.ui.R;
 import de.caldetix.yana.uikit.organisms.ErrorView;
 import de.caldetix.yana.uikit.organisms.LoadingFullScreenView;
 
@@ -61,7 +60,7 @@ public final class ProfileFragmentBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent but not attaching keeps the inflated root as the return value while still
     // applying parent's layout params. Attaching, if requested, is done separately.
-    View root = inflater.inflate(R$layout.profile_fragment, parent, false);
+    View root = inflater.inflate(R.layout.profile_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,7 +73,7 @@ public final class ProfileFragmentBinding {
     // missing.
     int id;
     missingId: {
-      id = R$id.full_screen_error;
+      id = R.id.full_screen_error;
       ErrorView fullScreenError = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenError == null) {
         break missingId;
@@ -84,19 +83,19 @@ public final class ProfileFragmentBinding {
       // needs no null check. It and rootView are the same FrameLayout.
       FrameLayout profileFragment = (FrameLayout) rootView;
 
-      id = R$id.profile_items_list;
+      id = R.id.profile_items_list;
       RecyclerView profileItemsList = ViewBindings.findChildViewById(rootView, id);
       if (profileItemsList == null) {
         break missingId;
       }
 
-      id = R$id.profile_loading;
+      id = R.id.profile_loading;
       LoadingFullScreenView profileLoading = ViewBindings.findChildViewById(rootView, id);
       if (profileLoading == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

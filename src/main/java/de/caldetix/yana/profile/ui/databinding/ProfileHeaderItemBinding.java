@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import de.caldetix.yana.profile.ui.R$id;
-import de.caldetix.yana.profile.ui.R$layout;
+import de.caldetix.yana.profile.ui.R;
 
 /**
  * Holds the single title view of the profile_header_item layout. The root is kept privately and is
@@ -35,7 +34,7 @@ public final class ProfileHeaderItemBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root view is returned; attaching to parent is a separate,
     // optional step.
-    View root = inflater.inflate(R$layout.profile_header_item, parent, false);
+    View root = inflater.inflate(R.layout.profile_header_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,7 +47,7 @@ public final class ProfileHeaderItemBinding {
     // Any missing title view leaves this block and ends in the exception below, never in a null
     // field.
     missingId: {
-      id = R$id.profile_item_title;
+      id = R.id.profile_item_title;
       TextView profileItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (profileItemTitle == null) {
         break missingId;

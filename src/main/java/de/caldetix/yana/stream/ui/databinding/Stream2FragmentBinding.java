@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import de.caldetix.yana.mynews.ui.view.ErrorView;
-import de.caldetix.yana.stream.ui.R$id;
-import de.caldetix.yana.stream.ui.R$layout;
+import de.caldetix.yana.stream.ui.R;
 import de.caldetix.yana.uikit.molecules.ArticlesShimmerView;
 import de.caldetix.yana.uikit.organisms.IconTextTextButtonView;
 
@@ -48,7 +47,7 @@ public final class Stream2FragmentBinding {
     // Inflates without attaching, so a given parent only supplies layout params and the attach is
     // done explicitly below. If parent is null while attachToParent is true, addView throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.stream2_fragment, parent, false);
+    View root = inflater.inflate(R.layout.stream2_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,25 +58,25 @@ public final class Stream2FragmentBinding {
     // Each lookup sets id first, so a missing view can be reported by its resource name.
     int id;
     missingId: {
-      id = R$id.error_full;
+      id = R.id.error_full;
       ErrorView errorFull = ViewBindings.findChildViewById(rootView, id);
       if (errorFull == null) {
         break missingId;
       }
 
-      id = R$id.item_list;
+      id = R.id.item_list;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = R$id.loading_view;
+      id = R.id.loading_view;
       ArticlesShimmerView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R$id.well_done;
+      id = R.id.well_done;
       IconTextTextButtonView wellDone = ViewBindings.findChildViewById(rootView, id);
       if (wellDone == null) {
         break missingId;

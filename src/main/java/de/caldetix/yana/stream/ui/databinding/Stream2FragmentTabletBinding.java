@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import de.caldetix.yana.mynews.ui.view.ErrorView;
-import de.caldetix.yana.stream.ui.R$id;
-import de.caldetix.yana.stream.ui.R$layout;
+import de.caldetix.yana.stream.ui.R;
 import de.caldetix.yana.uikit.molecules.ArticlesShimmerView;
 import de.caldetix.yana.uikit.organisms.IconTextTextButtonView;
 
@@ -47,7 +46,7 @@ public final class Stream2FragmentTabletBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing parent lets root layout params resolve, while attach false keeps the returned view
     // as the layout root for bind.
-    View view = inflater.inflate(R$layout.stream2_fragment_tablet, parent, false);
+    View view = inflater.inflate(R.layout.stream2_fragment_tablet, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }
@@ -60,25 +59,25 @@ public final class Stream2FragmentTabletBinding {
     // Views are checked in declaration order, and the first missing one breaks out, so the error
     // names only that view even if later ones are missing too.
     missingId: {
-      id = R$id.error_full;
+      id = R.id.error_full;
       ErrorView errorFull = ViewBindings.findChildViewById(rootView, id);
       if (errorFull == null) {
         break missingId;
       }
 
-      id = R$id.item_list;
+      id = R.id.item_list;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = R$id.loading_view;
+      id = R.id.loading_view;
       ArticlesShimmerView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R$id.well_done;
+      id = R.id.well_done;
       IconTextTextButtonView wellDone = ViewBindings.findChildViewById(rootView, id);
       if (wellDone == null) {
         break missingId;

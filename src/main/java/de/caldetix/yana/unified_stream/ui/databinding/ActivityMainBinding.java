@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import de.caldetix.yana.unified_stream.ui.R$id;
-import de.caldetix.yana.unified_stream.ui.R$layout;
+import de.caldetix.yana.unified_stream.ui.R;
 
 /**
  * All three child views are nullable, so this layout may lack any of them and callers must
@@ -58,7 +57,7 @@ public final class ActivityMainBinding {
     // Always inflates with attach set to false so the parent still supplies layout parameters,
     // then adds the view explicitly. The parent must be non-null when attachToParent is true, or
     // addView throws.
-    View view = inflater.inflate(R$layout.activity_main, parent, false);
+    View view = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }
@@ -72,11 +71,11 @@ public final class ActivityMainBinding {
   public static ActivityMainBinding bind(@NonNull View rootView) {
     // Views that are not found stay null.
     ExtendedFloatingActionButton feedbackButton =
-        ViewBindings.findChildViewById(rootView, R$id.feedback_button);
+        ViewBindings.findChildViewById(rootView, R.id.feedback_button);
     FragmentContainerView homeTabFragment =
-        ViewBindings.findChildViewById(rootView, R$id.home_tab_fragment);
+        ViewBindings.findChildViewById(rootView, R.id.home_tab_fragment);
     FragmentContainerView topnewsFragment =
-        ViewBindings.findChildViewById(rootView, R$id.topnews_fragment);
+        ViewBindings.findChildViewById(rootView, R.id.topnews_fragment);
     return new ActivityMainBinding(rootView, feedbackButton, homeTabFragment, topnewsFragment);
   }
 }

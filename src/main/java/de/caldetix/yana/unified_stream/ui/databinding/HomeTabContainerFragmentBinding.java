@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import de.caldetix.yana.unified_stream.ui.R$id;
-import de.caldetix.yana.unified_stream.ui.R$layout;
+import de.caldetix.yana.unified_stream.ui.R;
 import de.caldetix.yana.unified_stream.ui.tab.BottomNavigationViewWithIndicator;
 
 /**
@@ -66,7 +65,7 @@ public final class HomeTabContainerFragmentBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so the parent still supplies layout parameters, then adds
     // the view itself. The parent must be non-null when attachToParent is true.
-    View view = inflater.inflate(R$layout.home_tab_container_fragment, parent, false);
+    View view = inflater.inflate(R.layout.home_tab_container_fragment, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }
@@ -85,37 +84,37 @@ public final class HomeTabContainerFragmentBinding {
     // found. Lookups run in this order, so when several views are absent only the first is
     // reported.
     missingId: {
-      id = R$id.navigation;
+      id = R.id.navigation;
       BottomNavigationViewWithIndicator navigation = ViewBindings.findChildViewById(rootView, id);
       if (navigation == null) {
         break missingId;
       }
 
-      id = R$id.ril_feedback;
+      id = R.id.ril_feedback;
       CardView rilFeedback = ViewBindings.findChildViewById(rootView, id);
       if (rilFeedback == null) {
         break missingId;
       }
 
-      id = R$id.ril_feedback_image;
+      id = R.id.ril_feedback_image;
       ImageView rilFeedbackImage = ViewBindings.findChildViewById(rootView, id);
       if (rilFeedbackImage == null) {
         break missingId;
       }
 
-      id = R$id.tabs_viewpager;
+      id = R.id.tabs_viewpager;
       ViewPager2 tabsViewpager = ViewBindings.findChildViewById(rootView, id);
       if (tabsViewpager == null) {
         break missingId;
       }
 
-      id = R$id.top_news_toolbar;
+      id = R.id.top_news_toolbar;
       ConstraintLayout topNewsToolbar = ViewBindings.findChildViewById(rootView, id);
       if (topNewsToolbar == null) {
         break missingId;
       }
 
-      id = R$id.upday_logo;
+      id = R.id.upday_logo;
       ImageButton updayLogo = ViewBindings.findChildViewById(rootView, id);
       if (updayLogo == null) {
         break missingId;

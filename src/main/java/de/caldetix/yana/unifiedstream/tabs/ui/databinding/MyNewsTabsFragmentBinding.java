@@ -12,8 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import de.caldetix.yana.uikit.databinding.ToolbarBinding;
-import de.caldetix.yana.unifiedstream.tabs.ui.R$id;
-import de.caldetix.yana.unifiedstream.tabs.ui.R$layout;
+import de.caldetix.yana.unifiedstream.tabs.ui.R;
 
 public final class MyNewsTabsFragmentBinding {
   private final ConstraintLayout rootView;
@@ -44,7 +43,7 @@ public final class MyNewsTabsFragmentBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with false still applies the parent's layout params. The view is added by hand
     // below only when requested.
-    View root = inflater.inflate(R$layout.my_news_tabs_fragment, parent, false);
+    View root = inflater.inflate(R.layout.my_news_tabs_fragment, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null here, or this throws a
       // NullPointerException.
@@ -58,25 +57,25 @@ public final class MyNewsTabsFragmentBinding {
     // Each lookup stores its id before checking. A failed check breaks out with id naming the
     // first missing view, in this order: direct_interests, pager, tab_layout, toolbar.
     missingId: {
-      id = R$id.direct_interests;
+      id = R.id.direct_interests;
       ImageView directInterests = ViewBindings.findChildViewById(rootView, id);
       if (directInterests == null) {
         break missingId;
       }
 
-      id = R$id.pager;
+      id = R.id.pager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
