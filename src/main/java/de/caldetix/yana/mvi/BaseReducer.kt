@@ -35,15 +35,15 @@ abstract class BaseReducer<StateType : State, Result : IResult<StateType>>(
     private val disposables = CompositeDisposable()
 
     /**
-     * defaultState is read here during construction, before subclass initialisers run. An override
-     * backed by a constructor-initialised field would still be null at this point; a getter works.
+     * getDefaultState() is called here during construction, before subclass initialisers run, so
+     * it must not read the subclass's fields.
      */
-    private val stateFlow = MutableStateFlow(defaultState)
+    private val stateFlow = MutableStateFlow(getDefaultState())
 
     /**
      * The local store is keyed by the runtime class of the default state.
      */
-    private val localStateStore = LocalStateStore(stateStore, defaultState.javaClass)
+    private val localStateStore = LocalStateStore(stateStore, getDefaultState().javaClass)
 
     open fun reduceState(prevState: StateType, result: Result): StateType =
         result.reduceState(prevState).also {
@@ -52,11 +52,11 @@ abstract class BaseReducer<StateType : State, Result : IResult<StateType>>(
             Timber.d("<= Next State: $it")
         }
 
-    protected abstract val defaultState: StateType
+    protected abstract fun getDefaultState(): StateType
 
     init {
         // Seeded before subscribing, so processors reading the store see the default state.
-        localStateStore.putState(defaultState)
+        localStateStore.putState(getDefaultState())
         // serialize keeps reduceState from running concurrently on results from the merged
         // streams. scan emits its seed first, and skip(1) drops it because the default is already
         // stored and in stateFlow. Each state is stored only after subscribers have received it.
@@ -64,7 +64,7 @@ abstract class BaseReducer<StateType : State, Result : IResult<StateType>>(
             intentionDispatcher
                 .observeResults(localStateStore)
                 .serialize()
-                .scan(defaultState, ::reduceState)
+                .scan(getDefaultState(), ::reduceState)
                 .skip(1)
                 .observeOn(schedulers.computation)
                 .doOnDispose { intentionDispatcher.dispose() }

@@ -13,6 +13,5 @@ class EmptyReducer @Inject constructor(
      * A getter rather than a stored field, so it already has a value when BaseReducer's init reads
      * it. Each read creates a new instance.
      */
-    override val defaultState: EmptyState
-        get() = EmptyState()
+    override fun getDefaultState() = EmptyState()
 }

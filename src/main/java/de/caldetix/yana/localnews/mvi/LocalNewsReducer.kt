@@ -17,6 +17,5 @@ internal class LocalNewsReducer @Inject constructor(
      * A getter, so each read builds a fresh state: empty region and onboarding values, no
      * snackbar.
      */
-    override val defaultState: LocalNewsState
-        get() = LocalNewsState()
+    override fun getDefaultState() = LocalNewsState()
 }

@@ -28,7 +28,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 import javax.inject.Inject
 
-import kotlin.reflect.KFunction
+import kotlin.reflect.KFunction1
 
 abstract class BaseMviActivity<S : State, R : IResult<S>> : AppCompatActivity(), IView<S>, HasFragmentInjector {
 
@@ -93,7 +93,7 @@ abstract class BaseMviActivity<S : State, R : IResult<S>> : AppCompatActivity(),
         activityLifecycleProvider.onSaveInstanceState(this, outState)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A null intent is not forwarded.
         intent?.let { activityLifecycleProvider.onNewIntent(this, it) }
@@ -141,7 +141,7 @@ abstract class BaseMviActivity<S : State, R : IResult<S>> : AppCompatActivity(),
     /**
      * The getter builds a new reference on each read, bound to the dispatcher set at that time.
      */
-    val dispatchIntention: KFunction<Unit>
+    val dispatchIntention: KFunction1<Any, Unit>
         get() = dispatcher::dispatchIntention
 
     /**

@@ -3,6 +3,7 @@ package de.caldetix.yana.profile.mvi
 import de.caldetix.yana.internal.providers.interfaces.ISchedulers
 import de.caldetix.yana.mvi.BaseReducer
 import de.caldetix.yana.mvi.IIntentionDispatcher
+import de.caldetix.yana.mvi.IResult
 import de.caldetix.yana.mvi.StateStore
 
 import javax.inject.Inject
@@ -11,11 +12,11 @@ import javax.inject.Inject
  * ProfileActivityReducer
  */
 class ProfileActivityReducer @Inject /* ktlint-disable max-line-length */ constructor(
-    intentionDispatcher: IIntentionDispatcher<Any>,
+    intentionDispatcher: IIntentionDispatcher<IResult<ProfileActivityViewState>>,
     stateStore: StateStore,
     schedulers: ISchedulers
     /* ktlint-enable max-line-length */
-) : BaseReducer<ProfileActivityViewState, Any>(
+) : BaseReducer<ProfileActivityViewState, IResult<ProfileActivityViewState>>(
     intentionDispatcher,
     stateStore,
     schedulers

@@ -3,12 +3,13 @@ package de.caldetix.yana.profile.ui
 import android.os.Bundle
 
 import de.caldetix.yana.mvi.EmptyState
+import de.caldetix.yana.mvi.IResult
 import de.caldetix.yana.ui.base.BaseUpdayActivity
 import de.caldetix.yana.ui.base.darkStatusBar
 import de.caldetix.yana.ui.base.isDarkMode
 import de.caldetix.yana.ui.base.lightStatusBar
 
-internal abstract class BaseProfileActivity : BaseUpdayActivity<EmptyState, Any>() {
+abstract class BaseProfileActivity : BaseUpdayActivity<EmptyState, IResult<EmptyState>>() {
 
     /**
      * Nothing to render; subclasses differ only by layout.

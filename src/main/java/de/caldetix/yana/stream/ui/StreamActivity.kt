@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.Window
 import de.caldetix.yana.analytics.ActivityUiTypeObserver
 import de.caldetix.yana.mvi.EmptyState
+import de.caldetix.yana.mvi.IResult
 import de.caldetix.yana.stream.mvi.StreamActivityInitIntention
 import de.caldetix.yana.stream.mvi.StreamActivityResumeIntention
 import de.caldetix.yana.ui.base.BaseUpdayActivity
@@ -12,7 +13,7 @@ import de.caldetix.yana.ui.base.isDarkMode
 import de.caldetix.yana.ui.base.lightStatusBar
 import javax.inject.Inject
 
-open class StreamActivity : BaseUpdayActivity<EmptyState, Any>() {
+open class StreamActivity : BaseUpdayActivity<EmptyState, IResult<EmptyState>>() {
     @Inject
     lateinit var uiTypeObserver: ActivityUiTypeObserver
 

@@ -19,5 +19,5 @@ class LocalNewsTabsReducer @Inject constructor(
      * All values start empty, so tabs holds nothing until a DeepLinkResult or LocalTabsResult is
      * reduced.
      */
-    override val defaultState = LocalNewsTabsState()
+    override fun getDefaultState() = LocalNewsTabsState()
 }
