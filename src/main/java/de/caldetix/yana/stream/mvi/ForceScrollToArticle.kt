@@ -7,7 +7,7 @@ import de.caldetix.yana.mvi.OneShotValue
  */
 class ForceScrollToArticle(private val position: Int) : StreamResult() {
     override fun reduceState(prevState: StreamState) = prevState.copy(
-            forceScrollToArticle = OneShotValue(position)
+            scrollToPosition = OneShotValue(position)
     )
 
     /**

@@ -16,7 +16,7 @@ class StreamAdsResult(
      * Replaces articleAds as a whole and sets the ad, then calls mergeItems so the combined list
      * includes the new ads.
      */
-    override fun reduceState(prevState: StreamState) = prevState.copy(articleAds = items,
+    override fun reduceState(prevState: StreamState) = prevState.copy(ads = items,
             ad = ad).mergeItems()
 
     override fun equals(other: Any?): Boolean {

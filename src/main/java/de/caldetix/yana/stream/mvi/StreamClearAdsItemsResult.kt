@@ -11,7 +11,7 @@ object StreamClearAdsItemsResult : StreamResult() {
         return if (prevState.ad == null) {
             val adsItems = emptyList<PositionViewModelId>()
 
-            val adsViewModels = prevState.ads.filterIsInstance<AdItemViewModel>()
+            val adsViewModels = prevState.ads.filterIsInstance<AdItemViewModel<*>>()
 
             val adList = adsViewModels.map { it.ad }
             // Only the first AdItemViewModel's ad is passed on for cache clearing. It is null when
@@ -19,8 +19,8 @@ object StreamClearAdsItemsResult : StreamResult() {
             val ad = adList.firstOrNull()
 
             val articles = prevState.copy(
-                    articleAds = adsItems,
-                    forceClearCacheAds = OneShotValue(ad)
+                    ads = adsItems,
+                    adToDestroy = ad?.let { OneShotValue(it) } ?: OneShotValue.empty()
             )
             articles.mergeItems()
         } else {

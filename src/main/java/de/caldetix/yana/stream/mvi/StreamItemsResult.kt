@@ -5,6 +5,7 @@ import de.caldetix.yana.common.state.ArticlesItemsEmpty
 import de.caldetix.yana.common.state.ArticlesItemsNotEmpty
 import de.caldetix.yana.common.state.ArticlesItemsState
 import de.caldetix.yana.common.state.ArticlesShow
+import de.caldetix.yana.common.state.ArticlesViewState
 import de.caldetix.yana.common.state.LastItemEmpty
 import de.caldetix.yana.common.state.isOffline
 import de.caldetix.yana.mvi.StateValue
@@ -17,8 +18,8 @@ class StreamItemsResult(
 
     override fun reduceState(prevState: StreamState): StreamState {
         // keep a non-offline error visible, otherwise show the articles
-        val shouldKeepViewVisibility = !isOffline(prevState) && (prevState.viewVisibility.get() is ArticlesError)
-        val viewVisibility = if (shouldKeepViewVisibility) prevState.viewVisibility else StateValue(ArticlesShow)
+        val shouldKeepViewVisibility = !prevState.isOffline() && (prevState.viewVisibility.get() is ArticlesError)
+        val viewVisibility: StateValue<ArticlesViewState> = if (shouldKeepViewVisibility) prevState.viewVisibility else StateValue(ArticlesShow)
 
         // An empty batch sets ArticlesItemsEmpty even when earlier pages were loaded.
         val articlesState: ArticlesItemsState = if (items.isEmpty()) {
@@ -52,7 +53,7 @@ class StreamItemsResult(
                 .copy(
                         goToTopForNewArticles = prevState.goToTopForNewArticles,
                         viewVisibility = viewVisibility,
-                        lastItemEmpty = lastItemEmpty,
+                        lastItem = lastItemEmpty,
                         articles = articlesState,
                         page = nextPage
                 ).mergeItems()

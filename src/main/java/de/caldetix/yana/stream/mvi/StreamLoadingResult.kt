@@ -13,6 +13,6 @@ object StreamLoadingResult : StreamResult(){
      */
     override fun reduceState(prevState: StreamState): StreamState =
        prevState.copy(items = StateValue(emptyList()),
-            scrollToTop = OneShotValue(Unit),
-            articlesState = StateValue(ArticlesLoading))
+            goToTop = OneShotValue(Unit),
+            viewVisibility = StateValue(ArticlesLoading))
 }

@@ -31,7 +31,7 @@ internal fun StreamState.mergeItems(): StreamState {
  * Sets the flag both ways, so an article removed from the set is unmarked on the next merge.
  */
 private fun ViewModelId.decorateRil(set: Set<String>): ViewModelId = when (this) {
-    is MyNewsItemViewModel -> copy(readItLater = set.any { it == id })
+    is MyNewsItemViewModel -> copy(isRil = set.any { it == id })
     else -> this
 }
 

@@ -5,6 +5,6 @@ data class StreamUpVoteResult(private val upVotedArticles: Set<String>) : Stream
      * Replaces the whole up-voted set rather than adding to it.
      */
     override fun reduceState(prevState: StreamState): StreamState {
-        return mergeItems(prevState.copy(upVotedArticles = upVotedArticles))
+        return prevState.copy(upVotedArticles = upVotedArticles).mergeItems()
     }
 }

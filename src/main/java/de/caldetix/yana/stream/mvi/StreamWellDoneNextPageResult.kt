@@ -8,6 +8,6 @@ object StreamWellDoneNextPageResult : StreamResult() {
      */
     override fun reduceState(prevState: StreamState): StreamState =
         prevState.copy(
-            lastItemWellDone = LastItemWellDone
+            lastItem = LastItemWellDone
         ).mergeItems()
 }

@@ -5,12 +5,10 @@ import de.caldetix.yana.mvi.StateValue
 
 object StreamWellDoneResult : StreamResult() {
     /**
-     * Replaces the whole articles value, dropping any loaded items, and skips mergeItems.
+     * Shows the well-done view in place of the stream, and skips mergeItems.
      */
     override fun reduceState(prevState: StreamState): StreamState =
         prevState.copy(
-            articlesValue = StateValue(
-                state = ArticlesWellDone
-            )
+            viewVisibility = StateValue(ArticlesWellDone)
         )
 }
