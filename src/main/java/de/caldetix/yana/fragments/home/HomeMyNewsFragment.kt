@@ -36,7 +36,6 @@ import de.caldetix.yana.viewmodel.IViewModel
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.my_news_fragment.*
 
 import rx.subscriptions.CompositeSubscription
 
@@ -306,3 +305,5 @@ class HomeMyNewsFragment : DisplayableRecyclerViewPagerFragment() {
         )
     }
 }
+
+private val HomeMyNewsFragment.my_news_view_pager: VerticalRecyclerViewPager get() = requireView().findViewById(R.id.my_news_view_pager)

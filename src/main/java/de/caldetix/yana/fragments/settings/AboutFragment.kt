@@ -13,7 +13,6 @@ import de.caldetix.yana.ui.base.BaseInjectableFragment
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.about_fragment.*
 
 import rx.subscriptions.CompositeSubscription
 
@@ -59,3 +58,5 @@ class AboutFragment : BaseInjectableFragment() {
     }
 
 }
+
+private val AboutFragment.versionNameTextView: android.widget.TextView get() = requireView().findViewById(R.id.versionNameTextView)

@@ -18,7 +18,6 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.content_language_settings_fragment.*
 
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
@@ -200,3 +199,8 @@ class ContentLanguageSettingsFragment : BaseInjectableFragment() {
         viewModel.setSelectedLanguage(item.asObj())
     }
 }
+
+private val ContentLanguageSettingsFragment.languageRadioGroup: android.widget.RadioGroup get() = requireView().findViewById(R.id.languageRadioGroup)
+private val ContentLanguageSettingsFragment.progressBar: View get() = requireView().findViewById(R.id.progressBar)
+private val ContentLanguageSettingsFragment.loadingError: View get() = requireView().findViewById(R.id.loadingError)
+private val ContentLanguageSettingsFragment.scrollView: android.widget.ScrollView get() = requireView().findViewById(R.id.scrollView)

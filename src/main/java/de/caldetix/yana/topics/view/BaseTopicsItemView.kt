@@ -12,7 +12,6 @@ import de.caldetix.yana.recyclerview.IBindableView
 import de.caldetix.yana.topics.model.TopicItemViewModel
 import de.caldetix.yana.topics.ui.R
 
-import kotlinx.android.synthetic.main.topics_recyclerview.view.*
 
 @SuppressLint("ViewConstructor")
 abstract class BaseTopicsItemView(
@@ -47,3 +46,5 @@ abstract class BaseTopicsItemView(
     abstract fun setupRecyclerViewAttributes(recyclerView: RecyclerView)
 
 }
+
+private val BaseTopicsItemView.topic_recyclerview: RecyclerView get() = findViewById(R.id.topic_recyclerview)

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import de.caldetix.yana.main.ui.R;
-import de.caldetix.yana.main.ui.tab.BottomNavigationViewWithIndicator;
+import de.caldetix.yana.unified_stream.ui.tab.BottomNavigationViewWithIndicator;
 
 /**
  * Typed references to the views of home_tab_container_fragment, looked up once so callers avoid
