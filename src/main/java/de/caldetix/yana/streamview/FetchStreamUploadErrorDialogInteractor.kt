@@ -38,8 +38,8 @@ internal class FetchStreamUploadErrorDialogInteractor @Inject constructor(
      */
     private fun showErrorActionRequestStream(): Observable<DialogActionRequest> =
             Observable.combineLatest(
-                    this.streamFetchStatusProvider.fetchInProgressOnceAndStream,
-                    this.streamFetchStatusProvider.observeDistinctErrorOnceAndStream,
+                    this.streamFetchStatusProvider.getFetchInProgressOnceAndStream(),
+                    this.streamFetchStatusProvider.getObserveDistinctErrorOnceAndStream(),
                     { progress, optionStreamError -> getStatus(progress, optionStreamError) }
             )
 

@@ -20,7 +20,7 @@ class HomeArticlesRepository @Inject constructor(
      * Bridges the RxJava 1 stream to RxJava 2 and turns each emission into a Kotlin List.
      */
     override fun observeTopNewsArticles(): Observable<List<Article>> =
-            articleDataModel.topNewsOnceAndStream
+            articleDataModel.getTopNewsOnceAndStream()
                     .toV2Observable()
                     .map { it.toList() }
 
@@ -28,7 +28,7 @@ class HomeArticlesRepository @Inject constructor(
      * Same conversion as the top news stream, applied to my news.
      */
     override fun observeMyNewsArticles(): Observable<List<Article>> =
-            articleDataModel.myNewsOnceAndStream
+            articleDataModel.getMyNewsOnceAndStream()
                     .toV2Observable()
                     .map { it.toList() }
 }

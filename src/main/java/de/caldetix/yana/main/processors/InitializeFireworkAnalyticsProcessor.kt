@@ -21,7 +21,7 @@ class InitializeFireworkAnalyticsProcessor @Inject constructor(
         // nothing.
         return intentions
             .ofType(MainActivityInitIntention::class.java)
-            .flatMap { fireworkInitializer.initializedOnceAndStream }
+            .flatMap { fireworkInitializer.getInitializedOnceAndStream() }
             .filter { isInitialized -> isInitialized }
             .map { InitializeFireworkResult }
     }

@@ -33,7 +33,7 @@ class SelectVideoProcessor @Inject constructor(
         Observable.combineLatest(
             takeIntents(intentions),
             // Intents are only handled once Firework has been initialized
-            fireworkInitializer.initializedOnceAndStream.filter { it },
+            fireworkInitializer.getInitializedOnceAndStream().filter { it },
             BiFunction<Option<IntentImmutable>, Boolean, Option<IntentImmutable>> { intent, _ -> intent })
             .map<MainActivityResult> { intent -> extractVideoUrl(intent)?.let { MainVideoUrlResult(it) } ?: EmptyMainActivityResult }
             .flatMap { result ->

@@ -95,7 +95,7 @@ class SendAdBatchViewedInteractor @Inject constructor(
      * Timers of ads still in unsent survive, so an ongoing view keeps accumulating.
      */
     private fun clearFlushedTimers() {
-        timer.owners
+        timer.getOwners()
             .minus(unsent.keys)
             .forEach { owner ->
                 timer.clear(owner)

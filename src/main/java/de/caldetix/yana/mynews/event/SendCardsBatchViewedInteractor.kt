@@ -85,7 +85,7 @@ internal class SendCardsBatchViewedInteractor @Inject constructor(
 
     // Drops the timers of positions that are no longer waiting to be sent
     private fun clearFlushedTimers() {
-        (timer.owners - unsent.keys).forEach { timer.clear(it) }
+        (timer.getOwners() - unsent.keys).forEach { timer.clear(it) }
     }
 
     private data class ModelAndStreamType(

@@ -17,7 +17,7 @@ class GetExcludedSubcategories @Inject constructor(private val categoryModel: IC
      * Invoke this use case to generates a comma separate list of unselected sub-categories
      */
     override fun invoke(): Single<String> =
-        categoryModel.orFetchCategoriesOnce.toV2Observable()
+        categoryModel.getOrFetchCategoriesOnce().toV2Observable()
             .map(this::deselectedSubCategoriesList)
             .single("")
 

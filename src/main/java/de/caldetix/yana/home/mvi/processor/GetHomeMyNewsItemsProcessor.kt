@@ -101,7 +101,7 @@ class GetHomeMyNewsItemsProcessor @Inject constructor(
             ?.let { list.add(createMainMyNewsHeaderItemViewModel(it)) }
 
         // When there is no on-boarding config, no on-boarding item is added.
-        event.onBoardingConfigModel
+        event.getOnBoardingConfigModel()
             ?.let { list.add(MainOnBoardingItemViewModel(order = it.order)) }
 
         return Single.just(list)
@@ -114,7 +114,7 @@ class GetHomeMyNewsItemsProcessor @Inject constructor(
             ?.let { list.add(createMainMyNewsHeaderItemViewModel(it)) }
 
         // When there is no well-done config, no well-done item is added.
-        event.wellDoneConfigModel
+        event.getWellDoneConfigModel()
             ?.let { list.add(MainWellDoneItemViewModel(order = it.order)) }
 
         return Single.just(list)

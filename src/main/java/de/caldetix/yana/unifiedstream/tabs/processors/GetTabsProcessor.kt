@@ -82,7 +82,7 @@ class GetTabsProcessor @Inject constructor(
      * zero or one tab.
      */
     private fun getCategory(tabId: String) = categoryDataModel
-            .orFetchCategoriesOnceAndStream
+            .getOrFetchCategoriesOnceAndStream()
             .map { categories -> categories.firstOrNull { category -> category.id == tabId } }
             .switchMap { category: Category -> streamLanguageAndCategory(listOf(category)) }
             .filter { doesCategorySupportLanguage(it.language, it.category) }
@@ -91,7 +91,7 @@ class GetTabsProcessor @Inject constructor(
             .toList()
 
     internal fun getCategories(edition: String): Observable<List<TabItemViewModel>> =
-        categoryDataModel.orFetchCategoriesOnceAndStream
+        categoryDataModel.getOrFetchCategoriesOnceAndStream()
                 .map { categories: List<Category> -> isMainCategoryAndAnySubcategoryOn(categories, edition) }
                 .switchMapSingle { categories: List<Category> -> filterSupportedAndTranslate(categories) }
 
@@ -121,7 +121,7 @@ class GetTabsProcessor @Inject constructor(
      * category.
      */
     private fun streamLanguageAndCategory(categories: List<Category>) =
-            dataModel.user.toObservable()
+            dataModel.getUser().toObservable()
                     .flatMapMaybe { it.language.toMaybe() }
                     .flatMap { language ->
                         Observable.fromIterable(categories)
@@ -129,7 +129,7 @@ class GetTabsProcessor @Inject constructor(
                     }
 
     private fun translateCategoryToLanguage(language: String, category: Category): Observable<TabItemViewModel> =
-            translator.getTranslation(asObj(language), category)
+            translator.getTranslation(language.asObj(), category)
                     .firstOrError()
                     .toObservable()
                     .map { title -> StreamTabItemViewModel(title, category) }

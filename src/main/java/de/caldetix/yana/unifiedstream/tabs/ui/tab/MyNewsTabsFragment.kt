@@ -29,7 +29,7 @@ import de.caldetix.yana.unifiedstream.tabs.MyNewsTabsContainerResult
 import de.caldetix.yana.unifiedstream.tabs.MyNewsTabsContainerViewState
 import de.caldetix.yana.unifiedstream.tabs.StreamTabItemViewModel
 import de.caldetix.yana.unifiedstream.tabs.TabItemViewModel
-import de.caldetix.yana.unifiedstream.tabs.getId
+import de.caldetix.yana.unifiedstream.tabs.id
 import de.caldetix.yana.unifiedstream.tabs.ui.databinding.MyNewsTabsFragmentBinding
 
 import kotlin.math.min
@@ -64,7 +64,7 @@ class MyNewsTabsFragment : BaseMviFragment<MyNewsTabsContainerViewState, MyNewsT
      * length. renderTabs keeps this by assigning items before adding tabs.
      */
     private val TabLayout.Tab.category: String
-        get() = streamsAdapter.items[position].getId()
+        get() = streamsAdapter.items[position].id
 
     private val TabLayout.Tab.label: TextView
         get() = this.view.children.filterIsInstance<TextView>().first()
