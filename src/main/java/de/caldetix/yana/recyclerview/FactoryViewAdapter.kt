@@ -54,7 +54,7 @@ open class FactoryViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int) : RecyclerView.ViewHolder {
         // i is the view type from getItemViewType, which is the factory's index.
         val bindableView = viewFactories[i]()
-        return FactoryViewAdapter.BoundViewHolder(bindableView, bindableView.getView())
+        return FactoryViewAdapter.BoundViewHolder(bindableView, bindableView.view)
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {

@@ -9,9 +9,8 @@ interface IBindableView<in T> : IDisposable {
      * This default works only if the implementer is itself a View. Otherwise the cast throws
      * ClassCastException, so override it.
      */
-    fun getView() : View {
-        return this as View
-    }
+    val view: View
+        get() = this as View
 
     fun onViewAttachedToWindow() {
     }

@@ -20,7 +20,7 @@ class ContentCardBannerItem(
 
     private val componentView: ContentCardBannerItemView by lazy { ContentCardBannerItemView(context) }
 
-    override fun getView(): View = componentView
+    override val view: View get() = componentView
 
     /**
      * The view is reused across items, so the old image is cleared first. Without this, a card

@@ -22,7 +22,7 @@ class ContentCardCaptionedItem(
 
     private val componentView: ContentCardCaptionedItemView by lazy { ContentCardCaptionedItemView(context) }
 
-    override fun getView(): View = componentView
+    override val view: View get() = componentView
 
     /**
      * Items recycle this view, so the old image is cleared first. A card with no image URL would

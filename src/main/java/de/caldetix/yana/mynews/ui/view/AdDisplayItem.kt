@@ -29,7 +29,7 @@ class AdDisplayItem(
 
     private val componentView: AdDisplayCardView by lazy { AdDisplayCardView(context) }
 
-    override fun getView(): View = componentView
+    override val view: View get() = componentView
 
     /**
      * Clearing first drops subscriptions from a previous model, so a recycled item never

@@ -53,7 +53,7 @@ class FakeItem(private val context: Context,
         ArticleCardView(context)
     }
 
-    override fun getView(): View = componentView
+    override val view: View get() = componentView
 
     override fun bind(model: MyNewsItemViewModel) {
 
