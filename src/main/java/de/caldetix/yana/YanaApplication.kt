@@ -151,6 +151,6 @@ open class YanaApplication : MultiDexApplication(), HasAndroidInjector, HasActiv
      * WorkManager builds its workers through the injected factory, so the workers can receive
      * injected dependencies.
      */
-    override fun getWorkManagerConfiguration(): Configuration =
-        Configuration.Builder().setWorkerFactory(workersFactory).build()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workersFactory).build()
 }

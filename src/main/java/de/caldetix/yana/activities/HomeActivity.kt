@@ -147,7 +147,7 @@ class HomeActivity : BaseUpdayActivity<MainActivityViewState, MainActivityResult
             dispatchIntention(MainActivityResumeIntention(IntentImmutableAndroidUtils.from(it)))
         } ?: dispatchIntention(MainActivityResumeIntention(IntentImmutableAndroidUtils.from(intent)))
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         onNewIntent = intent
         dispatchIntention(MainActivityNewIntentIntention(IntentImmutableAndroidUtils.from(intent)))

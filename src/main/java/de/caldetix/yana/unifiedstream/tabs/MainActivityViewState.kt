@@ -11,7 +11,7 @@ import de.caldetix.yana.welcome.WelcomeState
 /**
  * Data representation of the view's state.
  */
-internal data class MainActivityViewState(
+data class MainActivityViewState(
     val title: StateValue<Int> = StateValue.empty(),
     val screenState: StateValue<ScreenState> = StateValue.empty(),
     val deepLink: StateValue<Option<IntentImmutable>> = StateValue.empty(),

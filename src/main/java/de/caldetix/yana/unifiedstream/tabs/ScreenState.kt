@@ -3,7 +3,7 @@ package de.caldetix.yana.unifiedstream.tabs
 /**
  * State of the activity.
  */
-internal enum class ScreenState {
+enum class ScreenState {
     /**
      * Main screen in normal mode.
      */
