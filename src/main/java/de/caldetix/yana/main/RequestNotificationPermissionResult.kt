@@ -9,6 +9,6 @@ object RequestNotificationPermissionResult : MainActivityResult() {
      */
     override fun reduceState(prevState: MainActivityViewState) =
         prevState.copy(
-            requestPermissionResult = OneShotValue(true)
+            requestNotificationPermission = OneShotValue(true)
         )
 }

@@ -8,5 +8,5 @@ object RequestUpdateResult : MainActivityResult() {
      * The Unit payload only signals that an update was requested. It carries no data.
      */
     override fun reduceState(prevState: MainActivityViewState) =
-        prevState.copy(requestUpdate = Unit.toOneShotValue())
+        prevState.copy(updateRequest = Unit.toOneShotValue())
 }

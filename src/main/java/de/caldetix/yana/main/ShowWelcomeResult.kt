@@ -10,6 +10,6 @@ data class ShowWelcomeResult(val showWelcome: Boolean) : MainActivityResult() {
     override fun reduceState(prevState: MainActivityViewState) =
         prevState.copy(
             showWelcome = showWelcome,
-            showWelcomeEvent = OneShotValue(showWelcome)
+            showWelcomeState = OneShotValue(showWelcome)
         )
 }

@@ -1,5 +1,5 @@
 package de.caldetix.yana.main.interactors
 
 interface IShouldShowNotificationConsentUseCase {
-    fun invoke(): Boolean
+    operator fun invoke(): Boolean
 }

@@ -26,7 +26,7 @@ class AutoOnboardUserProcessor @Inject constructor(
         firstActivityStartStatus
             .getFirstActivityStartStatusOnceAndStream()
             .filter { it == FirstActivityStartStatus.INITIALIZED }
-            .filter { !preferences.isCategoryOnBoardingDone() }
+            .filter { !preferences.isCategoryOnBoardingDone }
             .switchMapCompletable {
                 waitForCategories().andThen(onboarding.onBoard())
             }.toObservable()
