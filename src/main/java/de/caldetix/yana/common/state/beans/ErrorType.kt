@@ -3,7 +3,7 @@ package de.caldetix.yana.common.state.beans
 /**
  * Error categories; each constant's position fixes its ordinal, so reordering changes it.
  */
-internal enum class ErrorType {
+enum class ErrorType {
     OFFLINE,    // no Internet connection
     CONVERSION,
     HTTP,

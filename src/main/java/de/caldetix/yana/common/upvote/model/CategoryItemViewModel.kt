@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import de.caldetix.yana.mvi.ViewModelId
 
-internal data class CategoryItemViewModel(val id: String,
+data class CategoryItemViewModel(val id: String,
                                           val name: String,
                                           val enabled: Boolean,
                                           val enabledDetails: String? = null,
