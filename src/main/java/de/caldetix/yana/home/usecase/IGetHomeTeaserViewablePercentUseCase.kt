@@ -5,5 +5,5 @@ interface IGetHomeTeaserViewablePercentUseCase {
     /**
      * Returns the viewable percentage configured for the given direction.
      */
-    fun invoke(direction: HomeTeaserViewableDirection): Int
+    operator fun invoke(direction: HomeTeaserViewableDirection): Int
 }

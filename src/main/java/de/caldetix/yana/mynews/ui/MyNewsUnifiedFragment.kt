@@ -131,7 +131,7 @@ class MyNewsUnifiedFragment : BaseArticlesFragment<MyNewsState, MyNewsResult>() 
     override fun onBind(disposables: CompositeDisposable) {
         super.onBind(disposables)
         disposables += recyclerView.onCardVisibility { view, isVisible ->
-            recyclerView.itemAndPosition(view)?.let { (model, position) ->
+            recyclerView.itemAndPosition<ViewModelId>(view)?.let { (model, position) ->
                 dispatchIntention(MyNewsCardVisibleIntention(model, position, isVisible))
             }
         }
@@ -164,7 +164,7 @@ class MyNewsUnifiedFragment : BaseArticlesFragment<MyNewsState, MyNewsResult>() 
         takeScreenshotUseCase.invoke(activity) { img ->
             activity?.let { a ->
                 fragment.dialog?.window?.let { w ->
-                    BlurTransformation(a, blur = 25, downscale = 5).transform(img)
+                    BlurTransformation(a, radius = 25, rounds = 5).transform(img)
                     w.setBackgroundDrawable(BitmapDrawable(resources, img))
                 }
             }

@@ -15,5 +15,5 @@ interface IHasLanguageChangedUseCase {
      * @return Single with boolean flag indicating if checked language
      *          is different from the currently selected one
      */
-    fun invoke(newLanguage: EditionLanguage): Single<Boolean>
+    operator fun invoke(newLanguage: EditionLanguage): Single<Boolean>
 }

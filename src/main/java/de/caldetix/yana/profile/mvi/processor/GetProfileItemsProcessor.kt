@@ -190,32 +190,32 @@ class GetProfileItemsProcessor @Inject constructor(
         val generalItems = mutableListOf(
             ProfileItemHeaderViewModel(R.string.settings_general),
             ProfileItemTextViewModel(
-                text = resourceProvider.getString(R.string.settings_saved_articles),
-                isItemVisible = profile.rilBadge.visible,
-                intention = GoToReadItLaterIntention,
-                type = ProfileItemType.SAVED_ARTICLE,
-                badge = profile.rilBadge.count,
-                hasMoreOptions = true
+                title = resourceProvider.getString(R.string.settings_saved_articles),
+                showBadge = profile.rilBadge.visible,
+                onClickIntention = GoToReadItLaterIntention,
+                itemType = ProfileItemType.SAVED_ARTICLE,
+                notificationCount = profile.rilBadge.count,
+                showArrow = true
             ),
             ProfileItemTextViewModel(
-                text = resourceProvider.getString(R.string.settings_category_language),
-                type = ProfileItemType.EDITION,
-                intention = GoToEditionIntention,
-                subText = profile.userEdition.translatedEdition,
-                hasMoreOptions = true
+                title = resourceProvider.getString(R.string.settings_category_language),
+                itemType = ProfileItemType.EDITION,
+                onClickIntention = GoToEditionIntention,
+                subTitle = profile.userEdition.translatedEdition,
+                showArrow = true
             ),
             ProfileItemTextViewModel(
-                text = resourceProvider.getString(R.string.manage_interests),
-                type = ProfileItemType.MANAGE_INTEREST,
-                intention = GoToMyInterestsIntention,
-                subText = interests.getFormatted(),
-                hasMoreOptions = true
+                title = resourceProvider.getString(R.string.manage_interests),
+                itemType = ProfileItemType.MANAGE_INTEREST,
+                onClickIntention = GoToMyInterestsIntention,
+                subTitle = interests.getFormatted(),
+                showArrow = true
             ),
             ProfileItemTextViewModel(
-                text = resourceProvider.getString(R.string.settings_blocked_sources),
-                type = ProfileItemType.BLOCKED_SOURCES,
-                intention = GoToBlockedSourcesIntention,
-                hasMoreOptions = true
+                title = resourceProvider.getString(R.string.settings_blocked_sources),
+                itemType = ProfileItemType.BLOCKED_SOURCES,
+                onClickIntention = GoToBlockedSourcesIntention,
+                showArrow = true
             )
         )
 
@@ -225,12 +225,12 @@ class GetProfileItemsProcessor @Inject constructor(
             generalItems.add(
                 3,
                 ProfileItemTextViewModel(
-                    text = resourceProvider.getString(R.string.settings_local_news),
-                    type = ProfileItemType.REGION,
-                    intention = GoToRegionIntention,
-                    subText = region.name
+                    title = resourceProvider.getString(R.string.settings_local_news),
+                    itemType = ProfileItemType.REGION,
+                    onClickIntention = GoToRegionIntention,
+                    subTitle = region.name
                         .takeIf { it.isNotEmpty() },
-                    hasMoreOptions = true
+                    showArrow = true
                 )
             )
         }
@@ -249,25 +249,25 @@ class GetProfileItemsProcessor @Inject constructor(
                 ProfileItemTextViewModel(
                     resourceProvider.getString(R.string.settings_notifications),
                     "${numberOfEnabledChannels()}/${numberOfChannels()}",
-                    intention = GoToNotificationSettingsIntention,
-                    type = ProfileItemType.NOTIFICATIONS,
-                    subText = resourceProvider.getString(R.string.settings_notifications_summary),
-                    hasMoreOptions = true
+                    onClickIntention = GoToNotificationSettingsIntention,
+                    itemType = ProfileItemType.NOTIFICATIONS,
+                    subTitle = resourceProvider.getString(R.string.settings_notifications_summary),
+                    showArrow = true
                 )
             } else {
                 // Without channel support there is no count, only an on/off summary of the
                 // app-wide notification setting.
                 ProfileItemTextViewModel(
-                    text = resourceProvider.getString(R.string.settings_notifications),
-                    intention = GoToNotificationSettingsIntention,
-                    type = ProfileItemType.NOTIFICATIONS,
-                    subText =
+                    title = resourceProvider.getString(R.string.settings_notifications),
+                    onClickIntention = GoToNotificationSettingsIntention,
+                    itemType = ProfileItemType.NOTIFICATIONS,
+                    subTitle =
                         if (notificationProvider.areNotificationsEnabled()) {
                             resourceProvider.getString(R.string.on)
                         } else {
                             resourceProvider.getString(R.string.off)
                         },
-                    hasMoreOptions = true
+                    showArrow = true
                 )
             }
         )
@@ -276,13 +276,13 @@ class GetProfileItemsProcessor @Inject constructor(
         listOf(
             ProfileItemHeaderViewModel(R.string.settings_legal),
             ProfileItemTextViewModel(
-                text = resourceProvider.getString(R.string.settings_legal), type = ProfileItemType.LEGAL,
-                intention = GoToLegalIntention
+                title = resourceProvider.getString(R.string.settings_legal), itemType = ProfileItemType.LEGAL,
+                onClickIntention = GoToLegalIntention
             ),
             ProfileItemTextViewModel(
-                text = resourceProvider.getString(R.string.settings_manage_consent),
-                intention = GoToPrivacyIntention,
-                type = ProfileItemType.PRIVACY_SETTINGS
+                title = resourceProvider.getString(R.string.settings_manage_consent),
+                onClickIntention = GoToPrivacyIntention,
+                itemType = ProfileItemType.PRIVACY_SETTINGS
             )
         )
 
@@ -294,9 +294,9 @@ class GetProfileItemsProcessor @Inject constructor(
         val aboutItems = mutableListOf(
             ProfileItemHeaderViewModel(R.string.about),
             ProfileItemTextViewModel(
-                text = String.format(resourceProvider.getString(R.string.version_prefix), ""),
-                subText = buildConfigProvider.versionName,
-                type = ProfileItemType.BUILD_VERSION
+                title = String.format(resourceProvider.getString(R.string.version_prefix), ""),
+                subTitle = buildConfigProvider.versionName,
+                itemType = ProfileItemType.BUILD_VERSION
             )
         )
         // Index 2 is the end of the two-item list, so the debug entry comes after the version
@@ -305,9 +305,9 @@ class GetProfileItemsProcessor @Inject constructor(
             aboutItems.add(
                 2,
                 ProfileItemTextViewModel(
-                    text = resourceProvider.getString(R.string.settings_debug_mode),
-                    type = ProfileItemType.DEBUG_MODE,
-                    intention = GoToDebugIntention
+                    title = resourceProvider.getString(R.string.settings_debug_mode),
+                    itemType = ProfileItemType.DEBUG_MODE,
+                    onClickIntention = GoToDebugIntention
                 )
             )
         }

@@ -9,5 +9,5 @@ import io.reactivex.Observable
  * Maps each subcategory to its translated name; emits again whenever the category changes.
  */
 interface IFetchSubCategoryUseCase {
-    fun invoke(categoryId: Id): Observable<Map<Category, String>>
+    operator fun invoke(categoryId: Id): Observable<Map<Category, String>>
 }
