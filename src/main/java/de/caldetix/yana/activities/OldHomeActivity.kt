@@ -104,7 +104,7 @@ open class OldHomeActivity :
 
     private fun subscribeToTopNewsCount(subscription: CompositeSubscription) {
         subscription += viewModel
-            .topNewsCountStream
+            .getTopNewsCountStream()
             .subscribeOn(schedulerProvider.computation())
             .observeOn(schedulerProvider.ui())
             .subscribe({ navBar.topNewsCount = it }) {

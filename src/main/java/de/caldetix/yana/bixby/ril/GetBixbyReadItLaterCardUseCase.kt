@@ -21,7 +21,7 @@ class GetBixbyReadItLaterCardUseCase @Inject constructor(
      * neither produces a card, nothing is emitted for that count.
      */
     override fun invoke(fallbackWhenEmpty: Observable<CardContent>) =
-        readItLaterDao.unreadArticleCount
+        readItLaterDao.getUnreadArticleCount()
             .flatMapMaybe { count: Int -> createCardUseCase(fallbackWhenEmpty,count) }
             .toObservable()
 

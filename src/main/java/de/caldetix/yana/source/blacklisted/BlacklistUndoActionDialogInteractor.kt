@@ -32,7 +32,7 @@ constructor(
      * @return The configuration stream.
      */
     override fun getDialogActionRequestStream(): Observable<DialogActionRequest> =
-        this.blacklistSourceChangeDataModel.undoableActionStream.map { this.showHide(it) }
+        this.blacklistSourceChangeDataModel.getUndoableActionStream().map { this.showHide(it) }
 
     /**
      * Creates a dialog configuration object based on the passed undo-able action of a certain

@@ -191,7 +191,7 @@ class OpenHomeIntentProcessor @Inject constructor(
      * Takes only the first emission, giving an empty list if there is none. Errors also become an
      * empty list, so my-news problems never fail the zip.
      */
-    private fun loadMyNews() = articleDataModel.myNewsOnceAndStream
+    private fun loadMyNews() = articleDataModel.getMyNewsOnceAndStream()
         .take(1).toV2Observable()
         .single(emptyList())
         .map { it.toList() }.onErrorReturn { emptyList() }
@@ -206,7 +206,7 @@ class OpenHomeIntentProcessor @Inject constructor(
 
     private fun cachedTopNews(throwable: Throwable) : Single<List<Article>> {
         Timber.w(throwable, "unable to fetch online stream for new intent")
-        return articleDataModel.topNewsOnceAndStream
+        return articleDataModel.getTopNewsOnceAndStream()
             .take(1).toV2Observable()
             .single(emptyList())
             .map { it.toList() }
