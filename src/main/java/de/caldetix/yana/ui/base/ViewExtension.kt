@@ -1,7 +1,6 @@
 package de.caldetix.yana.ui.base
 
 import android.view.View
-import android.view.ViewGroup
 import de.caldetix.yana.ui.utils.VisibilityTest
 
 /**
@@ -12,10 +11,6 @@ var View.isVisible: Boolean
     set(value) {
         visibility = if (value) View.VISIBLE else View.GONE
     }
-
-fun View.setIsVisible(visible: Boolean) {
-    isVisible = visible
-}
 
 /**
  * Fades the view in or out over the given time; it ends VISIBLE or GONE.
@@ -32,19 +27,8 @@ fun View.animateVisibility(visible: Boolean, animationDuration: Int) {
 }
 
 /**
- * The direct children, in drawing order.
- */
-val ViewGroup.children: List<View>
-    get() = (0 until childCount).map { getChildAt(it) }
-
-/**
  * True when at least the given percentage of the view is on screen.
  */
 fun View.isDisplayingAtLeast(percentage: Int): Boolean = VisibilityTest().isVisible(this, percentage)
 
 fun isDisplayingAtLeast(view: View, percentage: Int): Boolean = view.isDisplayingAtLeast(percentage)
-
-/**
- * A child view looked up by id on first use.
- */
-fun <T : View> View.viewId(id: Int): Lazy<T> = lazy { findViewById<T>(id) }
