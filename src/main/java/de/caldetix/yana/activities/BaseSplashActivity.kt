@@ -29,7 +29,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
      * uninitialized lateinit.
      */
     private val interactor: SplashInteractor by lazy {
-        SplashInteractor(resources = res, scheduler = AndroidSchedulers.mainThread())
+        SplashInteractor(res = res, scheduler = AndroidSchedulers.mainThread())
     }
 
     @Inject
