@@ -3,6 +3,9 @@ package de.caldetix.yana.recyclerview.util
 import de.caldetix.yana.recyclerview.IBindableView
 import de.caldetix.yana.recyclerview.R
 
+/**
+ * Kept as a view tag under R.id.position; a missing or non-Int tag reads as null.
+ */
 inline var <T> IBindableView<T>.position: Int?
     @JvmName("getPositionTag") get() = view.getTag(R.id.position) as? Int
     @JvmName("setPositionTag") set(value) {
