@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 
-import com.jakewharton.rxbinding2.support.v7.widget.scrollEvents
+import com.jakewharton.rxbinding3.recyclerview.scrollEvents
 
 import de.caldetix.yana.common.models.tags.ExploreStoryModel
 import de.caldetix.yana.common.state.ArticlesError

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding2.support.v7.widget.scrollEvents
+import com.jakewharton.rxbinding3.recyclerview.scrollEvents
 import com.squareup.picasso.Picasso
 import de.caldetix.yana.common.providers.interfaces.ILayoutManagerProvider
 import de.caldetix.yana.common.state.ArticlesState

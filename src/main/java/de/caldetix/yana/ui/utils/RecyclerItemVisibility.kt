@@ -2,8 +2,8 @@ package de.caldetix.yana.ui.utils
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.jakewharton.rxbinding2.support.v7.widget.RecyclerViewScrollEvent
-import com.jakewharton.rxbinding2.support.v7.widget.RxRecyclerView
+import com.jakewharton.rxbinding3.recyclerview.RecyclerViewScrollEvent
+import com.jakewharton.rxbinding3.recyclerview.scrollEvents
 
 import de.caldetix.yana.ui.base.visibleChildren
 
@@ -22,7 +22,7 @@ class RecyclerItemVisibility(
      * event yields the children visibleChildren reports for percent.
      */
     fun observe(): Observable<Set<View>> {
-        return RxRecyclerView.scrollEvents(view)
+        return view.scrollEvents()
             .optimize(step)
             .map { it.view() }
             .map(this::visible)

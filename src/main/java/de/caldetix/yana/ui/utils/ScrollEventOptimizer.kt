@@ -1,7 +1,7 @@
 package de.caldetix.yana.ui.utils
 
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding2.support.v7.widget.RecyclerViewScrollEvent
+import com.jakewharton.rxbinding3.recyclerview.RecyclerViewScrollEvent
 import io.reactivex.Observable
 import kotlin.math.abs
 
