@@ -24,7 +24,7 @@ class RecyclerItemVisibility(
     fun observe(): Observable<Set<View>> {
         return view.scrollEvents()
             .optimize(step)
-            .map { it.view() }
+            .map { it.view }
             .map(this::visible)
     }
 

@@ -12,7 +12,7 @@ object ScrollEventOptimizer {
         // The first event only seeds the sum: scan passes it through with emit false, so it is
         // dropped but its deltas still count.
         return map {
-                Acc(it.view(), it.dx(), it.dy())
+                Acc(it.view, it.dx, it.dy)
             }
             .scan { acc, e ->
                 var x = acc.x + e.x
@@ -28,7 +28,7 @@ object ScrollEventOptimizer {
             }
             .filter { it.emit }
             .map {
-                RecyclerViewScrollEvent.create(it.view, it.x, it.y)
+                RecyclerViewScrollEvent(it.view, it.x, it.y)
             }
     }
 
