@@ -105,7 +105,7 @@ abstract class BaseArticlesFragment<State : ArticlesState, Result : IResult<Stat
     }
 
     override fun render(viewState: State) {
-        viewState.items {
+        viewState.items(viewState) {
             adapter.setItems(it)
             // The adapter is attached only on the first render that brings items; later renders
             // only replace its items.
@@ -158,10 +158,10 @@ abstract class BaseArticlesFragment<State : ArticlesState, Result : IResult<Stat
      */
     protected fun RecyclerView.onCardVisibility(next: (view: View, isVisible: Boolean) -> Unit) = CompositeDisposable().apply {
         this += this@onCardVisibility
-            .appearedItemsFlat(scrollStep = DEFAULT_SCROLL_STEP)
+            .appearedItemsFlat(step = DEFAULT_SCROLL_STEP)
             .subscribe { next(it, true) }
         this += this@onCardVisibility
-            .disappearedItemsFlat(scrollStep = DEFAULT_SCROLL_STEP)
+            .disappearedItemsFlat(step = DEFAULT_SCROLL_STEP)
             .subscribe { next(it, false) }
     }
 

@@ -31,5 +31,5 @@ class RecyclerItemVisibility(
     internal fun visible(view: RecyclerView) = view.visibleChildren(percent).toSet()
 
     private fun Observable<RecyclerViewScrollEvent>.optimize(step: Int) =
-        ScrollEventOptimizer.skipEventsUntilAccumulatedScroll(this, step)
+        with(ScrollEventOptimizer) { skipEventsUntilAccumulatedScroll(step) }
 }
