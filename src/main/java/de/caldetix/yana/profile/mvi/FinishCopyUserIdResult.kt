@@ -15,10 +15,10 @@ object FinishCopyUserIdResult : ProfileResult() {
     override fun reduceState(prevState: ProfileState): ProfileState =
         prevState.copy(
             items = prevState.items.get()?.map {
-                // Typed as Any? so items of other types pass through untouched.
-                when (val item: Any? = it) {
-                    is ProfileLoginViewModel -> item.copy(showCopiedLabel = false)
-                    is ProfileLoggedInViewModel -> item.copy(showCopiedLabel = false)
+                // Items of other types pass through untouched.
+                when (val item = it) {
+                    is ProfileLoginViewModel -> item.copy(copied = false)
+                    is ProfileLoggedInViewModel -> item.copy(copied = false)
                     else -> item
                 }
             }?.toStateValue() ?: prevState.items

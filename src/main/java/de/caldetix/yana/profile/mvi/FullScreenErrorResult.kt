@@ -12,8 +12,8 @@ data class FullScreenErrorResult(val errorType: ErrorType) :
         ProfileResult() {
     override fun reduceState(prevState: ProfileState): ProfileState =
             if (prevState.hasItems() && errorType == ErrorType.OFFLINE) {
-                prevState.copy(viewState = StateValue(ProfileShow))
+                prevState.copy(viewVisibility = StateValue(ProfileShow))
             } else {
-                prevState.copy(viewState = StateValue(ProfileFullScreenError(errorType)))
+                prevState.copy(viewVisibility = StateValue(ProfileFullScreenError(errorType)))
             }
 }

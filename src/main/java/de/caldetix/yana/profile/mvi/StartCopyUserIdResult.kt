@@ -11,8 +11,8 @@ object StartCopyUserIdResult : ProfileResult() {
                 // Only login and logged-in view models get isLoading set; other items pass
                 // through.
                 when (it) {
-                    is ProfileLoginViewModel -> it.copy(isLoading = true)
-                    is ProfileLoggedInViewModel -> it.copy(isLoading = true)
+                    is ProfileLoginViewModel -> it.copy(copied = true)
+                    is ProfileLoggedInViewModel -> it.copy(copied = true)
                     else -> it
                 }
             }?.toStateValue() ?: items

@@ -157,20 +157,20 @@ class ProfileFragment : BaseMviFragment<ProfileState, ProfileResult>(),
             // Turning off change animations stops rows from cross-fading when their content is
             // updated in place.
             itemAnimator = DefaultItemAnimator().apply { supportsChangeAnimations = false }
-            addItemDecoration(ProfileItemDecorator(context, intArrayOf(0)))
+            addItemDecoration(ProfileItemDecorator(context, 0))
         }
     }
 
     override fun render(viewState: ProfileState) {
         viewState.run {
-            items {
+            items(viewState) {
                 adapter.setItems(it)
                 // The adapter is attached again only when the list has lost it.
                 if (binding.profileItemsList.adapter == null)
                     binding.profileItemsList.adapter = adapter
 
             }
-            viewVisibility {
+            viewVisibility(viewState) {
                 setFullScreenError(it)
                 setFullScreenLoading(it)
                 // Every visibility update dismisses the save-changes loading dialog, whatever the
@@ -221,7 +221,7 @@ class ProfileFragment : BaseMviFragment<ProfileState, ProfileResult>(),
         if (show) with(state as ProfileFullScreenError) {
             binding.fullScreenError.bind(
                     errorType = errorType,
-                    onRetryAction = ItemAction { dispatchIntention(ProfileRetryIntention) })
+                    onClick = ItemAction { dispatchIntention(ProfileRetryIntention) })
         }
     }
 

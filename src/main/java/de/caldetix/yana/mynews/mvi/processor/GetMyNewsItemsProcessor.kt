@@ -64,7 +64,7 @@ internal class GetMyNewsItemsProcessor @Inject constructor(
     override fun processIntentions(intentions: Observable<Any>): Observable<MyNewsResult> =
         intentions
             .ofType(MyNewsInitialIntention::class.java)
-            .flatMap { fetchStatusInteractor.observeFetchingState }
+            .flatMap { fetchStatusInteractor.getObserveFetchingState() }
             .ofType(FetchingInitState::class.java)
             .switchMap { fetchingState ->
                 return@switchMap when (fetchingState) {

@@ -103,7 +103,7 @@ class GetMyNewsStateProcessor @Inject constructor(
             .flatMapObservable { preferenceProvider.isCategoryOnBoardingDoneOnceAndStream() }
             .filter { it }
             .firstOrError()
-            .flatMapObservable { fetchStatusInteractor.observeFetchingState }
+            .flatMapObservable { fetchStatusInteractor.getObserveFetchingState() }
 
     private fun observeUserLoginState(): Observable<FetchingState> =
         userLoginService.isLoggedInAsync()

@@ -36,7 +36,7 @@ class GoToTopOnNewDeeplinksProcessor @Inject constructor(
                 // switchMap drops the wait for the previous intent. A result comes only after
                 // success states stay quiet for 500 ms, so a burst of successes gives one
                 // GoToTopResult.
-                fetchStatusInteractor.observeFetchingState
+                fetchStatusInteractor.getObserveFetchingState()
                     .filter { state -> state is FetchingSuccessState }
                     .debounce(500, TimeUnit.MILLISECONDS, schedulers.time())
             }

@@ -100,7 +100,7 @@ class GetProfileItemsProcessor @Inject constructor(
      */
     private fun getMyNewsFetchingStatus(): Observable<FetchingState> {
         return fetchStatusInteractor
-            .observeFetchingState
+            .getObserveFetchingState()
             .startWith(FetchingSuccessState())
             .distinctUntilChanged()
     }

@@ -57,10 +57,10 @@ class GetProfileStateProcessor @Inject constructor(
                         EmptyProfileResult
                     }
                     is FetchingErrorState -> {
-                        FullScreenErrorResult(error = it.error.toErrorType())
+                        FullScreenErrorResult(errorType = it.error.toErrorType())
                     }
                     is FetchingErrorMoreState -> {
-                        FullScreenErrorResult(error = it.error.toErrorType())
+                        FullScreenErrorResult(errorType = it.error.toErrorType())
                     }
                     else ->{
                         EmptyProfileResult
@@ -82,10 +82,10 @@ class GetProfileStateProcessor @Inject constructor(
             }
             .filter { it } // Is user logged in?
             .firstOrError()
-            .flatMapObservable { preferenceProvider.isCategoryOnBoardingDoneOnceAndStream() }
+            .flatMapObservable { preferenceProvider.isCategoryOnBoardingDoneOnceAndStream }
             .filter { it } // Is onboarding done?
             .firstOrError()
-            .flatMapObservable { fetchStatusInteractor.observeFetchingState }
+            .flatMapObservable { fetchStatusInteractor.getObserveFetchingState() }
 
     private fun observeUserLoginState(): Observable<FetchingState> =
         userLoginService.isLoggedInAsync().flatMapObservable { isLoggedIn -> 
@@ -102,6 +102,6 @@ class GetProfileStateProcessor @Inject constructor(
      * re-checked on later subscriptions.
      */
     private fun observeOnboardingState(): Observable<FetchingState> =
-        if (preferenceProvider.isCategoryOnBoardingDone()) Observable.empty()
+        if (preferenceProvider.isCategoryOnBoardingDone) Observable.empty()
         else onboardingState.observeFetchingState.takeUntil { it is FetchingSuccessState }
 }

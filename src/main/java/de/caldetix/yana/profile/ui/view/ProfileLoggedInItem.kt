@@ -38,12 +38,12 @@ class ProfileLoggedInItem(
         model.phootoURI?.run(::setProfilePicture)
         componentView.bind(
             displayName = Text(model.displayName),
-            emailText = Text(model.email),
-            providerText = Text(model.provider),
-            onSignOutClicked = ItemAction { dispatchIntention(model.logoutIntention) },
-            copyUserId = ItemAction { dispatchIntention(CopyUserIdIntention) },
+            email = Text(model.email),
+            connectedVia = Text(model.provider),
+            logoutAction = ItemAction { dispatchIntention(model.logoutIntention) },
+            onCopyUserIdClick = ItemAction { dispatchIntention(CopyUserIdIntention) },
             userId = model.userId,
-            showCopiedIndicator = model.copied
+            hasCopiedUserId = model.copied
         )
     }
 

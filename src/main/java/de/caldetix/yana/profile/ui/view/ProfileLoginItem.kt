@@ -30,10 +30,10 @@ class ProfileLoginItem(
         // The actions capture the model from this bind. Each rebind replaces them, so clicks use
         // the latest intention.
         componentView.bind(
-            onLoginClicked = ItemAction { dispatchIntention(model.googleLoginIntention) },
-            copyUserId = ItemAction { dispatchIntention(CopyUserIdIntention) },
+            onGoogleLoginClick = ItemAction { dispatchIntention(model.GoogleLoginIntention) },
+            onCopyUserIdClick = ItemAction { dispatchIntention(CopyUserIdIntention) },
             userId = model.userId,
-            showCopiedIndicator = model.copied,
+            hasCopiedUserId = model.copied,
         )
     }
 
