@@ -35,7 +35,7 @@ internal class ArticleCardItem(
     private val context: Context,
     private val resourceProvider: IResourceProvider,
     internal val dispatchIntention: (Any) -> Unit,
-    private val onOpenClick: (Article, Int) -> Any,
+    private val onOpenClick: (Article, Int?) -> Any,
     private val blockSourceIntention: ((Article) -> Any)?,
     private val shareIntention: (Article) -> Any,
     internal val rilIntention: (Article) -> Any,
@@ -63,7 +63,7 @@ internal class ArticleCardItem(
         articleView.imageUrl = model.imageUrl
         articleView.photoCredits = getSponsoredText(model)
         articleView.showTrending = model.isTrending
-        articleView.licensed = model.isLicensed
+        articleView.isLicensed = model.isLicensed
         articleView.footerState = footerState(model)
         // position is read inside the lambda, so it is evaluated at click time, not at bind time.
         articleView.onClick = {
@@ -72,25 +72,24 @@ internal class ArticleCardItem(
     }
 
     /**
-     * ifNot gives an empty date string as the fallback when timeAgoOr produces no relative time.
+     * An empty date string is the fallback when timeAgoOr produces no relative time.
      */
     private fun footerState(model: MyNewsItemViewModel) = ArticleCardFooterState(
-        source = model.source,
-        dateString = timeAgoOr(
-            date = model.datePublished,
-            timeDifferenceProvider = timeDifferenceProvider,
-            ifNot = ""
+        title = model.source,
+        subtitle = model.datePublished.timeAgoOr(
+            provider = timeDifferenceProvider,
+            otherwiseWhenNull = ""
         ),
-        upVoteCount = model.likes.getGamificationCount(),
-        shareCount = model.shares.getGamificationCount(),
-        upMarked = model.isUpVoted,
-        onUpVoteClicked = {
+        likes = model.likes.getGamificationCount(),
+        shares = model.shares.getGamificationCount(),
+        isUpVoteSelected = model.isUpVoted,
+        onUpVoteClick = {
             dispatchIntention(voteIntention(model.article))
         },
-        onShareClicked = {
+        onShareClick = {
             dispatchIntention(shareIntention(model.article))
         },
-        onInfoClicked = {
+        onMoreClick = {
             val blockAction = blockSourceIntention?.let { intention ->
                 ItemAction {
                     dispatchIntention(intention(model.article))
@@ -109,7 +108,7 @@ internal class ArticleCardItem(
             }
             showBottomSheet(rilAction, blockAction, model)
         },
-        onSourceClicked = {
+        onPublisherClick = {
             openPublisherIntention?.let {
                 dispatchIntention(it(model.article))
             }
@@ -150,7 +149,7 @@ internal class ArticleCardItem(
         val rilDrawable = getRilDrawable(model.isRil)
 
         val actionItems = mutableListOf(
-            CircleIconTextRowItem(stringId, drawable = rilDrawable, action = rilAction)
+            CircleIconTextRowItem(title = stringId, imageResourceId = rilDrawable, action = rilAction)
         )
 
         // The block row is added only when a block intention was supplied. Otherwise the sheet
@@ -160,8 +159,8 @@ internal class ArticleCardItem(
             val text = resourceProvider.getString(R.string.blacklist_source)
                 .format(model.source)
             val itemAction = CircleIconTextRowItem(
-                stringId = Text(text),
-                drawable = DrawableId(id = UikitR.drawable.ic_hide),
+                title = Text(text),
+                imageResourceId = DrawableId(id = UikitR.drawable.ic_hide),
                 action = blockAction
             )
             actionItems.add(itemAction)
