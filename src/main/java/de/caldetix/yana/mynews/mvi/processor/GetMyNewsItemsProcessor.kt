@@ -158,29 +158,27 @@ internal class GetMyNewsItemsProcessor @Inject constructor(
         require(article.streamType == "wtk") {
             "Unknown stream type ${article.streamType}"
         }
-        // A missing source or url becomes an empty string. isWtk is always true here because of
-        // the check above. LSR is enabled only when the article is licensed and the remote config
-        // flag is on.
+        // A missing source or url becomes an empty string. LSR is enabled only when the article is
+        // licensed and the remote config flag is on.
         return MyNewsItemViewModel(
             id = article.id,
             source = article.source ?: "",
             categoryId = article.categoryId,
-            categoryLabel = categoryOrSubcategoryLabelUseCase(article, categoriesTranslation),
-            subCategoryIds = article.subCategoryIds,
+            category = categoryOrSubcategoryLabelUseCase(article, categoriesTranslation),
+            subcategoryIds = article.subCategoryIds,
             title = article.title,
-            description = article.previewText,
+            previewText = article.previewText,
             imageUrl = article.imageUrl,
-            publishedAt = article.publishTime,
+            datePublished = article.publishTime,
             topics = article.nerTags.map { Topic(it, it, TopicType.Tag) },
-            link = article.url ?: "",
+            url = article.url ?: "",
             article = article,
-            isSaved = isSaved,
+            isRil = isSaved,
             isUpVoted = isUpVoted,
             isSponsored = isSponsored(article),
             isTrending = isTrending(article),
-            isWtk = article.streamType == "wtk",
             sourceId = article.sourceId,
-            isLsrEnabled = article.isLicensed && remoteConfigService.lsrEnabled.asConstant()
+            isLicensed = article.isLicensed && remoteConfigService.lsrEnabled.asConstant()
         )
     }
 
