@@ -52,17 +52,16 @@ class DiscoverFragment : BaseMviFragment<DiscoverState, DiscoverResult>() {
 			)
 			setContent {
 				DiscoverScreen(
-					lifecycleOwner = this@DiscoverFragment,
-					stateFlow = reducer.observeStates,
-					calculateTimeDifference = this@DiscoverFragment::calculateTimeDifference,
-					onItemAppeared = this@DiscoverFragment::onItemAppeared,
-					onClick = this@DiscoverFragment::dispatchClickIntention,
-					onOpenCategories = this@DiscoverFragment::dispatchHeaderClickIntention,
-					onBookmark = this@DiscoverFragment::onRilClick,
-					onRetryClick = this@DiscoverFragment::dispatchRetryIntention,
-					onUpVoteClick = this@DiscoverFragment::dispatchUpVoteClickIntention,
-					onShareClick = this@DiscoverFragment::onShareClick,
-					onOpenPublisherSettingsClick = this@DiscoverFragment::onOpenPublisherClick
+					observeStates = reducer.observeStates,
+					calculateTimeAgo = this@DiscoverFragment::calculateTimeDifference,
+					onItemsAppeared = this@DiscoverFragment::onItemAppeared,
+					onclick = this@DiscoverFragment::dispatchClickIntention,
+					onHeaderFooterClick = this@DiscoverFragment::dispatchHeaderClickIntention,
+					onRil = this@DiscoverFragment::onRilClick,
+					onRetry = this@DiscoverFragment::dispatchRetryIntention,
+					onVote = this@DiscoverFragment::dispatchUpVoteClickIntention,
+					onShare = this@DiscoverFragment::onShareClick,
+					onPublisher = this@DiscoverFragment::onOpenPublisherClick
 				)
 			}
 		}
@@ -120,7 +119,7 @@ class DiscoverFragment : BaseMviFragment<DiscoverState, DiscoverResult>() {
 		dispatchIntention(DiscoverOpenArticleIntention(article, extras))
 	}
 
-	private fun calculateTimeDifference(date: Date) = timeAgoOr(date, timeDiffProvider, "")
+	private fun calculateTimeDifference(date: Date) = date.timeAgoOr(timeDiffProvider, "")
 
 	/**
 	 * Only logs; the screen draws from reducer.observeStates collected inside DiscoverScreen.

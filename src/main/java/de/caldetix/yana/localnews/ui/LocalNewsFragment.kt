@@ -39,11 +39,9 @@ internal class LocalNewsFragment : BaseMviFragment<LocalNewsState, LocalNewsResu
         ui.onViewCreated()
 
     override fun render(viewState: LocalNewsState) {
-        viewState {
-            region(ui::showTabsFragment)
-            onBoard(ui::showOnBoardingFragment)
-            snackBar { showSnackBarMessage(it.name) }
-        }
+        viewState.region(viewState, ui::showTabsFragment)
+        viewState.onBoard(viewState, ui::showOnBoardingFragment)
+        viewState.snackBar { showSnackBarMessage(it.name) }
     }
 
     /**
