@@ -4,6 +4,7 @@ import de.caldetix.yana.internal.providers.interfaces.ISchedulers
 import de.caldetix.yana.mvi.IProcessor
 import de.caldetix.yana.mvi.IResult
 import de.caldetix.yana.mvi.State
+import de.caldetix.yana.profile.interests.mvi.InterestsCategoryClick
 import io.reactivex.Completable
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -34,6 +35,7 @@ class AppNavigationProcessor<S : State, R : IResult<S>> @Inject constructor(
         GoToBlockedSourcesIntention -> navigation.goToBlockedSources()
         is GoToStreamActivityIntention -> navigation.goToStream(intention.exploreStoryModel)
         is GoToTopNewsIntention -> navigation.goToTopNews(intention.firstArticle, null, null)
+        is InterestsCategoryClick -> navigation.goToInterestSubCategories(intention.model)
         else -> Unit
     }
 }
