@@ -54,7 +54,7 @@ class GetStreamViewArticlesFromCollectionUseCase @Inject internal constructor(
      * singleOrError fail instead of falling back.
      */
     private fun validateEditionParamOtherwiseDefault(contentLanguage: String): Single<String> =
-        contentLanguagesDataModel.getOrFetchAvailableContentLanguages()
+        contentLanguagesDataModel.getOrFetchAvailableContentLanguages
                 .toV2Observable()
                 .take(1)
                 .singleOrError()

@@ -73,11 +73,11 @@ class SourcePointUserConsent(
     ).apply {
         // A blank user id sets no auth id.
         user
-            .takeIf { it.id().isNotBlank() }
-            ?.let { setAuthId(it.id()) }
+            .takeIf { it.id.isNotBlank() }
+            ?.let { setAuthId(it.id) }
 
         user
-            .language()
+            .language
             .ifSome {
                 if (it.isNotBlank()) {
                     setTargetingParam(TARGETING_LANGUAGE_PARAM, it)

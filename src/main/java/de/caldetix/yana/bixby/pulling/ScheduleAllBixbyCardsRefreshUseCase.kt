@@ -28,5 +28,5 @@ class ScheduleAllBixbyCardsRefreshUseCase @Inject constructor(
      * The positive check also keeps the remainder below from dividing by zero.
      */
     private fun shouldSchedule() = remoteConfigService.getBixbyRefreshAfterNotification().asConstant() > 0L &&
-            spageCardSdkProvider.isBixbyWidgetSupported()
+            spageCardSdkProvider.isBixbyWidgetSupported
 }

@@ -34,7 +34,7 @@ class BixbyCachedWidgetUseCase @Inject constructor(
      * nothing more.
      */
     private fun cards(): Observable<CardContent> =
-        preferencesProvider.isCategoryOnBoardingDoneOnceAndStream()
+        preferencesProvider.isCategoryOnBoardingDoneOnceAndStream
             .switchMap { if (it) articlesRest() else topNews() }
             .doOnNext { Timber.d("Pushing ${it.size} updated articled to the Bixby.") }
             .distinctUntilChanged()

@@ -35,7 +35,7 @@ class BixbyWidgetSynchroniser @Inject constructor(
         // All use-case streams share one subscription. takeWhile checks widget support on each
         // emission, and the first false ends every stream at once without pushing that item.
         disposable += Observable.merge(cardsUseCases.map { it() })
-            .takeWhile { spageProvider.isBixbyWidgetSupported() }
+            .takeWhile { spageProvider.isBixbyWidgetSupported }
             .subscribeOn(schedulers.computation)
             .subscribe(
                 { requestUpdateForCardContent(it) },

@@ -30,7 +30,7 @@ internal class GetUserIdForEarliUseCase
     override fun invoke(): String {
         // The user id is encrypted and returned as Base64 text. Key loading and cipher exceptions
         // reach the caller unchanged.
-        return user.get().id().let { resourceId ->
+        return user.get().id.let { resourceId ->
             cryptographyProvider.encrypt(resourceId)
         }
     }

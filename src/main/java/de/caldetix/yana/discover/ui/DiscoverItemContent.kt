@@ -71,7 +71,7 @@ class DiscoverItemContent(
                     articleFooterState = ArticleCardFooterState(
                         likes = data.likes.getGamificationCount(),
                         shares = data.shares.getGamificationCount(),
-                        isLiked = data.isUpVoted(),
+                        isLiked = data.isUpVoted,
                         onLike = { onUpvoteClicked(data.article) },
                         onShare = { onShare(data) },
                         onMenu = { onMenuClick(data) },

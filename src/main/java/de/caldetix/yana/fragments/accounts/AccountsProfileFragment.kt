@@ -295,7 +295,7 @@ class AccountsProfileFragment : BaseFragment() {
      */
     private fun setProfilePicture(uri: URI): Completable {
         // The rounded corner is 1 dp, scaled by the display's density.
-        val density = displayProvider.displayMetrics.density()
+        val density = displayProvider.displayMetrics.density
         return picassoProvider
             .load(uri.toString())
             .fit()

@@ -169,14 +169,14 @@ class HomeMyNewsFragment : DisplayableRecyclerViewPagerFragment() {
      */
     override fun onBind(s: CompositeSubscription) {
         super.onBind(s)
-        s += viewModel.isMoreButtonVisibleOnceAndStream()
+        s += viewModel.isMoreButtonVisibleOnceAndStream
                         .subscribeOn(schedulerProvider.computation())
                         .observeOn(schedulerProvider.ui())
                         .subscribe(
                                 { homeBtnVisibility(it) },
                                 { Timber.e(it, "Unable to change home button visibility.") }
                         )
-        s += viewModel.isRilBadgeVisibleOnceAndStream()
+        s += viewModel.isRilBadgeVisibleOnceAndStream
                         .subscribeOn(schedulerProvider.computation())
                         .observeOn(schedulerProvider.ui())
                         .subscribe(

@@ -693,7 +693,7 @@ class DebugSettingsFragment : Fragment() {
             R.string.debug_wtk_response,
             "Mock wtk api to return empty response",
             { preferences.setEmptyWtkResponseDebug(it) },
-            preferences.isEmptyWtkResponseDebug()
+            preferences.isEmptyWtkResponseDebug
         )
 
     private fun getLogSetting(): SettingsData<*> {
@@ -702,7 +702,7 @@ class DebugSettingsFragment : Fragment() {
             R.string.debug_log_level,
             "Change log level to debug",
             { preferences.setDebugLogLevelEnabledDebug(it) },
-            preferences.isDebugLogLevelEnabledDebug()
+            preferences.isDebugLogLevelEnabledDebug
         )
     }
 

@@ -43,9 +43,9 @@ class GetCategoriesTranslationsUseCase @Inject constructor(
             language: String,
             category: Category
     ): CategoryTranslation? =
-            category.translations()
+            category.translations
                     .filter { language == it.language() }
-                    .map { CategoryTranslation(category.id(), it.translation()) }
+                    .map { CategoryTranslation(category.id, it.translation()) }
                     .firstOrNull()
 
     data class CategoryTranslation(val categoryId: String, val translation: String)

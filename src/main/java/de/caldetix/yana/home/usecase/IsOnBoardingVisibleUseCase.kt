@@ -15,7 +15,7 @@ class IsOnBoardingVisibleUseCase @Inject constructor(
      * the config on each preference change, and distinctUntilChanged drops repeated values.
      */
     override fun invoke() =
-            preferences.isCategoryOnBoardingDoneOnceAndStream().toV2Observable()
+            preferences.isCategoryOnBoardingDoneOnceAndStream.toV2Observable()
                     .map { value -> !value }
                     .switchMap { value ->
                         remoteConfigService.isOnBoardingEnabledProperty().asObservableV2()

@@ -25,7 +25,7 @@ class FeedbackVisibilityProcessor @Inject constructor(
     override fun processIntentions(intentions: Observable<Any>): Observable<MainActivityResult> =
         intentions.ofType(MainActivityResumeIntention::class.java)
             .take(ONE)
-            .flatMapSingle { betaProvider.isOnBetaVersion() }
+            .flatMapSingle { betaProvider.isOnBetaVersion }
             .flatMap { isBeta -> navigation.getCurrentPageOnceAndStreamV2().choose()
                 .map { page -> isBeta && page != IHomeNavigationInteractor.HomePage.LOCALNEWS}
                 .toObservable()

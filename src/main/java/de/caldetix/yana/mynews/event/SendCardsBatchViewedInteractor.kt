@@ -78,7 +78,7 @@ internal class SendCardsBatchViewedInteractor @Inject constructor(
     /**
      * Any state that is not portrait is reported as LANDSCAPE.
      */
-    private fun orientation() = when (orientation.isPortrait()) {
+    private fun orientation() = when (orientation.isPortrait) {
         true -> "PORTRAIT"
         else -> "LANDSCAPE"
     }

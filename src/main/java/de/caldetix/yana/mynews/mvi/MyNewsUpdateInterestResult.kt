@@ -41,7 +41,7 @@ data class MyNewsUpdateInterestResult(
                 var index = -1
 
                 for ((i, item) in this.withIndex()) {
-                    if (item.itemId == article.id()) {
+                    if (item.itemId == article.id) {
                         index = i
                         break
                     }

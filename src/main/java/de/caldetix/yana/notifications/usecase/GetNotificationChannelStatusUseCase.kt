@@ -53,6 +53,6 @@ class GetNotificationChannelStatusUseCase @Inject constructor(
             Single.fromCallable {
                 // fromCallable defers the channel query until subscription and delivers any
                 // exception as an error.
-                notificationProvider.notificationChannels.any { it.id == channels }
+                notificationProvider.getNotificationChannels().any { it.id == channels }
             }
 }

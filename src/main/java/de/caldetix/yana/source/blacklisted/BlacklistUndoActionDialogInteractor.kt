@@ -42,18 +42,18 @@ constructor(
      * @return The dialog configuration.
      */
     private fun showHide(action: UndoableAction<Source>) : DialogActionRequest {
-        Timber.d("Issue %s command to dialog provider.", action.state())
+        Timber.d("Issue %s command to dialog provider.", action.state)
 
         // Only INITIATED shows the dialog. Any other state emits a hide request, so this one
         // stream drives both showing and dismissing.
-        return when(action.state()) {
+        return when(action.state) {
             // The undo callback captures this action's model, so pressing undo reverts the same
             // source that the message names.
             UndoableState.INITIATED ->
                 UndoActionDialogRequestBuilder.createShowUndoBlacklistingDialog(
                         createDialogMessage(action),
                         createActionMessage(),
-                        undoAction(action.model()))
+                        undoAction(action.model))
             else -> UndoActionDialogRequestBuilder.createHideUndoBlacklistingDialog()
         }
     }
@@ -72,7 +72,7 @@ constructor(
      * @return The message.
      */
     private fun createDialogMessage(action: UndoableAction<Source>) =
-        resourceProvider.dialgoMessage(action.model().source())
+        resourceProvider.dialgoMessage(action.model.source())
 
     /**
      * The undo-able action.

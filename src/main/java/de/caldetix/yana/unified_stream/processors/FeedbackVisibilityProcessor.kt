@@ -29,7 +29,7 @@ class FeedbackVisibilityProcessor @Inject constructor(
         intentions
             .ofType(MainActivityResumeIntention::class.java)
             .take(1)
-            .flatMapSingle { betaProvider.isOnBetaVersion() }
+            .flatMapSingle { betaProvider.isOnBetaVersion }
             .flatMap { isBeta ->
                 navigation.currentPageOnceAndStreamV2.choose()
                     .map { page -> isBeta && page != IHomeNavigationInteractor.HomePage.LOCALNEWS }

@@ -96,11 +96,11 @@ class OpenHomeIntentProcessor @Inject constructor(
         // An unknown stream type throws inside fromCallable, so the Completable and the result
         // stream end with that error.
         if (!isFromPush) {
-            when (article.streamType()) {
-                "wtk" -> openMyNews(article.id())
-                "ntk", "breaking" -> openTopNews(article.id())
+            when (article.streamType) {
+                "wtk" -> openMyNews(article.id)
+                "ntk", "breaking" -> openTopNews(article.id)
                 else -> throw UnsupportedOperationException(
-                    "Unable to open stream type: ${article.streamType()}")
+                    "Unable to open stream type: ${article.streamType}")
             }
         } else {
             // For a push, navigation uses the push message's id, not the matched article's stream

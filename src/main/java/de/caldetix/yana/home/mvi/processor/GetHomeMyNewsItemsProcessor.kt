@@ -186,13 +186,13 @@ class GetHomeMyNewsItemsProcessor @Inject constructor(
         return MainLargeMyNewsItemViewModel(
             itemId,
             order,
-            article.id(),
-            article.title(),
-            article.imageUrl().orNull(),
-            article.publishTime().orNull(),
+            article.id,
+            article.title,
+            article.imageUrl.orNull(),
+            article.publishTime.orNull(),
             position,
-            categoriesMap[article.categoryId().orNull()],
-            article.source()
+            categoriesMap[article.categoryId.orNull()],
+            article.source
         )
     }
 
@@ -206,13 +206,13 @@ class GetHomeMyNewsItemsProcessor @Inject constructor(
         return MainSmallMyNewsItemViewModel(
             itemId,
             order,
-            article.id(),
-            article.title(),
-            article.imageUrl().orNull(),
-            article.publishTime().orNull(),
+            article.id,
+            article.title,
+            article.imageUrl.orNull(),
+            article.publishTime.orNull(),
             position,
-            categoriesMap[article.categoryId().orNull()],
-            article.source()
+            categoriesMap[article.categoryId.orNull()],
+            article.source
         )
     }
 

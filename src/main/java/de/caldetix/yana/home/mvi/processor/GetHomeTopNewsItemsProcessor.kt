@@ -139,12 +139,12 @@ class GetHomeTopNewsItemsProcessor @Inject constructor(
     ) = MainLargeTopNewsItemViewModel(
         viewModelId = topNewsPositionId(article),
         order = order,
-        articleId = article.id(),
-        title = article.title(),
-        imageUrl = article.imageUrl().orNull(),
-        publishTime = article.publishTime().orNull(),
+        articleId = article.id,
+        title = article.title,
+        imageUrl = article.imageUrl.orNull(),
+        publishTime = article.publishTime.orNull(),
         index = index,
-        isExclusive = article.streamType() == "breaking",
+        isExclusive = article.streamType == "breaking",
         breakingNewsLabel = label
     )
 
@@ -155,10 +155,10 @@ class GetHomeTopNewsItemsProcessor @Inject constructor(
     ) = MainSmallTopNewsItemViewModel(
         viewModelId = topNewsPositionId(article),
         order = order,
-        articleId = article.id(),
-        title = article.title(),
-        imageUrl = article.imageUrl().orNull(),
-        publishTime = article.publishTime().orNull(),
+        articleId = article.id,
+        title = article.title,
+        imageUrl = article.imageUrl.orNull(),
+        publishTime = article.publishTime.orNull(),
         index = index
     )
 

@@ -46,7 +46,7 @@ class ContentCardDiscoveryItemView(
                 .getDimensionPixelSize(R.dimen.card_margin_start)
         val realWidth = (displayProvider
             .realDisplayMetrics
-            .widthPixels()
+            .widthPixels
             .value() -
             spanningWidth)
         val size = (realWidth / items).toInt()

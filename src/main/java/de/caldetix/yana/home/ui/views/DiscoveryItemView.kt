@@ -51,7 +51,7 @@ class DiscoveryItemView<VM : DiscoveryItemViewModel>(
                 .getDimensionPixelSize(R.dimen.card_margin_start)
         val realWidth = (displayProvider
             .realDisplayMetrics
-            .widthPixels()
+            .widthPixels
             .value() -
             spanningWidth)
         val size = (realWidth / items).toInt()

@@ -61,10 +61,10 @@ class FetchInitialMyNewsProcessor @Inject constructor(
     private fun shouldFetchArticles(maybeIntent: Option<IntentImmutable>): Boolean =
         !IntentHelper.isOpenArticleIntent(maybeIntent) &&
         !IntentHelper.isPushNotificationIntent(maybeIntent) &&
-                preferenceProvider.isCategoryOnBoardingDone()
+                preferenceProvider.isCategoryOnBoardingDone
 
     private fun isOnboardedAndOpenFromIntent(maybeIntent: Option<IntentImmutable>): Boolean =
         (IntentHelper.isOpenArticleIntent(maybeIntent) ||
                 IntentHelper.isPushNotificationIntent(maybeIntent))
-                && preferenceProvider.isCategoryOnBoardingDone()
+                && preferenceProvider.isCategoryOnBoardingDone
 }

@@ -100,7 +100,7 @@ class GetMyNewsStateProcessor @Inject constructor(
             }
             .filter { it }
             .firstOrError()
-            .flatMapObservable { preferenceProvider.isCategoryOnBoardingDoneOnceAndStream() }
+            .flatMapObservable { preferenceProvider.isCategoryOnBoardingDoneOnceAndStream }
             .filter { it }
             .firstOrError()
             .flatMapObservable { fetchStatusInteractor.getObserveFetchingState() }
@@ -115,7 +115,7 @@ class GetMyNewsStateProcessor @Inject constructor(
             }
 
     private fun observeOnboardingState(): Observable<FetchingState> =
-        if (preferenceProvider.isCategoryOnBoardingDone()) {
+        if (preferenceProvider.isCategoryOnBoardingDone) {
             // The preference is read once, when the streams are built for an intention.
             Observable.empty()
         } else {

@@ -53,7 +53,7 @@ class RemoveInterestProcessor @Inject constructor(
      */
     private fun updateDataModel(article: Article) =
         dataModel
-            .remove(article.id())
+            .remove(article.id)
             .toV2Observable()
             .ignoreElements()
 }

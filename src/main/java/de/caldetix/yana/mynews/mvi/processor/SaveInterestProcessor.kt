@@ -78,7 +78,7 @@ class SaveInterestProcessor @Inject constructor(
      */
     private fun saveInDataModel(article: Article) =
         dataModel
-            .save(ArticleInterest(article.id(), true))
+            .save(ArticleInterest(article.id, true))
             .toV2Observable()
             .ignoreElements()
 }

@@ -38,7 +38,7 @@ class RetryGetProfileItemsProcessor
     // Before category onboarding is done, a retry does nothing. This stream never emits results,
     // only a completion or an error.
     private fun dispatchInitIntention(dispatcher: IDispatcher) = Completable.fromAction {
-        if (this.preferenceProvider.isCategoryOnBoardingDone()) {
+        if (this.preferenceProvider.isCategoryOnBoardingDone) {
             dispatcher.dispatchIntention(ProfileInitialIntention)
         }
     }
