@@ -6,19 +6,18 @@ import de.caldetix.yana.viewmodel.AdItemViewModel
 object MyNewsClearAdsItemsResult : MyNewsResult() {
 
     /**
-     * Acts only when no ad is set: empties items and offers the first AdItemViewModel ad, or null,
-     * once.
+     * Acts only when no ad is set: clears the ad items and hands the first AdItemViewModel's ad,
+     * if any, over once to be destroyed.
      */
     override fun reduceState(prevState: MyNewsState): MyNewsState =
         if (prevState.ad == null) {
             prevState.copy(
-                items = emptyList(),
-                adToShow = OneShotValue(
-                    prevState.ads
-                        .filterIsInstance<AdItemViewModel>()
-                        .map { it.ad }
-                        .firstOrNull()
-                ))
+                ads = emptyList(),
+                adToDestroy = prevState.ads
+                    .filterIsInstance<AdItemViewModel<*>>()
+                    .map { it.ad }
+                    .firstOrNull()
+                    ?.let { OneShotValue(it) } ?: OneShotValue.empty())
                 .mergeItems()
         } else {
             prevState
