@@ -5,4 +5,4 @@ import de.caldetix.yana.mvi.IResult
 /**
  * Each result folds itself into the previous LocalNewsState via reduceState.
  */
-internal sealed class LocalNewsResult : IResult<LocalNewsState>
+sealed class LocalNewsResult : IResult<LocalNewsState>

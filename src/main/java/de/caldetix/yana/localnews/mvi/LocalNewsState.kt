@@ -10,7 +10,7 @@ import kotlin.text.trimIndent
 /**
  * All defaults empty; this is the reducer's starting state.
  */
-internal data class LocalNewsState(
+data class LocalNewsState(
     val region: StateValue<Region> = StateValue.empty(),
     val onBoard: StateValue<Boolean> = StateValue.empty(),
     val snackBar: OneShotValue<Region> = OneShotValue.empty()

@@ -1,9 +1,9 @@
 package de.caldetix.yana.localnews.processor
 
 import de.caldetix.yana.common.models.common.Region
-import de.caldetix.yana.common.util.articleId
-import de.caldetix.yana.common.util.regionId
-import de.caldetix.yana.common.util.regionName
+import de.caldetix.yana.common.util.getArticleId
+import de.caldetix.yana.common.util.getRegionId
+import de.caldetix.yana.common.util.getRegionName
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.internal.utils.option.Option
 import de.caldetix.yana.localnews.mvi.tabs.DeepLinkResult
@@ -40,11 +40,11 @@ class HandleLocalNewsDeepLinkProcessor @Inject constructor(
                 else {
                     // A missing region id or name becomes an empty string.
                     val region = Region(
-                        it.regionId.orDefault { "" } as String,
-                        it.regionName.orDefault { "" } as String
+                        it.getRegionId().orDefault { "" } as String,
+                        it.getRegionName().orDefault { "" } as String
                     )
                     // Null when the link carries no article id.
-                    val articleId = it.articleId.orNull()
+                    val articleId = it.getArticleId().orNull()
                     Pair(region, articleId)
                 }
             }

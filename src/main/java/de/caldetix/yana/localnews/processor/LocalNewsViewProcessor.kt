@@ -1,8 +1,8 @@
 package de.caldetix.yana.localnews.processor
 
 import de.caldetix.yana.common.models.common.Region
-import de.caldetix.yana.common.util.regionId
-import de.caldetix.yana.common.util.regionName
+import de.caldetix.yana.common.util.getRegionId
+import de.caldetix.yana.common.util.getRegionName
 import de.caldetix.yana.internal.models.IntentImmutable
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.internal.utils.asObj
@@ -92,8 +92,8 @@ class LocalNewsViewProcessor @Inject constructor(
      */
     private fun getRegionData(deeplinkIntent: Option<IntentImmutable>) =
         Region(
-            deeplinkIntent.regionId.orDefault { "" },
-            deeplinkIntent.regionName.orDefault { "" })
+            deeplinkIntent.getRegionId().orDefault { "" },
+            deeplinkIntent.getRegionName().orDefault { "" })
 
     private fun getResultBasedOnLocalRegion() =
         when {
@@ -134,9 +134,9 @@ class LocalNewsViewProcessor @Inject constructor(
      * Needs both a non-empty id and a non-empty name; a missing value counts as empty.
      */
     private fun isRegionIntentData(intent: IntentImmutable?): Boolean {
-        val regionId = intent.asObj().regionId.orDefault { "" }
+        val regionId = intent.asObj().getRegionId().orDefault { "" }
         if (regionId.isNotEmpty()) {
-            val regionName = intent.asObj().regionName.orDefault { "" }
+            val regionName = intent.asObj().getRegionName().orDefault { "" }
             if (regionName.isNotEmpty()) {
                 return true
             }
