@@ -44,8 +44,8 @@ class GetCategoriesTranslationsUseCase @Inject constructor(
             category: Category
     ): CategoryTranslation? =
             category.translations
-                    .filter { language == it.language() }
-                    .map { CategoryTranslation(category.id, it.translation()) }
+                    .filter { language == it.language }
+                    .map { CategoryTranslation(category.id, it.translation) }
                     .firstOrNull()
 
     data class CategoryTranslation(val categoryId: String, val translation: String)

@@ -72,7 +72,7 @@ constructor(
      * @return The message.
      */
     private fun createDialogMessage(action: UndoableAction<Source>) =
-        resourceProvider.dialgoMessage(action.model.source())
+        resourceProvider.dialgoMessage(action.model.source)
 
     /**
      * The undo-able action.
