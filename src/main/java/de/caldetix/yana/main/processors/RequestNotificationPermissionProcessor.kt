@@ -17,7 +17,7 @@ class RequestNotificationPermissionProcessor @Inject constructor(
             .flatMap {
                 // The onboarded flag is written before the result is emitted, so anything reacting
                 // to the result already sees it set. One result follows each consent intention.
-                Completable.fromAction { prefs.setNotificationsOnboarded(true) }
+                Completable.fromAction { prefs.notificationsOnboarded = true }
                     .andThen(Observable.just(Unit))
             }.map<MainActivityResult> { RequestNotificationPermissionResult }
 }

@@ -26,6 +26,14 @@ public interface ISchedulers {
     @NonNull
     Scheduler time(@NonNull String description);
 
+    /**
+     * As {@link #time(String)}, for the callers that give no description.
+     */
+    @NonNull
+    default Scheduler time() {
+        return time("");
+    }
+
     @NonNull
     Scheduler getIo();
 }
