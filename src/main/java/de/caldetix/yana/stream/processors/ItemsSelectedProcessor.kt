@@ -26,8 +26,8 @@ class ItemsSelectedProcessor @Inject constructor() : IProcessor<StreamResult> {
                 // toIndex is inclusive, hence inc(). For example, fromIndex 2 and toIndex 4 take
                 // items 2, 3 and 4. toIndex must be below items.size.
                 ItemsSelectedResult(
-                    fromIndex = it.fromIndex,
-                    items = it.items
+                    position = it.fromIndex,
+                    ids = it.items
                         .subList(fromIndex = it.fromIndex, toIndex = it.toIndex.inc())
                         .map { item -> item.itemId }
                 )

@@ -30,7 +30,7 @@ open class StreamActivity : BaseUpdayActivity<EmptyState, IResult<EmptyState>>()
         lifecycle.addObserver(uiTypeObserver)
     }
 
-    private fun updateStatusBarMode(): Window =
+    private fun updateStatusBarMode(): Window? =
         if (isDarkMode()) darkStatusBar(R.color.black)
         else lightStatusBar(R.color.white)
 

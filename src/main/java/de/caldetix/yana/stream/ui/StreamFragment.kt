@@ -94,13 +94,13 @@ open class StreamFragment : BaseArticlesFragment<StreamState, StreamResult>() {
 
     private lateinit var binding: Stream2FragmentBinding
 
-    override val loadingView: ArticlesShimmerView get() = binding.loadingView
+    open val loadingView: ArticlesShimmerView get() = binding.loadingView
 
     override val layoutId: Int = R.layout.stream2_fragment
 
-    override val wellDone: IconTextTextButtonView get() = binding.wellDone
+    open val wellDone: IconTextTextButtonView get() = binding.wellDone
 
-    override val errorView: ErrorView get() = binding.errorFull
+    internal open val errorView: ErrorView get() = binding.errorFull
 
     override val adapter: FactoryViewAdapter by lazy { ViewModelFactoryViewAdapter() }
 
@@ -228,7 +228,7 @@ open class StreamFragment : BaseArticlesFragment<StreamState, StreamResult>() {
     }
 
     override fun render(viewState: StreamState) {
-        viewState.title.invoke(viewState) {
+        viewState.getTitle().invoke(viewState) {
             activity?.setTitle(it)
         }
         // The position is only scrolled to when the state carries one.
@@ -314,11 +314,11 @@ open class StreamFragment : BaseArticlesFragment<StreamState, StreamResult>() {
 
     private fun bindWellDone() = wellDone.bind(
         IconTextTextButtonItem(
-            icon = DrawableId(drawable.ic_well_done),
+            imageResourceId = DrawableId(drawable.ic_well_done),
 
-            size = IconStyle.BIG,
-            description = StringId(string.my_news_end_of_stream_choose_interests),
-            button = ButtonStringId(string.add_more_interests),
+            iconStyle = IconStyle.BIG,
+            subtitle = StringId(string.my_news_end_of_stream_choose_interests),
+            buttonText = ButtonStringId(string.add_more_interests),
 
             action = ItemAction {
                 dispatcher.dispatchIntention(GoToMyInterestsIntention)

@@ -31,7 +31,7 @@ open class StreamTabletFragment : StreamFragment() {
     /**
      * The error view of the tablet layout
      */
-    override val errorView: ErrorView get() = binding.errorFull
+    internal override val errorView: ErrorView get() = binding.errorFull
 
     /**
      * The loading layout (shimmer) of the tablet layout
