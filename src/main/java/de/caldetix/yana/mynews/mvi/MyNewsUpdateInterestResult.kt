@@ -52,8 +52,8 @@ data class MyNewsUpdateInterestResult(
                 if (index != -1 && this[index] is MyNewsItemViewModel) {
                     this[index] =
                         (this[index] as MyNewsItemViewModel).copy(
-                            showActions = false,
-                            isInterested = isInterested
+                            showMore = false,
+                            showLike = isInterested
                         )
                 }
             }

@@ -28,7 +28,7 @@ class BlockSourceProcessor<S : State, Result : IResult<S>>
             intentions.ofType(blockIntention)
                     .switchMap {
                         blacklistApplyService.initiate(
-                                Source(name = it.article.source.toString(), id = it.article.sourceId.toString()),
+                                Source(source = it.article.source.toString(), sourceId = it.article.sourceId.toString()),
                                 it.article.id,
                                 it.article.title,
                         ); Observable.just(Unit) }

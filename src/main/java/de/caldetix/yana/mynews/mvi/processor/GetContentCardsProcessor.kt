@@ -100,13 +100,13 @@ class GetContentCardsProcessor @Inject constructor(
         data: SpecialCardPositionData
     ) = MyNewsCaptionedContentCardItemViewModel(
         contentCard = this,
-        itemId = data.position - 1
+        position = data.position - 1
     )
 
     private fun BannerContentCard.makeBannerContentCardItemViewModel(
         data: SpecialCardPositionData
     ) = MyNewsBannerContentCardItemViewModel(
         contentCard = this,
-        itemId = data.position - 1
+        position = data.position - 1
     )
 }

@@ -30,8 +30,8 @@ class ItemsHasBeenSelectedProcessor @Inject constructor(
             }
             .map { intention ->
                 DisplayableSelectedResult(
-                    firstSeenPosition = intention.fromIndex,
-                    articles = intention.items
+                    position = intention.fromIndex,
+                    ids = intention.items
                         .subList(intention.fromIndex, intention.toIndex + 1)
                         .map { item -> item.itemId }
                 )

@@ -33,7 +33,7 @@ class SetDeduplicationIdsProcessor @Inject constructor(
                     .map { it.items.subList(startIndex(it.fromIndex, it.items), endIndex(it.toIndex, it.items)) }
                     .flatMapIterable { it }
                     .ofType(MyNewsItemViewModel::class.java)
-                    .map { SeenMyNewsArticle(url = it.id, seenDate = timeProvider.nowMillis()) }
+                    .map { SeenMyNewsArticle(articleId = it.id, timestamp = timeProvider.nowMillis()) }
                     .map { seenMyNewsArticleStore.put(it) }
                     .ignoreElements()
                     .toObservable()
