@@ -52,8 +52,8 @@ class FetchSuggestedRegionUseCase @Inject constructor(
     private fun fetchRegions(params: RequestParams): Single<GeolocationRegionsResponse> =
         request {
             yanaGeolocationApi.getGeolocationRegions(
-                deviceId = params.userId,
-                isUserLoggedIn = params.isUserLoggedIn
+                deviceUserUid = params.userId,
+                loginUser = params.isUserLoggedIn
             )
         }
 

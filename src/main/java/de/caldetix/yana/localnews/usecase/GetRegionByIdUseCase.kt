@@ -45,8 +45,8 @@ class GetRegionByIdUseCase @Inject constructor(
 
     private fun getRegionById(id: String, deviceUserId: String): Single<GeolocationRegionByIdResponse> = request {
         yanaGeolocationApi.getRegionById(
-            deviceId = deviceUserId,
-            id = id
+            deviceUserUid = deviceUserId,
+            regionId = id
         )
     }
 

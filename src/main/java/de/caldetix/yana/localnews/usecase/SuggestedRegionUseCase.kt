@@ -27,7 +27,7 @@ class SuggestedRegionUseCase @Inject constructor(
             .flatMapObservable { localNews.enabled }
             .take(1)
             .filter { it }
-            .filter { prefs.localNewsRegion.isNone }
+            .filter { prefs.localNewsRegion.isNone() }
             .flatMapSingle { fetch() }
             .doOnNext {
                 prefs.localNewsRegion = it

@@ -5,4 +5,4 @@ import de.caldetix.yana.common.state.beans.ErrorType
 /**
  * Error case of EditionsOrError. Being private, it can only be created or matched in this file.
  */
-private data class EditionsErrorResult(val errorType: ErrorType) : EditionsOrError()
+internal data class EditionsErrorResult(val errorType: ErrorType) : EditionsOrError()

@@ -5,4 +5,4 @@ import de.caldetix.yana.profile.edition.viewmodel.EditionItemViewModel
 /**
  * Success case of EditionsOrError. Being private, it is only visible in this file.
  */
-private data class EditionsResult(val availableEditions: List<EditionItemViewModel>) : EditionsOrError()
+internal data class EditionsResult(val availableEditions: List<EditionItemViewModel>) : EditionsOrError()

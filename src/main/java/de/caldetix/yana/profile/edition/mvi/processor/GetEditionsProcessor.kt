@@ -65,8 +65,8 @@ class GetEditionsProcessor @Inject constructor(
         map { edition ->
             EditionItemViewModel(
                 edition = edition,
-                flagResourceId = translator.mapLanguageCodeToFlag(edition.language),
-                userSelected = edition.language == currentEdition,
+                flagId = translator.mapLanguageCodeToFlag(edition.language),
+                isCurrentEdition = edition.language == currentEdition,
             )
         }
     )
