@@ -55,22 +55,20 @@ internal class LocalNewsTabsFragment : BaseMviFragment<LocalNewsTabsState, Local
     }
 
     override fun render(viewState: LocalNewsTabsState) {
-        viewState {
-            tabs(::renderTabs)
-            val configTabs = viewState.tabs.get<List<LocalNewsTabViewModel>>()
-            // Feature discovery on the region icon appears only once tabs exist. Tapping it sends
-            // the same intentions as clicking the icon.
-            if (!configTabs.isNullOrEmpty()) {
-                showFeatureDiscovery { binding.changeRegionImageview.showFeatureDiscovery("LOCAL_NEWS_CONFIG", {
-                    dispatchIntention(GoToRegionIntention)
-                    dispatchIntention(LocalNewsGoToSettingsIntention)
-                }) }
-            }
+        viewState.tabs(viewState, ::renderTabs)
+        val configTabs: List<LocalNewsTabViewModel>? = viewState.tabs.get()
+        // Feature discovery on the region icon appears only once tabs exist. Tapping it sends
+        // the same intentions as clicking the icon.
+        if (!configTabs.isNullOrEmpty()) {
+            viewState.showFeatureDiscovery { binding.changeRegionImageview.showFeatureDiscovery("LOCAL_NEWS_CONFIG", {
+                dispatchIntention(GoToRegionIntention)
+                dispatchIntention(LocalNewsGoToSettingsIntention)
+            }) }
         }
     }
 
     private fun renderTabs(tabs: List<LocalNewsTabViewModel>) {
-        streamsAdapter.setItems(tabs)
+        streamsAdapter.items = tabs
         // The adapter is attached once; later renders only replace its items.
         if (binding.pager.adapter == null) {
             binding.pager.adapter = streamsAdapter

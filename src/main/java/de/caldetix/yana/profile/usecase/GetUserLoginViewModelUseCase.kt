@@ -55,10 +55,10 @@ internal class GetUserLoginViewModelUseCase @Inject constructor(private val auth
                     getProfilePicture(provider = providers.lastOrNull() ?: "", picture = photoUrl)
                         .map {
                             ProfileLoggedInViewModel(
-                                name = displayName.orNull(),
+                                displayName = displayName.orNull(),
                                 email = email.orNull(),
-                                picUri = it,
-                                providerName =
+                                phootoURI = it,
+                                provider =
                                 String.format(
                                     Locale.getDefault(),
                                     resourceProvider.getString(R.string.accounts_connected_via),
@@ -66,8 +66,8 @@ internal class GetUserLoginViewModelUseCase @Inject constructor(private val auth
                                         if (char.isLowerCase()) char.titlecase(Locale.getDefault()) else char.toString()
                                     }
                                 ),
-                                intention = ProfileLogoutIntention,
-                                id = user.id
+                                logoutIntention = ProfileLogoutIntention,
+                                userId = user.id
                             )
                         }
                 }
