@@ -69,14 +69,14 @@ class HomeTabContainerFragment : BaseMviFragment<HomeTabContainerViewState, Home
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupBottomNavigation()
-        (preview as PreviewProvider).setOnPreview { animateRilFeedback(it) }
+        (preview as PreviewProvider).onPreview = { animateRilFeedback(it) }
     }
 
     override fun onAttachFragment(childFragment: Fragment) {
         super.onAttachFragment(childFragment)
         (childFragment as? TopNewsScrollableFragment)?.let {
             // Switches to MY_NEWS straight through render, without dispatching an intention.
-            it.setOnTransition { render(SelectedScreen.MY_NEWS) }
+            it.onTransition = { render(SelectedScreen.MY_NEWS) }
         }
     }
 
@@ -223,7 +223,7 @@ class HomeTabContainerFragment : BaseMviFragment<HomeTabContainerViewState, Home
                 val bottomNavigationItem: View = binding.navigation.findViewById(R.id.action_profile)
                 // The bitmap is recycled once the animation ends, so the caller must not use it
                 // afterwards.
-                animateRilFeedBack(binding.rilFeedback, bottomNavigationItem) { icon.recycle() }
+                binding.rilFeedback.animateRilFeedBack(bottomNavigationItem) { icon.recycle() }
             }
         }
     }
