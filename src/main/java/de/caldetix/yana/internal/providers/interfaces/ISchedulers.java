@@ -27,7 +27,7 @@ public interface ISchedulers {
     Scheduler time(@NonNull String description);
 
     /**
-     * As {@link #time(String)}, for the callers that give no description.
+     * The scheduler for time-based operators, for a use that names no description.
      */
     @NonNull
     default Scheduler time() {
