@@ -78,14 +78,14 @@ internal class SendCardsBatchViewedInteractor @Inject constructor(
     /**
      * Any state that is not portrait is reported as LANDSCAPE.
      */
-    private fun orientation() = when (orientation.isPortrait()) {
+    private fun orientation() = when (orientation.isPortrait) {
         true -> "PORTRAIT"
         else -> "LANDSCAPE"
     }
 
     // Drops the timers of positions that are no longer waiting to be sent
     private fun clearFlushedTimers() {
-        (timer.owners - unsent.keys).forEach { timer.clear(it) }
+        (timer.getOwners() - unsent.keys).forEach { timer.clear(it) }
     }
 
     private data class ModelAndStreamType(

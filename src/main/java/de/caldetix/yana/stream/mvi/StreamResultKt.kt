@@ -20,8 +20,7 @@ import de.caldetix.yana.mynews.mvi.MyNewsItemViewModel
 internal fun StreamState.mergeItems(): StreamState {
     // Ads go into the combined list of articles plus last item, and decoration runs afterwards, so
     // ads pass through unchanged.
-    val list = articles().plus(lastItem())
-        .insertAds(ads())
+    val list = insertAds(articles().plus(lastItem()), ads())
         .map { it.decorateRil(readItLaterArticles) }
         .map { it.decorateUpVoted(upVotedArticles) }
         .toStateValue()
@@ -32,7 +31,7 @@ internal fun StreamState.mergeItems(): StreamState {
  * Sets the flag both ways, so an article removed from the set is unmarked on the next merge.
  */
 private fun ViewModelId.decorateRil(set: Set<String>): ViewModelId = when (this) {
-    is MyNewsItemViewModel -> copy(readItLater = set.any { it == id })
+    is MyNewsItemViewModel -> copy(isRil = set.any { it == id })
     else -> this
 }
 

@@ -1,7 +1,7 @@
 package de.caldetix.yana.ui.utils
 
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding2.support.v7.widget.RecyclerViewScrollEvent
+import com.jakewharton.rxbinding3.recyclerview.RecyclerViewScrollEvent
 import io.reactivex.Observable
 import kotlin.math.abs
 
@@ -12,7 +12,7 @@ object ScrollEventOptimizer {
         // The first event only seeds the sum: scan passes it through with emit false, so it is
         // dropped but its deltas still count.
         return map {
-                Acc(it.view(), it.dx(), it.dy())
+                Acc(it.view, it.dx, it.dy)
             }
             .scan { acc, e ->
                 var x = acc.x + e.x
@@ -28,7 +28,7 @@ object ScrollEventOptimizer {
             }
             .filter { it.emit }
             .map {
-                RecyclerViewScrollEvent.create(it.view, it.x, it.y)
+                RecyclerViewScrollEvent(it.view, it.x, it.y)
             }
     }
 
