@@ -39,7 +39,9 @@ class FcmMessageInteractor @Inject constructor(
      * this processor is used for the adjust messages
      * as they should be ignored.
      */
-    private val ignoreGcmInteractor = IGoogleCloudMessageInteractor { Observable.just(Unit) }
+    private val ignoreGcmInteractor = object : IGoogleCloudMessageInteractor {
+        override fun handleGcmMessage(bundle: IBundle): Observable<Unit> = Observable.just(Unit)
+    }
 
     /**
      * The method handles the GCM message in the bundle representation.

@@ -29,7 +29,7 @@ class ShareInteractor @Inject constructor(
     override fun share(article: BrowsableArticle, theme: String?, fromPushLandingPage: Boolean): Single<Unit> =
         sharedArticleMapper.toSharedBrowsableArticle(article)
             .flatMapCompletable {
-                shareProvider.share(it, theme.orEmpty(), it.type() == BrowsableArticle.Type.ARTICLE)
+                shareProvider.share(it, theme.orEmpty(), it.type == BrowsableArticle.Type.ARTICLE)
             }
             .toSingleDefault(Unit)
 
@@ -46,7 +46,7 @@ class ShareInteractor @Inject constructor(
         sharedArticle.isSome && url.isSome -> {
             val article = OptionUnsafe.getUnsafe(sharedArticle)
             val currentUrl = OptionUnsafe.getUnsafe(url)
-            if (article.url().isSameUrlAs(currentUrl)) {
+            if (article.url.orEmpty().isSameUrlAs(currentUrl)) {
                 share(article, theme, fromPushLandingPage).ignoreElement()
             } else {
                 shareUrl(url, theme)

@@ -49,7 +49,7 @@ class ShareProvider @Inject constructor(
                     // if that build later fails.
                     eventsAnalytics.tagEvent(getShareEvent(article, sourceSheet))
                 }
-            }.andThen(getSendIntent(article.title(), article.url()))
+            }.andThen(getSendIntent(article.title, article.url.orEmpty()))
             .map(this::doShare)
             .ignoreElement()
 

@@ -74,7 +74,7 @@ class ReactiveSyncService @Inject constructor(
                 synchronizeContentLanguageStream()
                         .map { language ->
                             LanguageSyncModel(
-                                preferences.isCategoryOnBoardingDone(),
+                                preferences.isCategoryOnBoardingDone,
                                 language
                             )
                         }
@@ -366,4 +366,8 @@ class ReactiveSyncService @Inject constructor(
     )
 
     private fun preDelayedSessionMarker() = "<6"
+
+    override fun dispose() {
+        subscriptions.clear()
+    }
 }

@@ -124,7 +124,8 @@ class UserLoginService(
         .map { TextUtils.isNotEmpty(it) && User.NONE.id != it }
 
     /** @return the user login stream */
-    override fun getObserveUserLoginState(): Observable<FetchingState> = loginStateStream
+    override val observeUserLoginState: Observable<FetchingState>
+        get() = loginStateStream
 
     /** @return the default content language used for the login in a single stream */
     private val defaultContentLanguage: Single<String>
@@ -230,5 +231,9 @@ class UserLoginService(
                     "User login call can't proceed as the device is offline."))
             )
         }
+    }
+
+    override fun dispose() {
+        subscription.clear()
     }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit
  * Handling yields Observable<Unit>, which signals when the message was handled but carries no
  * data.
  */
-fun interface IGoogleCloudMessageInteractor {
+interface IGoogleCloudMessageInteractor {
     /**
      * Handle an incoming Google Cloud Message
      */

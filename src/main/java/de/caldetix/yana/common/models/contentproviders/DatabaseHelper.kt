@@ -149,7 +149,7 @@ class DatabaseHelper(context: Context?, translation: ITranslationDao)
     ): List<ArticleInterest> {
         val articleInterests = ArrayList<ArticleInterest>()
 
-        database.query(sql, selectionArgs).use { cursor ->
+        database.query(sql, selectionArgs ?: emptyArray()).use { cursor ->
             if (cursor != null && cursor.count != 0) {
 
                 while (cursor.moveToNext()) {
@@ -194,7 +194,7 @@ class DatabaseHelper(context: Context?, translation: ITranslationDao)
     ): List<BlackListed> {
         val blackListeds = ArrayList<BlackListed>()
 
-        database.query(sql, selectionArgs).use { cursor ->
+        database.query(sql, selectionArgs ?: emptyArray()).use { cursor ->
             if (cursor != null && cursor.count != 0) {
                 // getColumnIndex returns -1 for a missing column instead of throwing, unlike
                 // getColumnIndexOrThrow in the mappers below. The indexes are looked up once and
@@ -246,7 +246,7 @@ class DatabaseHelper(context: Context?, translation: ITranslationDao)
         val categories = LinkedList<Category>()
         val translations = getTranslations(translationDao)
 
-        database.query(sql, null).use { cursor ->
+        database.query(sql, emptyArray()).use { cursor ->
             if (cursor != null && cursor.count != 0) {
                 var category: Category = Category.EMPTY
 
@@ -354,7 +354,7 @@ class DatabaseHelper(context: Context?, translation: ITranslationDao)
     private fun readUsers(sql: String, database: SupportSQLiteDatabase): List<User> {
         val users = ArrayList<User>(5)
 
-        database.query(sql, null).use { cursor ->
+        database.query(sql, emptyArray()).use { cursor ->
             if (cursor != null && cursor.count != 0) {
                 // count != 0 guarantees a first row, so do/while reads it before advancing.
                 cursor.moveToFirst()
@@ -405,7 +405,7 @@ class DatabaseHelper(context: Context?, translation: ITranslationDao)
     ): List<Source> {
         val sources = LinkedList<Source>()
 
-        database.query(sql, selectionArgs).use { cursor ->
+        database.query(sql, selectionArgs ?: emptyArray()).use { cursor ->
             if (cursor != null && cursor.count != 0) {
 
                 while (cursor.moveToNext()) {
@@ -433,7 +433,7 @@ class DatabaseHelper(context: Context?, translation: ITranslationDao)
     ): List<SeenMyNewsArticle> {
         val seenMyNewsArticles = LinkedList<SeenMyNewsArticle>()
 
-        database.query(sql, selectionArgs).use { cursor ->
+        database.query(sql, selectionArgs ?: emptyArray()).use { cursor ->
             if (cursor != null && cursor.count != 0) {
 
                 while (cursor.moveToNext()) {
@@ -458,7 +458,7 @@ class DatabaseHelper(context: Context?, translation: ITranslationDao)
     private fun readSocialUsers(sql: String, database: SupportSQLiteDatabase): List<SocialUser> {
         val socialUsers = ArrayList<SocialUser>(10)
 
-        database.query(sql, null).use { cursor ->
+        database.query(sql, emptyArray()).use { cursor ->
             if (cursor != null && cursor.count != 0) {
                 cursor.moveToFirst()
 
@@ -520,7 +520,7 @@ class DatabaseHelper(context: Context?, translation: ITranslationDao)
     ): List<Source> {
         val sources = ArrayList<Source>(10)
 
-        database.query(sql, null).use { cursor ->
+        database.query(sql, emptyArray()).use { cursor ->
             if (cursor != null && cursor.count != 0) {
                 cursor.moveToFirst()
 

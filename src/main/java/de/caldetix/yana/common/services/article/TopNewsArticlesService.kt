@@ -185,4 +185,8 @@ class TopNewsArticlesService @Inject constructor(
      */
     private fun TopNewsArticleResult.isNotEmpty() =
         breakingNews.isNotEmpty() || ntk.isNotEmpty()
+
+    override fun dispose() {
+        fetchSubscription?.dispose()
+    }
 }

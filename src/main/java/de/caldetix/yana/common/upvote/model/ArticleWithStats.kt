@@ -5,4 +5,4 @@ import de.caldetix.yana.internal.beans.Article
 /**
  * Pairs an article with its like and share counts; counts are not range-checked.
  */
-internal data class ArticleWithStats(val article: Article, val likes: Int, val shares: Int)
+data class ArticleWithStats(val article: Article, val likes: Int, val shares: Int)
