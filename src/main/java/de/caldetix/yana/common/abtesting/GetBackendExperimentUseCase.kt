@@ -26,7 +26,7 @@ class GetBackendExperimentUseCase @Inject constructor(
      * Reads the current values synchronously; null stands for an INVALID pair.
      */
     override operator fun invoke(): BackendExperiment? =
-        remoteConfig.backendExperimentName.asConstant<String>()
+        remoteConfig.backendExperimentName.asConstant()
             .toBackendExperiment(remoteConfig.backendExperimentConfig.asConstant())
             .let { experiment -> if (experiment == BackendExperiment.INVALID) null else experiment }
 

@@ -3,8 +3,8 @@ package de.caldetix.yana.internal.interactors
 import de.caldetix.yana.analytics.Analytics
 import de.caldetix.yana.internal.beans.BrowsableArticle
 import de.caldetix.yana.internal.beans.Event
-import de.caldetix.yana.common.instantnews.IInstantArticleMapper
-import de.caldetix.yana.common.providers.interfaces.IShareProvider
+import de.caldetix.yana.internal.instantnews.IInstantArticleMapper
+import de.caldetix.yana.internal.providers.interfaces.IShareProvider
 import de.caldetix.yana.internal.rx.choose
 import de.caldetix.yana.internal.utils.option.Option
 import de.caldetix.yana.internal.utils.option.OptionUnsafe
