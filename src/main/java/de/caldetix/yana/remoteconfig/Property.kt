@@ -19,7 +19,7 @@ class Property<out V : Any>(
     /**
      * Each call builds a new stream from the key. Equal values in a row are dropped.
      */
-    fun asObservable(): Observable<V> =
+    fun asObservable(): Observable<@UnsafeVariance V> =
         streamProducer.apply(key)
                 .toObservable()
                 .map { toValueMapping.apply(it) }

@@ -261,6 +261,13 @@ class RemoteConfigService @Inject constructor(
     }
 
     /**
+     * Stops the fetch pipeline; a later initialise binds it again.
+     */
+    override fun dispose() {
+        subscription.set(null)
+    }
+
+    /**
      * Each trigger starts a new fetch, and switchMap cancels any fetch still running, so only the
      * latest request can publish properties. Fetch errors are swallowed inside fetch(), so only an
      * error from publishing (for example, from getAllRemoteConfigUseCase) reaches the error

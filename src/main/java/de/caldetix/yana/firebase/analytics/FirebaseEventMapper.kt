@@ -61,7 +61,7 @@ class FirebaseEventMapper @Inject constructor() : IEventMapper {
      * Replaces whitespace runs with underscores and lower-cases the name.
      */
     private fun normalise(name: String) = name.replace(Regex("""\s+"""), "_")
-        .toLowerCase(Locale.ROOT)
+        .lowercase(Locale.ROOT)
 
     /**
      * Keys that normalise to the same string collide, and associate keeps only the last one.

@@ -29,7 +29,7 @@ class EventApiRequestInterceptor(
             .build())
     }
 
-    private fun Request.getHttpUrl(): HttpUrl = url()
+    private fun Request.getHttpUrl(): HttpUrl = url
         .newBuilder()
         .addQueryParameter("event_auth_token", eventsApiAuthToken)
         .build()

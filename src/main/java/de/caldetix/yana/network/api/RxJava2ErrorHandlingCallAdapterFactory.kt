@@ -72,7 +72,7 @@ class RxJava2ErrorHandlingCallAdapterFactory private constructor(scheduler: Sche
             if (e is HttpException) {
                 val response = e.response()
                 return RetrofitException.httpError(
-                    (response?.raw() as okhttp3.Response).request().url().toString(),
+                    (response?.raw() as okhttp3.Response).request.url.toString(),
                     response!!,
                     retrofit)
             }

@@ -2,7 +2,7 @@ package de.caldetix.yana.network.util
 
 import android.net.Uri
 
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * Utility functions for url parsing.
@@ -21,11 +21,11 @@ object UrlUtil {
     fun isStreamView(url: String): Boolean = segment(url, 0)?.equals("streamview") ?: false
 
     /**
-     * HttpUrl.get throws on an invalid or non-http(s) url, and runCatching turns that into null.
+     * toHttpUrl throws on an invalid or non-http(s) url, and runCatching turns that into null.
      */
-    private fun host(url: String) = runCatching { HttpUrl.get(url) }.getOrNull()?.host()
+    private fun host(url: String) = runCatching { url.toHttpUrl() }.getOrNull()?.host
 
-    private fun segments(url: String) = runCatching { HttpUrl.get(url) }.getOrNull()?.pathSegments()
+    private fun segments(url: String) = runCatching { url.toHttpUrl() }.getOrNull()?.pathSegments
 
     private fun segment(url: String, index: Int) = segments(url)?.getOrNull(index)
 
@@ -56,7 +56,7 @@ object UrlUtil {
         // the url does not parse.
         fun param(url: String, param: String): String? =
                 runCatching {
-                    HttpUrl.get(url)
+                    url.toHttpUrl()
                 }.getOrNull()
                         ?.queryParameter(param)
 

@@ -18,7 +18,7 @@ internal class VideoAdSchedule_PropertiesJsonAdapter(moshi: Moshi) : JsonAdapter
      * "offset" at 1 to match the branches below.
      */
     private val options = JsonReader.Options.of("tag", "offset")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "tag")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "tag")
 
     /**
      * Deserialize properties object.

@@ -5,9 +5,9 @@ package de.caldetix.yana.snowplow.interfaces
  */
 interface IEnvironmentContext {
     /**
-     * Both values are non-null, so implementations must return a string even when a value is
-     * unknown.
+     * The user agent is null when the system gives none.
      */
-    val userAgent: String
-    val appVersion: String
+    fun getUserAgent(): String?
+
+    fun getAppVersion(): String
 }

@@ -7,7 +7,7 @@ package de.caldetix.yana.video.extension
  *
  */
 
-fun createCustomParams(params: MutableMap<String, String>): String =
+fun createCustomParams(params: Map<String, String>): String =
   if (params.isNotEmpty())
     "&cust_params=" + params.keys.map { "$it%3D${params[it]}" }.joinToString("%26")
 

@@ -224,7 +224,7 @@ internal open class ExoVideoArticleHeaderView constructor(
             dispatchIntention(
                 VideoInteractionIntention(
                     VideoInteraction(
-                        articleId = articleId,
+                        videoId = articleId,
                         stream = stream,
                         action = action,
                         position = (this@ExoVideoArticleHeaderView.player?.currentPosition ?: 0),
@@ -247,10 +247,10 @@ internal open class ExoVideoArticleHeaderView constructor(
         dispatchIntention(
             VideoAdIntention(
                 VideoAdInteraction(
-                    articleId = articleId,
+                    provider = articleId,
                     action = action,
                     position = (position),
-                    duration = (adTime * MILLIS_IN_SECOND).toInt()
+                    timeSpent = (adTime * MILLIS_IN_SECOND).toInt()
                 )
             )
         )
@@ -264,10 +264,10 @@ internal open class ExoVideoArticleHeaderView constructor(
             dispatchIntention(
                 VideoFailureIntention(
                     VideoFailure(
-                        articleId = articleId,
+                        videoId = articleId,
                         stream = stream,
-                        videoErrorType = type,
-                        message = message
+                        errorType = type,
+                        errorMessage = message
                     )
                 )
             )
@@ -395,9 +395,9 @@ internal open class ExoVideoArticleHeaderView constructor(
             val duration = player?.duration?.toDouble() ?: 0.0
             dispatchIntention(
                 VideoCompletedPlaybackPositionIntention(
-                    videoViewModel = this,
-                    isVideoMuted = isMuted,
-                    duration = duration
+                    viewModel = this,
+                    isMute = isMuted,
+                    position = duration
                 )
             )
         }

@@ -30,11 +30,11 @@ class BackendExperimentsInterceptor @Inject constructor(
     }
 
     private fun appendExperimentToUrl(chain: Interceptor.Chain): HttpUrl =
-        chain.request().url().let {
+        chain.request().url.let {
 
             // The path comes from java.net.URL, so it excludes the query string and the check sees
             // only the path.
-            val path = it.url().path
+            val path = it.toUrl().path
             val builder = it.newBuilder()
 
             // If the path is rejected or no experiment is returned, the URL is rebuilt unchanged.

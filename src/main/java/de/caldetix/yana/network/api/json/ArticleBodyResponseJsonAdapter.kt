@@ -28,9 +28,9 @@ class ArticleBodyResponseJsonAdapter(
     /**
      * This one String adapter is reused for imageUrl, id and publisherUrl.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "imageUrl")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "imageUrl")
 
-    private val logoUrlAdapter = moshi.adapter(LogoUrl::class.java, emptySet(), "logoUrl")
+    private val logoUrlAdapter = moshi.adapter<LogoUrl>(LogoUrl::class.java, emptySet(), "logoUrl")
 
     override fun toString(): String {
         // The capacity is 21 characters for the prefix, 19 for the class name and 1 for the

@@ -17,9 +17,9 @@ class ArticleStatsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleStatsRe
      */
     private val options = JsonReader.Options.of("id", "likes", "shares")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "likes")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "likes")
 
     override fun toString(): String {
         // The capacity is 21 characters for the prefix, 20 for the class name and 1 for the

@@ -75,7 +75,7 @@ object DataModelMapper {
             id = category.id,
             weight = category.weight,
             supportedLanguages = category.supportedLanguages.toList(),
-            names = toTranslationResponse(category.translations)
+            names = toTranslationResponse(category.translations.toMutableList())
         )
     }
 
@@ -87,7 +87,7 @@ object DataModelMapper {
         // Subcategories get this category's id as their parent.
         return fromBaseCategoryResponseElement(category).copy(
             thumbnail = category.thumbnail.asObj(),
-            subcategories = fromSubcategoryResponse(category.subCategories, category.id)
+            subCategories = fromSubcategoryResponse(category.subCategories, category.id)
         )
     }
 
@@ -101,7 +101,7 @@ object DataModelMapper {
             weight = element.weight,
             supportedLanguages = getSupportedLanguages(element),
             translations = fromTranslationResponse(
-                element.names!!,
+                element.names!!.toMutableList(),
                 element.id!!
             )
         )
@@ -166,9 +166,9 @@ object DataModelMapper {
         // Starting from User.NONE keeps its defaults for every field not set here. The profile id
         // is filled from userProfileId as well.
         return User.NONE.copy(
-            userProfileId = response.userProfileId,
-            profileId = response.userProfileId,
-            contentLanguage = response.contentLanguages[0].asObj()
+            id = response.userProfileId,
+            profileId = response.userProfileId.asObj(),
+            language = response.contentLanguages[0].asObj()
         )
     }
 
@@ -189,7 +189,7 @@ object DataModelMapper {
                     externalId = teaser.externalId,
                     contentType = teaser.contentType,
                     url = teaser.url.getUrlOption(),
-                    previewTitle = teaser.previewText,
+                    previewText = teaser.previewText,
                     title = teaser.title,
                     shortTitle = teaser.shortTitle,
                     source = teaser.source,
@@ -197,9 +197,9 @@ object DataModelMapper {
                     streamType = teaser.streamType,
                     kind = teaser.kind,
                     publishTime = teaser.publishTime,
-                    type = from(teaser.noteType),
+                    noteType = from(teaser.noteType),
                     metadata = from(teaser.metadata),
-                    authors = teaser.author,
+                    author = teaser.author,
                     categoryId = from(teaser.category),
                     showImage = teaser.showImage,
                     subCategoryIds = teaser.subcategories.getSubcategoriesWithFallback(teaser.category),
@@ -214,7 +214,7 @@ object DataModelMapper {
                     videoUrl = teaser.videoUrl,
                     duration = teaser.duration,
                     customLabel = teaser.customLabel,
-                    isLicensed = teaser.licensed
+                    licensed = teaser.licensed
                 ).asObj()
             }
             else -> Option.none()
@@ -337,8 +337,8 @@ object DataModelMapper {
         return source.source.asObj()
             .lift(source.sourceName.asObj()) { host, name ->
                 Source(
-                    hostUrl = host,
-                    name = name
+                    source = name,
+                    sourceId = host
                 )
             }
     }
