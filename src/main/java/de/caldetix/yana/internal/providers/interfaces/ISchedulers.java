@@ -27,7 +27,7 @@ public interface ISchedulers {
     Scheduler time(@NonNull String description);
 
     /**
-     * The scheduler for time-based operators, for a use that names itself no further.
+     * The scheduler for time-based operators, for a use that names no description.
      */
     @NonNull
     default Scheduler time() {
