@@ -2,25 +2,19 @@ package de.caldetix.yana.internal.models.schematic;
 
 import android.net.Uri;
 
-import de.caldetix.yana.internal.models.schematic.generated.UpdayContentProvider;
-
-import javax.inject.Inject;
-
 /**
- * Builds the URIs of {@link UpdayContentProvider}: the arguments are the path segments, e.g.
- * ("articles", id) gives content://&lt;authority&gt;/articles/id.
+ * Builds the URIs of the app's content provider: content://AUTHORITY/segment/segment...
  */
 public final class UpdayContentProviderItemUriBuilder implements IItemUriBuilder {
 
-    @Inject
-    public UpdayContentProviderItemUriBuilder() {
-    }
+    /**
+     * The authority the provider is bound under (the "authority" binding of the graph).
+     */
+    private static final String AUTHORITY = "de.caldetix.yana.provider.UpdayContentProvider";
 
     @Override
     public Uri buildUri(final String... args) {
-        final Uri.Builder builder = new Uri.Builder()
-            .scheme("content")
-            .authority(UpdayContentProvider.AUTHORITY);
+        final Uri.Builder builder = new Uri.Builder().scheme("content").authority(AUTHORITY);
         for (final String segment : args) {
             builder.appendPath(segment);
         }
