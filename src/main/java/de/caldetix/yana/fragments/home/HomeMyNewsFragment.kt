@@ -36,7 +36,6 @@ import de.caldetix.yana.viewmodel.IViewModel
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.my_news_fragment.*
 
 import rx.subscriptions.CompositeSubscription
 
@@ -170,14 +169,14 @@ class HomeMyNewsFragment : DisplayableRecyclerViewPagerFragment() {
      */
     override fun onBind(s: CompositeSubscription) {
         super.onBind(s)
-        s += viewModel.isMoreButtonVisibleOnceAndStream()
+        s += viewModel.isMoreButtonVisibleOnceAndStream
                         .subscribeOn(schedulerProvider.computation())
                         .observeOn(schedulerProvider.ui())
                         .subscribe(
                                 { homeBtnVisibility(it) },
                                 { Timber.e(it, "Unable to change home button visibility.") }
                         )
-        s += viewModel.isRilBadgeVisibleOnceAndStream()
+        s += viewModel.isRilBadgeVisibleOnceAndStream
                         .subscribeOn(schedulerProvider.computation())
                         .observeOn(schedulerProvider.ui())
                         .subscribe(
@@ -306,3 +305,5 @@ class HomeMyNewsFragment : DisplayableRecyclerViewPagerFragment() {
         )
     }
 }
+
+private val HomeMyNewsFragment.my_news_view_pager: VerticalRecyclerViewPager get() = requireView().findViewById(R.id.my_news_view_pager)

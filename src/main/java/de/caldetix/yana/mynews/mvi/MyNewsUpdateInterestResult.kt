@@ -41,7 +41,7 @@ data class MyNewsUpdateInterestResult(
                 var index = -1
 
                 for ((i, item) in this.withIndex()) {
-                    if (item.itemId == article.id()) {
+                    if (item.itemId == article.id) {
                         index = i
                         break
                     }
@@ -52,8 +52,8 @@ data class MyNewsUpdateInterestResult(
                 if (index != -1 && this[index] is MyNewsItemViewModel) {
                     this[index] =
                         (this[index] as MyNewsItemViewModel).copy(
-                            showActions = false,
-                            isInterested = isInterested
+                            showMore = false,
+                            showLike = isInterested
                         )
                 }
             }
