@@ -8,9 +8,9 @@ import de.caldetix.yana.mvi.StateValue
  */
 data class InterestsState(val items: StateValue<out List<Any>> = StateValue.empty(),
                           val navigateBack: StateValue<Unit> = StateValue.empty(),
-                          override val isLoading: StateValue<Boolean> = StateValue(false),
-                          override val isOfflineError: StateValue<Boolean> = StateValue(false),
-                          override val isLoadingError: StateValue<Boolean> = StateValue(false))
+                          val isLoading: StateValue<Boolean> = StateValue(false),
+                          val isOfflineError: StateValue<Boolean> = StateValue(false),
+                          val isLoadingError: StateValue<Boolean> = StateValue(false))
     : BaseLoadingAndErrorState() {
 
     /**

@@ -77,8 +77,8 @@ internal class GetInterestsItemsProcessor @Inject constructor(
         return model.copy(
             id = model.id,
             name = model.name,
-            isEnabled = change.enabled || enabledItems.isNotEmpty(),
-            subLabel = if (enabledItems.isNotEmpty() && disabledItems.isNotEmpty())
+            enabled = change.enabled || enabledItems.isNotEmpty(),
+            enabledDetails = if (enabledItems.isNotEmpty() && disabledItems.isNotEmpty())
                 format(enabledItems) else null
         )
     }
@@ -147,8 +147,8 @@ internal class GetInterestsItemsProcessor @Inject constructor(
             CategoryItemViewModel(
                 id = category.id,
                 name = translatedCategory,
-                isEnabled = isSelected,
-                subLabel = if (supported.isNotEmpty() && unsupported.isNotEmpty())
+                enabled = isSelected,
+                enabledDetails = if (supported.isNotEmpty() && unsupported.isNotEmpty())
                     format(supported, language) else null
             )
         }
