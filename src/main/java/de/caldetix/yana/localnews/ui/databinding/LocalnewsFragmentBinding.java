@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import de.caldetix.yana.localnews.ui.R$id;
-import de.caldetix.yana.localnews.ui.R$layout;
+import de.caldetix.yana.localnews.ui.R;
 
 /**
  * Typed handles to the views of localnews_fragment. All three child views are required, and bind()
@@ -57,7 +56,7 @@ public final class LocalnewsFragmentBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached during inflation; it is added explicitly below. Passing parent
     // still lets it supply layout params.
-    View root = inflater.inflate(R$layout.localnews_fragment, parent, false);
+    View root = inflater.inflate(R.layout.localnews_fragment, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null.
       parent.addView(root);
@@ -72,19 +71,19 @@ public final class LocalnewsFragmentBinding {
     // The lookups run in order. The first missing view breaks out with id still holding its id, so
     // the exception names that view.
     missingId: {
-      id = R$id.local_news_container;
+      id = R.id.local_news_container;
       FragmentContainerView localNewsContainer = ViewBindings.findChildViewById(rootView, id);
       if (localNewsContainer == null) {
         break missingId;
       }
 
-      id = R$id.snackbar_anchor;
+      id = R.id.snackbar_anchor;
       View snackbarAnchor = ViewBindings.findChildViewById(rootView, id);
       if (snackbarAnchor == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

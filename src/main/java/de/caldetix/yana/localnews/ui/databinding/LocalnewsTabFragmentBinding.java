@@ -13,8 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import de.caldetix.yana.localnews.ui.R$id;
-import de.caldetix.yana.localnews.ui.R$layout;
+import de.caldetix.yana.localnews.ui.R;
 
 /**
  * Typed handles to the views of localnews_tab_fragment. The change-region image, pager and tab
@@ -52,7 +51,7 @@ public final class LocalnewsTabFragmentBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached during inflation; it is added explicitly below. Passing parent
     // still lets it supply layout params.
-    View root = inflater.inflate(R$layout.localnews_tab_fragment, parent, false);
+    View root = inflater.inflate(R.layout.localnews_tab_fragment, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null.
       parent.addView(root);
@@ -67,19 +66,19 @@ public final class LocalnewsTabFragmentBinding {
     // The lookups run in order. The first missing view breaks out with id still holding its id, so
     // the exception names that view.
     missingId: {
-      id = R$id.change_region_imageview;
+      id = R.id.change_region_imageview;
       ImageView changeRegionImageview = ViewBindings.findChildViewById(rootView, id);
       if (changeRegionImageview == null) {
         break missingId;
       }
 
-      id = R$id.pager;
+      id = R.id.pager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
