@@ -15,7 +15,7 @@ import de.caldetix.yana.internal.providers.IResourceProvider;
 import de.caldetix.yana.internal.providers.IWrapper;
 import de.caldetix.yana.internal.utils.Preconditions;
 import de.caldetix.yana.internal.utils.option.Option;
-import de.caldetix.yana.ui.base.R$drawable;
+import de.caldetix.yana.ui.base.R;
 import de.caldetix.yana.ui.base.ViewAndroidUtils;
 
 import javax.inject.Inject;
@@ -110,7 +110,7 @@ public final class ActionbarProvider implements IActionbarProvider {
               .ifSome(actionBar -> configureActionbarHome(
                       actionBar,
                       flag,
-                      R$drawable.actionbar_up_indicator));
+                      R.drawable.actionbar_up_indicator));
     }
 
     /**
@@ -151,7 +151,7 @@ public final class ActionbarProvider implements IActionbarProvider {
        // time. The dimension is passed as letter spacing, which TextPaint reads in ems.
        return new CustomTypefaceSpan(
                ViewAndroidUtils.getTypeface(mActivity.provide(), ViewAndroidUtils.ROBOTO_REGULAR),
-               mResourceProvider.getDimension(R$dimen.toolbar_text_spacing));
+               mResourceProvider.getDimension(R.dimen.toolbar_text_spacing));
     }
 
     /**
