@@ -9,7 +9,7 @@ class DisplayableSelectedResult(
      * and hashCode.
      */
     override fun reduceState(prevState: MyNewsState): MyNewsState =
-        prevState.copy(ids = ids)
+        prevState.copy(selectedIds = ids)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

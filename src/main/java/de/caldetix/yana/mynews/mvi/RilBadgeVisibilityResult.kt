@@ -14,5 +14,5 @@ data class RilBadgeVisibilityResult(
      * Only the visibility changes; unlike the stats result, items are not merged here.
      */
     override fun reduceState(prevState: MyNewsState) =
-        prevState.copy(rilBadgeVisibility = StateValue(visible))
+        prevState.copy(isRilBadgeVisible = StateValue(visible))
 }

@@ -16,7 +16,7 @@ data class ShowExploreStoriesResult(
      * The stories stay paired with their article. No other part of the state changes.
      */
     override fun reduceState(prevState: MyNewsState) = prevState.copy(
-        deepDiveDialog = OneShotValue(
+        showDeepDive = OneShotValue(
             DeepDiveDialogState(exploreStoriesList, article)
         )
     )
