@@ -3,7 +3,7 @@ package ads.mediation
 /**
  * Data class holding programmatic information.
  */
-internal data class ProgrammaticInfo(
+data class ProgrammaticInfo(
         val advertiserId: String?,
         val auctionId: String?,
         val buyerId: String?,

@@ -9,7 +9,7 @@ public class UserAgentInterceptor : Interceptor {
     public override fun intercept(chain: Interceptor.Chain): Response {
         // This replaces every User-Agent header with the system http.agent value.
         // addUnsafeNonAscii accepts non-ASCII characters that a plain add would reject.
-        val headers = chain.request().headers()
+        val headers = chain.request().headers
             .newBuilder()
             .removeAll("User-Agent")
             .addUnsafeNonAscii("User-Agent", System.getProperty("http.agent") ?: "unkown user agent")
