@@ -7,37 +7,32 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object ArticleDtoSerializer : GeneratedSerializer<ArticleDto> {
     /**
-     * The order of addElement calls fixes each element's index and its bit in the seen mask.
+     * The order of the element calls fixes each element's index and its bit in the seen mask.
      * Reordering here means deserialize, serialize and childSerializers must change too.
      */
-    override val descriptor: SerialDescriptor = object : PluginGeneratedSerialDescriptor(
-        "de.caldetix.yana.data.model.topNews.ArticleDto",
-        this,
-        9
-    ) {
-        init {
-            addElement("title", false)
-            addElement("id", false)
-            addElement("url", false)
-            addElement("articleType", false)
-            addElement("previewText", false)
-            addElement("imageUrl", false)
-            // photoCredits is the only element marked optional, so its absence is not reported as
-            // a missing field.
-            addElement("photoCredits", true)
-            addElement("publishTime", false)
-            addElement("source", false)
-        }
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("de.caldetix.yana.data.model.topNews.ArticleDto") {
+        val children = childSerializers()
+        element("title", children[0].descriptor)
+        element("id", children[1].descriptor)
+        element("url", children[2].descriptor)
+        element("articleType", children[3].descriptor)
+        element("previewText", children[4].descriptor)
+        element("imageUrl", children[5].descriptor)
+        // photoCredits is the only element marked optional, so its absence is not reported as
+        // a missing field.
+        element("photoCredits", children[6].descriptor, isOptional = true)
+        element("publishTime", children[7].descriptor)
+        element("source", children[8].descriptor)
     }
 
     /**

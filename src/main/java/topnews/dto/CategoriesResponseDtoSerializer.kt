@@ -4,11 +4,11 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
@@ -16,14 +16,9 @@ object CategoriesResponseDtoSerializer : GeneratedSerializer<CategoriesResponseD
     /**
      * Only one element, categories at index 0, and it is required.
      */
-    override val descriptor: SerialDescriptor = object : PluginGeneratedSerialDescriptor(
-        "de.caldetix.yana.data.model.topNews.CategoriesResponseDto",
-        this,
-        1
-    ) {
-        init {
-            addElement("categories", false)
-        }
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("de.caldetix.yana.data.model.topNews.CategoriesResponseDto") {
+        val children = childSerializers()
+        element("categories", children[0].descriptor)
     }
 
     override fun deserialize(input: Decoder): CategoriesResponseDto {

@@ -5,24 +5,19 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object CategoryDtoSerializer : GeneratedSerializer<CategoryDto> {
-    override val descriptor: SerialDescriptor = object : PluginGeneratedSerialDescriptor(
-        "de.caldetix.yana.data.model.topNews.CategoryDto",
-        this,
-        2
-    ) {
-        init {
-            addElement("id", false)
-            addElement("name", false)
-        }
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("de.caldetix.yana.data.model.topNews.CategoryDto") {
+        val children = childSerializers()
+        element("id", children[0].descriptor)
+        element("name", children[1].descriptor)
     }
 
     /**

@@ -4,11 +4,11 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
@@ -17,14 +17,9 @@ object CategoryResponseDtoSerializer : GeneratedSerializer<CategoryResponseDto> 
      * Single required element, articles at index 0. Each article inside is checked by
      * ArticleDtoSerializer.
      */
-    override val descriptor: SerialDescriptor = object : PluginGeneratedSerialDescriptor(
-        "de.caldetix.yana.data.model.topNews.CategoryResponseDto",
-        this,
-        1
-    ) {
-        init {
-            addElement("articles", false)
-        }
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("de.caldetix.yana.data.model.topNews.CategoryResponseDto") {
+        val children = childSerializers()
+        element("articles", children[0].descriptor)
     }
 
     override fun deserialize(input: Decoder): CategoryResponseDto {
