@@ -1,6 +1,6 @@
 package ads.mediation
 
-internal data class SasAdPlacement(
+data class SasAdPlacement(
         val siteId: Long,
         val pageId: Long,
         val formatId: Long,
