@@ -17,11 +17,11 @@ private val previewArticle = ArticleDto(
     title = "Title",
     id = "1",
     url = "https://www.news.example",
-    type = "Stream Type",
-    content = "Preview Text",
+    articleType = "Stream Type",
+    previewText = "Preview Text",
     imageUrl = "https://picsum.photos/seed/picsum/20/20",
-    caption = "Photo Credits",
-    relativeDate = "10 min ago",
+    photoCredits = "Photo Credits",
+    publishTime = "10 min ago",
     source = "The Independent Source",
 )
 
