@@ -129,8 +129,8 @@ class SnowplowProvider @Inject constructor(
      * Update snowplow global contexts to have latest info on context and environment context
      */
     private fun updateGlobalContexts() {
-        val context = SelfDescribingJson(schemaProvider.getContextSchema(), eventsContextProvider.context)
-        val environmentContext = SelfDescribingJson(schemaProvider.getEnvironmentContextSchema(), eventsContextProvider.environmentContext)
+        val context = SelfDescribingJson(schemaProvider.getContextSchema(), eventsContextProvider.getContext())
+        val environmentContext = SelfDescribingJson(schemaProvider.getEnvironmentContextSchema(), eventsContextProvider.getEnvironmentContext())
         // Both tags are removed before the add calls, so each tag holds only the snapshot built
         // from the current provider state.
         tracker.globalContexts.remove(GLOBAL_CONTEXT_TAG_DEFAULT_CONTEXT)

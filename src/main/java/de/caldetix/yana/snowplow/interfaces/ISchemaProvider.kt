@@ -9,12 +9,12 @@ interface ISchemaProvider {
     /**
      * Constructs information about context schema.
      */
-    val contextSchema: String
+    fun getContextSchema(): String
 
     /**
      * Constructs information about environment context schema.
      */
-    val environmentContextSchema: String
+    fun getEnvironmentContextSchema(): String
 
     /**
      * @param eventName specific event name.

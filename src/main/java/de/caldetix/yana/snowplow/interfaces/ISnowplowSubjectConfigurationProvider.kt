@@ -9,5 +9,5 @@ interface ISnowplowSubjectConfigurationProvider {
     /**
      * Subject configuration for the Snowplow tracker.
      */
-    val subject: SubjectConfiguration
+    fun getSubject(): SubjectConfiguration
 }
