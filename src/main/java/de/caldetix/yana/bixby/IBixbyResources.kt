@@ -16,7 +16,7 @@ interface IBixbyResources {
     fun timeDifference(
         start: Date,
         end: Date
-    ): String
+    ): String?
 
     val callToAction: String
 

@@ -1,7 +1,10 @@
 package de.caldetix.yana.picasso
 
+import android.graphics.Bitmap
 import com.squareup.picasso.Target
 import com.squareup.picasso.Transformation
+
+import de.caldetix.yana.internal.utils.option.Option
 
 import io.reactivex.Completable
 
@@ -12,4 +15,9 @@ interface IRxRequestCreator {
      * Completes once the image reaches the target, and errors when Picasso reports a failure.
      */
     fun into(target: Target): Completable
+
+    /**
+     * Loads the image on the calling (worker) thread; none when Picasso gives no bitmap.
+     */
+    fun get(): Option<Bitmap>
 }

@@ -1,11 +1,13 @@
 package de.caldetix.yana.picasso
 
+import android.graphics.Bitmap
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
 import com.squareup.picasso.Target
 import com.squareup.picasso.Transformation
 
 import de.caldetix.yana.android.utils.helpers.Preconditions
+import de.caldetix.yana.internal.utils.option.Option
 
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
@@ -31,6 +33,8 @@ class RxRequestCreatorDecorator(
      * No load starts until subscription.
      */
     override fun into(target: Target): Completable = Completable.create(HardReferenceTargetEmitter(target))
+
+    override fun get(): Option<Bitmap> = Option.ofObj(requestCreator.get())
 
     /**
      * Holds the proxy in a field so it stays reachable during the load, since Picasso keeps only a

@@ -17,5 +17,5 @@ interface IWidgetResourceProvider {
      * @param now date that the method user should use as current date
      * @param timestamp date up to which time difference should be calculated
      */
-    fun timeDifference(timestamp: Date, now: Date): String
+    fun timeDifference(timestamp: Date, now: Date): String?
 }

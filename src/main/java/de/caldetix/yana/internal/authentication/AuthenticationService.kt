@@ -124,6 +124,8 @@ class AuthenticationService @Inject constructor(
         initialise(disposables)
     }
 
+    override fun dispose() = disposables.clear()
+
     private fun login(authenticator: IAuthenticator, activity: Activity) {
         // Stored users are cleared before the authenticator starts, so a failed login leaves no
         // earlier user behind.

@@ -18,16 +18,16 @@ fun FirebaseUser.toSocialUser(credential: Credentials): Single<SocialUser> =
 private fun FirebaseUser.fromFirebaseUser(credentials: Credentials): Single<SocialUser> =
     getFirebaseToken().map { firebaseToken ->
         SocialUser(
-            id = firebaseToken,
+            firebaseToken = firebaseToken,
             token = credentials.serverToken.orDefault { credentials.idToken },
             provider = credentials.provider,
             grantedPermissions = credentials.grantedPermissions,
-            photo = credentials.photoUri
+            photoUrl = credentials.photoUri
                 .orOption { this.photoUrl.asObj().map(Uri::toString) }
                 .map { URI.create(it) },
             providers = Option.ofObj(this.providerData.map { it.providerId }).orDefault { emptyList() },
-            name = this.displayName.asObj(),
-            mail = this.email.asObj()
+            displayName = this.displayName.asObj(),
+            email = this.email.asObj()
         )
     }
 

@@ -7,7 +7,7 @@ import de.caldetix.yana.internal.readitlater.notification.WorkInfoState
  * Maps each state one to one by name; the exhaustive when stops compiling if WorkInfo.State gains
  * a value.
  */
-fun WorkInfo.State.toWorkInfoModelState() = when (this) {
+internal fun WorkInfo.State.toWorkInfoModelState() = when (this) {
     WorkInfo.State.ENQUEUED -> WorkInfoState.ENQUEUED
     WorkInfo.State.RUNNING -> WorkInfoState.RUNNING
     WorkInfo.State.SUCCEEDED -> WorkInfoState.SUCCEEDED

@@ -3,7 +3,7 @@ package de.caldetix.yana.internal.pojos
 import android.os.Parcel
 import android.os.Parcelable
 
-class Displayable(val type: Type, private val model: Parcelable?, private val id: String)
+class Displayable(val type: Type, val model: Parcelable?, private val id: String)
     : Parcelable {
 
     enum class Type {

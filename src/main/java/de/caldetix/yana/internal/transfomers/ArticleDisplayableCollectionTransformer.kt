@@ -25,11 +25,7 @@ internal class ArticleDisplayableCollectionTransformer
             mapTo(ArrayList(size)) { createArticleDisplayable(displayableType, asObj(it), it.id) }.toList()
 
     private fun createArticleDisplayable(type: Displayable.Type, option: Option<Parcelable>, s: String): Displayable {
-        return Displayable.builder()
-                .model(option)
-                .type(type)
-                .id(s)
-                .build()
+        return Displayable(type, option.orNull(), s)
     }
 
 }

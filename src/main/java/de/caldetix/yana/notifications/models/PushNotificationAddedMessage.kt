@@ -36,25 +36,23 @@ data class PushNotificationAddedMessage(
     override val type: CmsMessageType = CmsMessageType.NEW_BREAKING_NEWS
 ) : CmsMessage, Parcelable {
     /**
-     * The language parameter shadows the property, so this.language is not used. The argument must
-     * be non-null, because !! throws otherwise. sourceIntro becomes intro and source becomes
-     * provider. The type is always "article".
+     * The article of this push, in the given stream (e.g. "breaking", "ntk").
      */
-    fun toArticle(language: String?) =
+    fun toArticle(streamType: String) =
         Article(
+            id = id,
             title = title,
             author = author,
-            intro = sourceIntro,
+            sourceIntro = sourceIntro,
             previewText = previewText,
-            provider = source,
+            source = source,
             videoUrl = videoUrl,
             imageUrl = imageUrl,
-            category = category,
+            categoryId = category,
             url = url,
-            uuid = id,
             contentType = contentType,
-            language = language!!,
             publishTime = publishTime,
-            type = "article"
+            streamType = streamType,
+            kind = "article"
         )
 }

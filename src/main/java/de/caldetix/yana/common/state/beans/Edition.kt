@@ -3,4 +3,4 @@ package de.caldetix.yana.common.state.beans
 /**
  * Value type pairing a language with a translation; equality compares both.
  */
-internal data class Edition(val language: String, val translation: String)
+data class Edition(val language: String, val translation: String)

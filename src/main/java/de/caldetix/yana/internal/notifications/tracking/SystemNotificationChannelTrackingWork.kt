@@ -13,10 +13,11 @@ class SystemNotificationChannelTrackingWork(
      * Errors never propagate: any failure becomes Failed carrying the input data, and success
      * returns an empty map.
      */
-    override fun work(context: Context, data: Map<String, Any>): Single<WorkResult> =
+    @Suppress("UNCHECKED_CAST")
+    override fun work(context: Context, data: Map<String?, Any?>): Single<WorkResult> =
         notificationTrackingUseCase()
             .toSingle<WorkResult> { WorkResult.Success(emptyMap()) }
-            .onErrorReturn { WorkResult.Failed(data) }
+            .onErrorReturn { WorkResult.Failed(data as Map<String, Any>) }
 
     companion object
 }
