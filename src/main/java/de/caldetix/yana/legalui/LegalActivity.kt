@@ -44,6 +44,6 @@ class LegalActivity : AppCompatActivity() {
             }
         }
         // Status bar colour follows the current dark-mode setting on every creation.
-        if (isDarkMode) darkStatusBar(R.color.black) else lightStatusBar(R.color.white)
+        if (isDarkMode()) darkStatusBar(R.color.black) else lightStatusBar(R.color.white)
     }
 }

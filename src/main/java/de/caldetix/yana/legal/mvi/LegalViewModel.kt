@@ -10,7 +10,7 @@ import javax.inject.Inject
 class LegalViewModel @Inject constructor(intentionDispatcher: IIntentionDispatcher<LegalResult>,
                                          stateStore: StateStore,
                                          schedulers: ISchedulers) : BaseReducer<LegalState, LegalResult>(
-        dispatcher = intentionDispatcher,
+        intentionDispatcher = intentionDispatcher,
         schedulers = schedulers,
         stateStore = stateStore) {
 

@@ -34,18 +34,18 @@ class ArticlesChangeResult(private val items: List<ViewModelId>,
                 copy(
                     viewVisibility = if (items.isNotEmpty()) {
                         when {
-                            isOffline(prevState) -> StateValue(ArticlesShow)
-                            isLoading(prevState) -> StateValue(ArticlesShow)
+                            prevState.isOffline -> StateValue(ArticlesShow)
+                            prevState.isLoading -> StateValue(ArticlesShow)
                             else -> viewVisibility
                         }
                     } else {
                         // An empty list never changes visibility, only items and the count.
                         viewVisibility
                     },
-                    items = if (items.isEmpty()) ArticlesItemsEmpty else ArticlesItemsNotEmpty(items),
+                    articles = if (items.isEmpty()) ArticlesItemsEmpty else ArticlesItemsNotEmpty(items),
                     contentLanguage = contentLanguage,
-                    topNewsCount = StateValue(items.size),
-                    resetStream = prevState.resetStream()
+                    articleCount = StateValue(items.size),
+                    resetStream = prevState.nextResetStream()
                 )
             }
             .mergeItems()
@@ -54,7 +54,7 @@ class ArticlesChangeResult(private val items: List<ViewModelId>,
      * Emits a new reset only when a previous language was set and differs; the first language seen
      * (null before) keeps the old value.
      */
-    private fun TopNewsState.resetStream(): OneShotValue<Unit> =
+    private fun TopNewsState.nextResetStream(): OneShotValue<Unit> =
         when {
             this.contentLanguage == null ->
                 this.resetStream

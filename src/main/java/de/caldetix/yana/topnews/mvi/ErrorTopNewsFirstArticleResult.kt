@@ -13,7 +13,7 @@ internal object ErrorTopNewsFirstArticleResult
         prevState
             .run {
                 copy(
-                    firstArticleResult = ErrorFirstArticleViewState.toStateValue()
+                    firstArticleState = ErrorFirstArticleViewState.toStateValue()
                 )
             }
             .mergeItems()

@@ -1,7 +1,5 @@
 package de.caldetix.yana.topnews.mvi
 
-import de.caldetix.yana.mvi.StateValue
-
 import kotlin.collections.firstOrNull
 
 /**
@@ -13,14 +11,13 @@ import kotlin.collections.firstOrNull
 data class ItemSelectedResult(private val position: Int, private val ids: List<String>)
     : TopNewsResult() {
     /**
-     * Selecting a page clears playback and paused; currentUrl becomes null when ids is empty.
+     * Selecting a page clears the playback states; selectedId becomes null when ids is empty.
      */
     override fun reduceState(prevState: TopNewsState): TopNewsState =
         prevState.copy(
-            currentUrl = ids.firstOrNull(),
-            selectedCurrentPage = ids,
-            playback = StateValue.empty(),
-            paused = StateValue.empty(),
-            articleIndexUpdated = position
+            selectedId = ids.firstOrNull(),
+            selectedIds = ids,
+            playbackState = mapOf(),
+            selectedPosition = position
         )
 }

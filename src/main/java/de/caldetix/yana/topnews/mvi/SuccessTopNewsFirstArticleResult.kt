@@ -18,7 +18,7 @@ internal class SuccessTopNewsFirstArticleResult(private val item: ViewModelId, p
         prevState
             .run {
                 copy(
-                    firstArticleResult = LoadedFirstArticleViewState(item, skip)
+                    firstArticleState = LoadedFirstArticleViewState(item, skip)
                         .toStateValue(),
                     viewVisibility = if (viewVisibility.get() == ArticlesShow)
                         ArticlesShow.toStateValue()

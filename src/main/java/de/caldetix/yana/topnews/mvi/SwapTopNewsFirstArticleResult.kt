@@ -18,7 +18,7 @@ internal class SwapTopNewsFirstArticleResult(private val item: ViewModelId, priv
         prevState
             .run {
                 copy(
-                    firstArticleResult = SwapFirstArticleViewState(item, skip)
+                    firstArticleState = SwapFirstArticleViewState(item, skip)
                         .toStateValue(),
                     viewVisibility = if (viewVisibility.get() == ArticlesShow)
                         ArticlesShow.toStateValue()

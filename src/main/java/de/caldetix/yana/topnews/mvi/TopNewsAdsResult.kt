@@ -29,7 +29,7 @@ class TopNewsAdsResult(
     override fun reduceState(prevState: TopNewsState): TopNewsState =
         prevState
             .copy(
-                adItems = items,
+                ads = items,
                 ad = ad
             )
             .mergeItems()

@@ -24,7 +24,7 @@ data class TopNewsBreakingNewsVideoItemViewModel(
     override val headerViewModel: VideoHeaderViewModel,
     val label: String? = null,
     private val articleImage: ArticleImage? = null,
-    private val shares: Int? = null,
+    override val shares: Int? = null,
     override val isLicensed: Boolean = false
 ) : TopNewsVideoViewModel() {
 

@@ -17,10 +17,10 @@ sealed class TopNewsItemViewModel : ViewModelId {
      * Typed Any; the factory passes it through unchanged to every subclass.
      */
     abstract val description: Any
-    abstract val source: String
+    abstract val source: String?
     abstract val shares: Int?
-    abstract val datePublished: Date
-    abstract val url: String
+    abstract val datePublished: Date?
+    abstract val url: String?
     abstract val isLicensed: Boolean
     abstract val isRil: Boolean
     abstract val article: Article
@@ -28,7 +28,7 @@ sealed class TopNewsItemViewModel : ViewModelId {
     /**
      * List identity follows each subclass's id.
      */
-    override fun getItemId() = id
+    override val itemId: String get() = id
 
     companion object {
         /**
@@ -66,8 +66,7 @@ sealed class TopNewsItemViewModel : ViewModelId {
             }
 
             "breaking" -> when {
-                // Here label becomes the video item's label. In the text branch it is passed as
-                // variant.
+                // Here label becomes the item's label, in the video and in the text branch.
                 article.contentType == "video"
                 -> TopNewsBreakingNewsVideoItemViewModel(
                     article,
@@ -90,8 +89,8 @@ sealed class TopNewsItemViewModel : ViewModelId {
                     isLicensed = isLicensed,
                     url = article.url,
                     article = article,
-                    image = image,
-                    variant = label,
+                    articleImage = image,
+                    label = label,
                     isRil = isRil,
                 )
             }

@@ -7,7 +7,7 @@ import de.caldetix.yana.video.model.VideoStream
 /**
  * Any stream type other than ntk, breaking or ctk maps to WTK.
  */
-private fun mapVideoStream(s: String) = when (s) {
+internal fun mapVideoStream(s: String) = when (s) {
     "ntk" -> VideoStream.NTK
     "breaking" -> VideoStream.BREAKING
     "ctk" -> VideoStream.CTK

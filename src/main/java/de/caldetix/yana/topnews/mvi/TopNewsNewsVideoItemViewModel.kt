@@ -24,7 +24,7 @@ data class TopNewsNewsVideoItemViewModel(
     val sourceIntro: String?,
     override val headerViewModel: VideoHeaderViewModel,
     val articleImage: ArticleImage? = null,
-    val shares: Int? = null,
+    override val shares: Int? = null,
     val label: String? = null,
     override val isLicensed: Boolean = false
 ) : TopNewsVideoViewModel() {
@@ -59,7 +59,7 @@ data class TopNewsNewsVideoItemViewModel(
                 videoDuration = article.duration ?: 0f,
                 previewImageUrl = article.videoThumbnailUrl,
                 playbackPositionViewModel = videoPlaybackPositionViewModel,
-                type = article.streamType.mapVideoStream()
+                type = mapVideoStream(article.streamType)
             ),
             articleImage = articleImage
         )

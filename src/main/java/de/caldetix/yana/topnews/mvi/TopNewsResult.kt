@@ -18,6 +18,8 @@ sealed class TopNewsResult : IResult<TopNewsState>
 fun contentCardItemsResult(items: List<PositionViewModelId>) =
     ContentCardItemsResult(items = items)
 
+internal fun TopNewsState.mergeItems(): TopNewsState = mergeItems(this)
+
 internal fun mergeItems(state: TopNewsState): TopNewsState {
     // Video headers are rebuilt from the current state on every merge. A saved playback position
     // overrides the item's own. positionInFeed is the index before the first-article reordering

@@ -4,6 +4,6 @@ package de.caldetix.yana.topnews.mvi
  * Sealed, so subclasses must be in this package and module.
  */
 sealed class TopNewsTextViewModel : TopNewsItemViewModel() {
-    abstract override val imageUrl: String
-    abstract val photoCredits: String
+    abstract val imageUrl: String?
+    abstract val photoCredits: String?
 }

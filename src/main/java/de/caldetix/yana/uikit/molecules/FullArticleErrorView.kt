@@ -69,12 +69,12 @@ class FullArticleErrorView @JvmOverloads constructor(
 
         // A null-valued title hides the view, but it is still applied so the view's content
         // matches the value.
-        val hasTitleContent = title.isNotNull
+        val hasTitleContent = title.isNotNull()
         binding.errorTitleTv.show(hasTitleContent)
         title.applyTo(binding.errorTitleTv)
 
         // The subtitle follows the same rule: it is hidden when its value is null.
-        binding.errorSubtitleTv.show(subtitle.isNotNull)
+        binding.errorSubtitleTv.show(subtitle.isNotNull())
         subtitle.applyTo(binding.errorSubtitleTv)
 
         // When showRetry is false, the button's visibility, listener and text are left as the

@@ -3,6 +3,8 @@ package de.caldetix.yana.uikit.molecules
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -49,7 +51,7 @@ class ImageLabelView @JvmOverloads constructor(
      */
     fun bind(label: ViewValue<TextView>?) {
         binding.label.apply {
-            show(flag = label != null)
+            show(label != null)
 
             label?.applyTo(this)
         }

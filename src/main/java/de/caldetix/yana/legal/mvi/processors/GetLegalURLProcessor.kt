@@ -48,7 +48,7 @@ class GetLegalURLProcessor @Inject constructor(
                 .flatMap { online ->
                     if (online) {
                         getStaticFiles()
-                                .map { it.legalFiles }
+                                .map { it.legalFiles.orEmpty() }
                                 .flatMap { getUrlSuffix(it) }
                                 .map { GetLegalULRResult(baseEndpoint.getEndpoint() + it + queryParams()) as LegalResult }
                     } else {
@@ -60,7 +60,7 @@ class GetLegalURLProcessor @Inject constructor(
     private fun getStaticFiles(): Single<StaticFiles> {
         // Converted to Flowable so retryWhen can resubscribe with the delayed retry policy;
         // firstOrError turns it back into a Single.
-        return dataModel.staticFiles
+        return dataModel.getStaticFiles()
                 .toFlowable()
                 .retryWhen(RetryWithDelayV2(
                         RetryWithDelayV2.RetryArguments.createDefault(),
@@ -73,14 +73,14 @@ class GetLegalURLProcessor @Inject constructor(
      * An empty user language falls back to the system default content language.
      */
     private fun getLanguageCode(model: IDataModel): Single<String> {
-        return model.user
+        return model.getUser()
                 .map { user ->
                     user.language.filter { it.isNotEmpty() }
                             .orDefault { systemInfoProvider.getDefaultContentLanguage() }
                 }
     }
 
-    internal fun getUrlSuffix(list: MutableList<StaticFiles.Element>): Single<String> {
+    internal fun getUrlSuffix(list: List<StaticFiles.Element>): Single<String> {
 
         // Used when no valid file matches the user's language.
         val defaultUrl = Observable.fromIterable(list)
