@@ -43,7 +43,7 @@ constructor(private val navigationProvider: IActivityNavigationProvider,
             launcherId: Option<String>) = Completable.fromAction {
         navigationProvider.startActivity(
                 intent = getOpeningIntent("article", article, launcherId),
-                target = BrowserActivity::class.java)
+                activityClass = BrowserActivity::class.java)
     }
 
     private fun sendEvent(
@@ -52,9 +52,9 @@ constructor(private val navigationProvider: IActivityNavigationProvider,
             bookmarked: Boolean?): Completable =
             articleViewEventInteractor.tagEvent(
                     article = article,
-                    webViewTitle = "WebView",
+                    browser = "WebView",
                     extras = extras,
-                    bookmarked = bookmarked)
+                    isPush = bookmarked)
 
     companion object {
         // The launcher id extra is added only when the option holds a value. Otherwise the intent

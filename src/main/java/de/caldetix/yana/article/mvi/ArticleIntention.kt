@@ -3,4 +3,4 @@ package de.caldetix.yana.article.mvi
 /**
  * The internal top class of the intentions fired by the article screen.
  */
-internal sealed class ArticleIntention
+sealed class ArticleIntention

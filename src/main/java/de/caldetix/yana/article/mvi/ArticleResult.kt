@@ -6,4 +6,4 @@ import de.caldetix.yana.mvi.IResult
  * The internal top class of all possible results. From each result a new state will be made,
  * based on the previous state.
  */
-internal sealed class ArticleResult : IResult<ArticleState>
+sealed class ArticleResult : IResult<ArticleState>

@@ -4,7 +4,7 @@ import de.caldetix.yana.mvi.OneShotValue
 import de.caldetix.yana.mvi.State
 import de.caldetix.yana.mvi.StateValue
 
-internal data class ArticleState(
+data class ArticleState(
     val articleViewState : StateValue<ArticleViewState> = StateValue.empty(),
     val adState          : StateValue<AdState>          = StateValue.empty(),
     val adState2         : StateValue<AdState>          = StateValue.empty(),
@@ -12,6 +12,8 @@ internal data class ArticleState(
     val showNonClickableToast : OneShotValue<Unit> = OneShotValue.empty(),
     val goBack : OneShotValue<Unit> = OneShotValue.empty(),
     val hideAd : Boolean = false,
+    val fullScreen : StateValue<Boolean> = StateValue.empty(),
+    val pauseVideo : OneShotValue<Unit> = OneShotValue.empty(),
 ) : State() {
 
     /**

@@ -3,4 +3,4 @@ package de.caldetix.yana.article.mvi
 /**
  * The internal top class of all possible article view states.
  */
-internal sealed class ArticleViewState
+sealed class ArticleViewState

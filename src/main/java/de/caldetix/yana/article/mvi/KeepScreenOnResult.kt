@@ -7,5 +7,5 @@ data class KeepScreenOnResult(private val keepOn: Boolean) : ArticleResult() {
      * Replaces only keepScreenOn; all other fields of the previous state are kept.
      */
     override fun reduceState(prevState: ArticleState) =
-        prevState.copy(keepScreenOn = keepOn.toStateValue())
+        prevState.copy(shouldKeepScreenOn = keepOn.toStateValue())
 }

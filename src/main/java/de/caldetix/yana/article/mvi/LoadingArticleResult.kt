@@ -7,5 +7,5 @@ object LoadingArticleResult : ArticleResult() {
      * Swaps in the loading view state; both ad states stay as they were.
      */
     override fun reduceState(prevState: ArticleState) =
-        prevState.copy(viewState = LoadingArticleViewState.toStateValue())
+        prevState.copy(articleViewState = LoadingArticleViewState.toStateValue())
 }

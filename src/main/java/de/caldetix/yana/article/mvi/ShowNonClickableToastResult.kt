@@ -7,5 +7,5 @@ object ShowNonClickableToastResult : ArticleResult() {
      * Sets a fresh one-shot toast signal; the rest of the state is kept.
      */
     override fun reduceState(prevState: ArticleState) =
-        prevState.copy(nonClickableToast = OneShotValue(Unit))
+        prevState.copy(showNonClickableToast = OneShotValue(Unit))
 }

@@ -9,7 +9,7 @@ data class SuccessAdResult(private val viewModel: AdViewModel, private val posit
         // the ad is dropped.
         return when (position) {
             0 -> prevState.copy(adState = SuccessAdState(viewModel).toStateValue())
-            1 -> prevState.copy(secondAdState = SuccessAdState(viewModel).toStateValue())
+            1 -> prevState.copy(adState2 = SuccessAdState(viewModel).toStateValue())
             else -> prevState
         }
     }

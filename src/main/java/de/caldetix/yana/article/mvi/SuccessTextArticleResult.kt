@@ -8,5 +8,5 @@ data class SuccessTextArticleResult(private val viewModel: TextArticleViewModel)
      * Replaces the article view state with the text variant; both ad states are kept unchanged.
      */
     override fun reduceState(prevState: ArticleState) =
-        prevState.copy(viewState = SuccessTextArticleViewState(viewModel).toStateValue())
+        prevState.copy(articleViewState = SuccessTextArticleViewState(viewModel).toStateValue())
 }

@@ -10,5 +10,5 @@ data class SuccessVideoArticleResult(
      * Replaces the article view state with the video variant; both ad states stay unchanged.
      */
     override fun reduceState(prevState: ArticleState) =
-        prevState.copy(viewState = SuccessVideoArticleViewState(viewModel).toStateValue())
+        prevState.copy(articleViewState = SuccessVideoArticleViewState(viewModel).toStateValue())
 }

@@ -30,16 +30,16 @@ class CustomTabsBinder
 
     // Reports only whether a client is connected. A supporting browser being installed is not
     // enough.
-    override fun isAvailable() = client
+    override val isAvailable get() = client
             .get()
             .isSome
 
-    override fun isSupported(): Boolean = CustomTabsHelper.getPackageNameToUse(context) != null
+    override val isSupported: Boolean get() = CustomTabsHelper.getPackageNameToUse(context) != null
 
     override fun getSession(): Option<CustomTabsSession> = customTabsSession.get()
 
     // A null package means no custom tab browser, which maps to NONE.
-    override fun getCustomTabBrowser(): CustomTabBrowser {
+    override val customTabBrowser: CustomTabBrowser get() {
         val packageName = CustomTabsHelper.getPackageNameToUse(context)
 
         return if (packageName != null)

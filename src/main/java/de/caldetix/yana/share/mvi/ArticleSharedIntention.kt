@@ -3,8 +3,9 @@ package de.caldetix.yana.share.mvi
 import de.caldetix.yana.internal.beans.Article
 
 class ArticleSharedIntention(
-        val article: Article,
-        val from: String) : ShareArticleIntention() {
+        override val article: Article,
+        override val from: String,
+        override val isFromPushLandingPage: Boolean = false) : ShareArticleIntention {
     /**
      * Equality and hashCode both use article and from, so two shares of the same article from the
      * same origin count as one value.

@@ -32,7 +32,7 @@ class ArticlesChangeResult(private val items: List<ViewModelId>,
         prevState
             .run {
                 copy(
-                    viewVisibility = if (items.isNotEmpty()) {
+                    viewVisibility = if (this@ArticlesChangeResult.items.isNotEmpty()) {
                         when {
                             prevState.isOffline -> StateValue(ArticlesShow)
                             prevState.isLoading -> StateValue(ArticlesShow)
@@ -42,9 +42,9 @@ class ArticlesChangeResult(private val items: List<ViewModelId>,
                         // An empty list never changes visibility, only items and the count.
                         viewVisibility
                     },
-                    articles = if (items.isEmpty()) ArticlesItemsEmpty else ArticlesItemsNotEmpty(items),
-                    contentLanguage = contentLanguage,
-                    articleCount = StateValue(items.size),
+                    articles = this@ArticlesChangeResult.items.let { if (it.isEmpty()) ArticlesItemsEmpty else ArticlesItemsNotEmpty(it) },
+                    contentLanguage = this@ArticlesChangeResult.contentLanguage,
+                    articleCount = StateValue(this@ArticlesChangeResult.items.size),
                     resetStream = prevState.nextResetStream()
                 )
             }

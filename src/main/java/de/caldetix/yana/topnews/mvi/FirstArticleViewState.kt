@@ -3,4 +3,4 @@ package de.caldetix.yana.topnews.mvi
 /**
  * Sealed root of the loading, loaded, swap and error first-article states.
  */
-internal sealed class FirstArticleViewState
+sealed class FirstArticleViewState

@@ -56,8 +56,8 @@ data class TopNewsBreakingNewsVideoItemViewModel(
                 article.videoCredits.asObj(),
                 article.duration ?: 0.0f,
                 article.videoThumbnailUrl,
-                playbackViewModel = playbackViewModel,
-                videoStream = mapVideoStream(article.streamType)
+                playbackPositionViewModel = playbackViewModel,
+                stream = mapVideoStream(article.streamType)
             ),
             label = label,
             description = description,

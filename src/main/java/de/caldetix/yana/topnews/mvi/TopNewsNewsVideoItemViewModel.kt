@@ -55,11 +55,11 @@ data class TopNewsNewsVideoItemViewModel(
             headerViewModel = VideoHeaderViewModel(
                 articleId = article.id,
                 videoUrl = article.videoUrl.orEmpty(),
-                videoCopyRight = article.videoCredits.asObj(),
-                videoDuration = article.duration ?: 0f,
-                previewImageUrl = article.videoThumbnailUrl,
+                videoCredit = article.videoCredits.asObj(),
+                duration = article.duration ?: 0f,
+                videoThumbnail = article.videoThumbnailUrl,
                 playbackPositionViewModel = videoPlaybackPositionViewModel,
-                type = mapVideoStream(article.streamType)
+                stream = mapVideoStream(article.streamType)
             ),
             articleImage = articleImage
         )

@@ -22,26 +22,26 @@ internal fun TopNewsState.mergeItems(): TopNewsState = mergeItems(this)
 
 internal fun mergeItems(state: TopNewsState): TopNewsState {
     // Video headers are rebuilt from the current state on every merge. A saved playback position
-    // overrides the item's own. positionInFeed is the index before the first-article reordering
+    // overrides the item's own. position is the index before the first-article reordering
     // and before any ads are inserted.
     var articles = state.articlesWithStats().mapIndexed { index, vm ->
         if (vm is TopNewsVideoViewModel) {
             when (vm) {
                 is TopNewsNewsVideoItemViewModel -> vm.copy(
                     headerViewModel = vm.headerViewModel.copy(
-                        playbackAction = state.mapPlaybackAction(vm),
+                        play = state.mapPlaybackAction(vm),
                         playbackPositionViewModel = state.videosPlaybackPosition[vm.id] ?: vm.headerViewModel.playbackPositionViewModel,
-                        videoAdProperties = state.videoAdProperties,
-                        positionInFeed = index,
+                        videoAdScheduleProperties = state.videoAdProperties,
+                        position = index,
                         isVideoMuted = state.isVideoMuted
                     )
                 )
                 is TopNewsBreakingNewsVideoItemViewModel -> vm.copy(
                     headerViewModel = vm.headerViewModel.copy(
-                        playbackAction = state.mapPlaybackAction(vm),
+                        play = state.mapPlaybackAction(vm),
                         playbackPositionViewModel = state.videosPlaybackPosition[vm.id] ?: vm.headerViewModel.playbackPositionViewModel,
-                        videoAdProperties = state.videoAdProperties,
-                        positionInFeed = index,
+                        videoAdScheduleProperties = state.videoAdProperties,
+                        position = index,
                         isVideoMuted = state.isVideoMuted
                     )
                 )
@@ -76,10 +76,10 @@ internal fun mergeItems(state: TopNewsState): TopNewsState {
     // Ads and content cards are inserted after the reordering, so their positions count against
     // the final article order.
     val articlesAndAdAndContentCards =
-        insertOnPositions(articles, state.ads() + state.contentCards())
+        insertOnPositions(articles, state.ads() + state.contentCards()).toMutableList()
     OutbrainAdAtTheEndOfTopNewUseCase.run(
-        outbrainAtEndIndexes = state.specialCards,
-        articles = articlesAndAdAndContentCards
+        from = state.specialCards,
+        destination = articlesAndAdAndContentCards
     )
     return state.copy(
         articlesAndAdAndContentCards.toStateValue()

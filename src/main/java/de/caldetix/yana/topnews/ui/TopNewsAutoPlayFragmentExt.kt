@@ -2,8 +2,8 @@ package de.caldetix.yana.topnews.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding2.support.v7.widget.childAttachStateChangeEvents
-import com.jakewharton.rxbinding2.support.v7.widget.scrollStateChanges
+import com.jakewharton.rxbinding3.recyclerview.childAttachStateChangeEvents
+import com.jakewharton.rxbinding3.recyclerview.scrollStateChanges
 import de.caldetix.yana.internal.utils.NetworkAndroidUtils
 import de.caldetix.yana.ui.base.children
 import de.caldetix.yana.ui.utils.VisibilityTest
@@ -19,7 +19,7 @@ fun TopNewsScrollableFragment.autoplay(): Disposable {
     // Scroll states are watched only once the first video card is attached; take(1) stops later
     // attachments from restarting the stream.
     return cards.childAttachStateChangeEvents()
-        .filter { it.child() is ScrollVideoArticleView }
+        .filter { it.child is ScrollVideoArticleView }
         .take(1)
         .switchMap {
             // startWith emits the current state, so a list that is already idle can autoplay

@@ -11,7 +11,7 @@ import android.view.animation.OvershootInterpolator
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding2.support.v7.widget.scrollEvents
+import com.jakewharton.rxbinding3.recyclerview.scrollEvents
 import com.squareup.picasso.Picasso
 import de.caldetix.yana.ads.ui.ComposeAdDisplayItemView
 import de.caldetix.yana.ads.ui.OutbrainItemView
@@ -98,8 +98,9 @@ internal class TopNewsScrollableFragment :
     BaseMviFragment<TopNewsState, TopNewsResult>(),
     IVideoFragment {
 
-    override var isVideoPlayerOn = false
-        private set
+    private var videoPlayerOn = false
+
+    override fun isVideoPlayerOn() = videoPlayerOn
 
     @Inject
     lateinit var schedulers: ISchedulers

@@ -26,8 +26,8 @@ class TransitionMessageView : FrameLayout, IRefreshView<IIndicator> {
             .transitionLoading
             .apply {
                 bind(R.string.article_loading_title, R.string.tn_mn_transition_label)
-                binding.progressDots.onMargin { topMargin = 0 }
-                binding.titleSubtitle.onMargin { topMargin = 16.dp }
+                binding.progressDots.onMargin { it.topMargin = 0 }
+                binding.titleSubtitle.onMargin { it.topMargin = 16.dp }
             }
     }
 

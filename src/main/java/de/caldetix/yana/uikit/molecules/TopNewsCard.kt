@@ -60,7 +60,7 @@ fun TopNewsCard(
             ArticleBaseContent(
                 title = title,
                 description = description,
-                priorityLabel = label,
+                label = label,
             )
             // The footer is fixed at 64dp high across the full card width, below the text content.
             TopNewsItemBottomViewV2(

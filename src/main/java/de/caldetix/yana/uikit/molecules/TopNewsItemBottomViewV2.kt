@@ -21,10 +21,11 @@ fun TopNewsItemBottomViewV2(
     subtitle: String,
     shareCount: String?,
     onShareClick: (() -> Unit)?,
-    onMoreClick: (() -> Unit)?
+    onMoreClick: (() -> Unit)?,
+    modifier: Modifier = Modifier
 ) {
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(start = 20.dp, end = 8.dp),
         verticalAlignment = Alignment.CenterVertically

@@ -45,11 +45,11 @@ class GetTopNewsItemsProcessor @Inject constructor(
                 .switchMap(::composeViewModels)
                 .switchMap(::delayEmpty)
                 .distinctUntilChanged()
-                .map {
+                .map<TopNewsResult> {
                     // The language preference is read at each emission, not once per subscription.
                     ArticlesChangeResult(
-                        articles = it,
-                        oldSelectedLanguage = preferenceProvider.lastContentLanguage
+                        items = it,
+                        contentLanguage = preferenceProvider.lastContentLanguage
                     )
                 }
         }
@@ -85,11 +85,11 @@ class GetTopNewsItemsProcessor @Inject constructor(
             TopNewsItemViewModel(
                 article = it.article,
                 isRil = rils.contains(it.article.id),
-                breakingNewsLabel = breakingNewsLabel,
-                articleImage = it.articleImage,
-                preview = it.article.formatPreview(),
-                lsrEnabled = it.article.isLicensed && remoteConfigService.lsrEnabled.asConstant(),
-                playbackPosition = playbackPosition()
+                label = breakingNewsLabel,
+                image = it.articleImage,
+                description = it.article.formatPreview(),
+                isLicensed = it.article.isLicensed && remoteConfigService.lsrEnabled.asConstant(),
+                playbackViewModel = playbackPosition()
             )
         }
     }

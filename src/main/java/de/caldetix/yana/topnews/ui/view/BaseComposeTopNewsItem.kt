@@ -81,29 +81,29 @@ abstract class BaseComposeTopNewsItem<T : TopNewsTextViewModel>(
             }
             // Placeholder label only. Every subclass overwrites it right after super.bind.
             label = PriorityLabelUseCase.Label()
-            shareCount = model.shares?.getGamificationCount()
+            shareCount = model.shares?.let { getGamificationCount(it) }
         }
     }
 
     private fun showBottomSheet(
-        action: ItemAction<View>,
+        action: ItemAction,
         model: T,
     ) {
         // The text and icon follow the current isRil state, so the one row either saves or
         // unsaves.
         val data = CircleIconTextRowItem(
-            label = StringId(
+            title = StringId(
                 if (model.isRil)
                     R.string.unsave_article_CTA
                 else
                     R.string.notification_save_article
             ),
-            drawable = getRilDrawable(model.isRil),
+            imageResourceId = getRilDrawable(model.isRil),
             action = action
         )
         // With no fragmentManager, the function returns before show and no sheet appears.
         ArticleBottomSheetDialogFragment.create(
-            models = listOf(
+            items = listOf(
                 data
             )
         ).show(fragmentManager ?: return, "ArticleBottomSheetDialogFragment")
@@ -114,14 +114,14 @@ abstract class BaseComposeTopNewsItem<T : TopNewsTextViewModel>(
      */
     private fun getRilDrawable(isRil: Boolean) = if (isRil) {
         DrawableId(
-            drawable = R.drawable.ic_ril_checked,
-            tint = topNewsView.context.resolveThemeColor(
-                resId = R.attr.colorPrimary
+            id = R.drawable.ic_ril_checked,
+            tintColor = topNewsView.context.resolveThemeColor(
+                attr = R.attr.colorPrimary
             )
         )
     } else {
         DrawableId(
-            drawable = R.drawable.ic_ril
+            id = R.drawable.ic_ril
         )
     }
 

@@ -27,7 +27,7 @@ abstract class ScrollTopNewsBaseVideoItem<VM: TopNewsVideoViewModel>(
     onPlay: (IVideoPlayer) -> Unit
 ): IBindableView<VM> {
 
-    abstract fun bindLabel(model: VM): String
+    abstract fun bindLabel(model: VM): String?
     abstract val isBreakingNews: Boolean
     abstract val picassoProvider: Picasso
     abstract val timeDifferenceProvider: ITimeDifferenceProvider
@@ -61,19 +61,19 @@ abstract class ScrollTopNewsBaseVideoItem<VM: TopNewsVideoViewModel>(
 
         this.componentView.bind(
             title = model.title,
-            description = model.description.toString(),
-            label = this.bindLabel(model),
-            source = model.source,
-            datePublished = model.datePublished.timeAgoOr(timeDifferenceProvider, ""),
-            headerViewModel = model.headerViewModel,
-            isBreakingNews = isBreakingNews,
+            previewText = model.description.toString(),
+            labelText = this.bindLabel(model),
+            footerTitle = model.source,
+            footerSubtitle = model.datePublished.timeAgoOr(timeDifferenceProvider, ""),
+            videoViewModel = model.headerViewModel,
+            breaking = isBreakingNews,
             onClick = {
                 model.article.url?.let {
                     // Opening is dispatched only when the article has a URL. The position is read
                     // when the click happens, not when the item is bound.
                     dispatchIntention(TopNewsOpenArticleIntention(
                         article = model.article,
-                        viewedExtras = ArticleViewedExtras(getPosition(), null, null)
+                        articleViewedExtras = ArticleViewedExtras(getPosition(), null, null)
                     ))
                 }
             }

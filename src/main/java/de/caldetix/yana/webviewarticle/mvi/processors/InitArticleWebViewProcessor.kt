@@ -40,7 +40,7 @@ class InitArticleWebViewProcessor @Inject constructor(
      */
     fun createInitResult(intention: ArticleWebViewInitialIntention) =
             InitArticleWebViewPageResult(
-                    actualUrl = intention.actualUrl ?: intention.article?.url,
+                    url = intention.actualUrl ?: intention.article?.url,
                     article = intention.article,
                     headers = headers)
 
