@@ -60,7 +60,7 @@ class ArticleViewEventInteractor @Inject constructor(
         extras?.position?.let { map["Position"] = it }
         // licensed is set only when extras exist, while pushedArticle below is stored even when
         // null.
-        extras?.let { map["licensed"] = it.licensed }
+        extras?.let { map["licensed"] = it.isLicensed }
         map["contentType"] = article.getContentTypeEventAttr()
         map["Network"] = network
         map["pushedArticle"] = pushedArticle

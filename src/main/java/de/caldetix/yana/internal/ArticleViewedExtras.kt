@@ -12,5 +12,6 @@ data class ArticleViewedExtras(
     val sourceStreamType: String? = null,
     val origin: String? = null,
     val originName: String? = null,
-    val cardSize: CardTypeSize? = null
+    val cardSize: CardTypeSize? = null,
+    val isLicensed: Boolean? = null
 )

@@ -44,23 +44,23 @@ class ArticleLicensedFragment : BaseMviFragment<ArticleLicensedState, ArticleLic
             )
             setContent {
                 ArticleLicensedScreen(
-                    states = states,
-                    onTagClick = { tag: String, article: Article ->
+                    viewModel = states,
+                    onTag = { tag: String, article: Article ->
                         dispatchIntention(ArticleLicensedTagClickIntention(tag, article))
                     },
-                    onRilClick = {
+                    onRil = {
                         dispatchIntention(ArticleLicensedRilIntention(it))
                     },
-                    onShareClick = {
+                    onShare = {
                         dispatchIntention(ArticleLicensedShareIntention(it))
                     },
-                    onRetryClick = {
+                    onRetry = {
                         dispatchIntention(ArticleLicensedRetryIntention)
                     },
-                    onAdvertisementClick = {
+                    onAdClick = {
                         dispatchIntention(AdClickIntention(it))
                     },
-                    onAdvertisementShown = {
+                    onAdImpression = {
                         dispatchIntention(AdImpressionIntention(it))
                     },
                     onLinkClick = {

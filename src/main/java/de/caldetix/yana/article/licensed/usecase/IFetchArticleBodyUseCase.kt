@@ -8,5 +8,5 @@ interface IFetchArticleBodyUseCase {
     /**
      * Fetches the body of the article with this id. Failures arrive through the Single.
      */
-    fun invoke(id: String): Single<ArticleBody>
+    operator fun invoke(id: String): Single<ArticleBody>
 }

@@ -8,5 +8,5 @@ interface IGetArticleUseCase {
     /**
      * type selects the fetch endpoint. The known values are ctk, ntk and breaking.
      */
-    fun invoke(id: String, type: String): Single<Article>
+    operator fun invoke(id: String, type: String): Single<Article>
 }

@@ -33,7 +33,7 @@ class GetTopNewsItemsStatsProcessor @Inject constructor(
             .ofType<TopNewsInitialIntention>()
             .flatMap { stateStore.observeState(TopNewsState::class.java) }
             .map { it.articles }
-            .ofType<ArticlesItemsNotEmpty<TopNewsItemViewModel>>()
+            .ofType<ArticlesItemsNotEmpty>()
             .map { it.articles.filterIsInstance<TopNewsItemViewModel>().map { it.article } }
             // Only refetch stats when the set of article ids changes
             .distinctUntilChanged { articles, otherArticles ->

@@ -89,16 +89,16 @@ class FetchArticleBodyProcessor @Inject constructor(
         ids: Set<String>
     ): ArticleLicensedViewModel =
         ArticleLicensedViewModel(
-            id = article.id,
+            itemId = article.id,
             title = article.title,
             imageUrl = body.imageUrl,
             publishTime = article.publishTime,
-            photoCredits = article.photoCredits.orEmpty(),
+            credits = article.photoCredits.orEmpty(),
             tags = article.nerTags,
-            logoUrl = body.logoUrl,
-            darkModeLogoUrl = body.darkModeLogoUrl ?: body.logoUrl,
+            publisherLogoUrl = body.logoUrl,
+            publisherDarkLogoUrl = body.darkModeLogoUrl ?: body.logoUrl,
             isRil = ids.contains(article.id),
-            elements = body.bodyElements,
+            bodyElements = body.bodyElements,
             publisherUrl = body.publisherUrl,
             article = article
         )
@@ -107,8 +107,8 @@ class FetchArticleBodyProcessor @Inject constructor(
      * id and type throw when the intent lacked them; read them only after isValid is true.
      */
     data class Data(private val intent: Option<IntentImmutable>) {
-        private val _id = getArticleId(intent)
-        private val _type = getStreamType(intent)
+        private val _id = intent.getArticleId()
+        private val _type = intent.getStreamType()
         val isValid = _id.isSome && _type.isSome
         val id: String
             get() = _id.orNull()!!

@@ -23,7 +23,7 @@ internal fun ArticleLicensedBodyContent(
     when (articleState) {
         is ArticleLicensedBodyState.Error -> {
             ComposeErrorView(
-                type = articleState.errorType,
+                errorType = articleState.errorType,
                 onRetry = onRetry)
         }
         is ArticleLicensedBodyState.Success -> {
