@@ -16,7 +16,7 @@ import javax.inject.Inject
 /**
  * resultFactor builds the emitted Result, so callers choose the result type.
  */
-class GetVideoAdPropertiesProcessor<out Result : Any> @Inject constructor(
+class GetVideoAdPropertiesProcessor<Result : Any> @Inject constructor(
     private val getVideoAdScheduleUseCase: IGetVideoAdScheduleUseCase,
     private val resultFactor: Function<VideoAdProperties, Result>
 ) : IProcessor<Result> {

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Sends batch viewed events for individual Advertisement cards
  * @param interactor Gate to send the card viewed events
  */
-class SendAdBatchViewedProcessor<in R : IResult<S>, out S : State>
+class SendAdBatchViewedProcessor<R : IResult<S>, S : State>
 /**
  * The interactor is kept here and also handed to the base class, because send needs it directly.
  */
