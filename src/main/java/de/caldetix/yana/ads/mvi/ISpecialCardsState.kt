@@ -7,4 +7,5 @@ interface ISpecialCardsState {
      * Exposed as a read-only List, so callers cannot add or remove cards through it.
      */
     val specialCards: List<PositionViewModelId>
+    val notShownSpecialCards: List<PositionViewModelId>
 }
