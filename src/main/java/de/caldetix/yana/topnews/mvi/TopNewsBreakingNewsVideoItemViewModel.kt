@@ -24,7 +24,7 @@ data class TopNewsBreakingNewsVideoItemViewModel(
     override val headerViewModel: VideoHeaderViewModel,
     val label: String? = null,
     private val articleImage: ArticleImage? = null,
-    private val shares: Int? = null,
+    override val shares: Int? = null,
     override val isLicensed: Boolean = false
 ) : TopNewsVideoViewModel() {
 
@@ -56,8 +56,8 @@ data class TopNewsBreakingNewsVideoItemViewModel(
                 article.videoCredits.asObj(),
                 article.duration ?: 0.0f,
                 article.videoThumbnailUrl,
-                playbackViewModel = playbackViewModel,
-                videoStream = mapVideoStream(article.streamType)
+                playbackPositionViewModel = playbackViewModel,
+                stream = mapVideoStream(article.streamType)
             ),
             label = label,
             description = description,

@@ -24,7 +24,7 @@ data class TopNewsNewsVideoItemViewModel(
     val sourceIntro: String?,
     override val headerViewModel: VideoHeaderViewModel,
     val articleImage: ArticleImage? = null,
-    val shares: Int? = null,
+    override val shares: Int? = null,
     val label: String? = null,
     override val isLicensed: Boolean = false
 ) : TopNewsVideoViewModel() {
@@ -55,11 +55,11 @@ data class TopNewsNewsVideoItemViewModel(
             headerViewModel = VideoHeaderViewModel(
                 articleId = article.id,
                 videoUrl = article.videoUrl.orEmpty(),
-                videoCopyRight = article.videoCredits.asObj(),
-                videoDuration = article.duration ?: 0f,
-                previewImageUrl = article.videoThumbnailUrl,
+                videoCredit = article.videoCredits.asObj(),
+                duration = article.duration ?: 0f,
+                videoThumbnail = article.videoThumbnailUrl,
                 playbackPositionViewModel = videoPlaybackPositionViewModel,
-                type = article.streamType.mapVideoStream()
+                stream = mapVideoStream(article.streamType)
             ),
             articleImage = articleImage
         )
