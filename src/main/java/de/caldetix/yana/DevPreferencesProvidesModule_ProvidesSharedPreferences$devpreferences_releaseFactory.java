@@ -34,6 +34,6 @@ public final class DevPreferencesProvidesModule_ProvidesSharedPreferences$devpre
   public static SharedPreferences providesSharedPreferences$devpreferences_release(DevPreferencesProvidesModule instance, Context context) {
     // checkNotNullFromProvides throws if the module method returns null, so a null
     // SharedPreferences never reaches an injection site.
-    return Preconditions.checkNotNullFromProvides(instance.providesSharedPreferences$devpreferences_release(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesSharedPreferences$app_googleProductionRelease(context));
   }
 }

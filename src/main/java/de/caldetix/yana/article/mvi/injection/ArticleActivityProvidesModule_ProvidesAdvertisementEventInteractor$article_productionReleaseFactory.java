@@ -30,7 +30,7 @@ public final class ArticleActivityProvidesModule_ProvidesAdvertisementEventInter
 
   @Override
   public IAdvertisementEventsInteractor get() {
-    return providesAdvertisementEventInteractor$article_productionRelease(module, streamNameProvider.get(), analyticsProvider.get());
+    return providesAdvertisementEventInteractor$app_googleProductionRelease(module, streamNameProvider.get(), analyticsProvider.get());
   }
 
   public static ArticleActivityProvidesModule_ProvidesAdvertisementEventInteractor$article_productionReleaseFactory create(
@@ -44,8 +44,8 @@ public final class ArticleActivityProvidesModule_ProvidesAdvertisementEventInter
    * resolved. If the module method returns null, this throws NullPointerException, so no dependant
    * is ever injected with a null interactor.
    */
-  public static IAdvertisementEventsInteractor providesAdvertisementEventInteractor$article_productionRelease(
+  public static IAdvertisementEventsInteractor providesAdvertisementEventInteractor$app_googleProductionRelease(
       ArticleActivityProvidesModule instance, String streamName, IEventsAnalytics analytics) {
-    return Preconditions.checkNotNullFromProvides(instance.providesAdvertisementEventInteractor$article_productionRelease(streamName, analytics));
+    return Preconditions.checkNotNullFromProvides(instance.providesAdvertisementEventInteractor$app_googleProductionRelease(streamName, analytics));
   }
 }

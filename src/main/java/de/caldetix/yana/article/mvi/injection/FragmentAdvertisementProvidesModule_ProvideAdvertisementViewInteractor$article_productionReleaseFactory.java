@@ -80,7 +80,7 @@ public final class FragmentAdvertisementProvidesModule_ProvideAdvertisementViewI
     // display, native, unified, interstitial and outbrain interactors each time, unless those
     // providers are scoped. The argument order must match the module method's parameters. Each
     // type differs, so a swapped argument fails to compile instead of wiring the wrong interactor.
-    return provideAdvertisementViewInteractor$article_productionRelease(module, displayAdvertisementViewInteractorProvider.get(), nativeAdvertisementViewInteractorProvider.get(), unifiedAdvertisementViewInteractorProvider.get(), interstitialAdvertisementViewInteractorProvider.get(), outbrainAdvertisementViewInteractorProvider.get(), remoteConfigServiceProvider.get(), adEventesInteractorProvider.get(), schedulerProvider.get(), networkStatusProvider.get(), activityDisposableProvider.get());
+    return provideAdvertisementViewInteractor$app_googleProductionRelease(module, displayAdvertisementViewInteractorProvider.get(), nativeAdvertisementViewInteractorProvider.get(), unifiedAdvertisementViewInteractorProvider.get(), interstitialAdvertisementViewInteractorProvider.get(), outbrainAdvertisementViewInteractorProvider.get(), remoteConfigServiceProvider.get(), adEventesInteractorProvider.get(), schedulerProvider.get(), networkStatusProvider.get(), activityDisposableProvider.get());
   }
 
   /**
@@ -106,7 +106,7 @@ public final class FragmentAdvertisementProvidesModule_ProvideAdvertisementViewI
    * Passes every dependency straight to the module method. If that method returns null, this
    * throws NullPointerException.
    */
-  public static AdvertisementViewInteractor provideAdvertisementViewInteractor$article_productionRelease(
+  public static AdvertisementViewInteractor provideAdvertisementViewInteractor$app_googleProductionRelease(
       FragmentAdvertisementProvidesModule instance,
       IDisplayAdvertisementViewInteractor displayInteractor,
       INativeAdvertisementViewInteractor nativeInteractor,
@@ -116,6 +116,6 @@ public final class FragmentAdvertisementProvidesModule_ProvideAdvertisementViewI
       IRemoteConfigService remoteConfigService, IAdvertisementEventsInteractor adEventsInteractor,
       ISchedulers schedulers, INetworkStatusProvider networkStatusProvider,
       IActivityDisposableProvider activityDisposableProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAdvertisementViewInteractor$article_productionRelease(displayInteractor, nativeInteractor, unifiedInteractor, interstitialInteractor, outbrainInteractor, remoteConfigService, adEventsInteractor, schedulers, networkStatusProvider, activityDisposableProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdvertisementViewInteractor$app_googleProductionRelease(displayInteractor, nativeInteractor, unifiedInteractor, interstitialInteractor, outbrainInteractor, remoteConfigService, adEventsInteractor, schedulers, networkStatusProvider, activityDisposableProvider));
   }
 }

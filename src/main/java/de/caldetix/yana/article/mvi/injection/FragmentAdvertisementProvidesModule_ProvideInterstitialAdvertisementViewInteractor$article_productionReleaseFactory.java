@@ -79,7 +79,7 @@ public final class FragmentAdvertisementProvidesModule_ProvideInterstitialAdvert
     // Resolves every provider, including the display, native, unified and outbrain ones, even
     // though the module method called is the interstitial one. Each call therefore creates or
     // fetches all ten dependencies. The argument order follows the module method's parameter list.
-    return provideInterstitialAdvertisementViewInteractor$article_productionRelease(module, displayAdvertisementViewInteractorProvider.get(), nativeAdvertisementViewInteractorProvider.get(), unifiedAdvertisementViewInteractorProvider.get(), interstitialAdvertisementViewInteractorProvider.get(), outbrainAdvertisementViewInteractorProvider.get(), remoteConfigServiceProvider.get(), adEventesInteractorProvider.get(), schedulerProvider.get(), networkStatusProvider.get(), activityDisposableProvider.get());
+    return provideInterstitialAdvertisementViewInteractor$app_googleProductionRelease(module, displayAdvertisementViewInteractorProvider.get(), nativeAdvertisementViewInteractorProvider.get(), unifiedAdvertisementViewInteractorProvider.get(), interstitialAdvertisementViewInteractorProvider.get(), outbrainAdvertisementViewInteractorProvider.get(), remoteConfigServiceProvider.get(), adEventesInteractorProvider.get(), schedulerProvider.get(), networkStatusProvider.get(), activityDisposableProvider.get());
   }
 
   public static FragmentAdvertisementProvidesModule_ProvideInterstitialAdvertisementViewInteractor$article_productionReleaseFactory create(
@@ -101,7 +101,7 @@ public final class FragmentAdvertisementProvidesModule_ProvideInterstitialAdvert
    * If the module returns null, this throws NullPointerException, so dependants never receive a
    * null interactor.
    */
-  public static AdvertisementViewInteractor provideInterstitialAdvertisementViewInteractor$article_productionRelease(
+  public static AdvertisementViewInteractor provideInterstitialAdvertisementViewInteractor$app_googleProductionRelease(
       FragmentAdvertisementProvidesModule instance,
       IDisplayAdvertisementViewInteractor displayInteractor,
       INativeAdvertisementViewInteractor nativeInteractor,
@@ -111,6 +111,6 @@ public final class FragmentAdvertisementProvidesModule_ProvideInterstitialAdvert
       IRemoteConfigService remoteConfigService, IAdvertisementEventsInteractor adEventsInteractor,
       ISchedulers schedulers, INetworkStatusProvider networkStatusProvider,
       IActivityDisposableProvider activityDisposableProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideInterstitialAdvertisementViewInteractor$article_productionRelease(displayInteractor, nativeInteractor, unifiedInteractor, interstitialInteractor, outbrainInteractor, remoteConfigService, adEventsInteractor, schedulers, networkStatusProvider, activityDisposableProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideInterstitialAdvertisementViewInteractor$app_googleProductionRelease(displayInteractor, nativeInteractor, unifiedInteractor, interstitialInteractor, outbrainInteractor, remoteConfigService, adEventsInteractor, schedulers, networkStatusProvider, activityDisposableProvider));
   }
 }

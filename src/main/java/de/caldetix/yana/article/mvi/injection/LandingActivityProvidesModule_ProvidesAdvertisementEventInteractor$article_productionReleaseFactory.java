@@ -35,7 +35,7 @@ public final class LandingActivityProvidesModule_ProvidesAdvertisementEventInter
   public IAdvertisementEventsInteractor get() {
     // All three providers are resolved first, in argument order. If one of them throws, the module
     // method is never reached.
-    return providesAdvertisementEventInteractor$article_productionRelease(module, streamNameProvider.get(), analyticsProvider.get(), consentProvider.get());
+    return providesAdvertisementEventInteractor$app_googleProductionRelease(module, streamNameProvider.get(), analyticsProvider.get(), consentProvider.get());
   }
 
   public static LandingActivityProvidesModule_ProvidesAdvertisementEventInteractor$article_productionReleaseFactory create(
@@ -44,11 +44,11 @@ public final class LandingActivityProvidesModule_ProvidesAdvertisementEventInter
     return new LandingActivityProvidesModule_ProvidesAdvertisementEventInteractor$article_productionReleaseFactory(module, streamNameProvider, analyticsProvider, consentProvider);
   }
 
-  public static IAdvertisementEventsInteractor providesAdvertisementEventInteractor$article_productionRelease(
+  public static IAdvertisementEventsInteractor providesAdvertisementEventInteractor$app_googleProductionRelease(
       LandingActivityProvidesModule instance, String streamName, IEventsAnalytics analytics,
       IConsent consent) {
     // checkNotNullFromProvides throws NullPointerException when the module returns null, so
     // injection sites never receive a null interactor.
-    return Preconditions.checkNotNullFromProvides(instance.providesAdvertisementEventInteractor$article_productionRelease(streamName, analytics, consent));
+    return Preconditions.checkNotNullFromProvides(instance.providesAdvertisementEventInteractor$app_googleProductionRelease(streamName, analytics, consent));
   }
 }

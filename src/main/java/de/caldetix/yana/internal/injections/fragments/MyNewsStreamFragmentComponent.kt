@@ -3,6 +3,8 @@ package de.caldetix.yana.internal.injections.fragments
 import dagger.Subcomponent
 import dagger.android.AndroidInjector
 
+import de.caldetix.yana.injection.FragmentModule
+import de.caldetix.yana.internal.injections.activities.stream.Stream2FragmentProvidesModule
 import de.caldetix.yana.stream.ui.MyNewsStreamFragment
 import de.caldetix.yana.stream.ui.MyNewsStreamFragmentUpdayBuilder
 
@@ -11,8 +13,9 @@ import de.caldetix.yana.stream.ui.MyNewsStreamFragmentUpdayBuilder
  */
 @MyNewsFragmentScope
 @Subcomponent(modules = [
-    MyNewsFragmentModule::class,
-    MyNewsFragmentProvidesModule::class]
+    FragmentModule::class,
+    FragmentAdvertisementProvidesModule::class,
+    Stream2FragmentProvidesModule::class]
 )
 /**
  * Each fragment injection builds its own subcomponent, so bindings scoped with MyNewsFragmentScope
