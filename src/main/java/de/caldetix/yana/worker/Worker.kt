@@ -17,6 +17,6 @@ class Worker(
      * An error from the Single fails the work with no output data, bypassing WorkResult.Failed.
      */
     override fun createWork(): Single<ListenableWorker.Result> =
-            work.work(context, inputData.keyValueMap)
+            work.work(context, inputData.keyValueMap.toMap<String?, Any?>())
                     .map { it.toResult() }
 }
