@@ -133,7 +133,7 @@ class MyNewsFragmentProvidesModule {
         articlePushRepository: IArticlePushRepository
     ): IProcessor<MyNewsResult> =
         OpenArticleProcessor(
-            intentionToListenTo = YourFeedOpenArticleIntention::class.java,
+            openIntentionClass = YourFeedOpenArticleIntention::class.java,
             resultProvider = resultProvider,
             cctFailedToOpenUseCase = cctFailedToOpenUseCase,
             webViewBrowserInteractor = webViewBrowserInteractor,
@@ -165,7 +165,7 @@ class MyNewsFragmentProvidesModule {
         eventsInteractor: IDeepDiveEventsInteractor,
         uriBuilderFactory: IUriBuilderFactory
     ): IProcessor<MyNewsResult> = OpenPublisherProcessor(
-        intentionToListenTo = YourFeedOpenPublisherIntention::class.java,
+        intentionClass = YourFeedOpenPublisherIntention::class.java,
         schedulers = schedulers,
         deeplinkHandler = deeplinkHandler,
         eventsInteractor = eventsInteractor,

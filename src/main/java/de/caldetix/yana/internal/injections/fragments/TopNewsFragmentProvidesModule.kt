@@ -140,7 +140,7 @@ class TopNewsFragmentProvidesModule {
         articlePushRepository: IArticlePushRepository
     ): IProcessor<TopNewsResult> =
         OpenArticleProcessor(
-            intentionToListenTo = TopNewsOpenArticleIntention::class.java,
+            openIntentionClass = TopNewsOpenArticleIntention::class.java,
             resultProvider = resultProvider,
             cctFailedToOpenUseCase = cctFailedToOpenUseCase,
             webViewBrowserInteractor = webViewBrowserInteractor,
