@@ -8,10 +8,10 @@ import io.reactivex.Single
 
 interface IDataModel {
 
-    fun getUserOnceAndStream(): Observable<User>
-    fun getUser(): Single<User>
+    val userOnceAndStream: Observable<User>
+    val user: Single<User>
 
-    fun getStaticFiles(): Single<StaticFiles>
+    val staticFiles: Single<StaticFiles>
     fun login(languageCode: String): Completable
 
     /**

@@ -18,7 +18,7 @@ object Factory {
     ): IConsent {
         // getUser() runs once here. Each later read of the user blocks the calling thread through
         // blockingGet.
-        val user = model.getUser()
+        val user = model.user
         return DelegateView(
             { activity.provide() },
             { user.blockingGet() },

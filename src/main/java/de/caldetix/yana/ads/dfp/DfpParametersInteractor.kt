@@ -82,7 +82,7 @@ abstract class DfpParametersInteractor(
         // Opted-out users get no keywords at all, not even the remote config ones.
         isOptOut -> Single.just(listOf())
         else -> dataModel
-            .getUser()
+            .user
             .map {
                 // Validation covers both the model keywords and the remote config keywords.
                 DfpKeywordValidation.validateParams(getTargetingParams(model, it.language.orNull()))

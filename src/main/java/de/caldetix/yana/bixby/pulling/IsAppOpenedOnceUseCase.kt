@@ -14,5 +14,5 @@ class IsAppOpenedOnceUseCase @Inject constructor(
     /**
      * Blocks until the user is read; anything but User.NONE counts as opened.
      */
-    override fun invoke() = dataModel.getUser().blockingGet() != User.NONE
+    override fun invoke() = dataModel.user.blockingGet() != User.NONE
 }

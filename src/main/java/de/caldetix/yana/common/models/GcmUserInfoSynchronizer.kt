@@ -74,7 +74,7 @@ class GcmUserInfoSynchronizer @Inject constructor(
     /**
      * Uses one user snapshot. When data is incomplete, choose() drops it and no API call is made.
      */
-    private fun updateTopics() = dataModel.getUserOnceAndStream()
+    private fun updateTopics() = dataModel.userOnceAndStream
         .take(1)
         .map(::getUserGcmData)
         .doOnNext {
@@ -169,7 +169,7 @@ class GcmUserInfoSynchronizer @Inject constructor(
      * Only users whose data differs from the saved preferences pass. The 5 second debounce merges
      * quick successive changes into one sync.
      */
-    private fun gcmDataChangedStream() = dataModel.getUserOnceAndStream()
+    private fun gcmDataChangedStream() = dataModel.userOnceAndStream
         .filter(::hasDataChange)
         .debounce(5, TimeUnit.SECONDS, schedulers.time(DEBOUNCE_DELAY))
         .doOnNext {

@@ -9,7 +9,7 @@ object GoToFirstArticleResult : DiscoverResult() {
         if (prevState.details is DiscoverDetailsState.Success) {
             return prevState.copy(
                 details = prevState.details.copy(
-                    goToFirstArticle = Unit.toOneShotValue()
+                    goToTop = Unit.toOneShotValue()
                 )
             )
         }

@@ -7,7 +7,7 @@ data class RilDiscoverResult(private val article: Article): DiscoverResult() {
     override fun reduceState(prevState: DiscoverState): DiscoverState {
         // Sets openArticle as a one-shot value; before content loads, the request is dropped.
         return if(prevState.details is DiscoverDetailsState.Success) {
-            prevState.copy(details = prevState.details.copy(openArticle = article.toOneShotValue()))
+            prevState.copy(details = prevState.details.copy(rilAnimation = article.toOneShotValue()))
         } else {
             prevState
         }

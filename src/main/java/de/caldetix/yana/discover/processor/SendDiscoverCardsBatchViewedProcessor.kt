@@ -32,10 +32,10 @@ class SendDiscoverCardsBatchViewedProcessor @Inject constructor(
                 .forEach { item: CardVisibilityInfo ->
                     val model = item.model
                     interactor.send(
-                        myNewsModel = (model as DiscoverItemViewModel).toMyNewsModel(),
-                        newsIndex = item.position,
-                        isVisible = true,
-                        source = item.streamType
+                        model = (model as DiscoverItemViewModel).toMyNewsModel(),
+                        position = item.position,
+                        licensed = true,
+                        stream = item.streamType
                     )
                 }
         }

@@ -35,10 +35,10 @@ class SendDiscoverDisappearedArticlesProcessor @Inject constructor(
             list.forEach { item ->
                 if (item.model is DiscoverItemViewModel) {
                     interactor.send(
-                        myNewsModel = (item.model as DiscoverItemViewModel).toMyNewsModel(),
-                        newsIndex = item.position,
-                        isVisible = false,
-                        source = item.streamType
+                        model = (item.model as DiscoverItemViewModel).toMyNewsModel(),
+                        position = item.position,
+                        licensed = false,
+                        stream = item.streamType
                     )
                 }
             }

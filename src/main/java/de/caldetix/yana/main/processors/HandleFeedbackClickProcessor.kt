@@ -44,9 +44,9 @@ class HandleFeedbackClickProcessor @Inject constructor(
     private fun getState(remoteConfigUri: String, edition: String): OpenFeedbackLinkState =
         if (remoteConfigUri.startsWith("mailto")) {
             OpenFeedbackLinkState(
-                openUrlStringState = "$remoteConfigUri?subject=${
+                link = "$remoteConfigUri?subject=${
                 resourceProvider.getString(R.string.feedback_button)} - app_version:${getVersionCode()}",
-                openAV = true
+                isMail = true
             )
         } else {
             // toHttpUrl throws for anything other than an http or https URL, and that error
@@ -63,8 +63,8 @@ class HandleFeedbackClickProcessor @Inject constructor(
                     addQueryParameter("edition", edition)
                 }.build()
             OpenFeedbackLinkState(
-                openUrlStringState = httpUrl.toString(),
-                openAV = false
+                link = httpUrl.toString(),
+                isMail = false
             )
         }
 

@@ -16,7 +16,7 @@ class ResetStateDeepLinkProcessor @Inject constructor(
 ): IProcessor<MainActivityResult> {
     // Clears any pending deep link whenever the content language changes after the initial value
     override fun processIntentions(intentions: Observable<Any>): Observable<MainActivityResult> =
-            prefs.getLastContentLanguageOnceAndStream()
+            prefs.lastContentLanguageOnceAndStream
                 .skip(1)
                 .map<MainActivityResult> {
                     // An empty Option clears the deep link; the first stream value is skipped

@@ -36,7 +36,7 @@ internal class GetUserLoginViewModelUseCase @Inject constructor(private val auth
         getLoggedInModel(it)
     }, {
         dataModel
-            .getUser()
+            .user
             .toObservable()
             .map {
                 // The signed-out prompt still carries the data-model user's id, paired with the
@@ -47,7 +47,7 @@ internal class GetUserLoginViewModelUseCase @Inject constructor(private val auth
 
     private fun getLoggedInModel(socialUser: SocialUser): Observable<ProfileItemViewModel> =
         dataModel
-            .getUser()
+            .user
             .flatMapObservable { user ->
                 with(socialUser) {
                     // Only the last listed provider counts. An empty list falls back to "", which

@@ -18,7 +18,7 @@ class GetExcludedCategoriesUseCase @Inject constructor(
      * before the ids are selected.
      */
     override fun invoke(): Single<String> = categoryModel.getOrFetchCategoriesOnce().flatMap { categories ->
-        dataModel.getUser()
+        dataModel.user
                 .map { user -> user.getLanguage().orDefault { "" } }
                 .map { language -> deselectedCategoriesList(categories, language) }
     }

@@ -18,7 +18,7 @@ class GetExcludedSubcategoriesUseCase @Inject constructor(
      * commas.
      */
     override fun invoke(): Single<String> = categoryModel.getOrFetchCategoriesOnce().flatMap { categories ->
-        dataModel.getUser()
+        dataModel.user
                 .map { user -> user.language.orDefault { "" } }
                 .map { language -> deselectedSubOrCategoriesList(categories, language) }
     }

@@ -20,7 +20,7 @@ abstract class BaseInjectableDialogFragment : AppCompatDialogFragment() {
      * Routes the bindable's bind and view model requests back to this fragment's onBind and
      * getViewModel.
      */
-    private val mBindableView = object : LifecycleBindable {
+    private val mBindableView = object : LifecycleBindable() {
 
         override fun onBindBinder(subscription: CompositeSubscription) {
             this@BaseInjectableDialogFragment.onBind(subscription)

@@ -12,6 +12,7 @@ import de.caldetix.yana.uikit.databinding.ProgressDotsBinding
 class ProgressDotsView : ConstraintLayout, IDisposable {
     private val binding: ProgressDotsBinding
 
+    constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(
         context: Context,

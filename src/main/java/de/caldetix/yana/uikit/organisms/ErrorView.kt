@@ -38,12 +38,12 @@ class ErrorView(
         val (titleId, descriptionId, iconDrawableId) = errorType.toErrorMessages(R.drawable.ic_offline, R.drawable.ic_error)
 
         binding.errorView.bind(
-            mainImage = DrawableId(iconDrawableId),
-            mainImageStyle = IconStyle.BIG,
+            iconId = DrawableId(iconDrawableId),
+            iconStyle = IconStyle.BIG,
             title = StringId(titleId),
             subtitle = descriptionId?.let(::StringId),
-            ctaText = ButtonStringId(R.string.alert_retry_button_text),
-            ctaClick = onClick
+            buttonText = ButtonStringId(R.string.alert_retry_button_text),
+            action = onClick
         )
     }
 }

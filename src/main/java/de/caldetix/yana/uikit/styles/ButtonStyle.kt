@@ -3,7 +3,7 @@ package de.caldetix.yana.uikit.styles
 /**
  * Two variants because the style comes from a single boolean attribute.
  */
-internal enum class ButtonStyle {
+enum class ButtonStyle {
     CONTAINED,
     TEXT
 }

@@ -26,7 +26,7 @@ class HasLanguageChangedUseCase @Inject constructor(
      */
     override fun invoke(newLanguage: EditionLanguage): Single<Boolean> {
         // Errors from getUser reach the caller unchanged.
-        return dataModel.getUser()
+        return dataModel.user
             .map { isNewLanguage(it, newLanguage) }
     }
     private fun isNewLanguage(user: User, newLanguage: EditionLanguage): Boolean {

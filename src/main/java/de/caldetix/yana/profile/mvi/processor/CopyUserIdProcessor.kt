@@ -25,7 +25,7 @@ class CopyUserIdProcessor @Inject constructor(
 ) : IProcessor<ProfileResult> {
     override fun processIntentions(intentions: Observable<Any>): Observable<ProfileResult> = intentions
         .ofType<CopyUserIdIntention>()
-        .flatMapSingle { dataModel.getUser() }
+        .flatMapSingle { dataModel.user }
         .map(User::id)
         .switchMap { id ->
             copyToClipboard(id)

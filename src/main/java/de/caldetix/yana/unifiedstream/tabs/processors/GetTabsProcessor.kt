@@ -121,7 +121,7 @@ class GetTabsProcessor @Inject constructor(
      * category.
      */
     private fun streamLanguageAndCategory(categories: List<Category>) =
-            dataModel.getUser().toObservable()
+            dataModel.user.toObservable()
                     .flatMapMaybe { it.language.toMaybe() }
                     .flatMap { language ->
                         Observable.fromIterable(categories)

@@ -114,7 +114,7 @@ internal class GetInterestsItemsProcessor @Inject constructor(
      */
     private fun streamLanguageAndCategory(list: List<Category>) =
         dataModel
-            .getUser()
+            .user
             .toObservable()
             .flatMapMaybe { it.language.toMaybe() }
             .flatMap { language ->
