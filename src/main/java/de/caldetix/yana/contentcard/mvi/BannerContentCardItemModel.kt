@@ -11,5 +11,5 @@ data class BannerContentCardItemModel(
 ) : ContentCardItemModel() {
 
     override fun getPosition() = position
-    override fun getItemId() = contentCard.id
+    override val itemId get() = contentCard.id
 }

@@ -11,5 +11,5 @@ data class CaptionedContentCardItemModel(
 ) : ContentCardItemModel() {
 
     override fun getPosition() = position
-    override fun getItemId(): String = contentCard.id
+    override val itemId: String get() = contentCard.id
 }

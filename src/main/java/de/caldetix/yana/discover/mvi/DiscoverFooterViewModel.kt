@@ -10,6 +10,6 @@ data class DiscoverFooterViewModel(
     /**
      * Id omits deeplink, e.g. "<section name>:Top"; same section and title collide.
      */
-    override fun getItemId(): String =
+    override val itemId: String get() =
         "${sectionID.name}:$title"
 }

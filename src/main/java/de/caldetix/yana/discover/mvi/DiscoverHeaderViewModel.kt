@@ -8,7 +8,7 @@ data class DiscoverHeaderViewModel(
     val subTitle: String,
     val deeplink: String
 ): ViewModelId {
-    override fun getItemId(): String =
+    override val itemId: String get() =
         "${sectionID.name}:$title:$subTitle"
 
     /**

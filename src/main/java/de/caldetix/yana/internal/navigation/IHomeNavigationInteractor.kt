@@ -34,7 +34,7 @@ interface IHomeNavigationInteractor {
     /**
      * Emits the current page once and then its changes
      */
-    fun getCurrentPageOnceAndStreamV2(): Flowable<Option<HomePage>>
+    val currentPageOnceAndStreamV2: Flowable<Option<HomePage>>
 
     /**
      * Observable of streams opened from my news

@@ -4,8 +4,8 @@ import de.caldetix.yana.internal.models.IntentImmutable
 import de.caldetix.yana.internal.utils.option.Option
 
 /**
- * The intent is private, so outside code cannot read it; it only affects equality.
+ * Carries the intent the screen resumed with; the deep link processor reads it.
  */
 internal data class LocalNewsResumeIntention(
-    private val intent: Option<IntentImmutable>
+    val intent: Option<IntentImmutable>
 ) : LocalNewsIntention()

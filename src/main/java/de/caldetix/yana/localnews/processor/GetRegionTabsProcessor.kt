@@ -27,7 +27,7 @@ internal class GetRegionTabsProcessor @Inject constructor(
             .take(1)
             .map { it.intent }
             .switchMap { intent ->
-                prefs.getLocalNewsRegionStream()
+                prefs.localNewsRegionStream
                     .map {
                         val articleId = getArticleId(intent, it.id)
                         val model = LocalNewsTabViewModel(it, articleId)

@@ -13,7 +13,7 @@ import de.caldetix.yana.stream.toBundle
 import de.caldetix.yana.uikit.extension.setupToolbar
 import de.caldetix.yana.uikit.extension.tx
 
-class LocalNewsUI(fragment: LocalNewsFragment) {
+internal class LocalNewsUI(fragment: LocalNewsFragment) {
 
     /**
      * Assigned in onCreateView; onViewCreated reads it, so calling that first throws
@@ -37,7 +37,7 @@ class LocalNewsUI(fragment: LocalNewsFragment) {
     fun onViewCreated() {
         activity.setupToolbar(
             toolbar = ui.toolbar,
-            titleId = R.string.local_news_navigation_title
+            title = R.string.local_news_navigation_title
         )
     }
 

@@ -19,7 +19,7 @@ class LoadUserSelectedRegionUseCase @Inject constructor(
                 .flatMapCompletable {
                     // fromAction runs the write only on subscription, and it is skipped if a
                     // region lookup fails.
-                    Completable.fromAction { preferences.setLocalNewsRegion(it) }
+                    Completable.fromAction { preferences.localNewsRegion = it }
                 }
     }
 }

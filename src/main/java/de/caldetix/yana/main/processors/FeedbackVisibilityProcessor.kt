@@ -26,7 +26,7 @@ class FeedbackVisibilityProcessor @Inject constructor(
         intentions.ofType(MainActivityResumeIntention::class.java)
             .take(ONE)
             .flatMapSingle { betaProvider.isOnBetaVersion }
-            .flatMap { isBeta -> navigation.getCurrentPageOnceAndStreamV2().choose()
+            .flatMap { isBeta -> navigation.currentPageOnceAndStreamV2.choose()
                 .map { page -> isBeta && page != IHomeNavigationInteractor.HomePage.LOCALNEWS}
                 .toObservable()
             }

@@ -16,6 +16,6 @@ class ProfileEventInteractor @Inject constructor(
             oldRegion: Region,
             isFirstTime: Boolean
     ) = events.tagEvent(
-            EventFactory.regionSelected(newRegion, oldRegion.takeIf { !it.isNone }, isFirstTime)
+            EventFactory.regionSelected(newRegion, oldRegion.takeIf { !it.isNone() }, isFirstTime)
     )
 }

@@ -10,5 +10,5 @@ object LoadingFullScreenResult : ProfileResult() {
      * Only the view state changes to loading; items stay as they were.
      */
     override fun reduceState(prevState: ProfileState): ProfileState =
-            prevState.copy(viewState = StateValue(ProfileFullScreenLoading))
+            prevState.copy(viewVisibility = StateValue(ProfileFullScreenLoading))
 }

@@ -15,5 +15,5 @@ data class ProfileItemsResult(val items: List<ProfileItemViewModel>) :
      * screen error.
      */
     override fun reduceState(prevState: ProfileState): ProfileState =
-            prevState.copy(items = StateValue(items), viewState = StateValue(ProfileShow))
+            prevState.copy(items = StateValue(items), viewVisibility = StateValue(ProfileShow))
 }

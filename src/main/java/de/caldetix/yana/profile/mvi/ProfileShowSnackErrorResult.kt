@@ -12,5 +12,5 @@ data class ProfileShowSnackErrorResult(val errorMessage: String) : ProfileResult
      * Only snackError changes; items and view state are kept as before.
      */
     override fun reduceState(prevState: ProfileState): ProfileState =
-            prevState.copy(snackError = errorMessage.toOneShotValue())
+            prevState.copy(showSnackMessage = errorMessage.toOneShotValue())
 }

@@ -28,7 +28,7 @@ sealed class TopNewsItemViewModel : ViewModelId {
     /**
      * List identity follows each subclass's id.
      */
-    override fun getItemId() = id
+    override val itemId get() = id
 
     companion object {
         /**

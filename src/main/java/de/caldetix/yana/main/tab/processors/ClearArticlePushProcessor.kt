@@ -31,10 +31,10 @@ class ClearArticlePushProcessor @Inject constructor(
 
     private fun setArticlePushNull() {
         // The flag is read on every resume, so a changed config takes effect on the next one. The
-        // null check skips a redundant write.
+        // empty check skips a redundant write.
         if(!remoteConfigService.integratedPushPageEnabled.asConstant() &&
-            articlePushRepository.articleId != null) {
-            articlePushRepository.articleId = null
+            articlePushRepository.articleId != "") {
+            articlePushRepository.articleId = ""
         }
     }
 }

@@ -10,4 +10,4 @@ private fun Source.viewModel(selected: Boolean) =
     BlockedItemViewModel(this, selected)
 
 internal fun BlockedSourcesState.generateViewModels() =
-    this.copy(viewModels = sources.map { it.viewModel(selected = selections.contains(it)) }.toStateValue())
+    this.copy(items = sources.map { it.viewModel(selected = selections.contains(it)) }.toStateValue())

@@ -36,7 +36,7 @@ class ChangeEditionInteractor @Inject constructor(
                     .concatMapCompletable {
                         // Each uploaded result's language is stored as the last content language,
                         // in emission order.
-                        it.let { Completable.fromAction { prefs.setLastContentLanguage(it.language) } }
+                        it.let { Completable.fromAction { prefs.lastContentLanguage = it.language } }
                     }
                     .andThen(saveEdition(edition))
                     .flatMapCompletable { Completable.complete() }

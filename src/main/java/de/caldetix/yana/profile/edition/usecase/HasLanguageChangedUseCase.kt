@@ -30,12 +30,12 @@ class HasLanguageChangedUseCase @Inject constructor(
             .map { isNewLanguage(it, newLanguage) }
     }
     private fun isNewLanguage(user: User, newLanguage: EditionLanguage): Boolean {
-        // When user.language holds the right-hand value, any newLanguage counts as changed.
-        // Otherwise the stored value is wrapped in EditionLanguage and compared by equality, so an
-        // equal one yields false.
+        // When user.language is empty, any newLanguage counts as changed. Otherwise the stored
+        // value is wrapped in EditionLanguage and compared by equality, so an equal one yields
+        // false.
         return user.language.match(
-            ifLeft = { EditionLanguage(it) != newLanguage },
-            ifRight = { true }
+            { EditionLanguage(it) != newLanguage },
+            { true }
         )
     }
 }

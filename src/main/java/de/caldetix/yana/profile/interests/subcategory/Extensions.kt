@@ -17,5 +17,5 @@ fun ManageSubCategoryInitialIntention.toInterestViewModel(): Maybe<CategoryItemV
  * the Maybe fails with an error.
  */
 fun Option<IntentImmutable>.toInterestViewModel(): Maybe<CategoryItemViewModel> = toMaybe()
-    .flatMap { it.bundle.getParcelable<Parcelable>("key_category").toMaybe() }
+    .flatMap { it.bundle.getParcelable("key_category").toMaybe() }
     .map { it as CategoryItemViewModel }

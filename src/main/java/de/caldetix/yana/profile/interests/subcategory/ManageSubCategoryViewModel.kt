@@ -18,5 +18,5 @@ data class ManageSubCategoryViewModel(
     /**
      * The subcategory id also serves as the list item id.
      */
-    override fun getItemId() = id
+    override val itemId get() = id
 }

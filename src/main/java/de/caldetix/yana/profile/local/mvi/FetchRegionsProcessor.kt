@@ -24,7 +24,7 @@ internal class FetchRegionsProcessor @Inject constructor(
                 // Each fetch emits the loading result first, then items or one error result;
                 // errors end only this inner stream, so a later retry can fetch again.
                 getRegions()
-                    .map<LocalNewsProfileResult> { LocalNewsProfileItemsResult(it.toViewModel(prefs.getLocalNewsRegion())) }
+                    .map<LocalNewsProfileResult> { LocalNewsProfileItemsResult(it.toViewModel(prefs.localNewsRegion)) }
                     .onErrorResumeNext(::error)
                     .startWith(LocalNewsProfileLoadResult)
             }

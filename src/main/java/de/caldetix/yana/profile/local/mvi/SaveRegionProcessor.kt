@@ -22,7 +22,7 @@ class SaveRegionProcessor @Inject constructor(
             .map { it.region }
             .flatMap { region ->
                 Completable
-                    .fromAction { prefs.setLocalNewsRegion(region) }
+                    .fromAction { prefs.localNewsRegion = region }
                     .andThen(saveRegionUseCase(region.id))
                     .andThen(Observable.just(Unit))
             }.map { LocalNewsProfileRegionSavedResult }

@@ -35,7 +35,7 @@ class SendRegionSelectedEventProcessor @Inject constructor(
     }
 
     private fun getOldAndNewsRegions(): Observable<Pair<Region, Region>> =
-        prefs.getLocalNewsRegionStream().bufferTwo()
+        prefs.localNewsRegionStream.bufferTwo()
 
     /**
      * The stored flag is read as each intention arrives, so once it has been cleared, later

@@ -18,7 +18,7 @@ class GetLocalNewsRegionsUseCase @Inject constructor(
      * Read once on first use; later changes to the remote config are not seen.
      */
     private val locals by lazy {
-        config.localNewsEditions.asConstant<List<String>>()
+        config.localNewsEditions.asConstant()
     }
 
     /**

@@ -33,7 +33,7 @@ class CopyUserIdProcessor @Inject constructor(
                 .startWith(StartCopyUserIdResult)
         }
 
-    private fun finishCopyWithDelay(): Observable<ProfileResult> = Observable.just(FinishCopyUserIdResult)
+    private fun finishCopyWithDelay(): Observable<ProfileResult> = Observable.just<ProfileResult>(FinishCopyUserIdResult)
         .delay(RESET_NAVIGATION_LOCK_DELAY, TimeUnit.SECONDS, schedulers.time())
 
     private fun copyToClipboard(

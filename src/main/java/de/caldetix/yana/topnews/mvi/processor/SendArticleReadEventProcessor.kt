@@ -114,7 +114,7 @@ class SendArticleReadEventProcessor @Inject constructor(
      * Gets triggered if the user comes back (or enters for the first time) to the topnews page.
      */
     private fun userBackToTopNews(): Observable<ArticleAndPosition> =
-            nav.getCurrentPageOnceAndStreamV2()
+            nav.currentPageOnceAndStreamV2
                     .choose()
                     .bufferTwo()
                     .filter { (_, value) -> value == TOPNEWS }
@@ -173,7 +173,7 @@ class SendArticleReadEventProcessor @Inject constructor(
      * Gives the page sequence of the current and the new page if the topnews page was left.
      */
     private fun topNewsLeft(): Observable<Pair<HomePage, HomePage>> =
-            nav.getCurrentPageOnceAndStreamV2()
+            nav.currentPageOnceAndStreamV2
                     .choose()
                     .bufferTwo()
                     .filter { (first) -> first == TOPNEWS }

@@ -70,7 +70,7 @@ class VideoPauseProcessor @Inject constructor(
     private fun observePageChangesAndPause(id: ViewModelId): Observable<TopNewsResult> {
         // Emits only for a video item, and only when a later page is not TOPNEWS.
         return homeNavigationInteractor
-                .getCurrentPageOnceAndStreamV2()
+                .currentPageOnceAndStreamV2
                 .toObservable()
                 .skip(1) // ignore the current page, react only to later page changes
                 .filter { id is TopNewsVideoViewModel }

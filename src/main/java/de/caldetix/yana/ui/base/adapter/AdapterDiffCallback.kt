@@ -18,7 +18,7 @@ class AdapterDiffCallback(
         // Items without a ViewModelId never count as the same, so DiffUtil reports them as removed
         // and reinserted rather than changed.
         return if (newItem is ViewModelId && oldItem is ViewModelId) {
-            newItem.getItemId() == oldItem.getItemId()
+            newItem.itemId == oldItem.itemId
         } else {
             false
         }

@@ -13,7 +13,7 @@ open class ViewModelFactoryViewAdapter : FactoryViewAdapter() {
 
     override fun getItemId(position: Int): Long =
         when (val item = items[position]) {
-            is ViewModelId -> item.getItemId().hashCode().toLong()
+            is ViewModelId -> item.itemId.hashCode().toLong()
             else -> super.getItemId(position)
         }
 

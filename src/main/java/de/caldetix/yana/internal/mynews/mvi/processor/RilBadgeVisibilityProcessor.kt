@@ -29,7 +29,7 @@ class RilBadgeVisibilityProcessor @Inject constructor(
         // selection instead of waiting for a new one.
         val displayableSelected = displayableSelectedAsStream(intentions)
         return intentions.ofType(MyNewsInitialIntention::class.java)
-                .switchMap { homeNavigationProvider.getCurrentPageOnceAndStreamV2().toObservable() }
+                .switchMap { homeNavigationProvider.currentPageOnceAndStreamV2.toObservable() }
                 .choose()
                 .switchMap { shouldShowMoreButtonForPage(it, displayableSelected) }
                 .switchMap { rilBadgeVisibilityResult(it) }

@@ -38,7 +38,7 @@ class SeenMyNewsArticleProcessor @Inject constructor(
     override fun processIntentions(intentions: Observable<Any>, stateStore: IStateStore): Observable<MyNewsResult> =
             intentions.ofType(MyNewsInitialIntention::class.java)
                 .take(1)
-                .flatMap { homeNavigationProvider.getCurrentPageOnceAndStreamV2().toObservable() }
+                .flatMap { homeNavigationProvider.currentPageOnceAndStreamV2.toObservable() }
                 .choose()
                     .switchMap { observeSelectedDisplayableForMyNews(it, stateStore) }
                     .debounce(150L, TimeUnit.MILLISECONDS, schedulers.time())

@@ -51,7 +51,7 @@ internal class FetchSubCategoryProcessor @Inject constructor(
         .map { (category, translation) ->
             ManageSubCategoryViewModel(
                 id = category.id,
-                text = translation,
+                label = translation,
                 isEnabled = category.isSelected)
         }
 
