@@ -27,7 +27,7 @@ class ImageLabelView @JvmOverloads constructor(
     init {
         // RecyclerView.LayoutParams let this view be used directly as a list item, filling the
         // parent in both directions.
-        layoutParams = RecyclerView.LayoutParams(MATCH_PARENT, MATCH_PARENT)
+        layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT)
 
         attrs?.let { setAttributes(it) }
     }
@@ -49,7 +49,7 @@ class ImageLabelView @JvmOverloads constructor(
      */
     fun bind(label: ViewValue<TextView>?) {
         binding.label.apply {
-            show(flag = label != null)
+            show(show = label != null)
 
             label?.applyTo(this)
         }

@@ -23,7 +23,7 @@ class InfoTitleAndSubtitleView constructor(
 
     init {
         // Same item setup as ImageLabelView, but the height wraps the content.
-        layoutParams = RecyclerView.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
+        layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
     }
 
     /**

@@ -37,6 +37,6 @@ class LoadingFullScreenView @JvmOverloads constructor(
     fun bind(titleInfo: Boolean) {
         binding.loadingView.bind()
         // When titleInfo is false, only the progress dots remain visible.
-        loadingBinding.loadingView.titleSubtitleView.visibility = if (titleInfo) VISIBLE else GONE
+        loadingBinding.loadingView.binding.titleSubtitle.visibility = if (titleInfo) VISIBLE else GONE
     }
 }

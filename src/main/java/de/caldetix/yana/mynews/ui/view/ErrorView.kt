@@ -47,11 +47,11 @@ internal class ErrorView @JvmOverloads constructor(
         val subTitle = if (subtitle != null) StringId(subtitle) else null
 
         binding.errorView.bind(
-            drawableId = DrawableId(id = drawable),
+            iconId = DrawableId(id = drawable),
             iconStyle = IconStyle.BIG,
             title = StringId(title),
-            description = subTitle,
-            buttonLabel = ButtonStringId(id = R.string.alert_retry_button_text),
+            subtitle = subTitle,
+            buttonText = ButtonStringId(id = R.string.alert_retry_button_text),
             action = onClick
         )
     }
