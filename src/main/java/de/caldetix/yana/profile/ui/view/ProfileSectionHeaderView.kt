@@ -20,7 +20,7 @@ class ProfileSectionHeaderView(context: Context) : FrameLayout(context),
     }
 
     override fun bind(model: ProfileItemHeaderViewModel) {
-        binding.profileItemTitle.text = model.title
+        binding.profileItemTitle.setText(model.title)
     }
 
     override fun dispose() {
