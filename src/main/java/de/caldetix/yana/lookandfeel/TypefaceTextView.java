@@ -68,17 +68,17 @@ public class TypefaceTextView extends AppCompatTextView {
         // typeface.
         if (attrs != null && !isInEditMode()) {
             final TypedArray styleable = getContext().obtainStyledAttributes(attrs,
-                    R$styleable.TypefaceTextView);
+                    R.styleable.TypefaceTextView);
 
             // A missing fontName attribute is only logged. The view keeps its inherited typeface.
-            Option.ofObj(styleable.getString(R$styleable.TypefaceTextView_fontName))
+            Option.ofObj(styleable.getString(R.styleable.TypefaceTextView_fontName))
                   .matchAction(this::setFontByName, () ->
                           Timber.e("No font name XML attribute defined for resource: %s. Have "
                                   + "you forgotten to set it up there?", getSafeResourceEntryName())
                    );
 
             mHasOverlappingRendering = styleable.getBoolean(
-                    R$styleable.TypefaceTextView_hasOverlappingRendering,
+                    R.styleable.TypefaceTextView_hasOverlappingRendering,
                     mHasOverlappingRendering);
 
             // Recycle only after all attribute reads, because the TypedArray must not be used once
