@@ -6,7 +6,6 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import dagger.MembersInjector;
 
 import de.caldetix.yana.injection.DaggerFragmentLifecycle;
 import de.caldetix.yana.injection.UpdayDispatchingAndroidInjector;
@@ -23,7 +22,7 @@ import de.caldetix.yana.internal.providers.update.IAppUpdateManager;
  * must therefore stay non-private and reachable from this package, and renaming one means changing
  * the matching method here.
  */
-public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
+public final class BaseActivity_MembersInjector {
   public static void injectDispatchingAndroidInjector(BaseActivity activity,
       UpdayDispatchingAndroidInjector<Fragment> dispatchingAndroidInjector) {
     activity.dispatchingAndroidInjector = dispatchingAndroidInjector;
