@@ -3,17 +3,21 @@ package de.caldetix.yana.viewmodel.views;
 import de.caldetix.yana.internal.models.IBundle;
 
 /**
- * Lifecycle events that a screen or view forwards to its binder: creation with or without a saved
- * state, resume and pause (bind and unbind), destruction, and saving of the view model state.
+ * A view that follows its host's lifecycle: the view model follows its data while the view
+ * exists, and the view is bound to it while resumed.
  */
 public interface ILifecycleBindableView {
+
     void onCreated();
-    void onCreated(final IBundle state);
+
+    void onCreated(IBundle state);
 
     void onResume();
+
     void onPause();
 
     void onDestroyView();
+
     void onDestroy();
 
     IBundle onSaveInstanceState();

@@ -6,22 +6,17 @@ import de.caldetix.yana.viewmodel.IViewModel;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Binds a view model to a lifecycle: the view model follows its data store from creation to
- * destruction, and the bindings of onBindBinder live from resume to pause.
+ * Drives a view model through a host's lifecycle: created subscribes it to its data (from a saved
+ * state when there is one), resume binds the host with fresh subscriptions, pause drops them,
+ * destroy unsubscribes and disposes the view model.
  */
 public abstract class LifecycleBindable implements ILifecycleBindableView {
 
-    private CompositeSubscription mSubscriptions = new CompositeSubscription();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
-    /**
-     * The view model whose data store the lifecycle follows.
-     */
+    public abstract void onBindBinder(CompositeSubscription subscriptions);
+
     public abstract IViewModel getBinderViewModel();
-
-    /**
-     * Subscribes the bindings; they are unsubscribed on pause.
-     */
-    public abstract void onBindBinder(final CompositeSubscription subscriptions);
 
     @Override
     public void onCreated() {
@@ -35,25 +30,27 @@ public abstract class LifecycleBindable implements ILifecycleBindableView {
 
     @Override
     public void onResume() {
-        mSubscriptions.unsubscribe();
-        mSubscriptions = new CompositeSubscription();
-        onBindBinder(mSubscriptions);
+        subscriptions.unsubscribe();
+        subscriptions = new CompositeSubscription();
+        onBindBinder(subscriptions);
     }
 
     @Override
     public void onPause() {
-        mSubscriptions.clear();
+        subscriptions.clear();
     }
 
     @Override
     public void onDestroyView() {
-        mSubscriptions.clear();
+        subscriptions.clear();
     }
 
     @Override
     public void onDestroy() {
-        mSubscriptions.unsubscribe();
-        getBinderViewModel().unsubscribeFromDataStore();
+        subscriptions.unsubscribe();
+        final IViewModel viewModel = getBinderViewModel();
+        viewModel.unsubscribeFromDataStore();
+        viewModel.dispose();
     }
 
     @Override

@@ -26,16 +26,16 @@ class HasLanguageChangedUseCase @Inject constructor(
      */
     override fun invoke(newLanguage: EditionLanguage): Single<Boolean> {
         // Errors from getUser reach the caller unchanged.
-        return dataModel.getUser()
+        return dataModel.user
             .map { isNewLanguage(it, newLanguage) }
     }
     private fun isNewLanguage(user: User, newLanguage: EditionLanguage): Boolean {
-        // When user.language holds the right-hand value, any newLanguage counts as changed.
-        // Otherwise the stored value is wrapped in EditionLanguage and compared by equality, so an
-        // equal one yields false.
+        // When user.language is empty, any newLanguage counts as changed. Otherwise the stored
+        // value is wrapped in EditionLanguage and compared by equality, so an equal one yields
+        // false.
         return user.language.match(
-            ifLeft = { EditionLanguage(it) != newLanguage },
-            ifRight = { true }
+            { EditionLanguage(it) != newLanguage },
+            { true }
         )
     }
 }

@@ -25,7 +25,7 @@ class CopyUserIdProcessor @Inject constructor(
 ) : IProcessor<ProfileResult> {
     override fun processIntentions(intentions: Observable<Any>): Observable<ProfileResult> = intentions
         .ofType<CopyUserIdIntention>()
-        .flatMapSingle { dataModel.getUser() }
+        .flatMapSingle { dataModel.user }
         .map(User::id)
         .switchMap { id ->
             copyToClipboard(id)
@@ -33,7 +33,7 @@ class CopyUserIdProcessor @Inject constructor(
                 .startWith(StartCopyUserIdResult)
         }
 
-    private fun finishCopyWithDelay(): Observable<ProfileResult> = Observable.just(FinishCopyUserIdResult)
+    private fun finishCopyWithDelay(): Observable<ProfileResult> = Observable.just<ProfileResult>(FinishCopyUserIdResult)
         .delay(RESET_NAVIGATION_LOCK_DELAY, TimeUnit.SECONDS, schedulers.time())
 
     private fun copyToClipboard(
