@@ -18,15 +18,15 @@ class DataModelImpl @Inject constructor(
     private val schedulers: ISchedulers
 ) : IDataModel {
 
-    override fun getUserOnceAndStream(): Observable<User> =
-        userStore.onceAndStream
+    override val userOnceAndStream: Observable<User>
+        get() = userStore.onceAndStream
 
     /**
      * Takes the current user from the store stream, and errors if that stream completes without
      * emitting.
      */
     override fun getUser(): Single<User> =
-        getUserOnceAndStream().firstOrError()
+        userOnceAndStream.firstOrError()
 
     override fun getStaticFiles(): Single<StaticFiles> =
         yanaApiGateway.staticFiles

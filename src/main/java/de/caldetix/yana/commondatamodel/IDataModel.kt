@@ -8,7 +8,7 @@ import io.reactivex.Single
 
 interface IDataModel {
 
-    fun getUserOnceAndStream(): Observable<User>
+    val userOnceAndStream: Observable<User>
     fun getUser(): Single<User>
 
     fun getStaticFiles(): Single<StaticFiles>

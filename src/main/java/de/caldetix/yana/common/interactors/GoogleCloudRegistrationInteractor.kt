@@ -62,7 +62,7 @@ class GoogleCloudRegistrationInteractor @Inject constructor(
      * Refreshes FCM token stored on the device.
      */
     override fun refreshInstanceIdTokenOnce(): Single<User> =
-            dataModel.user
+            dataModel.getUser()
                     .map { removeInstanceIdToken(it) }
                     .flatMap { user -> saveUser(user) }
                     .flatMap { user -> getInstanceIdTokenAndUpdateUser(user) }

@@ -30,7 +30,7 @@ class ContentLanguagesDataModel @Inject constructor(
         get() = preferenceProvider.availableContentLanguagesVersion.take(1)
                     .flatMap { version ->
                         val languagesOnceAndStream =
-                                preferenceProvider.getAvailableContentLanguagesOnceAndStream().take(1)
+                                preferenceProvider.availableContentLanguagesOnceAndStream.take(1)
                         // concat subscribes to the fetch only when the cached branch completes
                         // empty, so a valid cache avoids the network.
                         Observable.concat(

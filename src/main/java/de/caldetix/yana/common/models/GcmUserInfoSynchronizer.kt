@@ -74,7 +74,7 @@ class GcmUserInfoSynchronizer @Inject constructor(
     /**
      * Uses one user snapshot. When data is incomplete, choose() drops it and no API call is made.
      */
-    private fun updateTopics() = dataModel.getUserOnceAndStream()
+    private fun updateTopics() = dataModel.userOnceAndStream
         .take(1)
         .map(::getUserGcmData)
         .doOnNext {
@@ -111,9 +111,9 @@ class GcmUserInfoSynchronizer @Inject constructor(
 
     fun saveGcmInfoInSharedPreferences(data: UserGcmData) {
         Timber.i("Refreshed FCM data.")
-        preferences.setGoogleInstanceId(data.instanceId)
-        preferences.setGoogleInstanceIdToken(data.instanceIdToken)
-        preferences.setGcmTopicSubscriptionEdition(data.subscriptions.firstOrNull() ?: "")
+        preferences.googleInstanceId = data.instanceId
+        preferences.googleInstanceIdToken = data.instanceIdToken
+        preferences.gcmTopicSubscriptionEdition = data.subscriptions.firstOrNull() ?: ""
     }
 
     /**
@@ -152,7 +152,7 @@ class GcmUserInfoSynchronizer @Inject constructor(
      * restarts.
      */
     private fun generateDelay() =
-        preferences.getUserGcmInfoSyncTime().orDefault { createAndSaveRandomDelay() }
+        preferences.userGcmInfoSyncTime.orDefault { createAndSaveRandomDelay() }
 
     private fun createAndSaveRandomDelay() =
         getRandomPointInNext24Hours().apply {
@@ -169,7 +169,7 @@ class GcmUserInfoSynchronizer @Inject constructor(
      * Only users whose data differs from the saved preferences pass. The 5 second debounce merges
      * quick successive changes into one sync.
      */
-    private fun gcmDataChangedStream() = dataModel.getUserOnceAndStream()
+    private fun gcmDataChangedStream() = dataModel.userOnceAndStream
         .filter(::hasDataChange)
         .debounce(5, TimeUnit.SECONDS, schedulers.time(DEBOUNCE_DELAY))
         .doOnNext {
@@ -201,9 +201,9 @@ class GcmUserInfoSynchronizer @Inject constructor(
         token: String,
         subscription: String
     ): Boolean {
-        return instanceId != preferences.getGoogleInstanceId()
-            || token != preferences.getGoogleInstanceIdToken()
-            || subscription != preferences.getGcmTopicSubscriptionEdition()
+        return instanceId != preferences.googleInstanceId
+            || token != preferences.googleInstanceIdToken
+            || subscription != preferences.gcmTopicSubscriptionEdition
     }
 
     companion object {

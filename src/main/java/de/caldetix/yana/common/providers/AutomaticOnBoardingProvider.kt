@@ -92,7 +92,7 @@ class AutomaticOnBoardingProvider(
      * the onboarding flag stays unset.
      */
     private fun onBoardUserAndFetchData() {
-        preferenceProvider.get().categoryOnBoardingDone = true
+        preferenceProvider.get().isCategoryOnBoardingDone = true
         articleUpdater.reloadArticles(Trigger.FETCH_INITIAL)
         eventsAnalytics.get().tagEvent("Auto Onboarding completed")
         // Success is published last, after the flag is set and the initial reload has been

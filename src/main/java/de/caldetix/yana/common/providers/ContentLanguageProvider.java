@@ -1,20 +1,17 @@
 package de.caldetix.yana.common.providers;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import de.caldetix.yana.commondatamodel.IDataModel;
 import de.caldetix.yana.internal.beans.User;
+import de.caldetix.yana.internal.providers.ILanguagePreferenceProvider;
 import de.caldetix.yana.internal.providers.interfaces.IContentLanguageProvider;
 import de.caldetix.yana.internal.utils.Preconditions;
 
-import hu.akarnokd.rxjava.interop.RxJavaInterop;
-
-import io.reactivex.BackpressureStrategy;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
-
-import rx.Observable;
-import rx.Single;
 
 /**
  * Content language is the user's language when set, otherwise the saved or default language
@@ -34,20 +31,15 @@ public final class ContentLanguageProvider implements IContentLanguageProvider {
     @NonNull
     @Override
     public Single<String> getContentLanguageOnce() {
-        return RxJavaInterop.toV1Single(mDataModel.getUser())
+        return mDataModel.getUser()
             .map(this::getContentLanguage);
     }
 
     @NonNull
     @Override
     public Observable<String> getContentLanguageOnceAndStream() {
-        // With LATEST, a slow subscriber skips intermediate user updates and receives only the
-        // newest one.
-        return RxJavaInterop
-                .toV1Observable(
-                        mDataModel.getUserOnceAndStream(),
-                        BackpressureStrategy.LATEST
-                ).map(this::getContentLanguage);
+        return mDataModel.getUserOnceAndStream()
+                .map(this::getContentLanguage);
     }
 
     /**

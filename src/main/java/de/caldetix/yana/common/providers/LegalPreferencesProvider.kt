@@ -11,46 +11,52 @@ import javax.inject.Inject
 class LegalPreferencesProvider @Inject constructor(
   private val preferences: IPreferenceProvider
 ) : ILegalPreferences {
-    override fun setUserOptedOutOfSnowplow(optedOut: Boolean) =
-        preferences.setUserOptedOutOfSnowplow(optedOut)
+    override fun setUserOptedOutOfSnowplow(optedOut: Boolean) {
+        preferences.isUserOptedOutOfSnowplow = optedOut
+    }
 
     /**
      * Getters named has... read the is... preference for the same flag. Reads and writes go to the
      * same stored value.
      */
     override fun hasUserOptedOutOfSnowplow(): Boolean =
-        preferences.isUserOptedOutOfSnowplow()
+        preferences.isUserOptedOutOfSnowplow
 
     override fun setUserOptedOutOfTargeting(optedOut: Boolean) =
         preferences.setUserOptedOutOfTargeting(optedOut)
 
-    override fun setUserOptedOutOfBraze(optedOut: Boolean) =
-        preferences.setUserOptedOutOfBraze(optedOut)
+    override fun setUserOptedOutOfBraze(optedOut: Boolean) {
+        preferences.isUserOptedOutOfBraze = optedOut
+    }
 
     override fun hasUserOptedOutOfBraze(): Boolean =
-        preferences.isUserOptedOutOfBraze()
+        preferences.isUserOptedOutOfBraze
 
     override fun hasUserOptedOutOfFirebaseReporting(): Boolean =
-        preferences.isUserOptedOutOfFirebaseReporting()
+        preferences.isUserOptedOutOfFirebaseReporting
 
-    override fun setUserOptedOutOfFirebaseReporting(optedOut: Boolean) =
-        preferences.setUserOptedOutOfFirebaseReporting(optedOut)
+    override fun setUserOptedOutOfFirebaseReporting(optedOut: Boolean) {
+        preferences.isUserOptedOutOfFirebaseReporting = optedOut
+    }
 
     override fun isUserOptedOutOfIVW(): Boolean =
-        preferences.isUserOptedOutOfIVW()
+        preferences.isUserOptedOutOfIVW
 
-    override fun setUserOptedOutOfIVW(optedOut: Boolean) =
-        preferences.setUserOptedOutOfIVW(optedOut)
+    override fun setUserOptedOutOfIVW(optedOut: Boolean) {
+        preferences.isUserOptedOutOfIVW = optedOut
+    }
 
-    override fun setUserOptedOutOfComScore(optedOut: Boolean) =
-        preferences.setUserOptedOutOfComScore(optedOut)
+    override fun setUserOptedOutOfComScore(optedOut: Boolean) {
+        preferences.isUserOptedOutOfComScore = optedOut
+    }
 
     override fun hasUserOptedOutOfComScore(): Boolean =
-        preferences.isUserOptedOutOfComScore()
+        preferences.isUserOptedOutOfComScore
 
-    override fun setUserOptedOutOfCrashlytics(optedOut: Boolean) =
-        preferences.setUserOptedOutOfCrashlytics(optedOut)
+    override fun setUserOptedOutOfCrashlytics(optedOut: Boolean) {
+        preferences.isUserOptedOutOfCrashlytics = optedOut
+    }
 
     override fun hasUserOptedOutOfCrashlytics(): Boolean =
-        preferences.isUserOptedOutOfCrashlytics()
+        preferences.isUserOptedOutOfCrashlytics
 }

@@ -202,7 +202,7 @@ class ReactiveSyncService @Inject constructor(
      */
     private fun disableNotificationsStream(): Observable<Boolean> =
             if (!buildConfigProvider.isZeropage() &&
-                    !preferences.isNotificationDisabledDueToZeropage()) {
+                    !preferences.isNotificationDisabledDueToZeropage) {
                 packageProvider.isPackageInstalled("de.caldetix.yana.zeropage")
                         .toObservable()
                         .filter { it }
@@ -259,7 +259,7 @@ class ReactiveSyncService @Inject constructor(
      */
     private fun postDelayedSessionMarker(): Observable<String> =
         Observable.interval(
-                        sessionThresholdProvider.remainedTimeToWaitInSeconds,
+                        sessionThresholdProvider.remainedTimeToWaitInSeconds.toLong(),
                         TimeUnit.SECONDS,
                         schedulersV2.computation)
                 .map { ">6" }
@@ -292,7 +292,7 @@ class ReactiveSyncService @Inject constructor(
                 " on-boarded: " + model.onboardingDone)
         // The language is stored only after a successful upload. A failed upload therefore leaves
         // the old value and is attempted again on the next reconnect or language change.
-        preferences.setLastContentLanguage(model.contentLanguage)
+        preferences.lastContentLanguage = model.contentLanguage
         if (model.onboardingDone) {
             articleUpdater.reloadArticles(Trigger.LANGUAGE_CHANGE)
         } else {
@@ -326,7 +326,7 @@ class ReactiveSyncService @Inject constructor(
                 getContentLanguage(),
                 { _: Unit, language: String -> language })
                 .filter { contentLanguage ->
-                    val lastContentLanguage = preferences.getLastContentLanguage()
+                    val lastContentLanguage = preferences.lastContentLanguage
                     contentLanguage != lastContentLanguage
                 }
                 .switchMap { contentLanguage -> uploadContentLanguageOnce(contentLanguage) }

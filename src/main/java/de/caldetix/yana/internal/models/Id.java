@@ -33,4 +33,12 @@ public abstract class Id {
     public static Id from(@NonNull final String id) {
         return new AutoValue_Id(id, Collections.<String, Id>emptyMap());
     }
+
+    /**
+     * An id with metadata.
+     */
+    @NonNull
+    public static Id from(@NonNull final String id, @NonNull final Map<String, Id> metadata) {
+        return new AutoValue_Id(id, metadata);
+    }
 }

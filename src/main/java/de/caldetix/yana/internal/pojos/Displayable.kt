@@ -2,6 +2,7 @@ package de.caldetix.yana.internal.pojos
 
 import android.os.Parcel
 import android.os.Parcelable
+import de.caldetix.yana.internal.utils.option.Option
 
 class Displayable(val type: Type, private val model: Parcelable?, private val id: String)
     : Parcelable {
@@ -15,8 +16,15 @@ class Displayable(val type: Type, private val model: Parcelable?, private val id
         LOADING,
         HOME,
         EMPTY,
-        CONTENT_CARD
+        CONTENT_CARD,
+        WELL_DONE
     }
+
+    fun type(): Type = type
+
+    fun model(): Option<Parcelable> = Option.ofObj(model)
+
+    fun id(): String = id
 
     override fun describeContents(): Int = 0
 

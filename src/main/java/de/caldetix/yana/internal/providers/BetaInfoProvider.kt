@@ -14,7 +14,7 @@ class BetaInfoProvider @Inject constructor(
     private val csvParser: ICSVParser,
     private val preferences: IPreferenceProvider) : IBetaInfoProvider {
 
-    override fun isOnBetaVersion(): Single<Boolean> = Single.fromCallable {
+    override val isOnBetaVersion: Single<Boolean> get() = Single.fromCallable {
         // fromCallable defers reading remote config until subscription, so each subscriber gets a
         // fresh read.
         remoteConfig.betaVersions.asConstant().isBetaVersion()
@@ -23,7 +23,7 @@ class BetaInfoProvider @Inject constructor(
     /**
      * Yields false when the preference stream completes without emitting.
      */
-    override fun isTaggedBeta(): Single<Boolean> = preferences.isMarkedBetaOnce.first(false)
+    override val isTaggedBeta: Single<Boolean> get() = preferences.isMarkedBetaOnce.first(false)
 
     override fun tagAsBeta(marked: Boolean) = preferences.setMarkedBeta(marked)
 

@@ -10,7 +10,6 @@ class FireworkConfig @Inject constructor(
     /**
      * Always returns the same fixed client id, and the class holds no state.
      */
-    override fun getClientId(): String {
-        return "YOUR_FIREWORK_CLIENT_ID"
-    }
+    override val clientId: String
+        get() = "YOUR_FIREWORK_CLIENT_ID"
 }

@@ -9,6 +9,6 @@ import javax.inject.Inject
  */
 class VideoPlaylistConfigProvider
     @Inject constructor() : IVideoPlaylistConfigProvider {
-    override val channelId = "yz0BJYb"
-    override val playlistId = "o0BdRv"
+    override fun getChannelId() = "yz0BJYb"
+    override fun getPlaylistId() = "o0BdRv"
 }

@@ -12,10 +12,14 @@ class AndroidOsDataProvider @Inject constructor(context: Context) : IAndroidOsDa
     /**
      * Both values are read once at construction.
      */
-    override val versionCode: Int = Build.VERSION.SDK_INT
+    private val versionCode: Int = Build.VERSION.SDK_INT
 
     /**
      * A later font scale change is not reflected unless a new instance is created.
      */
-    override val fontScale: Float = context.resources.configuration.fontScale
+    private val fontScale: Float = context.resources.configuration.fontScale
+
+    override fun getVersionCode(): Int = versionCode
+
+    override fun getFontScale(): Float = fontScale
 }

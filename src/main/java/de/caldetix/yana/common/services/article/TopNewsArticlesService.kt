@@ -155,7 +155,7 @@ class TopNewsArticlesService @Inject constructor(
         if (result.isNotEmpty()) {
             clearFetchingError()
             with(preferenceProvider) {
-                setMostRecentTopNewsDownloadTimeMs(timeProvider.nowMillis())
+                mostRecentTopNewsDownloadTimeMs = timeProvider.nowMillis()
             }
             // The receiver gets the articles before the success state is published.
             topNewsArticleReceiver.receiveArticles(result)

@@ -6,7 +6,7 @@ import io.reactivex.ObservableOperator
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-class StorePutOperator<T>(
+class StorePutOperator<T : Any>(
     private val store: IPutStore<in T>) : ObservableOperator<T, T> {
 
     override

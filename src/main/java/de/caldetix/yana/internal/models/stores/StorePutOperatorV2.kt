@@ -6,7 +6,7 @@ import io.reactivex.SingleObserver
 import io.reactivex.SingleOperator
 import io.reactivex.disposables.Disposable
 
-class StorePutOperatorV2<T>(private val store: IPutStore<in T>) : SingleOperator<T, T> {
+class StorePutOperatorV2<T : Any>(private val store: IPutStore<in T>) : SingleOperator<T, T> {
 
     override fun apply(observer: SingleObserver<in T>) = object : SingleObserver<T> {
         override fun onSubscribe(d: Disposable) = observer.onSubscribe(d)

@@ -9,5 +9,5 @@ interface IViewBitmapProvider {
     /**
      * The default RGB_565 has no alpha channel. The nullable result allows for no bitmap.
      */
-    fun generateViewBitmap(view: View, config: Bitmap.Config = Bitmap.Config.RGB_565): Single<Bitmap?>
+    fun generateViewBitmap(view: View, config: Bitmap.Config = Bitmap.Config.RGB_565): Single<Bitmap>
 }

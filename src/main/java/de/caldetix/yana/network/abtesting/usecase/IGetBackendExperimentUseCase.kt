@@ -11,9 +11,9 @@ interface IGetBackendExperimentUseCase {
     /**
      * Returns the backend experiment data
      *
-     * @return Instance of [BackendExperiment] containing the current backend experiment data
+     * @return Instance of [BackendExperiment] containing the current backend experiment data, or null when there is none
      */
-    operator fun invoke(): BackendExperiment
+    operator fun invoke(): BackendExperiment?
 
     /**
      * Observable form of invoke, for callers that react to the experiment value instead of reading
