@@ -46,7 +46,7 @@ public final class ContentLanguageProvider implements IContentLanguageProvider {
      * The fallback is used only when the user has no language set.
      */
     private String getContentLanguage(final User user) {
-        return user.language()
+        return user.getLanguage()
             .orDefault(mLanguagePreferenceProvider::getSavedOrDefault);
     }
 }

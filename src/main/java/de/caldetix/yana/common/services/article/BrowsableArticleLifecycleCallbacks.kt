@@ -46,8 +46,8 @@ class BrowsableArticleLifecycleCallbacks
         val article = registeredArticle
         if (article != null) {
             outState.putParcelable(BROWSEABLE_ARTICLE, article)
-            outState.putString(BROWSEABLE_ARTICLE_STREAM_TYPE, eventStreamProvider.articleStreamType)
-            val sourceStream = eventStreamProvider.sourceStream
+            outState.putString(BROWSEABLE_ARTICLE_STREAM_TYPE, eventStreamProvider.getArticleStreamType())
+            val sourceStream = eventStreamProvider.getSourceStream()
             if (sourceStream != null) {
                 outState.putString(BROWSEABLE_ARTICLE_SOURCE_STREAM, sourceStream)
             }

@@ -48,7 +48,7 @@ constructor(private val articleDataModel: IArticleDataModel) : ITopNewsArticleRe
     private fun saveArticles(combinedArticles: List<Article>) {
         // We use blockingLatest to block until this work here is done.
         for (any in articleDataModel.replaceTopNews(combinedArticles)
-                .toObservable()
+                .toObservable<Any>()
                 .blockingLatest()) {
             // Iterating blocks this thread until replaceTopNews completes, and the emitted values
             // are discarded.
