@@ -78,7 +78,7 @@ public final class UpdayRoomDatabase_Impl extends UpdayRoomDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // This runs only for a freshly created file, after createAllTables.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -111,7 +111,7 @@ public final class UpdayRoomDatabase_Impl extends UpdayRoomDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The initial capacity equals the column count of the table.
         final HashMap<String, TableInfo.Column> _columnsCustomDimension = new HashMap<String, TableInfo.Column>(2);
         // The arguments are name, affinity, not-null, primary key position and default value.
@@ -200,6 +200,25 @@ public final class UpdayRoomDatabase_Impl extends UpdayRoomDatabase {
     // The factory from the configuration decides which SQLite helper backs the database.
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `custom_dimension`");
+      _db.execSQL("DELETE FROM `read_it_later_article`");
+      _db.execSQL("DELETE FROM `translations`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
