@@ -119,6 +119,6 @@ fun ReadItLaterArticle.toArticle(): Article {
         sourceId = this.sourceId,
         imageUrl = this.imageUrl,
         noteType = this.noteType,
-        isLicensed = this.licensed
+        licensed = this.licensed
     )
 }

@@ -17,6 +17,5 @@ class ReadItLaterReducer @Inject constructor(
         schedulers: ISchedulers
 ) : BaseReducer<ReadItLaterState, ReadItLaterResult>(interactor, stateStore, schedulers) {
 
-    override val defaultState: ReadItLaterState
-        get() = ReadItLaterState()
+    override fun getDefaultState(): ReadItLaterState = ReadItLaterState()
 }
