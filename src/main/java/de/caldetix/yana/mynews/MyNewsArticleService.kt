@@ -191,6 +191,10 @@ class MyNewsArticleService @Inject constructor(
     subscription.dispose()
   }
 
+  override fun dispose() {
+    subscription.dispose()
+  }
+
   private fun processReceivedWtkArticles(wtkArticles: List<Article>, trigger: Trigger) {
     Timber.d("Processing received WTK articles: " + wtkArticles.size)
     // Clears any earlier failure before new articles are handed on.
