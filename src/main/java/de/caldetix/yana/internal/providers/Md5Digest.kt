@@ -33,7 +33,7 @@ class Md5Digest : IDigestProvider {
                 messageDigest.update(it.toByteArray(Charsets.UTF_8))
             }
             if (subscriber.isUnsubscribed) return@unsafeCreate
-            subscriber.onNext(toHex(messageDigest.digest()).toUpperCase(Locale.ROOT))
+            subscriber.onNext(toHex(messageDigest.digest()).uppercase(Locale.ROOT))
             subscriber.onCompleted()
         }
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit.MILLISECONDS
 
 import javax.inject.Inject
 
-class SwitchVoteProcessor<out Result>
+class SwitchVoteProcessor<Result>
 @Inject constructor(
     private val switchVote: ISwitchVoteArticleUseCase,
     private val prefs: IPreferenceProvider,
