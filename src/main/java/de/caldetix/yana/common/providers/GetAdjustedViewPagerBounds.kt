@@ -11,7 +11,7 @@ class GetAdjustedViewPagerBounds @Inject constructor(
         private val displayProvider: IDisplayProvider
 ) {
     fun adjustedOnScreenBounds(bounds: Rect): Rect {
-        val displayHeight: Int = displayProvider.getDisplayMetrics().heightPixels().value()
+        val displayHeight: Int = displayProvider.displayMetrics.heightPixels
         var top = bounds.top
         var bottom = bounds.bottom
         if (top < 0) {
