@@ -15,7 +15,7 @@ class GetCurrentEditionUseCase @Inject constructor(
     override fun invoke(): Observable<String> {
         // Emits on every user update; a user without a language gets
         // languagePreferenceProvider.savedOrDefault.
-        return dataModel.getUserOnceAndStream()
+        return dataModel.userOnceAndStream
             .map { user ->
                 user.language.orDefault {
                     languagePreferenceProvider.savedOrDefault

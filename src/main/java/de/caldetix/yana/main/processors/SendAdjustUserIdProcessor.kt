@@ -18,7 +18,7 @@ class SendAdjustUserIdProcessor @Inject constructor(
 
     // Used only for its side effect; never emits a result.
     override fun processIntentions(intentions: Observable<Any>): Observable<MainActivityResult> =
-        dataModel.getUserOnceAndStream().map { it.id }
+        dataModel.userOnceAndStream.map { it.id }
             .distinctUntilChanged()
             .flatMapCompletable { Completable.fromAction { adjust.userId(it) } }
             .toObservable()

@@ -17,7 +17,7 @@ class SendAdjustUserIdProcessor
     // Sends each distinct user id to Adjust once per change. It never emits a result and completes
     // only when the user stream does.
     override fun processIntentions(intentions: Observable<Any>): Observable<MainActivityResult> =
-        dataModel.getUserOnceAndStream()
+        dataModel.userOnceAndStream
             .map { it.id }
             .distinctUntilChanged()
             .flatMapCompletable { userId -> Completable.fromAction { adjust.userId(userId) } }

@@ -89,7 +89,7 @@ class GetDiscoveriesProcessor
         return Observable
                 .combineLatest(
                         getDiscoverConfigUseCase(),
-                        dataModel.getUserOnceAndStream().map { it.language },
+                        dataModel.userOnceAndStream.map { it.language },
                         BiFunction<List<DiscoverConfigModel>,
                                 Option<String>,
                                 DiscoverConfigAndEdition>
