@@ -111,9 +111,9 @@ class GcmUserInfoSynchronizer @Inject constructor(
 
     fun saveGcmInfoInSharedPreferences(data: UserGcmData) {
         Timber.i("Refreshed FCM data.")
-        preferences.setGoogleInstanceId(data.instanceId)
-        preferences.setGoogleInstanceIdToken(data.instanceIdToken)
-        preferences.setGcmTopicSubscriptionEdition(data.subscriptions.firstOrNull() ?: "")
+        preferences.googleInstanceId = data.instanceId
+        preferences.googleInstanceIdToken = data.instanceIdToken
+        preferences.gcmTopicSubscriptionEdition = data.subscriptions.firstOrNull() ?: ""
     }
 
     /**
@@ -152,7 +152,7 @@ class GcmUserInfoSynchronizer @Inject constructor(
      * restarts.
      */
     private fun generateDelay() =
-        preferences.getUserGcmInfoSyncTime().orDefault { createAndSaveRandomDelay() }
+        preferences.userGcmInfoSyncTime.orDefault { createAndSaveRandomDelay() }
 
     private fun createAndSaveRandomDelay() =
         getRandomPointInNext24Hours().apply {
@@ -201,9 +201,9 @@ class GcmUserInfoSynchronizer @Inject constructor(
         token: String,
         subscription: String
     ): Boolean {
-        return instanceId != preferences.getGoogleInstanceId()
-            || token != preferences.getGoogleInstanceIdToken()
-            || subscription != preferences.getGcmTopicSubscriptionEdition()
+        return instanceId != preferences.googleInstanceId
+            || token != preferences.googleInstanceIdToken
+            || subscription != preferences.gcmTopicSubscriptionEdition
     }
 
     companion object {
