@@ -212,6 +212,16 @@ class AdvertisementViewInteractor constructor(
         return fetchInProgress.get()
     }
 
+    /**
+     * Disposes the cached ads and clears the cache.
+     */
+    override fun dispose() {
+        for (ad: IAdvertisement in advertisementTypCache.values) {
+            ad.dispose()
+        }
+        advertisementTypCache.clear()
+    }
+
     private fun <T> Single<T>.conditionTimeout(
             shouldTimeout: Boolean,
             timeout: Long,

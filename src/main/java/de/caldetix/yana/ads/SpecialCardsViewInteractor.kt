@@ -205,4 +205,14 @@ class SpecialCardsViewInteractor(
         unit: TimeUnit,
         time: Scheduler,
     ): Single<T> = let { single -> if (shouldTimeout) single.timeout(duration, unit, time) else single }
+
+    /**
+     * Disposes the cached ads and clears the cache.
+     */
+    override fun dispose() {
+        for (ad: IAdvertisement in advertisementTypCache.values) {
+            ad.dispose()
+        }
+        advertisementTypCache.clear()
+    }
 }

@@ -1,12 +1,12 @@
 package de.caldetix.yana.ads.interstitial
 
-import io.reactivex.Completable
+import io.reactivex.Maybe
 
 /**
  * Prepares (and, where the mode asks for it before the screen, shows) the interstitial ad of the
- * given modes.
+ * given modes. Emits whether an ad is ready or was shown.
  */
 interface IPreProcessInterstitialUseCase {
 
-    operator fun invoke(vararg modes: AdInterstitialMode): Completable
+    operator fun invoke(vararg modes: AdInterstitialMode): Maybe<Boolean>
 }

@@ -4,10 +4,10 @@ import de.caldetix.yana.ads.AdvertisementModel
 import de.caldetix.yana.ads.AdvertisementType
 import de.caldetix.yana.ads.AdvertisementViewInteractor
 import de.caldetix.yana.ads.InterstitialAd
+import de.caldetix.yana.ads.interstitial.AdInterstitialMode
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.internal.providers.interfaces.ISchedulers
 import de.caldetix.yana.remoteconfig.IRemoteConfigService
-import de.caldetix.yana.remoteconfig.PropertyUnsafe
 
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -24,8 +24,14 @@ open class PushInterstitialUseCase(
 ) {
 
     val interstitialMode: PushAdInterstitialMode
-        get() = PushAdInterstitialMode
-            .from(PropertyUnsafe.asConstant(remoteConfig.getPushAdInterstitialMode()))
+        get() = with(AdInterstitialMode.PushIntersitialMode) {
+            val config = remoteConfig.getAdInterstitialMode().asConstant()
+            when {
+                config.hasBefore -> PushAdInterstitialMode.BEFORE
+                config.hasAfter -> PushAdInterstitialMode.AFTER
+                else -> PushAdInterstitialMode.OFF
+            }
+        }
 
     fun fetchAd(): Single<Boolean> =
             if (shouldShowInterstitialAd()) {

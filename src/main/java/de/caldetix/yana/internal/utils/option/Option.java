@@ -142,11 +142,11 @@ public final class Option<T> {
     }
 
     /**
-     * Runs the action whatever this holds, and gives this back.
+     * Runs the action with the value (null when none) whatever this holds, and gives this back.
      */
     @NonNull
-    public Option<T> log(@NonNull final Action0 action) {
-        action.call();
+    public Option<T> log(@NonNull final Action1<? super T> action) {
+        action.call(mValue);
         return this;
     }
 

@@ -1,0 +1,27 @@
+package de.caldetix.yana.ads.interstitial
+
+import de.caldetix.yana.ads.AdvertisementViewInteractor
+import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
+import de.caldetix.yana.internal.providers.interfaces.ISchedulers
+import de.caldetix.yana.remoteconfig.IRemoteConfigService
+
+import io.reactivex.Completable
+
+import javax.inject.Inject
+
+class PostProcessInterstitialUseCase @Inject constructor(
+        schedulers                   : ISchedulers,
+        remoteConfig                 : IRemoteConfigService,
+        adViewInteractor             : AdvertisementViewInteractor,
+        preferenceProvider           : IPreferenceProvider
+) : InterstitialUseCase(
+        schedulers,
+        remoteConfig,
+        adViewInteractor,
+        preferenceProvider
+),
+    IPostProcessInterstitialUseCase {
+
+    override operator fun invoke(vararg modes: AdInterstitialMode): Completable =
+            if (isAfter(modes)) consumeAndShowAd() else Completable.complete()
+}
