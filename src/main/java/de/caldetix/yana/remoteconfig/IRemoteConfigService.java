@@ -158,4 +158,9 @@ public interface IRemoteConfigService {
      */
     void requestFetch();
 
+
+    /** Colour (#RRGGBB) of the call-to-action button of native ads. */
+    Property<String> getAdCTAColorCode();
+
+    Property<Boolean> getScrollableTopNewsEnabled();
 }

@@ -130,6 +130,12 @@ class RemoteConfigService @Inject constructor(
     override fun getBackendExperimentConfig() =
         remoteConfig.getStringProperty(RemoteKey.BACKEND_EXPERIMENT_CONFIG.id)
 
+    override fun getAdCTAColorCode() =
+        remoteConfig.getStringProperty(RemoteKey.AD_CTA_COLOR_CODE.id)
+
+    override fun getScrollableTopNewsEnabled() =
+        remoteConfig.getBooleanProperty(RemoteKey.SCROLLABLE_TOP_NEWS_ENABLED.id)
+
     override fun getAdInterstitialMode() =
         remoteConfig.getStringProperty(RemoteKey.AD_INTERSTITIAL_MODE.id)
 

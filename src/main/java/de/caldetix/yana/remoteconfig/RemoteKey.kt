@@ -115,4 +115,6 @@ enum class RemoteKey(val id: String, val type: Class<*>) {
     LANDING_PAGE_ADS("landing_page_ads", Long::class.java),
     COMSCORE_ENABLED("comscore_enabled", Boolean::class.java),
     GAMIFICATION_COUNTS_ENABLED("gamification_counts_enabled", Boolean::class.java),
+    AD_CTA_COLOR_CODE("ad_cta_color_code", String::class.java),
+    SCROLLABLE_TOP_NEWS_ENABLED("scrollable_top_news_enabled", Boolean::class.java),
 }

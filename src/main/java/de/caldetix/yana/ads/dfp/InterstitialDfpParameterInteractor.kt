@@ -38,7 +38,7 @@ class InterstitialDfpParameterInteractor @Inject constructor(remoteConfigService
      * Placement is the top-news interstitial. The ad unit still comes from the push interstitial
      * remote value.
      */
-    override fun getAdPlacement(): AdPlacement = AdPlacement.TOP_NEWS_INTERSTITIAL
+    override val adPlacement: AdPlacement get() = AdPlacement.TOP_NEWS_INTERSTITIAL
 
     /**
      * Read on every call, not cached in this class.

@@ -42,7 +42,7 @@ class LandingParameterInteractor @Inject constructor(remoteConfigService: IRemot
      * Landing ads use the article landing in-stream placement together with the push page ad unit.
      * localAdUnitID is not overridden here, so the base class version applies.
      */
-    override fun getAdPlacement(): AdPlacement = AdPlacement.ARTICLE_LANDING_IN_STREAM
+    override val adPlacement: AdPlacement get() = AdPlacement.ARTICLE_LANDING_IN_STREAM
 
     override fun remoteAdUnitID(): String =
             remoteConfigService.getDfpAdUnitIdForPushPage().asConstant()

@@ -38,7 +38,7 @@ open class MyNewsDfpParameterInteractor @Inject constructor(remoteConfigService:
      * MyNewsStreamAdParameterInteractor inherits this placement and this adChoices value. It only
      * extends both ad unit ids.
      */
-    override fun getAdPlacement(): AdPlacement = AdPlacement.MY_NEWS_IN_STREAM
+    override val adPlacement: AdPlacement get() = AdPlacement.MY_NEWS_IN_STREAM
 
     /**
      * Uses its own remote key, separate from the stream ad unit.
@@ -49,7 +49,7 @@ open class MyNewsDfpParameterInteractor @Inject constructor(remoteConfigService:
     /**
      * May be none when nothing is stored in preferences.
      */
-    override fun localAdUnitID(): Option<String> = preferences.getMyNewsDfpAdUnit()
+    override fun localAdUnitID(): Option<String> = preferences.myNewsDfpAdUnit
 
     /**
      * Returns 0, the same as the stream interactor.

@@ -37,7 +37,7 @@ class StreamDfpParameterInteractor @Inject constructor(remoteConfigService: IRem
     /**
      * Main stream placement, with its own remote key and preference, separate from MyNews.
      */
-    override fun getAdPlacement(): AdPlacement = AdPlacement.STREAM_IN_STREAM
+    override val adPlacement: AdPlacement get() = AdPlacement.STREAM_IN_STREAM
 
     /**
      * Read on every call from the stream-specific remote value.
@@ -48,7 +48,7 @@ class StreamDfpParameterInteractor @Inject constructor(remoteConfigService: IRem
     /**
      * May be none when no stream ad unit is stored in preferences.
      */
-    override fun localAdUnitID(): Option<String> = preferences.getStreamDfpAdUnit()
+    override fun localAdUnitID(): Option<String> = preferences.streamDfpAdUnit
 
     /**
      * Returns 0, the same as the MyNews interactors.

@@ -38,7 +38,7 @@ class TopNewsDfpParameterInteractor @Inject constructor(
     uiType
 ) {
 
-    override fun getAdPlacement(): AdPlacement = AdPlacement.TOP_NEWS_IN_STREAM
+    override val adPlacement: AdPlacement get() = AdPlacement.TOP_NEWS_IN_STREAM
 
     /**
      * Ad unit ID read from remote config via asConstant() at call time.

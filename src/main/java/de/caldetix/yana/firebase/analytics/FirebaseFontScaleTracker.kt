@@ -21,7 +21,7 @@ internal class FirebaseFontScaleTracker @Inject constructor(
 
     override fun trackFontScaleIfNotTracked() {
         preferenceProvider.isFontScaleSentToFirebase.ifFalse {
-            val fontScale = androidOsDataProvider.fontScale
+            val fontScale = androidOsDataProvider.getFontScale()
 
             // Exact float comparison: only a scale of exactly 1.0 counts as default, so 1.15 goes
             // out as deviated.

@@ -11,7 +11,7 @@ import io.reactivex.Observable
 
 import javax.inject.Inject
 
-internal class ChangeIsVideoMutedProcessor<out S : State, out R : IResult<S>>
+internal class ChangeIsVideoMutedProcessor<S : State, R : IResult<S>>
     @Inject constructor(
         private val changeVideoMutedUseCase: IChangeIsVideoMutedUseCase
     ) : IProcessor<R> {

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 
 import javax.inject.Inject
 
-internal class IsVideoMutedProcessor<out Result>
+internal class IsVideoMutedProcessor<Result>
 @Inject constructor(
     private val videoMutedRepo: IVideoMuteUnMuteStreamProvider,
     private val resultFactor: Function<Boolean, Result>,

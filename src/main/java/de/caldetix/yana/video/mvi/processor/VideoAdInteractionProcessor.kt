@@ -10,7 +10,7 @@ import io.reactivex.Observable
 
 import javax.inject.Inject
 
-internal class VideoAdInteractionProcessor<out S : State, out R : IResult<S>>
+internal class VideoAdInteractionProcessor<S : State, R : IResult<S>>
 @Inject constructor(private val eventUseCase: IVideoAdEventUseCase) :
         IProcessor<R> {
 

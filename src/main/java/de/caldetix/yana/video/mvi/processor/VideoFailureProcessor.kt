@@ -10,7 +10,7 @@ import io.reactivex.Observable
 
 import javax.inject.Inject
 
-internal class VideoFailureProcessor<out S : State, out R : IResult<S>>
+internal class VideoFailureProcessor<S : State, R : IResult<S>>
 @Inject constructor(
     private val videoFailureEventUseCase: IVideoFailureEventUseCase
 ) : IProcessor<R> {

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 
 import javax.inject.Inject
 
-internal class VideoInteractionProcessor<out S : State, out R : IResult<S>>
+internal class VideoInteractionProcessor<S : State, R : IResult<S>>
 @Inject constructor(private val useCase: IVideoInteractionEventUseCase) :
         IProcessor<R> {
 
