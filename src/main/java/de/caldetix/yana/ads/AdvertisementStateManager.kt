@@ -23,7 +23,7 @@ class AdvertisementStateManager @Inject constructor(
 	/**
 	 * The id of the currently visible ad
 	 */
-	private val currentAdIdStream: BehaviorSubject<String> = BehaviorSubject.create()
+	private val currentAdIdSubject: BehaviorSubject<String> = BehaviorSubject.create()
 
 	/**
 	 * Adds a newly registered ad
@@ -57,15 +57,14 @@ class AdvertisementStateManager @Inject constructor(
 		Timber.d("current ad $adId")
 		// The subject keeps the latest id and replays it to new subscribers. Until the first call,
 		// subscribers receive nothing.
-		currentAdIdStream.onNext(adId)
+		currentAdIdSubject.onNext(adId)
 	}
 
 	/**
 	 * Provides an Observable Stream with the ad id of the current visible ad
 	 */
-	override fun getCurrentAdIdStream(): Observable<String> {
-		// Observers get ids on the computation scheduler, not on the thread that called
-		// setCurrentAdId.
-		return currentAdIdStream.observeOn(schedulerProvider.computation)
-	}
+	// Observers get ids on the computation scheduler, not on the thread that called
+	// setCurrentAdId.
+	override val currentAdIdStream: Observable<String>
+		get() = currentAdIdSubject.observeOn(schedulerProvider.computation)
 }

@@ -8,7 +8,8 @@ interface IAdvertisementServerInteractor {
      * serverName is a separate lowercase string, not the constant's name.
      */
     enum class Servers(val serverName: String) {
-        DFP("dfp")
+        DFP("dfp"),
+        OUTBRAIN("outbrain")
     }
 
 }
