@@ -4,7 +4,7 @@ import de.caldetix.yana.analytics.IEventsAnalytics
 import de.caldetix.yana.video.mapper.VideoStreamToAnalyticsMapper
 import de.caldetix.yana.video.model.VideoAction
 import de.caldetix.yana.video.model.VideoPlaylistInteraction
-import de.caldetix.yana.video.model.getAttr
+import de.caldetix.yana.video.model.attr
 
 import javax.inject.Inject
 
@@ -22,13 +22,10 @@ class VideoPlaylistInteractionEventUseCase @Inject constructor(
         }
     }
 
-    /**
-     * Values are typed Any? so a missing video id or stream is passed on as null.
-     */
     private fun createAttributesMap(interaction: VideoPlaylistInteraction) =
-        hashMapOf<String, Any?>(VALUE_VIDEO_ID to interaction.videoId,
+        hashMapOf<String, Any>(VALUE_VIDEO_ID to interaction.videoId,
             VALUE_STREAM to VideoStreamToAnalyticsMapper.getStream(interaction.stream),
-            VALUE_ACTION to interaction.action.getAttr())
+            VALUE_ACTION to interaction.action.attr)
 
     private companion object {
         // These strings are the event name and keys sent to analytics, so renaming them changes
