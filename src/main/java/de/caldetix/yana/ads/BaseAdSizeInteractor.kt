@@ -1,6 +1,6 @@
 package de.caldetix.yana.ads
 
-import de.caldetix.yana.common.models.BannerSize
+import de.caldetix.yana.internal.models.BannerSize
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.util.regex.Matcher

@@ -1,6 +1,6 @@
 package de.caldetix.yana.providers
 
-import de.caldetix.yana.common.models.Keyword
+import de.caldetix.yana.internal.models.Keyword
 import de.caldetix.yana.internal.providers.ITimeProvider
 import de.caldetix.yana.internal.providers.interfaces.IRandomProvider
 

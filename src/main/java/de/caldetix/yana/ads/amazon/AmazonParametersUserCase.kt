@@ -2,7 +2,7 @@ package de.caldetix.yana.ads.amazon
 
 import de.caldetix.yana.ads.AdvertisementModel
 import de.caldetix.yana.ads.AdvertisementType
-import de.caldetix.yana.common.models.Keyword
+import de.caldetix.yana.internal.models.Keyword
 import de.caldetix.yana.internal.providers.interfaces.ISchedulers
 import de.caldetix.yana.remoteconfig.IRemoteConfigService
 import io.reactivex.Single

@@ -1,6 +1,6 @@
 package de.caldetix.yana.ads.amazon
 
-import de.caldetix.yana.common.models.Keyword
+import de.caldetix.yana.internal.models.Keyword
 import io.reactivex.Single
 import javax.inject.Inject
 

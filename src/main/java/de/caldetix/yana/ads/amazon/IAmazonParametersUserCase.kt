@@ -1,7 +1,7 @@
 package de.caldetix.yana.ads.amazon
 
 import de.caldetix.yana.ads.AdvertisementModel
-import de.caldetix.yana.common.models.Keyword
+import de.caldetix.yana.internal.models.Keyword
 
 import io.reactivex.Single
 

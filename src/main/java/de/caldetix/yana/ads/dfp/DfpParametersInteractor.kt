@@ -4,7 +4,7 @@ import de.caldetix.yana.ads.AdPlacement
 import de.caldetix.yana.ads.AdvertisementModel
 import de.caldetix.yana.ads.IAdSizeInteractor
 import de.caldetix.yana.ads.amazon.IAmazonParametersUserCase
-import de.caldetix.yana.common.models.Keyword
+import de.caldetix.yana.internal.models.Keyword
 import de.caldetix.yana.commondatamodel.IDataModel
 import de.caldetix.yana.internal.providers.ISystemInfoProvider
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider

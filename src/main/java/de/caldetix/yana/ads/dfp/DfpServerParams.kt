@@ -1,7 +1,7 @@
 package de.caldetix.yana.ads.dfp
 
-import de.caldetix.yana.common.models.BannerSize
-import de.caldetix.yana.common.models.Keyword
+import de.caldetix.yana.internal.models.BannerSize
+import de.caldetix.yana.internal.models.Keyword
 
 /**
  * Sizes and keywords stay empty until the interactor's later steps fill them.

@@ -1,6 +1,6 @@
 package de.caldetix.yana.ads.dfp
 
-import de.caldetix.yana.common.models.Keyword
+import de.caldetix.yana.internal.models.Keyword
 import de.caldetix.yana.remoteconfig.IRemoteConfigService
 
 import javax.inject.Inject

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdSize
 import de.caldetix.yana.ads.AdPlacement
 import de.caldetix.yana.ads.IAdSizeInteractor
 import de.caldetix.yana.ads.amazon.IAmazonParametersUserCase
-import de.caldetix.yana.common.models.BannerSize
+import de.caldetix.yana.internal.models.BannerSize
 import de.caldetix.yana.commondatamodel.IDataModel
 import de.caldetix.yana.internal.providers.ISystemInfoProvider
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider

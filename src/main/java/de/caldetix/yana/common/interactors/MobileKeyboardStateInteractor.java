@@ -3,8 +3,8 @@ package de.caldetix.yana.common.interactors;
 import android.support.annotation.CheckResult;
 import android.support.annotation.NonNull;
 
-import de.caldetix.yana.common.interactors.interfaces.IMobileKeyboardStateInteractor;
-import de.caldetix.yana.common.interactors.interfaces.IScreenSizeChangedInteractor;
+import de.caldetix.yana.internal.interactors.interfaces.IMobileKeyboardStateInteractor;
+import de.caldetix.yana.internal.interactors.interfaces.IScreenSizeChangedInteractor;
 import de.caldetix.yana.internal.models.Size;
 import de.caldetix.yana.common.providers.interfaces.IDisplayProvider;
 import de.caldetix.yana.internal.providers.interfaces.ISchedulerProvider;

@@ -1,7 +1,7 @@
 package de.caldetix.yana.common.providers
 
 import de.caldetix.yana.common.R
-import de.caldetix.yana.common.interactors.interfaces.ITopNewsDisplayableListSetter
+import de.caldetix.yana.internal.interactors.interfaces.ITopNewsDisplayableListSetter
 import de.caldetix.yana.common.providers.interfaces.ITopNewsArticlePositionProvider
 import de.caldetix.yana.common.utils.kotlin.toNonNegative
 import de.caldetix.yana.internal.pojos.Displayable

@@ -2,7 +2,7 @@ package de.caldetix.yana.common.rx;
 
 import androidx.core.util.Pair;
 
-import de.caldetix.yana.common.ui.pojos.CategoryItem;
+import de.caldetix.yana.internal.ui.pojos.CategoryItem;
 import de.caldetix.yana.internal.beans.Category;
 import de.caldetix.yana.internal.providers.interfaces.ICategoryTranslationProvider;
 import de.caldetix.yana.internal.utils.Preconditions;

@@ -2,7 +2,7 @@ package de.caldetix.yana.common.ui;
 
 import androidx.annotation.NonNull;
 
-import de.caldetix.yana.common.ui.pojos.ViewPagerInfo;
+import de.caldetix.yana.internal.ui.pojos.ViewPagerInfo;
 import de.caldetix.yana.internal.pojos.Displayable;
 import de.caldetix.yana.internal.utils.Preconditions;
 

@@ -2,7 +2,7 @@ package de.caldetix.yana.common.usecase;
 
 import dagger.internal.Factory;
 
-import de.caldetix.yana.common.ui.viewpager.IViewPagerSelectedPositionListener;
+import de.caldetix.yana.internal.ui.viewpager.IViewPagerSelectedPositionListener;
 import de.caldetix.yana.internal.navigation.IHomeNavigationInteractor;
 import de.caldetix.yana.internal.providers.interfaces.ISchedulers;
 import de.caldetix.yana.providers.IActivityStateProvider;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import de.caldetix.yana.R
 import de.caldetix.yana.common.interactors.featurediscovery.IViewFeatureDiscoveryInteractor
 import de.caldetix.yana.common.providers.interfaces.IFeatureDiscoveryProvider
-import de.caldetix.yana.common.ui.viewpager.IViewPagerSelectedPositionListener
+import de.caldetix.yana.internal.ui.viewpager.IViewPagerSelectedPositionListener
 import de.caldetix.yana.common.usecase.SelectedDisplayable
 import de.caldetix.yana.common.viewmodels.pojos.ViewPagerInstruction
 import de.caldetix.yana.internal.models.utils.IntentImmutableAndroidUtils

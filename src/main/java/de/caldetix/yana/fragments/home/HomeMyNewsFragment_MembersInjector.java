@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import de.caldetix.yana.common.interactors.featurediscovery.IViewFeatureDiscoveryInteractor;
 import de.caldetix.yana.common.providers.interfaces.IFeatureDiscoveryProvider;
-import de.caldetix.yana.common.ui.viewpager.IViewPagerSelectedPositionListener;
+import de.caldetix.yana.internal.ui.viewpager.IViewPagerSelectedPositionListener;
 import de.caldetix.yana.internal.providers.interfaces.ISchedulerProvider;
 import de.caldetix.yana.internal.providers.interfaces.ISchedulers;
 import de.caldetix.yana.internal.ui.adapters.DisplayablesRecyclerViewPageAdapter;

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 import de.caldetix.yana.comcard.view.ComCardWebView;
 import de.caldetix.yana.common.interactors.IIntroCountVisibilityInteractor;
-import de.caldetix.yana.common.ui.viewpager.IViewPagerSelectedPositionListener;
+import de.caldetix.yana.internal.ui.viewpager.IViewPagerSelectedPositionListener;
 import de.caldetix.yana.internal.injections.fragments.HomeTopNewsMVIFragmentComponent;
 import de.caldetix.yana.internal.providers.IResourceProvider;
 import de.caldetix.yana.internal.providers.interfaces.ISchedulerProvider;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.caldetix.yana.R;
-import de.caldetix.yana.common.ui.pojos.CategoryItem;
+import de.caldetix.yana.internal.ui.pojos.CategoryItem;
 import de.caldetix.yana.internal.ui.adapters.MainCategorySettingsAdapter;
 import de.caldetix.yana.internal.ui.adapters.OnCategoryClickedListener;
 import de.caldetix.yana.internal.ui.settings.DividerItemDecorator;

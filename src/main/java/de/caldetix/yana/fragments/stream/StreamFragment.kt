@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import de.caldetix.yana.R
-import de.caldetix.yana.common.ui.viewpager.IViewPagerSelectedPositionListener
+import de.caldetix.yana.internal.ui.viewpager.IViewPagerSelectedPositionListener
 import de.caldetix.yana.common.usecase.SelectedDisplayable
 import de.caldetix.yana.common.viewmodels.pojos.ViewPagerInstruction
 import de.caldetix.yana.fragments.home.DisplayableRecyclerViewPagerFragment

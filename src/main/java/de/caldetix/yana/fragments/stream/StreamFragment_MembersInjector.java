@@ -2,7 +2,7 @@ package de.caldetix.yana.fragments.stream;
 
 import dagger.MembersInjector;
 
-import de.caldetix.yana.common.ui.viewpager.IViewPagerSelectedPositionListener;
+import de.caldetix.yana.internal.ui.viewpager.IViewPagerSelectedPositionListener;
 import de.caldetix.yana.internal.providers.IToastProvider;
 import de.caldetix.yana.internal.providers.interfaces.ISchedulerProvider;
 import de.caldetix.yana.internal.providers.interfaces.ISchedulers;

@@ -1,7 +1,7 @@
 package de.caldetix.yana.internal.interactors;
 
 import de.caldetix.yana.common.ui.ViewPagerInfoUtils;
-import de.caldetix.yana.common.ui.pojos.ViewPagerInfo;
+import de.caldetix.yana.internal.ui.pojos.ViewPagerInfo;
 import de.caldetix.yana.internal.interactors.interfaces.IEmptyCardInteractor;
 import de.caldetix.yana.internal.pojos.Displayable;
 

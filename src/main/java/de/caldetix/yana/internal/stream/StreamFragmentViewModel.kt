@@ -12,7 +12,7 @@ import de.caldetix.yana.common.interactors.interfaces.ICardTransitionInteractor
 import de.caldetix.yana.common.interactors.streams.interfaces.IFetchMoreArticlesDeciderInteractor
 import de.caldetix.yana.common.models.tags.ExploreStoryModel
 import de.caldetix.yana.common.providers.interfaces.IViewPagerInfoSetter
-import de.caldetix.yana.common.ui.viewpager.IViewPagerSelectedPositionListener
+import de.caldetix.yana.internal.ui.viewpager.IViewPagerSelectedPositionListener
 import de.caldetix.yana.common.usecase.IGetAdvertSlotReachedEventUseCase
 import de.caldetix.yana.common.usecase.SelectedDisplayable
 import de.caldetix.yana.common.viewmodels.pojos.ViewPagerInstruction

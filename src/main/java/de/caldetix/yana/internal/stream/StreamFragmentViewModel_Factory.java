@@ -10,7 +10,7 @@ import de.caldetix.yana.common.interactors.interfaces.ICardTransitionInteractor;
 import de.caldetix.yana.common.interactors.streams.interfaces.IFetchMoreArticlesDeciderInteractor;
 import de.caldetix.yana.common.models.tags.ExploreStoryModel;
 import de.caldetix.yana.common.providers.interfaces.IViewPagerInfoSetter;
-import de.caldetix.yana.common.ui.viewpager.IViewPagerSelectedPositionListener;
+import de.caldetix.yana.internal.ui.viewpager.IViewPagerSelectedPositionListener;
 import de.caldetix.yana.common.usecase.IGetAdvertSlotReachedEventUseCase;
 import de.caldetix.yana.internal.advertisement.IAdvertisementEventsInteractor;
 import de.caldetix.yana.internal.analytics.InfonlineAdapter;

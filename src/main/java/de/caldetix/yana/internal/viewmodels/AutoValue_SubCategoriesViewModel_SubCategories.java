@@ -1,6 +1,6 @@
 package de.caldetix.yana.internal.viewmodels;
 
-import de.caldetix.yana.common.ui.pojos.CategoryItem;
+import de.caldetix.yana.internal.ui.pojos.CategoryItem;
 
 import java.util.Collection;
 

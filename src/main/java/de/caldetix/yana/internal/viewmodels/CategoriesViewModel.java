@@ -7,7 +7,7 @@ import de.caldetix.yana.analytics.IEventsAnalytics;
 import de.caldetix.yana.common.providers.interfaces.IMyInterestNavigationProvider;
 import de.caldetix.yana.common.rx.MainCategoryFilter;
 import de.caldetix.yana.common.rx.MainCategoryItemTransformer;
-import de.caldetix.yana.common.ui.pojos.CategoryItem;
+import de.caldetix.yana.internal.ui.pojos.CategoryItem;
 import de.caldetix.yana.commondatamodel.IDataModel;
 import de.caldetix.yana.internal.models.ICategoryDataModel;
 import de.caldetix.yana.internal.providers.IResourceProvider;

@@ -9,7 +9,7 @@ import de.caldetix.yana.common.models.events.SizeChanged;
 import de.caldetix.yana.common.providers.interfaces.IDisplayProvider;
 import de.caldetix.yana.common.rx.CategoryItemTransformer;
 import de.caldetix.yana.common.rx.MainCategoryFilter;
-import de.caldetix.yana.common.ui.pojos.CategoryItem;
+import de.caldetix.yana.internal.ui.pojos.CategoryItem;
 import de.caldetix.yana.commondatamodel.IDataModel;
 import de.caldetix.yana.internal.beans.Category;
 import de.caldetix.yana.internal.beans.User;

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import de.caldetix.yana.analytics.IEventsAnalytics;
 import de.caldetix.yana.audiance.IComscoreSessionProvider;
 import de.caldetix.yana.common.interactors.homeInteractors.ITeaserFactory;
-import de.caldetix.yana.common.interactors.interfaces.IMobileKeyboardStateInteractor;
+import de.caldetix.yana.internal.interactors.interfaces.IMobileKeyboardStateInteractor;
 import de.caldetix.yana.internal.models.IArticleDataModel;
 import de.caldetix.yana.internal.navigation.IHomeNavigationInteractor;
 import de.caldetix.yana.internal.providers.INavigationProvider;

@@ -23,7 +23,7 @@ import de.caldetix.yana.common.readitlater.IReadItLaterUnreadCountUseCase
 import de.caldetix.yana.common.services.article.ICategoryRefinementProgress
 import de.caldetix.yana.common.services.article.ICategoryRefinementTrigger
 import de.caldetix.yana.common.services.article.IWtkArticleReceiver
-import de.caldetix.yana.common.ui.viewpager.IViewPagerSelectedPositionListener
+import de.caldetix.yana.internal.ui.viewpager.IViewPagerSelectedPositionListener
 import de.caldetix.yana.common.usecase.IGetAdvertSlotReachedEventUseCase
 import de.caldetix.yana.common.usecase.SelectedDisplayable
 import de.caldetix.yana.common.usecase.persona.IGetPersonaUseCase

@@ -11,7 +11,7 @@ import de.caldetix.yana.ads.dfp.DfpServerParams
 import de.caldetix.yana.ads.dfp.createPublisherAdRequest
 import de.caldetix.yana.ads.dfp.errorCodeMessage
 import de.caldetix.yana.android.utils.helpers.Preconditions
-import de.caldetix.yana.common.models.BannerSize
+import de.caldetix.yana.internal.models.BannerSize
 import de.caldetix.yana.internal.disposables.IActivityDisposableProvider
 import de.caldetix.yana.internal.providers.interfaces.ISchedulers
 import io.reactivex.Single

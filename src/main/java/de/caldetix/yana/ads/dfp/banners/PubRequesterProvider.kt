@@ -10,7 +10,7 @@ import com.pubmatic.sdk.openwrap.eventhandler.dfp.DFPBannerEventHandler
 import de.caldetix.yana.ads.IAdvertisement
 import de.caldetix.yana.ads.dfp.DfpServerParams
 import de.caldetix.yana.ads.dfp.PubAdListenerWrapper
-import de.caldetix.yana.common.models.BannerSize
+import de.caldetix.yana.internal.models.BannerSize
 import de.caldetix.yana.internal.disposables.IActivityDisposableProvider
 import de.caldetix.yana.internal.providers.interfaces.ISchedulers
 import de.caldetix.yana.remoteconfig.IRemoteConfigService

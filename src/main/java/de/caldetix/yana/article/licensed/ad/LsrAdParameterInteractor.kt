@@ -7,7 +7,7 @@ import de.caldetix.yana.ads.amazon.IAmazonParametersUserCase
 import de.caldetix.yana.ads.dfp.DfpParametersInteractor
 import de.caldetix.yana.ads.dfp.IGetDfpCustomTargetingUseCase
 import de.caldetix.yana.article.licensed.usecase.IGetArticleAdParametersUseCase
-import de.caldetix.yana.common.models.Keyword
+import de.caldetix.yana.internal.models.Keyword
 import de.caldetix.yana.commondatamodel.IDataModel
 import de.caldetix.yana.internal.providers.ISystemInfoProvider
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider

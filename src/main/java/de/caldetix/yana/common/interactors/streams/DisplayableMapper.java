@@ -2,7 +2,7 @@ package de.caldetix.yana.common.interactors.streams;
 
 import android.support.annotation.NonNull;
 
-import de.caldetix.yana.common.interactors.streams.interfaces.IMapper;
+import de.caldetix.yana.internal.interactors.streams.interfaces.IMapper;
 import de.caldetix.yana.internal.pojos.Displayable;
 
 import static de.caldetix.yana.internal.utils.Preconditions.get;

@@ -3,8 +3,8 @@ package de.caldetix.yana.common.interactors.streams;
 import android.os.Parcelable;
 import android.support.annotation.NonNull;
 
-import de.caldetix.yana.common.interactors.streams.interfaces.ISerialModel;
-import de.caldetix.yana.common.interactors.streams.interfaces.ITopNewsFetch;
+import de.caldetix.yana.internal.interactors.streams.interfaces.ISerialModel;
+import de.caldetix.yana.internal.interactors.streams.interfaces.ITopNewsFetch;
 import de.caldetix.yana.internal.pojos.Displayable;
 import de.caldetix.yana.internal.utils.option.Option;
 

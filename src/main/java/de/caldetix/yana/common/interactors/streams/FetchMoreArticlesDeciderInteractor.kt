@@ -2,7 +2,7 @@ package de.caldetix.yana.common.interactors.streams
 
 import de.caldetix.yana.common.interactors.streams.interfaces.IFetchMoreArticlesDeciderInteractor
 import de.caldetix.yana.common.providers.interfaces.IViewPagerInfoProvider
-import de.caldetix.yana.common.ui.pojos.ViewPagerInfo
+import de.caldetix.yana.internal.ui.pojos.ViewPagerInfo
 import de.caldetix.yana.internal.pojos.Displayable
 import de.caldetix.yana.internal.providers.interfaces.ISchedulerProvider
 import de.caldetix.yana.internal.providers.interfaces.ISchedulers

@@ -2,7 +2,7 @@ package de.caldetix.yana.common.interactors.streams;
 
 import android.support.annotation.NonNull;
 
-import de.caldetix.yana.common.interactors.streams.interfaces.IConflictResolver;
+import de.caldetix.yana.internal.interactors.streams.interfaces.IConflictResolver;
 import de.caldetix.yana.internal.pojos.Displayable;
 import de.caldetix.yana.internal.utils.option.Option;
 

@@ -1,9 +1,9 @@
 package de.caldetix.yana.common.interactors.streams
 
-import de.caldetix.yana.common.interactors.streams.interfaces.IConflictResolver
-import de.caldetix.yana.common.interactors.streams.interfaces.IItemsPresenter
-import de.caldetix.yana.common.interactors.streams.interfaces.IMapper
-import de.caldetix.yana.common.interactors.streams.interfaces.ISerialModel
+import de.caldetix.yana.internal.interactors.streams.interfaces.IConflictResolver
+import de.caldetix.yana.internal.interactors.streams.interfaces.IItemsPresenter
+import de.caldetix.yana.internal.interactors.streams.interfaces.IMapper
+import de.caldetix.yana.internal.interactors.streams.interfaces.ISerialModel
 import de.caldetix.yana.internal.providers.interfaces.ISchedulerProvider
 import de.caldetix.yana.internal.utils.AtomicOption
 import de.caldetix.yana.internal.utils.Preconditions

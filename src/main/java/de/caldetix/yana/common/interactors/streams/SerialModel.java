@@ -2,7 +2,7 @@ package de.caldetix.yana.common.interactors.streams;
 
 import android.support.annotation.NonNull;
 
-import de.caldetix.yana.common.interactors.streams.interfaces.ISerialModel;
+import de.caldetix.yana.internal.interactors.streams.interfaces.ISerialModel;
 import de.caldetix.yana.internal.providers.interfaces.ISchedulerProvider;
 import de.caldetix.yana.internal.utils.rx.RxCacheProxy;
 

@@ -1,6 +1,6 @@
 package de.caldetix.yana.common.interactors.streams
 
-import de.caldetix.yana.common.interactors.streams.interfaces.ITopNewsFetch
+import de.caldetix.yana.internal.interactors.streams.interfaces.ITopNewsFetch
 import de.caldetix.yana.internal.services.article.IArticleFetchStatusProvider
 
 import javax.inject.Inject

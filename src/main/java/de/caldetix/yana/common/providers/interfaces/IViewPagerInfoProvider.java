@@ -1,6 +1,6 @@
 package de.caldetix.yana.common.providers.interfaces;
 
-import de.caldetix.yana.common.ui.pojos.ViewPagerInfo;
+import de.caldetix.yana.internal.ui.pojos.ViewPagerInfo;
 
 import rx.Observable;
 

@@ -1,5 +1,6 @@
 package de.caldetix.yana.common.ui.pojos;
 
+import de.caldetix.yana.internal.ui.pojos.CategoryItem;
 import de.caldetix.yana.internal.utils.option.Option;
 
  final class AutoValue_CategoryItem extends CategoryItem {

@@ -1,5 +1,6 @@
 package de.caldetix.yana.common.ui.pojos;
 
+import de.caldetix.yana.internal.ui.pojos.ViewPagerInfo;
 import de.caldetix.yana.internal.pojos.Displayable;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package de.caldetix.yana.common.utils.helpers
 
-import de.caldetix.yana.common.models.Span
+import de.caldetix.yana.internal.models.Span
 
 /**
  * Each span gives start and end offsets into text for one bullet line.

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.style.LineHeightSpan
 import androidx.annotation.ColorInt
 import androidx.annotation.VisibleForTesting
-import de.caldetix.yana.common.models.Span
+import de.caldetix.yana.internal.models.Span
 import de.caldetix.yana.common.ui.style.NtkCircleSpan
 import de.caldetix.yana.internal.providers.IHtmlProvider
 import de.caldetix.yana.internal.utils.Preconditions

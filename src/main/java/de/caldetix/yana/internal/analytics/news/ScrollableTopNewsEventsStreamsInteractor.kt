@@ -4,8 +4,8 @@ import de.caldetix.yana.common.analytics.ArticleEventInfo
 import de.caldetix.yana.common.analytics.ArticleReadEventInfo
 import de.caldetix.yana.common.analytics.news.ITopNewsEventsStreamsInteractor
 import de.caldetix.yana.common.analytics.news.createArticleEvent
-import de.caldetix.yana.common.interactors.interfaces.IScrollableListPositionInteractor
-import de.caldetix.yana.common.interactors.streams.interfaces.INewsAdapter
+import de.caldetix.yana.internal.interactors.interfaces.IScrollableListPositionInteractor
+import de.caldetix.yana.internal.interactors.streams.interfaces.INewsAdapter
 import de.caldetix.yana.internal.pojos.Displayable
 import de.caldetix.yana.internal.rx.choose
 

@@ -2,8 +2,8 @@ package de.caldetix.yana.internal.analytics.news;
 
 import dagger.internal.Factory;
 
-import de.caldetix.yana.common.interactors.interfaces.IScrollableListPositionInteractor;
-import de.caldetix.yana.common.interactors.streams.interfaces.INewsAdapter;
+import de.caldetix.yana.internal.interactors.interfaces.IScrollableListPositionInteractor;
+import de.caldetix.yana.internal.interactors.streams.interfaces.INewsAdapter;
 
 import javax.inject.Provider;
 

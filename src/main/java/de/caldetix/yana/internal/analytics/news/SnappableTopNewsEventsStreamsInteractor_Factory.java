@@ -2,8 +2,8 @@ package de.caldetix.yana.internal.analytics.news;
 
 import dagger.internal.Factory;
 
-import de.caldetix.yana.common.interactors.streams.interfaces.INewsAdapter;
-import de.caldetix.yana.common.ui.viewpager.IViewPagerSelectedPositionListener;
+import de.caldetix.yana.internal.interactors.streams.interfaces.INewsAdapter;
+import de.caldetix.yana.internal.ui.viewpager.IViewPagerSelectedPositionListener;
 import de.caldetix.yana.internal.providers.interfaces.ISchedulers;
 import de.caldetix.yana.providers.IActivityStateProvider;
 

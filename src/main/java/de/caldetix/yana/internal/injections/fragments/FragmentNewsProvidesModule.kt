@@ -7,11 +7,11 @@ import de.caldetix.yana.common.interactors.streams.DownloadableModel
 import de.caldetix.yana.common.interactors.streams.IgnorantConflictResolver
 import de.caldetix.yana.common.interactors.streams.ItemsPresenter
 import de.caldetix.yana.common.interactors.streams.SerialModel
-import de.caldetix.yana.common.interactors.streams.interfaces.IConflictResolver
-import de.caldetix.yana.common.interactors.streams.interfaces.IItemsPresenter
-import de.caldetix.yana.common.interactors.streams.interfaces.IMapper
-import de.caldetix.yana.common.interactors.streams.interfaces.ISerialModel
-import de.caldetix.yana.common.interactors.streams.interfaces.ITopNewsFetch
+import de.caldetix.yana.internal.interactors.streams.interfaces.IConflictResolver
+import de.caldetix.yana.internal.interactors.streams.interfaces.IItemsPresenter
+import de.caldetix.yana.internal.interactors.streams.interfaces.IMapper
+import de.caldetix.yana.internal.interactors.streams.interfaces.ISerialModel
+import de.caldetix.yana.internal.interactors.streams.interfaces.ITopNewsFetch
 import de.caldetix.yana.internal.pojos.Displayable
 import de.caldetix.yana.internal.providers.interfaces.ISchedulerProvider
 

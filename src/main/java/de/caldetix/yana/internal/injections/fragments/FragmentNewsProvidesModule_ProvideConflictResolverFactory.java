@@ -3,7 +3,7 @@ package de.caldetix.yana.internal.injections.fragments;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import de.caldetix.yana.common.interactors.streams.interfaces.IConflictResolver;
+import de.caldetix.yana.internal.interactors.streams.interfaces.IConflictResolver;
 import de.caldetix.yana.internal.pojos.Displayable;
 
 /**

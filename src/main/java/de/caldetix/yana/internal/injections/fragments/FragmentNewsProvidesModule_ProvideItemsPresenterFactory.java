@@ -3,10 +3,10 @@ package de.caldetix.yana.internal.injections.fragments;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import de.caldetix.yana.common.interactors.streams.interfaces.IConflictResolver;
-import de.caldetix.yana.common.interactors.streams.interfaces.IItemsPresenter;
-import de.caldetix.yana.common.interactors.streams.interfaces.IMapper;
-import de.caldetix.yana.common.interactors.streams.interfaces.ISerialModel;
+import de.caldetix.yana.internal.interactors.streams.interfaces.IConflictResolver;
+import de.caldetix.yana.internal.interactors.streams.interfaces.IItemsPresenter;
+import de.caldetix.yana.internal.interactors.streams.interfaces.IMapper;
+import de.caldetix.yana.internal.interactors.streams.interfaces.ISerialModel;
 import de.caldetix.yana.internal.pojos.Displayable;
 import de.caldetix.yana.internal.providers.interfaces.ISchedulerProvider;
 

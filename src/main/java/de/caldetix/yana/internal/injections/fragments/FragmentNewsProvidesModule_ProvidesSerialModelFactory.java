@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import de.caldetix.yana.common.interactors.streams.SerialModel;
-import de.caldetix.yana.common.interactors.streams.interfaces.ISerialModel;
-import de.caldetix.yana.common.interactors.streams.interfaces.ITopNewsFetch;
+import de.caldetix.yana.internal.interactors.streams.interfaces.ISerialModel;
+import de.caldetix.yana.internal.interactors.streams.interfaces.ITopNewsFetch;
 import de.caldetix.yana.internal.pojos.Displayable;
 
 import javax.inject.Provider;

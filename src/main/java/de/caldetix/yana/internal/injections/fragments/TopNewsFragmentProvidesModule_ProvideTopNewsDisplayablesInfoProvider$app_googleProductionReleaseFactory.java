@@ -5,7 +5,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import de.caldetix.yana.common.interactors.streams.interfaces.IItemsPresenter;
+import de.caldetix.yana.internal.interactors.streams.interfaces.IItemsPresenter;
 import de.caldetix.yana.internal.interactors.interfaces.IDisplayablesInfoProvider;
 import de.caldetix.yana.internal.pojos.Displayable;
 

@@ -8,7 +8,7 @@ import de.caldetix.yana.R
 import de.caldetix.yana.common.interactors.featurediscovery.IViewFeatureDiscoveryInteractor
 import de.caldetix.yana.common.models.FeatureDiscoveryTargetModel
 import de.caldetix.yana.common.providers.interfaces.IFeatureDiscoveryProvider
-import de.caldetix.yana.common.ui.viewpager.IViewPagerSelectedPositionListener
+import de.caldetix.yana.internal.ui.viewpager.IViewPagerSelectedPositionListener
 import de.caldetix.yana.common.utils.kotlin.isAnimating
 import de.caldetix.yana.common.utils.kotlin.isInParentBounds
 import de.caldetix.yana.internal.providers.IWrapper

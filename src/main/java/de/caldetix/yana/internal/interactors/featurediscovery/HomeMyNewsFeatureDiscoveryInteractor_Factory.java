@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import dagger.internal.Factory;
 
 import de.caldetix.yana.common.providers.interfaces.IFeatureDiscoveryProvider;
-import de.caldetix.yana.common.ui.viewpager.IViewPagerSelectedPositionListener;
+import de.caldetix.yana.internal.ui.viewpager.IViewPagerSelectedPositionListener;
 import de.caldetix.yana.internal.providers.IWrapper;
 
 import javax.inject.Provider;

@@ -6,8 +6,8 @@ import dagger.Provides;
 import de.caldetix.yana.common.interactors.streams.DisplayableMapper;
 import de.caldetix.yana.common.interactors.streams.SerialModel;
 import de.caldetix.yana.common.interactors.streams.TopNewsFetch;
-import de.caldetix.yana.common.interactors.streams.interfaces.IMapper;
-import de.caldetix.yana.common.interactors.streams.interfaces.ITopNewsFetch;
+import de.caldetix.yana.internal.interactors.streams.interfaces.IMapper;
+import de.caldetix.yana.internal.interactors.streams.interfaces.ITopNewsFetch;
 import de.caldetix.yana.internal.pojos.Displayable;
 import de.caldetix.yana.internal.providers.interfaces.ISchedulerProvider;
 

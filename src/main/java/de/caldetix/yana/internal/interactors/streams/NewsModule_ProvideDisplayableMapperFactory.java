@@ -3,7 +3,7 @@ package de.caldetix.yana.internal.interactors.streams;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import de.caldetix.yana.common.interactors.streams.interfaces.IMapper;
+import de.caldetix.yana.internal.interactors.streams.interfaces.IMapper;
 import de.caldetix.yana.internal.pojos.Displayable;
 
 public final class NewsModule_ProvideDisplayableMapperFactory

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import de.caldetix.yana.common.interactors.streams.TopNewsFetch;
-import de.caldetix.yana.common.interactors.streams.interfaces.ITopNewsFetch;
+import de.caldetix.yana.internal.interactors.streams.interfaces.ITopNewsFetch;
 
 import javax.inject.Provider;
 

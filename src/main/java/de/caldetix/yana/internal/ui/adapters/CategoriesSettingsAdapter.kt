@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import de.caldetix.yana.common.ui.pojos.CategoryItem
+import de.caldetix.yana.internal.ui.pojos.CategoryItem
 import de.caldetix.yana.internal.ui.viewholders.CategoryViewHolder
 import de.caldetix.yana.internal.utils.Preconditions
 import java.util.Collections

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.caldetix.yana.R;
-import de.caldetix.yana.common.ui.pojos.CategoryItem;
+import de.caldetix.yana.internal.ui.pojos.CategoryItem;
 import de.caldetix.yana.internal.ui.viewholders.MainCategoryViewHolder;
 import de.caldetix.yana.internal.utils.Preconditions;
 

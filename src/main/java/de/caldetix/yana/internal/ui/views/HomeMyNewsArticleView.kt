@@ -21,7 +21,7 @@ import de.caldetix.yana.ads.AdvertisementType
 import de.caldetix.yana.ads.DisplayAd
 import de.caldetix.yana.ads.IAdvertisement
 import de.caldetix.yana.ads.NativeAd
-import de.caldetix.yana.common.interactors.interfaces.IScreenSizeChangedInteractor
+import de.caldetix.yana.internal.interactors.interfaces.IScreenSizeChangedInteractor
 import de.caldetix.yana.common.ui.listeners.SimpleAnimatorListener
 import de.caldetix.yana.common.ui.listeners.SingleTapListener
 import de.caldetix.yana.common.viewmodels.pojos.MyNewsArticleTeaser

@@ -1,6 +1,6 @@
 package de.caldetix.yana.common.interactors.streams.interfaces
 
-import de.caldetix.yana.common.ui.pojos.ViewPagerInfo
+import de.caldetix.yana.internal.ui.pojos.ViewPagerInfo
 import io.reactivex.Observable
 
 interface IFetchMoreArticlesDeciderInteractor {

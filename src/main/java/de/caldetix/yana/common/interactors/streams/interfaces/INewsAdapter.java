@@ -1,5 +1,6 @@
 package de.caldetix.yana.common.interactors.streams.interfaces;
 
+import de.caldetix.yana.internal.interactors.streams.interfaces.IItemsPresenter;
 import de.caldetix.yana.internal.pojos.Displayable;
 import de.caldetix.yana.internal.utils.option.Option;
 import de.caldetix.yana.viewmodel.IViewModel;

@@ -2,8 +2,8 @@ package de.caldetix.yana.common.topnews.mvi.processor;
 
 import dagger.internal.Factory;
 
-import de.caldetix.yana.common.interactors.interfaces.ITopNewsDisplayableListSetter;
-import de.caldetix.yana.common.interactors.streams.interfaces.INewsAdapter;
+import de.caldetix.yana.internal.interactors.interfaces.ITopNewsDisplayableListSetter;
+import de.caldetix.yana.internal.interactors.streams.interfaces.INewsAdapter;
 import de.caldetix.yana.internal.interactors.interfaces.IDisplayablesAggregator;
 
 import javax.inject.Provider;

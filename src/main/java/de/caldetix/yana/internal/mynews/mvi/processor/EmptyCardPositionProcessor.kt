@@ -1,6 +1,6 @@
 package de.caldetix.yana.internal.mynews.mvi.processor
 
-import de.caldetix.yana.common.ui.pojos.ViewPagerInfo
+import de.caldetix.yana.internal.ui.pojos.ViewPagerInfo
 import de.caldetix.yana.internal.interactors.EmptyCardInteractor
 import de.caldetix.yana.internal.mynews.mvi.MyDisplayableSelectedIntention
 import de.caldetix.yana.internal.mynews.mvi.MyNewsInitialIntention

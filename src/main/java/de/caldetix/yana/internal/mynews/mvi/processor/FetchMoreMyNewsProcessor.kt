@@ -1,7 +1,7 @@
 package de.caldetix.yana.internal.mynews.mvi.processor
 
 import de.caldetix.yana.common.interactors.streams.interfaces.IFetchMoreArticlesDeciderInteractor
-import de.caldetix.yana.common.ui.pojos.ViewPagerInfo
+import de.caldetix.yana.internal.ui.pojos.ViewPagerInfo
 import de.caldetix.yana.internal.mynews.mvi.MyDisplayableSelectedIntention
 import de.caldetix.yana.internal.mynews.mvi.MyNewsInitialIntention
 import de.caldetix.yana.internal.mynews.mvi.MyNewsResult

@@ -11,7 +11,7 @@ import androidx.gridlayout.widget.GridLayout
 import de.caldetix.yana.R
 import de.caldetix.yana.common.models.events.SizeChanged
 import de.caldetix.yana.common.models.utils.LayoutParametersAndroidUtils
-import de.caldetix.yana.common.ui.pojos.CategoryItem
+import de.caldetix.yana.internal.ui.pojos.CategoryItem
 import de.caldetix.yana.internal.models.LayoutParameters
 import de.caldetix.yana.internal.models.Size
 import de.caldetix.yana.internal.providers.IWrapper
