@@ -16,13 +16,14 @@ class MyNewsCardBatchEventsInteractor @Inject constructor(
     /**
      * The case object creates the buffer and decides when it releases a batch.
      */
-    private val buffer: Buffer<Map<String, Any?>> = case()
+    @Suppress("UNCHECKED_CAST")
+    private val buffer = case() as Buffer<Map<String, Any?>>
 
     fun sendMyNewsCardsBatchViewed(cards: List<Map<String, Any?>>) {
         // No event is tagged for an empty batch.
         if (cards.isNotEmpty()) {
             events.tagEvent("My News Card Batch Viewed",
-                CardEventFactory.attrs(stream.streamName, cards))
+                (CardEventFactory.attrs(stream.streamName, cards) as Map<String, Any>))
         }
     }
 

@@ -6,7 +6,7 @@ import javax.inject.Inject
 /**
  * The snowPlow adapter in use allows maximum 51200 bytes.
  */
-internal class SnowPlowMaxSizeMNCardViewedEventCase @Inject constructor(
+class SnowPlowMaxSizeMNCardViewedEventCase @Inject constructor(
     private val factory: BufferFactory<Map<String, Any>>
 ) {
     /**

@@ -4,8 +4,8 @@ import de.caldetix.yana.ads.mvi.AdsResult
 import de.caldetix.yana.mvi.PositionViewModelId
 
 class MyNewsAdsResult(
-    override val items: List<PositionViewModelId>,
-    override val ad: Any
+    val items: List<PositionViewModelId>,
+    val ad: Any
 ) : MyNewsResult(), AdsResult {
 
     override fun toString(): String =
@@ -16,7 +16,7 @@ class MyNewsAdsResult(
      * sees both new values.
      */
     override fun reduceState(prevState: MyNewsState) =
-        prevState.copy(items = items, ad = ad).mergeItems()
+        prevState.copy(ads = items, ad = ad).mergeItems()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -5,6 +5,7 @@ import de.caldetix.yana.common.state.ArticlesItemsEmpty
 import de.caldetix.yana.common.state.ArticlesItemsNotEmpty
 import de.caldetix.yana.common.state.ArticlesItemsState
 import de.caldetix.yana.common.state.ArticlesShow
+import de.caldetix.yana.common.state.ArticlesViewState
 import de.caldetix.yana.common.state.LastItemEmpty
 import de.caldetix.yana.common.state.isOffline
 import de.caldetix.yana.mvi.StateValue
@@ -21,7 +22,7 @@ class MyNewsItemsResult(private val items: List<ViewModelId>) : MyNewsResult() {
         val viewVisibility = if (!prevState.isOffline() && prevState.viewVisibility.get() is ArticlesError) {
             prevState.viewVisibility
         } else {
-            StateValue(ArticlesShow)
+            StateValue<ArticlesViewState>(ArticlesShow)
         }
         // An empty list becomes ArticlesItemsEmpty, never a not-empty state holding zero items.
         val itemsState: ArticlesItemsState = if (items.isEmpty()) {

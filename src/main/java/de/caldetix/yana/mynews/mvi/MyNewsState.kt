@@ -37,7 +37,7 @@ data class MyNewsState(
     val contentCards: List<PositionViewModelId> = emptyList(),
     internal val lastItem: LastItem = LastItemEmpty,
     private val showBlockSources: OneShotValue<Any> = OneShotValue.empty(),
-    val selectedPosition: StateValue<Int> = StateValue.empty(),
+    val selectedPosition: StateValue<Int?> = StateValue.empty(),
     val showFirstUpVoteMessage: OneShotValue<Unit> = OneShotValue.empty(),
     val hideBottomSheet: OneShotValue<Unit> = OneShotValue.empty(),
     val showDeepDive: OneShotValue<DeepDiveDialogState> = OneShotValue.empty(),

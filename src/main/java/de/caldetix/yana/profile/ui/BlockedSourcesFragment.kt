@@ -70,9 +70,9 @@ class BlockedSourcesFragment : BaseMviFragment<BlockedSourcesState, BlockedSourc
 
         with(binding.blockedSourcesEmptyItem) {
             bind(
-                image = DrawableId(R.drawable.blocked_source_empty),
+                iconId = DrawableId(R.drawable.blocked_source_empty),
                 iconStyle = IconStyle.BIG,
-                text = StringId(R.string.settings_no_blacklisted_sources)
+                title = StringId(R.string.settings_no_blacklisted_sources)
             )
         }
     }
@@ -106,7 +106,8 @@ class BlockedSourcesFragment : BaseMviFragment<BlockedSourcesState, BlockedSourc
         addItemDecoration(MasterLineDividerItemDecoration(context))
     }
 
-    override fun render(viewState: BlockedSourcesState) = with(viewState) {
+    override fun render(viewState: BlockedSourcesState) {
+        with(viewState) {
         items(viewState) { sources ->
             this@BlockedSourcesFragment.apply {
                 renderSources(sources)
@@ -116,6 +117,7 @@ class BlockedSourcesFragment : BaseMviFragment<BlockedSourcesState, BlockedSourc
                 // onPrepareOptionsMenu.
                 activity?.invalidateOptionsMenu()
             }
+        }
         }
     }
 

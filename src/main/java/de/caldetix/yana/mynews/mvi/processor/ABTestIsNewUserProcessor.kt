@@ -31,15 +31,15 @@ class ABTestIsNewUserProcessor @Inject constructor(
         intentions: Observable<Any>
     ): Observable<MyNewsResult> =
         ABTestIsNewUserCase(
-                numberOfHoursUntilCorpusIsDiffering = {
+                newUserHours = {
                     config.abTestNewUserHours.asConstant().toInt()
                 },
-                storedDate = prefs::abTestIsNewUserDate,
-                storeDate = prefs::abTestIsNewUserDate::set,
-                storedHours = prefs::abTestIsNewUserHour,
-                storeHours = prefs::abTestIsNewUserHour::set,
-                cardVisibleStream = intentions.filter { it is MyNewsCardVisibleIntention },
-                logoutStream = login.stateOnceAndStream
+                getDeadline = prefs::abTestIsNewUserDate,
+                setDeadline = prefs::abTestIsNewUserDate::set,
+                getHours = prefs::abTestIsNewUserHour,
+                setHours = prefs::abTestIsNewUserHour::set,
+                onMyNewsCardVisible = intentions.filter { it is MyNewsCardVisibleIntention },
+                onLogged = login.stateOnceAndStream
                     .filter { it == IAuthenticationService.State.LOGIN ||
                             it == IAuthenticationService.State.LOGOUT }
                     .map { Any() }

@@ -36,7 +36,7 @@ class CalculateCategoryChangesUseCase @Inject constructor(
     internal fun getChangedCategoryModel(category: Category, change: CategoryChange) =
         Single.fromCallable {
             val set = changedSubCategories(category, change)
-            category.copy(weight = change.enabled.convertSelectedToCategoryWeight(), 
+            category.copy(weight = convertSelectedToCategoryWeight(change.enabled), 
                     subCategories = set)
         }
     
@@ -48,7 +48,7 @@ class CalculateCategoryChangesUseCase @Inject constructor(
         category.subCategories.map { child ->
             val model = change.subCategoryForId(child.id)
             if (model != null) {
-                child.copy(weight = model.isEnabled.convertSelectedToCategoryWeight())
+                child.copy(weight = convertSelectedToCategoryWeight(model.isEnabled))
             } else {
                 child
             }

@@ -1,6 +1,6 @@
-package de.caldetix.yana.common.interactors
+package de.caldetix.yana.mynews.interactor
 
-import de.caldetix.yana.common.interactors.interfaces.IMyNewsFetcherInteractor
+import de.caldetix.yana.internal.abtest.IBucketTest
 import de.caldetix.yana.internal.beans.Article
 import de.caldetix.yana.internal.models.IArticleDataModel
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
@@ -30,7 +30,7 @@ class MyNewsFetcherInteractor @Inject constructor(
     override fun fetchWtkArticles(trigger: Trigger): Observable<List<Article>> =
             when {
                 // Debug switch: emits one empty list without contacting the article data model.
-                preferenceProvider.isEmptyWtkResponseDebug() -> Observable.just(emptyList())
+                preferenceProvider.isEmptyWtkResponseDebug -> Observable.just(emptyList())
                 else -> fetchWtkArticles(trigger, TRANSACTION_RETRY_COUNT)
             }
 
