@@ -18,7 +18,7 @@ import de.caldetix.yana.uikit.R
 import de.caldetix.yana.uikit.extension.show
 import de.caldetix.yana.uikit.organisms.AdNativeScrollCardView
 import de.caldetix.yana.viewmodel.AdNativeItemViewModel
-import de.caldetix.yana.viewmodel.getNativeAd
+import de.caldetix.yana.viewmodel.nativeAd
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 
@@ -52,7 +52,7 @@ class ScrollAdNativeItem(
         if (this.model?.ad == model.ad) return
         disposables.clear()
         this.model = model
-        val ad = model.getNativeAd()
+        val ad = model.nativeAd
         componentView.body.mediaView.show()
         componentView.bind(
             ad,

@@ -19,7 +19,7 @@ class GetExcludedCategoriesUseCase @Inject constructor(
      */
     override fun invoke(): Single<String> = categoryModel.getOrFetchCategoriesOnce().flatMap { categories ->
         dataModel.user
-                .map { user -> user.getLanguage().orDefault { "" } }
+                .map { user -> user.language.orDefault { "" } }
                 .map { language -> deselectedCategoriesList(categories, language) }
     }
 
@@ -44,7 +44,7 @@ class GetExcludedCategoriesUseCase @Inject constructor(
                                         .filter { category -> category.supportedLanguages.contains(language) && !category.isSelected }
                                         .size)
                     }
-                    .map(Category::getId)
+                    .map(Category::id)
                     .joinToString(separator = ",")
 
     // A main category is fully disabled when none of its subcategories in the language is selected.

@@ -19,7 +19,7 @@ class GetExcludedPublishersUseCase @Inject constructor(
                     .firstElement()
                     .map { blacklisted ->
                         blacklisted
-                                .map(Source::getSource)
+                                .map(Source::source)
                                 .joinToString(separator = ",")
                     }
                     .toSingle("")

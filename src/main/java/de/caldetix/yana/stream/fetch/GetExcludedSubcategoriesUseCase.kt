@@ -40,7 +40,7 @@ class GetExcludedSubcategoriesUseCase @Inject constructor(
                                         .filter { category -> category.supportedLanguages.contains(language) && !category.isSelected }
                                         .size
                     }
-                    .flatMap { getDeselectedSubcategories(it, language).map(Category::getId) }
+                    .flatMap { getDeselectedSubcategories(it, language).map(Category::id) }
                     .joinToString(separator = ",")
 
     /**

@@ -186,7 +186,7 @@ abstract class BaseFetchInitialStreamArticlesProcessor(
                     // fetch article only when user language matches
                     // selected edition language, otherwise it makes no sense
                     // to fetch it
-                    val editionLanguage = prefs.getLastContentLanguage()
+                    val editionLanguage = prefs.lastContentLanguage
                     // The deeplinked article is fetched only if the last content language equals
                     // the edition or is a prefix of it, so "de" matches both "de" and "de_x".
                     val editionLanguageMatches = editionLanguage == desiredEdition ||
@@ -224,7 +224,7 @@ abstract class BaseFetchInitialStreamArticlesProcessor(
                 getCategoriesTranslationsUseCase.invoke().map { translations ->
                     article.mapToViewModel(
                         categoryOrSubcategoryLabelUseCase.invoke(article, translations),
-                        isLsrEnabled = remoteConfigService.lsrEnabled.asConstant()
+                        allowLicensed = remoteConfigService.lsrEnabled.asConstant()
                     )
                 }
             }

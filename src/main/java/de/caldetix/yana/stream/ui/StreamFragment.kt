@@ -411,7 +411,7 @@ open class StreamFragment : BaseArticlesFragment<StreamState, StreamResult>() {
         isVisible: Boolean
     ) = view.getModelAndPosition()
         ?.let { (model, position) ->
-            if (model.isArticle || model.isAd) {
+            if (model.isArticle() || model.isAd) {
                 dispatchIntention(
                     MyNewsCardVisibleIntention(
                         model, position, isVisible

@@ -78,7 +78,7 @@ class AdNativeScrollCardView(context: Context) : CardView(context) {
         elevation = resources.getDimension(R.dimen.default_card_elevation)
         radius = resources.getDimension(R.dimen.default_card_corner_radius)
         setCardBackgroundColor(
-            colorFromAttr(context, android.R.attr.colorBackground)
+            context.colorFromAttr(android.R.attr.colorBackground)
         )
 
         adBodyBinding.mediaContainer.elevation =
@@ -92,9 +92,9 @@ class AdNativeScrollCardView(context: Context) : CardView(context) {
      */
     private fun registerAdView(ad: NativeAd): NativeAdView {
         val adView = binding.adContainer
-        adView.headlineView = binding.adBody.titleView_2
-        adView.iconView = binding.adBody.iconView_2
-        adView.callToActionView = binding.adBody.ctaView_2
+        adView.headlineView = binding.adBody.titleView
+        adView.iconView = binding.adBody.iconView
+        adView.callToActionView = binding.adBody.ctaView
         adView.mediaView = binding.adBody.mediaView
         adView.setNativeAd(ad)
         return adView

@@ -40,8 +40,8 @@ internal class DefaultUpdate(
                 when {
                     // Mandatory updates use the immediate flow; optional ones use the flexible
                     // flow, whose progress arrives through the listener.
-                    mode.isMandatory && info.availableImmediate -> request(info, type = AppUpdateType.IMMEDIATE)
-                    mode.isOptional && info.availableFlexible -> {
+                    mode.isMandatory() && info.availableImmediate -> request(info, type = AppUpdateType.IMMEDIATE)
+                    mode.isOptional() && info.availableFlexible -> {
                         // Registered before the flow starts; listenStates removes it once the
                         // install finishes, fails or is cancelled.
                         manager.registerListener(listener)
