@@ -22,7 +22,7 @@ class AdRequestFailureProvider(
 
     override fun shouldFailAdRequest(): Completable {
         return Completable.create { emitter ->
-            val probability = preferencesProvider.getDebugFailureProbabilityForAds()
+            val probability = preferencesProvider.debugFailureProbabilityForAds
             if (fail(probability)) {
                 // Skips emitting once the subscriber has disposed.
                 if (!emitter.isDisposed) {

@@ -1,7 +1,7 @@
 package de.caldetix.yana.worker
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 
@@ -30,7 +30,7 @@ class WorkQueueManager @Inject constructor(
      * Each emitted list is remapped on the main thread, keeping only id, tags and state.
      */
     override fun getWorkInfosByTagLiveData(id: String): LiveData<List<WorkInfoModel>> =
-            Transformations.map(workManager.get().getWorkInfosByTagLiveData(id)) { list ->
+            workManager.get().getWorkInfosByTagLiveData(id).map { list ->
                 list.map { workInfo ->
                     WorkInfoModel(
                             workInfo.id,

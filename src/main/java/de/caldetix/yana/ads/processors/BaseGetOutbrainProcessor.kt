@@ -12,7 +12,7 @@ import io.reactivex.Observable
 /**
  * Remote config outbrain processor
  */
-abstract class BaseGetOutbrainProcessor<out Result> (
+abstract class BaseGetOutbrainProcessor<Result> (
         private val remoteConfigService: IRemoteConfigService,
         private val dataModel: IDataModel,
         internal val outbrainConfig: IOutbrainConfig,

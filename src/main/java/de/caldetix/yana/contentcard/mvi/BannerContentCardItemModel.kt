@@ -7,9 +7,8 @@ import de.caldetix.yana.contentcard.provider.BannerContentCard
  */
 data class BannerContentCardItemModel(
     val contentCard: BannerContentCard,
-    private val position: Int
+    override val position: Int
 ) : ContentCardItemModel() {
 
-    override fun getPosition() = position
     override val itemId get() = contentCard.id
 }

@@ -7,9 +7,8 @@ import de.caldetix.yana.contentcard.provider.CaptionedContentCard
  */
 data class CaptionedContentCardItemModel(
     val contentCard: CaptionedContentCard,
-    private val position: Int
+    override val position: Int
 ) : ContentCardItemModel() {
 
-    override fun getPosition() = position
     override val itemId: String get() = contentCard.id
 }

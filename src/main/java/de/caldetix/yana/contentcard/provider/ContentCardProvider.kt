@@ -57,7 +57,7 @@ class ContentCardProvider @Inject constructor(private val context: IWrapper<Cont
 
         // fetch all cached content cards
         val cards = Braze.getInstance(context.provide())
-            .cachedContentCards
+            .getCachedContentCards()
             ?.toList() ?: emptyList()
         // Emits an empty list when nothing is cached, so every subscriber gets an initial value.
         emitter.onNext(cards)

@@ -41,7 +41,8 @@ class DiscoverFragmentProvidesModule {
         return ReadItLaterClickProcessor(DiscoverRilIntention::class.java, case)
     }
 
-    @Provides fun providesCardEventsInteractor(
+    // The event case is internal to the app module; the JVM name stays the one the generated factory calls.
+    @Provides @JvmName("providesCardEventsInteractor") internal fun providesCardEventsInteractor(
         analytics: IEventsAnalytics,
         case: SnowPlowMaxSizeMNCardViewedEventCase
     ): IMyNewsCardBatchEventsInteractor {

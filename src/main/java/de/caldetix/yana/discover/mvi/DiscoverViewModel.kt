@@ -6,7 +6,7 @@ import de.caldetix.yana.mynews.mvi.MyNewsItemViewModel
 /**
  * The when has no else branch, so a new DiscoverSection needs its own value here.
  */
-private fun mapSectionToStreamType(section: DiscoverSection): String = when(section) {
+internal fun mapSectionToStreamType(section: DiscoverSection): String = when(section) {
     DiscoverSection.RECOMMENDED -> "recommended"
     DiscoverSection.CUSTOM_COLLECTIONS -> "collection"
     DiscoverSection.TRENDING_KEYWORDS -> "topic"

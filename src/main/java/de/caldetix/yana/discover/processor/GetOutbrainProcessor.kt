@@ -17,7 +17,7 @@ import javax.inject.Inject
 class GetOutbrainProcessor @Inject constructor(
     remoteConfigService: IRemoteConfigService,
     dataModel: IDataModel,
-    private val outbrainConfig: IOutbrainConfig,
+    outbrainConfig: IOutbrainConfig,
     languageMapper: IOutbrainLanguageMapper
 ) : BaseGetOutbrainProcessor<DiscoverResult>(remoteConfigService, dataModel, outbrainConfig, languageMapper) {
 

@@ -84,8 +84,8 @@ class LoadDiscoverItemsProcessor @Inject constructor(
             Observable
                 .combineLatest(
                     useCase.invoke(
-                        getTitle(deeplinkIntent).orNull(),
-                        getArticleId(deeplinkIntent).orNull()
+                        deeplinkIntent.getTitle().orNull(),
+                        deeplinkIntent.getArticleId().orNull()
                     ),
                     getRilArticleIdsUseCase.invoke(),
                     getLocalUpVotedArticlesUseCase.invoke(),
@@ -195,12 +195,13 @@ class LoadDiscoverItemsProcessor @Inject constructor(
             val label = categoryOrSubcategoryLabelUseCase.invoke(article, categoriesTranslation)
             // The header is passed along so each item carries the section it belongs to.
             DiscoverItemViewModel.DiscoverLargeItemViewModel(article,
-                isRil = isInRil, isUpVoted = isUpVoted, categoryLabel = label, headerVM = header)
+                isRil = isInRil, isUpVoted = isUpVoted, isSponsored = false, isTrending = false,
+                categoryName = label ?: "", header = header)
         } else {
             val isInRil = rilArticles.contains(article.id)
             val isUpVoted = upVotedArticles.contains(article.id)
             val label = categoryOrSubcategoryLabelUseCase.invoke(article, categoriesTranslation)
             DiscoverItemViewModel.DiscoverSmallItemViewModel(article,
-                isRil = isInRil, isUpVoted = isUpVoted, categoryLabel = label, headerVM = header)
+                isRil = isInRil, isUpVoted = isUpVoted, categoryName = label ?: "", header = header)
         }
 }

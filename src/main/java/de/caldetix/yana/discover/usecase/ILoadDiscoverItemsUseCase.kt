@@ -9,7 +9,7 @@ interface ILoadDiscoverItemsUseCase {
      * Loads the discover sections for a chosen section title and article.
      */
     operator fun invoke(
-            chosenSectionTitle: String,
-            articleId: String
+            chosenSectionTitle: String?,
+            articleId: String?
     ): Observable<List<DiscoverModel>>
 }

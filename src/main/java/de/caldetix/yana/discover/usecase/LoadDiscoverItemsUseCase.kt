@@ -14,6 +14,7 @@ import de.caldetix.yana.internal.providers.interfaces.ISchedulers
 import de.caldetix.yana.network.api.IYanaDiscoverApi
 import de.caldetix.yana.network.api.json.DiscoverResponse
 import de.caldetix.yana.network.api.json.DiscoverTeaser
+import de.caldetix.yana.network.api.json.ContentPlatformArticle
 
 import io.reactivex.Observable
 
@@ -33,8 +34,8 @@ class LoadDiscoverItemsUseCase @Inject constructor(
      * refetch.
      */
     override fun invoke(
-            chosenSectionTitle: String,
-            articleId: String
+            chosenSectionTitle: String?,
+            articleId: String?
     ): Observable<List<DiscoverModel>> =
             languageProvider
                     .contentLanguageOnceAndStream
@@ -66,30 +67,30 @@ class LoadDiscoverItemsUseCase @Inject constructor(
 
     // Enum names are ASCII upper case, so a locale-independent conversion is used
     private fun mapSectionType(type: String) =
-            DiscoverSection.valueOf(type.toUpperCase(Locale.ROOT))
+            DiscoverSection.valueOf(type.uppercase(Locale.ROOT))
 
     /**
-     * Article text is left empty because the teaser carries no body text.
+     * Every teaser becomes an article of kind "article".
      */
     private fun mapArticles(a: List<DiscoverTeaser>) =
             a.map {
                 DiscoverArticle(
                     article = Article(
-                            backendId = it.id,
+                            id = it.id,
                             title = it.title,
-                            columnLink = it.url,
+                            url = it.url,
                             source = it.source,
                             sourceId = it.sourceId,
                             previewText = it.previewText,
-                            topicId = it.category.id,
-                            specialCategories = it.category.specialCategories,
-                            subcategories = it.category.subcategories,
+                            categoryId = it.category.id,
+                            specialCategoryIds = it.category.specialCategories,
+                            subCategoryIds = it.category.subcategories,
                             streamType = it.streamType,
                             nerTags = it.nerTags,
-                            imageURLs = it.imageUrl,
+                            imageUrl = it.imageUrl,
                             contentType = it.contentType,
-                            text = "",
-                            time = it.publishTime
+                            kind = ContentPlatformArticle.KIND,
+                            publishTime = it.publishTime
                     ),
                     size = mapCardSize(it.size)
                 )
@@ -100,5 +101,5 @@ class LoadDiscoverItemsUseCase @Inject constructor(
      * whole result stream ends with an error. An unknown section type does the same.
      */
     private fun mapCardSize(type: String) =
-            ArticleSize.valueOf(type.toUpperCase(Locale.ROOT))
+            ArticleSize.valueOf(type.uppercase(Locale.ROOT))
 }

@@ -62,7 +62,8 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import okio.Okio
+import okio.buffer
+import okio.source
 import timber.log.Timber
 import java.io.IOException
 import java.nio.charset.Charset
@@ -374,11 +375,11 @@ class DebugSettingsFragment : Fragment() {
             {
                 // Toggling in either direction also resets the stored test device IDs to an empty
                 // string.
-                devPreferences.setEnableAdsDevicesTest(it)
-                devPreferences.setAdsDevicesTestIds("")
+                devPreferences.enableAdsDevicesTest = it
+                devPreferences.adsDevicesTestIds = ""
                 showToast("Please restart app for changes to reflect")
             },
-            devPreferences.getEnableAdsDevicesTest()
+            devPreferences.enableAdsDevicesTest
         )
     }
 
@@ -479,7 +480,7 @@ class DebugSettingsFragment : Fragment() {
     private fun getPushNotificationFromResources(res: Int): String {
         return getResources().openRawResource(res).use { inputStream ->
             String.format(
-                Okio.buffer(Okio.source(inputStream)).readString(Charset.forName("UTF-8")),
+                inputStream.source().buffer().readString(Charset.forName("UTF-8")),
                 System.currentTimeMillis()
             )
         }
@@ -488,7 +489,7 @@ class DebugSettingsFragment : Fragment() {
     @Throws(IOException::class)
     private fun getArchivedPushNotificationFromResources(res: Int): String {
         return getResources().openRawResource(res).use { inputStream ->
-            Okio.buffer(Okio.source(inputStream)).readString(Charset.forName("UTF-8"))
+            inputStream.source().buffer().readString(Charset.forName("UTF-8"))
         }
     }
 
@@ -527,8 +528,9 @@ class DebugSettingsFragment : Fragment() {
     /**
      * Converts the slider's seconds back to milliseconds, for example 3 becomes 3000.
      */
-    private fun updateRequestDelay(sliderRange: SliderRange) =
-        preferences.setDebugRequestDelay(TimeUnit.SECONDS.toMillis(sliderRange.current.toLong()))
+    private fun updateRequestDelay(sliderRange: SliderRange) {
+        preferences.debugRequestDelay = TimeUnit.SECONDS.toMillis(sliderRange.current.toLong())
+    }
 
     private fun getFailureProbabilityForAds() =
         getFailureRangeForAds()
@@ -547,8 +549,9 @@ class DebugSettingsFragment : Fragment() {
             range)
     }
 
-    private fun updateFailureProbabilityForAds(sliderRange: SliderRange) =
-        preferences.setDebugFailureProbabilityForAds(sliderRange.current)
+    private fun updateFailureProbabilityForAds(sliderRange: SliderRange) {
+        preferences.debugFailureProbabilityForAds = sliderRange.current
+    }
 
     private fun getFailureProbabilityForAll() =
         getFailureRangeForAll()
@@ -567,8 +570,9 @@ class DebugSettingsFragment : Fragment() {
             range)
     }
 
-    private fun updateFailureProbabilityForAll(sliderRange: SliderRange) =
-        preferences.setDebugFailureProbabilityForAll(sliderRange.current)
+    private fun updateFailureProbabilityForAll(sliderRange: SliderRange) {
+        preferences.debugFailureProbabilityForAll = sliderRange.current
+    }
 
     private fun getFailureProbabilityForTeaserJob() =
         getFailureRangeForTeaserJob()
@@ -590,8 +594,9 @@ class DebugSettingsFragment : Fragment() {
             range)
     }
 
-    private fun updateFailureProbabilityForTeaserJob(sliderRange: SliderRange) =
-        preferences.setDebugFailureProbabilityForTeaserJob(sliderRange.current)
+    private fun updateFailureProbabilityForTeaserJob(sliderRange: SliderRange) {
+        preferences.debugFailureProbabilityForTeaserJob = sliderRange.current
+    }
 
     private fun getVersionCode() = createTextSettings(Keys.VERSION_CODE, "15143")
 
@@ -617,13 +622,13 @@ class DebugSettingsFragment : Fragment() {
     private fun getAdvertisementServer(): Observable<SettingsData<*>> =
         Observable.combineLatest(
             remoteConfig.getAdvertisementServerProperty().asObservable(),
-            devPreferences.getAdvertisementServerStream(), { remoteAdServer: String, debugAdServer: String ->
+            devPreferences.advertisementServerStream, { remoteAdServer: String, debugAdServer: String ->
                 if (debugAdServer.isEmpty()) remoteAdServer else debugAdServer
         })
         .doOnNext { modifyAdServerBasedSettings.onNext(it) }
         .map {
         createTextSettings(Keys.AD_SERVER, it) {
-            showInputDialog("Ad Server", it, devPreferences::setDebugAdsServer)
+            showInputDialog("Ad Server", it, devPreferences::setAdvertisementServer)
         }
     }
 
@@ -634,7 +639,7 @@ class DebugSettingsFragment : Fragment() {
     ): Observable<SettingsData<*>> {
         return adSizesChanged
                 .startWith(Unit)
-                .flatMapSingle { adSizeInteractor.getSupportedAdSizes() }
+                .flatMapSingle { adSizeInteractor.getAdSizesString() }
                 .map {
                     createTextSettings(key, it) { showInputDialog("Ad Sizes", it, action) }
                 }
@@ -692,7 +697,7 @@ class DebugSettingsFragment : Fragment() {
             getPosition(Keys.WTK_RESPONSE),
             R.string.debug_wtk_response,
             "Mock wtk api to return empty response",
-            { preferences.setEmptyWtkResponseDebug(it) },
+            { preferences.isEmptyWtkResponseDebug = it },
             preferences.isEmptyWtkResponseDebug
         )
 
@@ -701,7 +706,7 @@ class DebugSettingsFragment : Fragment() {
             getPosition(Keys.DEBUG_LOG_LEVEL),
             R.string.debug_log_level,
             "Change log level to debug",
-            { preferences.setDebugLogLevelEnabledDebug(it) },
+            { preferences.isDebugLogLevelEnabledDebug = it },
             preferences.isDebugLogLevelEnabledDebug
         )
     }
@@ -785,7 +790,7 @@ class DebugSettingsFragment : Fragment() {
      * the declaration order is the list order. Adding or moving a constant shifts every position
      * after it. The indentation shows which headline a row sits under.
      */
-    enum class Keys(val type: SettingsData.Type, val text: Int) {
+    internal enum class Keys(val type: SettingsData.Type, val text: Int) {
         ADVERTISEMENT_HEADLINE(HEADLINE, R.string.debug_advertisement),
             AD_SERVER(TEXT, R.string.debug_advertisement_server),
                 AD_FETCH(TEXT, R.string.debug_ad_result),

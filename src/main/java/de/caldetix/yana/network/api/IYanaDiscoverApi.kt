@@ -13,14 +13,14 @@ import retrofit2.http.Query
 interface IYanaDiscoverApi {
 
     /**
-     * Relative path, so Retrofit appends it to the base URL's path; all four values are required.
+     * Relative path, so Retrofit appends it to the base URL's path; a null query value is left out.
      */
     @GET("api/v1/articles/{language}")
     fun discover(
         @Header("Yana-deviceuserUid") userId: String,
         @Path("language") language: String,
-        @Query("collection") collection: String,
-        @Query("articleId") articleId: String
+        @Query("collection") collection: String?,
+        @Query("articleId") articleId: String?
     ): Single<DiscoverResponse>
 
 }

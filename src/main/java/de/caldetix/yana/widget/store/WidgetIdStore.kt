@@ -16,21 +16,21 @@ class WidgetIdStore @Inject constructor(
         Completable.fromAction {
             // Copied into a mutable set before editing; adding an id already present leaves the
             // set unchanged but still writes it back.
-            val currentIds = preferenceProvider.getAddedWidgetIds().toMutableSet()
+            val currentIds = preferenceProvider.addedWidgetIds.toMutableSet()
             currentIds.add(id)
 
-            preferenceProvider.setAddedWidgetIds(currentIds.toSet())
+            preferenceProvider.addedWidgetIds = currentIds.toSet()
         }
 
     override fun remove(id: String): Completable =
         Completable.fromAction {
-            val currentIds = preferenceProvider.getAddedWidgetIds().toMutableSet()
+            val currentIds = preferenceProvider.addedWidgetIds.toMutableSet()
             // Removing an absent id is a no-op, and the unchanged set is still written.
             currentIds.remove(id)
 
-            preferenceProvider.setAddedWidgetIds(currentIds.toSet())
+            preferenceProvider.addedWidgetIds = currentIds.toSet()
         }
 
     override fun getWidgetIds(): Observable<Set<String>> =
-        preferenceProvider.getAddedWidgetIdsOnceAndStream()
+        preferenceProvider.addedWidgetIdsOnceAndStream
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject
 /**
  * Close content card processor
  **/
-class CloseContentCardsProcessor<out R : IResult<S>, S : State>
+class CloseContentCardsProcessor<R : IResult<S>, S : State>
 @Inject
 constructor(
     private val removeContentCardUseCase: IRemoveContentCardUseCase) : IProcessor<R> {

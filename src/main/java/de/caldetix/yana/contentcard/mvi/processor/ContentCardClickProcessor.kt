@@ -14,7 +14,7 @@ import javax.inject.Inject
 /**
  * Click on a content card processor
  **/
-class ContentCardClickProcessor<out R : IResult<S>, S : State>
+class ContentCardClickProcessor<R : IResult<S>, S : State>
 @Inject
 constructor(
     private val contentCardClickUseCase: ILogContentCardClickUseCase) : IProcessor<R> {

@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Logic for sending content card impression.
  * Items in the viewport are extracted from the intention.
  */
-class ContentCardImpressionProcessor<out R : IResult<S>, S : State>
+class ContentCardImpressionProcessor<R : IResult<S>, S : State>
 @Inject
 constructor(
     private val logContentCardImpressionUseCase: ILogContentCardImpressionUseCase) : IProcessor<R> {
