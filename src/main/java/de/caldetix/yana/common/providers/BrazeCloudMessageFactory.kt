@@ -74,7 +74,7 @@ class BrazeCloudMessageFactory
     private fun createTopNewsAdded(bundle: IBundle, topNews: Option<GcmArticle>): Option<TargetTopNews> =
         topNews.flatMap(articleProvider::create)
             .filter(::isSameLanguage)
-            .map { TargetedTopNewsAdded(bundle, it) }
+            .map { TargetedTopNewsAdded(extras = bundle, pushNotification = it) }
 
     // apply returns the comparison result unchanged. The apply block only reports the mismatch as
     // a dismissal with the edition_mismatch reason.
@@ -88,7 +88,7 @@ class BrazeCloudMessageFactory
     // Removals are not filtered by language, unlike added articles.
     private fun createTopNewsRemoved(bundle: IBundle, topNewsRemoved: Option<RemovedGcmArticle>): Option<TargetTopNews> =
         topNewsRemoved.flatMap(articleProvider::create)
-                      .map { TargetedTopNewsRemoved(bundle, it) }
+                      .map { TargetedTopNewsRemoved(extras = bundle, pushNotification = it) }
 
     private fun parseBrazeMessageJson(jsonString: String) =
         jsonModel.fromJson(jsonString, GcmBrazeMessage::class.java)

@@ -1,6 +1,6 @@
 package de.caldetix.yana.common.providers;
 
-import de.caldetix.yana.common.R$string;
+import de.caldetix.yana.common.R;
 import de.caldetix.yana.internal.providers.IResourceProvider;
 import de.caldetix.yana.internal.utils.Preconditions;
 
@@ -51,7 +51,7 @@ class ShareMessageBuilder {
     private String createMessageWithUrl() {
         return mUrl
                 + NEW_LINE + NEW_LINE
-                + mResourceProvider.getString(R$string.share_article, mTwitterHandle);
+                + mResourceProvider.getString(R.string.share_article, mTwitterHandle);
     }
 
 }

@@ -14,7 +14,6 @@ import de.caldetix.yana.android.utils.helpers.Preconditions
 import de.caldetix.yana.internal.beans.BrowsableArticle
 import de.caldetix.yana.internal.providers.IResourceProvider
 import de.caldetix.yana.common.providers.interfaces.IShareProvider
-import de.caldetix.yana.internal.utils.rx.extensions.toV2Single
 
 import io.reactivex.Completable
 
@@ -238,7 +237,6 @@ class ShareProvider @Inject constructor(
             title: String,
             url: String
     ) = twitterHandleProvider.twitterAccountName
-            .toV2Single()
             .map { userName -> getShareText(title, url, userName) }
 
     /**

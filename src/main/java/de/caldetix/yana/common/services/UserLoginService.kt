@@ -111,7 +111,7 @@ class UserLoginService(
     private val subscription = CompositeDisposable()
 
     /** @return if the user is already logged in */
-    override fun isLoggedIn(): Boolean = DataModelUtils.value(dataModel.getUser()).id.let {
+    override fun isLoggedIn(): Boolean = DataModelUtils.value(dataModel.user).id.let {
         // Differs from isUserEmpty: only the id counts here, and User.NONE's id also means not
         // logged in.
         TextUtils.isNotEmpty(it) && User.NONE.id != it
@@ -119,7 +119,7 @@ class UserLoginService(
 
     /** @return if the user is already logged in */
     override fun isLoggedInAsync(): Single<Boolean> = dataModel
-        .getUser()
+        .user
         .map { it.id }
         .map { TextUtils.isNotEmpty(it) && User.NONE.id != it }
 

@@ -26,7 +26,7 @@ class TopNewsArticleClickResolver @Inject constructor(
         article: Article,
         launcherId: Option<String>,
         exploreModel: Option<List<ExploreStoryModel>>,
-        extras: ArticleViewedExtras?,
+        extras: ArticleViewedExtras,
         isLocal: Boolean?
     ): Completable {
 
@@ -53,7 +53,7 @@ class TopNewsArticleClickResolver @Inject constructor(
             exploreModel.orNull().orEmpty().isNotEmpty() ->
                 articleBrowserInteractor.open(article, launcherId, exploreModel, extras, isLocal)
             // explore model left at its default
-            else -> articleBrowserInteractor.open(article, launcherId, extras = extras, isLocal = isLocal)
+            else -> articleBrowserInteractor.open(article, launcherId, extras = extras, isPush = isLocal)
         }
     }
 }

@@ -47,8 +47,8 @@ class NotificationsAndroidProvider @Inject constructor(
         notificationManagerProvider
     }
 
-    override val dismissed: Observable<INotificationsAndroidProvider.Dismissal>
-        get() = intents.dismissed
+    override fun getDismissed(): Observable<INotificationsAndroidProvider.Dismissal> =
+        intents.dismissed
 
     override fun cancelTargetPushNotification(articleId: String) {
         Preconditions.assertWorkerThread()
@@ -111,7 +111,7 @@ class NotificationsAndroidProvider @Inject constructor(
     @TargetApi(Build.VERSION_CODES.O)
     private fun removeUnusedChannels(notificationProvider: INotificationManagerProvider) {
         // Deletes every existing channel whose id is not in supportedChannels.
-        notificationProvider.notificationChannels
+        notificationProvider.getNotificationChannels()
             .map { it.id }
             .filterNot { supportedChannels.contains(it) }
             .forEach(notificationProvider::deleteNotificationChannel)

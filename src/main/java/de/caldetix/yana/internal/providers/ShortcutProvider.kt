@@ -26,7 +26,7 @@ class ShortcutProvider @Inject constructor(
      */
     override fun create(): Completable = Completable.fromAction(this::createShortcut)
 
-    override fun isRequestingShortcutsEnabled() = ShortcutManagerCompat.isRequestPinShortcutSupported(context)
+    override val isRequestingShortcutsEnabled get() = ShortcutManagerCompat.isRequestPinShortcutSupported(context)
 
     private fun createShortcut() {
         // The intent sender fires the ShortcutCreatedBroadcastReceiver broadcast only once the

@@ -32,7 +32,7 @@ class ActivityWatchdog constructor(
         }
 
         // Remember activities that were recreated due to a configuration change
-        bundle?.getBoolean(RECREATED_DUE_TO_CONFIG_CHANGE, false).ifTrue {
+        bundle?.getBoolean(RECREATED_DUE_TO_CONFIG_CHANGE, false)?.ifTrue {
             recreatedActivities.add(activity)
         }
     }
@@ -101,8 +101,8 @@ class ActivityWatchdog constructor(
 
     private fun getAppLaunchEvent(from: String) =
         AnalyticsEvent(
-            key = "App Launch",
-            parameters = mapOf(
+            eventName = "App Launch",
+            attributes = mapOf(
                 "Navigated From" to from
             )
         )
@@ -113,10 +113,10 @@ class ActivityWatchdog constructor(
                 it.intent
             }
             .match(
-                some = {
+                {
                     it.getBooleanExtra("open_push_notification", false)
                 },
-                none = {
+                {
                     false
                 }
             )

@@ -18,7 +18,7 @@ class InStreamSpecialCardPositionProvider @Inject constructor(
      */
     override fun getSpecialCardPositionsOnceAndStream(): Observable<String> =
         Observable.combineLatest(
-            devPreferences.getSpecialCardPositionsStream(),
+            devPreferences.specialCardPositionsStream,
             remoteConfigService.inStreamSpecialCardPositionsProperty.asObservable(),
             // Local positions take precedence unless they are blank
             BiFunction { localSpecialCardsPositions: String, remoteSpecialCardsPositions: String ->

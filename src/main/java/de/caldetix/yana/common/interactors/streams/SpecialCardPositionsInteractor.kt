@@ -22,7 +22,7 @@ class SpecialCardPositionsInteractor @Inject constructor(
     private val csvParser: ICSVParser
 ) : ISpecialCardPositionsInteractor {
 
-    companion object
+    companion object {}
 
     override fun getSpecialCardPositionsForStream(type: StreamType): Observable<List<SpecialCardPositionData>> =
         specialCardPositionProvider.getSpecialCardPositionsOnceAndStream().map {

@@ -363,14 +363,14 @@ class DatabaseHelper(context: Context?, translation: ITranslationDao)
                     var user: User = User.NONE
 
                     user = user.copy(
-                        id = cursor.getLong(0),
-                        userId = getString(cursor, "user_id"),
+                        databaseId = cursor.getLong(0),
+                        id = getString(cursor, "user_id"),
                         userToken = getString(cursor, "user_token"),
-                        userName = getStringOption(cursor, "user_name"),
-                        userPicture = getStringOption(cursor, "user_picture"),
+                        name = getStringOption(cursor, "user_name"),
+                        picture = getStringOption(cursor, "user_picture"),
                         samsungToken = getStringOption(cursor, "user_samsung_token"),
                         googleInstanceId = getStringOption(cursor, "user_google_instance_id"),
-                        googleInstanceIdToken = getStringOption(
+                        googleInstanceIdGcmToken = getStringOption(
                             cursor,
                             "user_google_instance_id_gcm_token"
                         ),
@@ -378,8 +378,8 @@ class DatabaseHelper(context: Context?, translation: ITranslationDao)
                             cursor,
                             "user_gcm_topic_subscription_edition"
                         ),
-                        userProfileId = getStringOption(cursor, "user_profile_id"),
-                        userLang = getStringOption(cursor, "user_language")
+                        profileId = getStringOption(cursor, "user_profile_id"),
+                        language = getStringOption(cursor, "user_language")
                     )
                     users.add(user)
                 } while (cursor.moveToNext())
@@ -636,7 +636,7 @@ class DatabaseHelper(context: Context?, translation: ITranslationDao)
             ArticleInterest(
                 articleId = getString(cursor, "article_id"),
                 isInterested = cursor.getInt(cursor.getColumnIndexOrThrow("is_interested")) == 1,
-                id = cursor.getInt(cursor.getColumnIndexOrThrow(BaseColumns._ID))
+                databaseId = cursor.getLong(cursor.getColumnIndexOrThrow(BaseColumns._ID))
             )
 
         // TODO: Move to a proper mapper
@@ -644,15 +644,15 @@ class DatabaseHelper(context: Context?, translation: ITranslationDao)
             val source = getString(cursor, "source")
             val sourceId = getString(cursor, "source_id")
             val id = cursor.getInt(cursor.getColumnIndexOrThrow(BaseColumns._ID)).toLong()
-            return Source(source = source, sourceId = sourceId, id = id)
+            return Source(source = source, sourceId = sourceId, databaseId = id)
         }
 
         // TODO: Move to a proper mapper
         private fun createSeenMyNewsArticle(cursor: Cursor): SeenMyNewsArticle =
             SeenMyNewsArticle(
-                id = cursor.getLong(cursor.getColumnIndexOrThrow(BaseColumns._ID)),
+                databaseId = cursor.getLong(cursor.getColumnIndexOrThrow(BaseColumns._ID)),
                 articleId = getString(cursor, "article_id"),
-                articleSeenTime = cursor.getLong(cursor.getColumnIndexOrThrow("article_seen_time"))
+                timestamp = cursor.getLong(cursor.getColumnIndexOrThrow("article_seen_time"))
             )
 
         /**

@@ -4,5 +4,5 @@ package de.caldetix.yana.common.providers.interfaces
  * Read once as a plain value; it does not notify about changes.
  */
 interface IAppForegroundProvider {
-    val isAppInForeground: Boolean
+    fun isAppInForeground(): Boolean
 }

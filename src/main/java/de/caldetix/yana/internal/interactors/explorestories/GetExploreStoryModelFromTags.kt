@@ -25,8 +25,8 @@ class GetExploreStoryModelFromTags @Inject constructor(
             article.nerTags.subList(0, getMaxNerTagsList(article)).map {
                 ExploreStoryModel(
                     type = "topic",
-                    title = it,
-                    id = it
+                    text = it,
+                    requestId = it
                 )
             }
         }

@@ -15,19 +15,19 @@ class GetPublisherExploreStoryModel @Inject constructor() {
             // A publisher model needs both sourceId and source. If either is absent, the result is
             // an empty list. The id comes from sourceId and the title from source.
             article.sourceId.asObj().match(
-                some = { sourceId ->
+                { sourceId ->
                     article.source.asObj().match(
-                        some = {
+                        {
                             listOf(ExploreStoryModel(
                                 type = "publisher",
-                                title = it,
-                                id = sourceId
+                                text = it,
+                                requestId = sourceId
                             ))
                         },
-                        none = { emptyList<ExploreStoryModel>() }
+                        { emptyList<ExploreStoryModel>() }
                     )
                 },
-                none = { emptyList<ExploreStoryModel>() }
+                { emptyList<ExploreStoryModel>() }
             )
         }
 }

@@ -8,5 +8,5 @@ interface IExploreStoriesInteractor {
     /**
      * The article is nullable, so callers without a current article may still request items.
      */
-    fun getExploreStoriesItems(article: Article?): Single<List<ExploreStoryModel>>
+    fun getExploreStoriesItems(article: Article): Single<List<ExploreStoryModel>>
 }

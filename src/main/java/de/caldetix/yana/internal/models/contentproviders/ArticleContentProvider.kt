@@ -284,11 +284,11 @@ class ArticleContentProvider @Inject constructor(
      * [id] the id
      * @returns the uri for the id
      */
-    override fun getUriForId(id: String): Uri {
+    fun getUriForId(id: String): Uri {
         return itemUriBuilder.buildUri("articles", id)
     }
 
-    override fun getUriForItem(item: Article) = getUriForId(item.id)
+    fun getUriForItem(item: Article) = getUriForId(item.id)
 
     override fun getEmptyValue(): Option<Article> = Option.none()
 
@@ -375,7 +375,7 @@ class ArticleContentProvider @Inject constructor(
                 .filter { it > 0L }
                 .map { Date(it) }
                 .orNull(),
-            _isPaid = isPaid.orNull(),
+            isPaid = isPaid.orNull(),
             categoryId = getStringOption(c, "article_category").orNull(),
             subCategoryIds = getStringOption(c, "article_subcategories")
                 .map { it.split(Regex("\\|")).toList() }.orNull(),
@@ -383,7 +383,7 @@ class ArticleContentProvider @Inject constructor(
                 .map { Metadata(it) }.orNull(),
             author = getStringOption(c, "author_name").orNull(),
             showImage = c.getInt(c.getColumnIndex("show_image")) == 1,
-            _dedupedIds = dedupedIds,
+            deduplicationIds = dedupedIds,
             sourceIntro = getStringOption(c, "source_intro").orNull(),
             photoCredits = getStringOption(c, "photo_credits").orNull(),
             previewImage = getStringOption(c, "preview_image").orNull(),
@@ -392,7 +392,7 @@ class ArticleContentProvider @Inject constructor(
             videoThumbnailUrl = getStringOption(c, "video_thumbnail_url").orNull(),
             videoUrl = getStringOption(c, "video_url").orNull(),
             customLabel = getStringOption(c, "custom_label").orNull(),
-            isLicensed = c.getInt(c.getColumnIndex("is_licensed")) == 1
+            licensed = c.getInt(c.getColumnIndex("is_licensed")) == 1
         )
     }
 
@@ -424,7 +424,7 @@ class ArticleContentProvider @Inject constructor(
         cv.put("article_category", item.categoryId)
         // List columns are joined with "|" and split on the same separator in read(). A null
         // subcategory list is stored the same way as an empty one.
-        cv.put("article_subcategories", TextUtils.join("|", item.subCategoryIds ?: emptyList()))
+        cv.put("article_subcategories", TextUtils.join("|", item.subCategoryIds ?: emptyList<String>()))
         cv.put("article_metadata", item.metadata?.json)
         // A null author is stored as an empty string.
         cv.put("author_name", item.author ?: "")
