@@ -76,7 +76,7 @@ class NotificationSettingsFragment :
         }
 
     override fun render(viewState: NotificationState) {
-        viewState.items {
+        viewState.items(viewState) {
             adapter.setItems(it)
             // The adapter is attached once, on the first render that yields items; later renders
             // only replace the items.

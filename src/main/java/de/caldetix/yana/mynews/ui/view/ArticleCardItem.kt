@@ -80,8 +80,8 @@ internal class ArticleCardItem(
             provider = timeDifferenceProvider,
             otherwiseWhenNull = ""
         ),
-        likes = model.likes.getGamificationCount(),
-        shares = model.shares.getGamificationCount(),
+        likes = getGamificationCount(model.likes),
+        shares = getGamificationCount(model.shares),
         isUpVoteSelected = model.isUpVoted,
         onUpVoteClick = {
             dispatchIntention(voteIntention(model.article))
@@ -160,7 +160,7 @@ internal class ArticleCardItem(
                 .format(model.source)
             val itemAction = CircleIconTextRowItem(
                 title = Text(text),
-                imageResourceId = DrawableId(id = UikitR.drawable.ic_hide),
+                imageResourceId = DrawableId(id = R.drawable.ic_hide),
                 action = blockAction
             )
             actionItems.add(itemAction)

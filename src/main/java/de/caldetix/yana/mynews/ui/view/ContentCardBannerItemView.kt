@@ -77,6 +77,6 @@ class ContentCardBannerItemView(context: Context) : CardView(context) {
         elevation = resources.getDimension(R.dimen.default_card_elevation)
         radius = resources.getDimension(R.dimen.default_card_corner_radius)
         // Background comes from the theme's colorBackground, so it follows the active theme.
-        setCardBackgroundColor(color(resolveThemeColorResId(context, android.R.attr.colorBackground)))
+        setCardBackgroundColor(color(context.resolveThemeColorResId(android.R.attr.colorBackground)))
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import com.squareup.picasso.Picasso
+import de.caldetix.yana.contentcard.ui.ContentCardCaptionedItemView
 import de.caldetix.yana.internal.providers.IResourceProvider
 import de.caldetix.yana.mynews.mvi.MyNewsCaptionedContentCardItemViewModel
 import de.caldetix.yana.mynews.mvi.MyNewsContentCardClickedIntention
@@ -30,7 +31,7 @@ class ContentCardCaptionedItem(
         get() = componentView
 
     private val imageView: ImageView
-        get() = componentView.getImageView()
+        get() = componentView.imageView
 
     override fun bind(model: MyNewsCaptionedContentCardItemViewModel) {
         this.model = model
@@ -44,9 +45,9 @@ class ContentCardCaptionedItem(
         // Clicking the card dispatches only when it has a url; otherwise the click does nothing.
         componentView.bind(
             title = Text(model.contentCard.title),
-            subtitle = Text(model.contentCard.description),
-            cardRatio = model.contentCard.aspectRatio,
-            onCardClick = ItemAction(
+            description = Text(model.contentCard.description),
+            cardAspectRatio = model.contentCard.aspectRatio,
+            onCardClicked = ItemAction(
                 actionCallback = {
                     model.contentCard.url?.let { url ->
                         dispatchIntention(
@@ -55,7 +56,7 @@ class ContentCardCaptionedItem(
                     }
                 }
             ),
-            onCloseActionClick = if (model.contentCard.isDismissible) {
+            onCloseClicked = if (model.contentCard.isDismissible) {
                 ItemAction(
                     actionCallback = {
                         dispatchIntention(MyNewsContentCardCloseIntention(model.contentCard))

@@ -50,10 +50,10 @@ internal class LastItem(
             val subTitle = if (subtitle != null) StringId(subtitle) else null
 
             componentView.errorView.bind(
-                drawableId = DrawableId(id = drawable),
+                iconId = DrawableId(id = drawable),
                 title = StringId(title),
-                description = subTitle,
-                buttonLabel = ButtonStringId(id = R.string.alert_retry_button_text),
+                subtitle = subTitle,
+                buttonText = ButtonStringId(id = R.string.alert_retry_button_text),
                 action = ItemAction {
                     // Retry always dispatches the same intention, whatever the error type.
                     dispatchIntention(MyNewsRetryMoreIntention)

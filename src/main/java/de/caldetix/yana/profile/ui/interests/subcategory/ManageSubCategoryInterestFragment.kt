@@ -77,7 +77,7 @@ class ManageSubCategoryInterestFragment :
      * Renders the view
      */
     override fun render(viewState: ManageSubCategoryState) {
-        viewState.items {
+        viewState.items(viewState) {
             adapter.setItems(it)
 
             // The adapter is attached only on the first items render; later renders just replace
@@ -97,7 +97,7 @@ class ManageSubCategoryInterestFragment :
             }
         }
 
-        viewState.isAllEnabled {
+        viewState.isAllEnabled(viewState) {
             // The listener is detached first so that setting the state from the view state does
             // not dispatch a new enable-all intention, which would loop back into render.
             binding.toggleEnableAll.setOnCheckedChangeListener(null)
@@ -106,7 +106,7 @@ class ManageSubCategoryInterestFragment :
             binding.toggleEnableAll.jumpDrawablesToCurrentState()
             binding.toggleEnableAll.setOnCheckedChangeListener(checkAllListener)
         }
-        viewState.title {
+        viewState.title(viewState) {
             activity?.also { a ->
                 a.title = it
             }

@@ -41,7 +41,7 @@ class CategoryItemView(
             if (null != model.enabledDetails) ui.subCategoryColor else ui.onOffColor
         )
         interestCategoryIcon.setImageDrawable(ui.categories[model.id])
-        interestCategoryIcon tint ui.subCategoryColor
+        interestCategoryIcon.tint(ui.subCategoryColor)
         // The listener is replaced on every bind, so a recycled view dispatches the model it shows
         // now.
         setOnClickListener {
