@@ -43,6 +43,7 @@ public final class ProfileActivityReducer_Factory implements Factory<ProfileActi
   public static ProfileActivityReducer newInstance(
       IIntentionDispatcher<Object> intentionDispatcher, StateStore stateStore,
       ISchedulers schedulers) {
-    return new ProfileActivityReducer(intentionDispatcher, stateStore, schedulers);
+    // The graph binds a dispatcher of Object; the reducer's constructor names its result type.
+    return new ProfileActivityReducer((IIntentionDispatcher) intentionDispatcher, stateStore, schedulers);
   }
 }
