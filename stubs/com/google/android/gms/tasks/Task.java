@@ -28,4 +28,8 @@ public class Task<T> {
         if (exception != null) listener.onFailure(exception);
         return this;
     }
+
+    public Task<T> addOnCanceledListener(OnCanceledListener listener) {
+        return this;
+    }
 }

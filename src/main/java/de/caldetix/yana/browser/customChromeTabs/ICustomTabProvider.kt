@@ -15,7 +15,7 @@ interface ICustomTabProvider {
      * sourceStream and articleStreamType travel with the share payload.
      */
     fun setSharePayload(
-        sharePayload: Option<Parcelable?>,
+        sharePayload: Option<Parcelable>,
         sourceStream: String?,
         articleStreamType: String?
     )
@@ -25,7 +25,7 @@ interface ICustomTabProvider {
     )
 
     fun setBrowser(
-        browser: String?
+        browser: String
     )
 
     fun setExploreStoryModel(
@@ -36,5 +36,5 @@ interface ICustomTabProvider {
      * Opens URI in custom tab.
      * @param uri the URI to be opened
      */
-    fun openUri(uri: URI, sourceStream: String?, activityOpenMode: ActivityOpenMode?)
+    fun openUri(uri: URI, sourceStream: String, activityOpenMode: ActivityOpenMode)
 }

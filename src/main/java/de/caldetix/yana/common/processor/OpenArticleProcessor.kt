@@ -100,7 +100,7 @@ class OpenArticleProcessor<S : State, Result : IResult<S>> @Inject constructor(
                         webViewBrowserInteractor.open(
                                 article,
                                 Option.none(),
-                                articleViewedExtras = extras)
+                                extras = extras)
                     }
 
     /**
@@ -113,7 +113,7 @@ class OpenArticleProcessor<S : State, Result : IResult<S>> @Inject constructor(
         extras: ArticleViewedExtras?
     ) = topNewsArticleClickResolver.openArticleUrl(
             article,
-            intentExtraInteractor.launcherId,
+            intentExtraInteractor.getLauncherId(),
             list.asObj(),
             extras,
             articlePushRepository.articleId?.equals(article.id))

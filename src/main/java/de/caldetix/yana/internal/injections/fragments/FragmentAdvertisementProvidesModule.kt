@@ -108,7 +108,7 @@ class FragmentAdvertisementProvidesModule {
     }
 
     /**
-     * getUserId and isUserAllowedForPersonalAds are lambdas, so consent.data is read on every call
+     * consentUserId and consentString are lambdas, so consent.data is read on every call
      * rather than once at construction. A consent change made after injection is therefore seen by
      * later events. streamName is whatever unqualified String the component binds.
      */
@@ -118,6 +118,6 @@ class FragmentAdvertisementProvidesModule {
                                                       consent: IConsent): IAdvertisementEventsInteractor = AdvertisementEventsInteractor(
                                                                                    analytics,
                                                                                    streamName,
-                                                                                   getUserId = { consent.data.authId },
-                                                                                   isUserAllowedForPersonalAds = { consent.data.consent })
+                                                                                   consentUserId = { consent.data.authId },
+                                                                                   consentString = { consent.data.consent })
 }

@@ -51,7 +51,7 @@ class MyNewsFragmentProvidesModule {
      */
     @Named(StreamConstants.STREAM_NAME)
     @Provides
-    fun providesStreamName(): String = IHomeNavigationInteractor.HomePage.MYNEWS.getName()
+    fun providesStreamName(): String = IHomeNavigationInteractor.HomePage.MYNEWS.homePageName
 
     /**
      * Provides frequency stream for this my news stream

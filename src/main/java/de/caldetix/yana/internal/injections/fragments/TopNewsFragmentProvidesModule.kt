@@ -45,7 +45,7 @@ class TopNewsFragmentProvidesModule {
      */
     @Named(StreamConstants.STREAM_NAME)
     @Provides
-    fun providesStreamName(): String = IHomeNavigationInteractor.HomePage.TOPNEWS.getName()
+    fun providesStreamName(): String = IHomeNavigationInteractor.HomePage.TOPNEWS.homePageName
 
     /**
      * Provides StreamType

@@ -112,7 +112,7 @@ class CustomTabProvider(
     @Suppress("TooGenericExceptionThrown")
     override fun openUri(uri: URI, referrer: String, openMode: ActivityOpenMode) {
         // Checked first, so nothing is registered or launched when custom tabs are unsupported.
-        if (!customTabsBinder.isSupported()) {
+        if (!customTabsBinder.isSupported) {
             throw UnsupportedOperationException("Custom Chrome Tabs are not supported.")
         }
 

@@ -16,6 +16,8 @@ import de.caldetix.yana.internal.providers.IWrapper
 import de.caldetix.yana.internal.providers.customChromeTabs.CustomTabProvider
 import de.caldetix.yana.internal.providers.interfaces.IContentLanguageProvider
 import de.caldetix.yana.mvi.IProcessor
+import de.caldetix.yana.mvi.IResult
+import de.caldetix.yana.mvi.State
 import de.caldetix.yana.stream.mvi.StreamActivityInitIntention
 
 @Module
@@ -40,9 +42,11 @@ class Stream2ActivityProvidesModule {
         contentLanguageProvider: IContentLanguageProvider,
         eventsAnalytics: IEventsAnalytics
     ): IProcessor<Any> =
-        SyncEditionWithAnalyticsProcessor(
+        // It emits no results, so the set of untyped processors can hold it.
+        @Suppress("UNCHECKED_CAST")
+        (SyncEditionWithAnalyticsProcessor<IResult<State>, State>(
             StreamActivityInitIntention::class.java,
             contentLanguageProvider,
             eventsAnalytics
-        )
+        ) as IProcessor<Any>)
 }
