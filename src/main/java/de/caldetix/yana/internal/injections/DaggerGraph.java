@@ -1441,6 +1441,7 @@ import de.caldetix.yana.mvi.FragmentMviBinder_Factory;
 import de.caldetix.yana.mvi.IDispatcher;
 import de.caldetix.yana.mvi.IIntentionDispatcher;
 import de.caldetix.yana.mvi.IProcessor;
+import de.caldetix.yana.mvi.IResult;
 import de.caldetix.yana.mvi.StateStore;
 import de.caldetix.yana.mvi.StateStore_Factory;
 import de.caldetix.yana.mvi.ui.BaseMviActivity_MembersInjector;
@@ -2506,11 +2507,11 @@ public final class DaggerGraph {
                     homeActivitySubcomponentImpl.providesUiTypeProvider));
             // The banner factory uses the top-news parameters interactor assigned just above, not
             // the interstitial one.
-            bindsBannerDfpViewFactoryProvider = DoubleCheck.provider(dfpViewFactoryProvider = DfpViewFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider,
+            bindsBannerDfpViewFactoryProvider = DoubleCheck.provider((Provider) (dfpViewFactoryProvider = DfpViewFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider,
                     graphImpl.bindDfpBannerInteractorProvider, graphImpl.bindPubBannerInteractorProvider,
                     graphImpl.providesRemoteConfigServiceProvider,
                     homeActivitySubcomponentImpl.bindsDisposableManagerProvider, bindsDfpParametersInteractorProvider,
-                    graphImpl.providesRxJava2SchedulersProvider));
+                    graphImpl.providesRxJava2SchedulersProvider)));
             // The stream name provider is assigned inline here and reused later by the Outbrain
             // view factory and the video ad event use case, so this line must stay ahead of both.
             // The resulting event interactor is shared by every ad interactor and factory below.
@@ -2518,9 +2519,9 @@ public final class DaggerGraph {
                     providesStreamNameProvider = DoubleCheck.provider(TopNewsFragmentProvidesModule_ProvidesStreamNameFactory.create(topNewsFragmentProvidesModule)),
                     graphImpl.providesEventsAnalyticsProvider, homeActivitySubcomponentImpl.providesConsentProvider));
             // Needs the banner factory and the event interactor from the two assignments above.
-            bindsDisplayAdvertisementViewInteractorProvider = DoubleCheck.provider(displayAdvertisementViewInteractorProvider = DisplayAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider,
+            bindsDisplayAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (displayAdvertisementViewInteractorProvider = DisplayAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider,
                     bindsBannerDfpViewFactoryProvider, graphImpl.bindsAdvertisementManagerProvider,
-                    providesAdvertisementEventInteractor$app_googleProductionReleaseProvider));
+                    providesAdvertisementEventInteractor$app_googleProductionReleaseProvider)));
             // Must be assigned before the native view factory, which takes the scoped wrapper of
             // this field.
             bindsNativeDfpAdFactoryProvider = DoubleCheck.provider(nativeDfpAdFactoryProvider = NativeDfpAdFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider,
@@ -2684,7 +2685,7 @@ public final class DaggerGraph {
             bindsVideoFailureProcessorProvider = DoubleCheck.provider(videoFailureProcessorProvider = VideoFailureProcessor_Factory.create(bindsVideoFailureEventUseCaseProvider = DoubleCheck.provider(videoFailureEventUseCaseProvider = VideoFailureEventUseCase_Factory.create(graphImpl.providesEventsAnalyticsProvider))));
             // Writes through the same muted-state repository provider that the is-video-muted
             // processor reads from.
-            bindsChangeIsVideoMutedProcessorProvider = DoubleCheck.provider(changeIsVideoMutedProcessorProvider = ChangeIsVideoMutedProcessor_Factory.create(bindsChangeVideoMutedPrefsUseCaseProvider = DoubleCheck.provider(changeIsVideoMutedUseCaseProvider = ChangeIsVideoMutedUseCase_Factory.create(graphImpl.videoMutedRepositoryProvider))));
+            bindsChangeIsVideoMutedProcessorProvider = DoubleCheck.provider(changeIsVideoMutedProcessorProvider = ChangeIsVideoMutedProcessor_Factory.create(bindsChangeVideoMutedPrefsUseCaseProvider = DoubleCheck.provider((Provider) (changeIsVideoMutedUseCaseProvider = ChangeIsVideoMutedUseCase_Factory.create(graphImpl.videoMutedRepositoryProvider)))));
             // Left unscoped, so each get() yields a new processor.
             topNewsInteractionEventProcessorProvider = TopNewsInteractionEventProcessor_Factory.create(graphImpl.provideFirebaseAnalyticsProvider);
         }
@@ -3406,21 +3407,21 @@ public final class DaggerGraph {
             // Stream ad parameters. The interstitial interactor below takes the same nine
             // arguments but is a separate cached binding, so each ad family keeps its own
             // parameter instance.
-            bindsDfpParametersInteractorProvider = DoubleCheck.provider(streamDfpParameterInteractorProvider = StreamDfpParameterInteractor_Factory.create(graphImpl.providesRemoteConfigServiceProvider,
+            bindsDfpParametersInteractorProvider = DoubleCheck.provider((Provider) (streamDfpParameterInteractorProvider = StreamDfpParameterInteractor_Factory.create(graphImpl.providesRemoteConfigServiceProvider,
                     graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider,
                     graphImpl.bindsGetDfpCustomTargetingUseCaseProvider, graphImpl.bindsDfpAdSizeInteractorProvider,
                     graphImpl.bindsSystemInfoProvider, graphImpl.bindDataModelProvider,
                     graphImpl.bindsAmazonParametersUserCaseProvider, graphImpl.bindsGetAppVersionProvider,
-                    streamActivitySubcomponentImpl.providesUiTypeProvider));
+                    streamActivitySubcomponentImpl.providesUiTypeProvider)));
 
             // Must follow the parameter interactor above, which it receives. It also shares the
             // activity-level disposable manager, so its subscriptions follow that manager's
             // lifetime rather than this subcomponent's.
-            bindsBannerDfpViewFactoryProvider = DoubleCheck.provider(dfpViewFactoryProvider = DfpViewFactory_Factory.create(streamActivitySubcomponentImpl.providesContextProvider,
+            bindsBannerDfpViewFactoryProvider = DoubleCheck.provider((Provider) (dfpViewFactoryProvider = DfpViewFactory_Factory.create(streamActivitySubcomponentImpl.providesContextProvider,
                     graphImpl.bindDfpBannerInteractorProvider, graphImpl.bindPubBannerInteractorProvider,
                     graphImpl.providesRemoteConfigServiceProvider,
                     streamActivitySubcomponentImpl.bindsDisposableManagerProvider, bindsDfpParametersInteractorProvider,
-                    graphImpl.providesRxJava2SchedulersProvider));
+                    graphImpl.providesRxJava2SchedulersProvider)));
 
             // The stream name provider is created inline and stored in a field so the Outbrain
             // view factory further down reuses the same cached name. This line must stay above
@@ -3431,93 +3432,93 @@ public final class DaggerGraph {
 
             // Display interactor. It needs the banner factory and the event interactor, both
             // assigned above.
-            bindsDisplayAdvertisementViewInteractorProvider = DoubleCheck.provider(displayAdvertisementViewInteractorProvider = DisplayAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider,
+            bindsDisplayAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (displayAdvertisementViewInteractorProvider = DisplayAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider,
                     bindsBannerDfpViewFactoryProvider, graphImpl.bindsAdvertisementManagerProvider,
-                    providesAdvertisementEventInteractor$app_googleProductionReleaseProvider));
+                    providesAdvertisementEventInteractor$app_googleProductionReleaseProvider)));
 
             // Cached native ad factory, shared by the native view factory below.
-            bindsNativeDfpAdFactoryProvider = DoubleCheck.provider(nativeDfpAdFactoryProvider = NativeDfpAdFactory_Factory.create(streamActivitySubcomponentImpl.providesContextProvider,
-                    graphImpl.providesRxJava2SchedulersProvider));
+            bindsNativeDfpAdFactoryProvider = DoubleCheck.provider((Provider) (nativeDfpAdFactoryProvider = NativeDfpAdFactory_Factory.create(streamActivitySubcomponentImpl.providesContextProvider,
+                    graphImpl.providesRxJava2SchedulersProvider)));
 
             // Gets the cached native ad factory, so every native view it builds uses one ad
             // factory instance.
-            bindsNativeDfpViewFactoryProvider = DoubleCheck.provider(nativeViewFactoryProvider = NativeViewFactory_Factory.create(streamActivitySubcomponentImpl.providesContextProvider,
+            bindsNativeDfpViewFactoryProvider = DoubleCheck.provider((Provider) (nativeViewFactoryProvider = NativeViewFactory_Factory.create(streamActivitySubcomponentImpl.providesContextProvider,
                     graphImpl.providesRxJava2SchedulersProvider, bindsDfpParametersInteractorProvider,
                     graphImpl.bindsNativeDfpRequesterProvider, bindsNativeDfpAdFactoryProvider,
-                    graphImpl.providesAdRequestFailureProvider));
+                    graphImpl.providesAdRequestFailureProvider)));
 
             // Native counterpart of the display interactor. It shares the same advertisement
             // manager and event interactor.
-            bindsNativeAdvertisementViewInteractorProvider = DoubleCheck.provider(nativeAdvertisementViewInteractorProvider = NativeAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider,
+            bindsNativeAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (nativeAdvertisementViewInteractorProvider = NativeAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider,
                     bindsNativeDfpViewFactoryProvider, graphImpl.bindsAdvertisementManagerProvider,
-                    providesAdvertisementEventInteractor$app_googleProductionReleaseProvider));
+                    providesAdvertisementEventInteractor$app_googleProductionReleaseProvider)));
 
             // Receives the bare native ad factory rather than the cached one above, so it does not
             // share the instance held by bindsNativeDfpAdFactoryProvider.
-            bindsUnifiedDfpViewFactoryProvider = DoubleCheck.provider(unifiedDfpRequestProvider = UnifiedDfpRequestProvider_Factory.create(streamActivitySubcomponentImpl.providesContextProvider,
+            bindsUnifiedDfpViewFactoryProvider = DoubleCheck.provider((Provider) (unifiedDfpRequestProvider = UnifiedDfpRequestProvider_Factory.create(streamActivitySubcomponentImpl.providesContextProvider,
                     graphImpl.providesRxJava2SchedulersProvider, bindsDfpParametersInteractorProvider,
-                    nativeDfpAdFactoryProvider, graphImpl.providesAdRequestFailureProvider));
+                    nativeDfpAdFactoryProvider, graphImpl.providesAdRequestFailureProvider)));
 
             // Also kept in a raw local alias that is passed to the unified request provider on the
             // next statement. Field and alias point to the same cached provider.
-            Provider pubRequestProvider = bindsUnifiedPubRequestProvider = DoubleCheck.provider(unifiedPubRequestProvider = UnifiedPubRequestProvider_Factory.create(streamActivitySubcomponentImpl.providesContextProvider,
+            Provider pubRequestProvider = bindsUnifiedPubRequestProvider = DoubleCheck.provider((Provider) (unifiedPubRequestProvider = UnifiedPubRequestProvider_Factory.create(streamActivitySubcomponentImpl.providesContextProvider,
                     graphImpl.providesRxJava2SchedulersProvider, bindsDfpParametersInteractorProvider,
-                    graphImpl.providesAdRequestFailureProvider, graphImpl.providesRemoteConfigServiceProvider));
+                    graphImpl.providesAdRequestFailureProvider, graphImpl.providesRemoteConfigServiceProvider)));
 
             // Combines the DFP and Pub request providers with remote config. Both must be assigned
             // before this line.
-            bindsUnifiedRequestProvider = DoubleCheck.provider(unifiedRequestProvider = UnifiedRequestProvider_Factory.create(bindsUnifiedDfpViewFactoryProvider,
-                    pubRequestProvider, graphImpl.providesRemoteConfigServiceProvider));
+            bindsUnifiedRequestProvider = DoubleCheck.provider((Provider) (unifiedRequestProvider = UnifiedRequestProvider_Factory.create(bindsUnifiedDfpViewFactoryProvider,
+                    pubRequestProvider, graphImpl.providesRemoteConfigServiceProvider)));
 
             // Unified interactor. It depends on the combined request provider above and shares the
             // manager and event interactor with the other interactors.
-            bindsUnifiedAdvertisementViewInteractorProvider = DoubleCheck.provider(unifiedAdvertisementViewInteractorProvider = UnifiedAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider,
+            bindsUnifiedAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (unifiedAdvertisementViewInteractorProvider = UnifiedAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider,
                     bindsUnifiedRequestProvider,
                     providesAdvertisementEventInteractor$app_googleProductionReleaseProvider,
-                    graphImpl.bindsAdvertisementManagerProvider));
+                    graphImpl.bindsAdvertisementManagerProvider)));
 
             // Separate cached parameter instance for interstitials, built from the same inputs as
             // the stream one.
-            bindsInterstitialDfpParameterIntercatorProvider = DoubleCheck.provider(interstitialDfpParameterInteractorProvider = InterstitialDfpParameterInteractor_Factory.create(graphImpl.providesRemoteConfigServiceProvider,
+            bindsInterstitialDfpParameterIntercatorProvider = DoubleCheck.provider((Provider) (interstitialDfpParameterInteractorProvider = InterstitialDfpParameterInteractor_Factory.create(graphImpl.providesRemoteConfigServiceProvider,
                     graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider,
                     graphImpl.bindsGetDfpCustomTargetingUseCaseProvider, graphImpl.bindsDfpAdSizeInteractorProvider,
                     graphImpl.bindsSystemInfoProvider, graphImpl.bindDataModelProvider,
                     graphImpl.bindsAmazonParametersUserCaseProvider, graphImpl.bindsGetAppVersionProvider,
-                    streamActivitySubcomponentImpl.providesUiTypeProvider));
+                    streamActivitySubcomponentImpl.providesUiTypeProvider)));
 
             // The DFP interstitial factory reports through the shared event interactor, so its
             // events land in the same stream-named sink as the other ad types.
-            bindsInterstitialDfpAdFactoryProvider = DoubleCheck.provider(interstitialDfpAdFactoryProvider = InterstitialDfpAdFactory_Factory.create(streamActivitySubcomponentImpl.providesContextProvider,
-                    providesAdvertisementEventInteractor$app_googleProductionReleaseProvider));
+            bindsInterstitialDfpAdFactoryProvider = DoubleCheck.provider((Provider) (interstitialDfpAdFactoryProvider = InterstitialDfpAdFactory_Factory.create(streamActivitySubcomponentImpl.providesContextProvider,
+                    providesAdvertisementEventInteractor$app_googleProductionReleaseProvider)));
 
             // The Pub interstitial factory needs only the event interactor.
-            bindsInterstitialPubAdFactoryProvider = DoubleCheck.provider(interstitialPubAdFactoryProvider = InterstitialPubAdFactory_Factory.create(providesAdvertisementEventInteractor$app_googleProductionReleaseProvider));
+            bindsInterstitialPubAdFactoryProvider = DoubleCheck.provider((Provider) (interstitialPubAdFactoryProvider = InterstitialPubAdFactory_Factory.create(providesAdvertisementEventInteractor$app_googleProductionReleaseProvider)));
 
             // Takes the interstitial parameter interactor, both interstitial ad factories and both
             // request providers. All of them must be assigned above this line.
-            bindsInterstitialDfpViewFactoryProvider = DoubleCheck.provider(interstitialViewFactoryProvider = InterstitialViewFactory_Factory.create(streamActivitySubcomponentImpl.providesContextProvider,
+            bindsInterstitialDfpViewFactoryProvider = DoubleCheck.provider((Provider) (interstitialViewFactoryProvider = InterstitialViewFactory_Factory.create(streamActivitySubcomponentImpl.providesContextProvider,
                     graphImpl.providesRxJava2SchedulersProvider, bindsInterstitialDfpParameterIntercatorProvider,
                     bindsInterstitialDfpAdFactoryProvider, bindsInterstitialPubAdFactoryProvider,
                     graphImpl.bindInterstitialDfpRequestProvider, graphImpl.bindInterstitialPubRequestProvider,
-                    graphImpl.providesAdRequestFailureProvider, graphImpl.providesRemoteConfigServiceProvider));
+                    graphImpl.providesAdRequestFailureProvider, graphImpl.providesRemoteConfigServiceProvider)));
 
             // Interstitial interactor. Unlike the display, native and Outbrain interactors, it is
             // not given the advertisement manager.
-            bindsInterstitialAdvertisementViewInteractorProvider = DoubleCheck.provider(interstitialAdvertisementViewInteractorProvider = InterstitialAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider,
+            bindsInterstitialAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (interstitialAdvertisementViewInteractorProvider = InterstitialAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider,
                     bindsInterstitialDfpViewFactoryProvider,
-                    providesAdvertisementEventInteractor$app_googleProductionReleaseProvider));
+                    providesAdvertisementEventInteractor$app_googleProductionReleaseProvider)));
 
             // Reuses the cached stream name from the event-interactor setup and the activity-level
             // disposable manager.
-            bindsOutbrainViewFactoryProvider = DoubleCheck.provider(outbrainViewFactoryProvider = OutbrainViewFactory_Factory.create(streamActivitySubcomponentImpl.providesContextProvider,
+            bindsOutbrainViewFactoryProvider = DoubleCheck.provider((Provider) (outbrainViewFactoryProvider = OutbrainViewFactory_Factory.create(streamActivitySubcomponentImpl.providesContextProvider,
                     providesStreamNameProvider, graphImpl.bindsOutbrainRequesterProvider,
-                    streamActivitySubcomponentImpl.bindsDisposableManagerProvider));
+                    streamActivitySubcomponentImpl.bindsDisposableManagerProvider)));
 
             // The raw local alias and the field hold the same cached provider. The composite below
             // takes the alias; the interstitial composite later takes the field.
-            Provider outbrainInteractorProvider = bindsOutbrainAdvertisementViewInteractorProvider = DoubleCheck.provider(outbrainAdvertisementViewInteractorProvider = OutbrainAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider,
+            Provider outbrainInteractorProvider = bindsOutbrainAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (outbrainAdvertisementViewInteractorProvider = OutbrainAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider,
                     bindsOutbrainViewFactoryProvider, graphImpl.bindsAdvertisementManagerProvider,
-                    providesAdvertisementEventInteractor$app_googleProductionReleaseProvider));
+                    providesAdvertisementEventInteractor$app_googleProductionReleaseProvider)));
 
             // Composite that receives all five ad interactors built above, so it must come after
             // the last of them. This is one cached instance; the interstitial composite further
@@ -3533,8 +3534,8 @@ public final class DaggerGraph {
 
             // Special card positions feed the ad position interactor, which feeds the stream frequency provider.
             providesMyNewsFrequencyOnceAndStreamV2$app_googleProductionReleaseProvider = Stream2FragmentProvidesModule_ProvidesMyNewsFrequencyOnceAndStreamV2$app_googleProductionReleaseFactory.create(stream2FragmentProvidesModuleParam,
-                    bindsAdvertisementFrequencyInteractorProvider = DoubleCheck.provider(streamAdvertisementPositionInteractorProvider = StreamAdvertisementPositionInteractor_Factory.create(bindsSpecialCardPositionsInteractorProvider = DoubleCheck.provider(specialCardPositionsInteractorProvider = SpecialCardPositionsInteractor_Factory.create(bindsSpecialCardPositionProvider = DoubleCheck.provider(inStreamSpecialCardPositionProvider = InStreamSpecialCardPositionProvider_Factory.create(graphImpl.providesRemoteConfigServiceProvider,
-                    graphImpl.bindsDevPreferencesProvider)), graphImpl.bindCSVParserProvider)))));
+                    bindsAdvertisementFrequencyInteractorProvider = DoubleCheck.provider((Provider) (streamAdvertisementPositionInteractorProvider = StreamAdvertisementPositionInteractor_Factory.create(bindsSpecialCardPositionsInteractorProvider = DoubleCheck.provider(specialCardPositionsInteractorProvider = SpecialCardPositionsInteractor_Factory.create(bindsSpecialCardPositionProvider = DoubleCheck.provider(inStreamSpecialCardPositionProvider = InStreamSpecialCardPositionProvider_Factory.create(graphImpl.providesRemoteConfigServiceProvider,
+                    graphImpl.bindsDevPreferencesProvider)), graphImpl.bindCSVParserProvider))))));
 
             // Alternative positions come from the same cached position interactor as the frequency
             // stream, so both see one configuration.
@@ -3562,8 +3563,8 @@ public final class DaggerGraph {
 
             // The share use case is created and cached inline. Its field is assigned as a side
             // effect of building the processor.
-            providesShareArticleProcessorProvider = DoubleCheck.provider(StreamFragmentBindsModule_Companion_ProvidesShareArticleProcessorFactory.create(bindsShareUrlUseCaseProvider = DoubleCheck.provider(shareArticleUseCaseProvider = ShareArticleUseCase_Factory.create(graphImpl.providesShareInteractorProvider,
-                    graphImpl.bindsYanaApiGatewayProvider)), graphImpl.providesRxJava2SchedulersProvider));
+            providesShareArticleProcessorProvider = DoubleCheck.provider(StreamFragmentBindsModule_Companion_ProvidesShareArticleProcessorFactory.create(bindsShareUrlUseCaseProvider = DoubleCheck.provider((Provider) (shareArticleUseCaseProvider = ShareArticleUseCase_Factory.create(graphImpl.providesShareInteractorProvider,
+                    graphImpl.bindsYanaApiGatewayProvider))), graphImpl.providesRxJava2SchedulersProvider));
 
             // Prefetch shares the composite interactor with the get-advertisement processor and
             // reads the uncached frequency provider.
@@ -3574,22 +3575,22 @@ public final class DaggerGraph {
 
             // Up-vote and down-vote take identical inputs but are separate cached bindings. Both
             // must exist before the switch use case.
-            bindsUpVoteArticleUseCaseProvider = DoubleCheck.provider(upVoteArticleUseCaseProvider = UpVoteArticleUseCase_Factory.create(graphImpl.bindsYanaApiGatewayProvider,
-                    graphImpl.bindArticleInterestDataModelProvider));
+            bindsUpVoteArticleUseCaseProvider = DoubleCheck.provider((Provider) (upVoteArticleUseCaseProvider = UpVoteArticleUseCase_Factory.create(graphImpl.bindsYanaApiGatewayProvider,
+                    graphImpl.bindArticleInterestDataModelProvider)));
 
-            bindsDownVoteArticleUseCaseProvider = DoubleCheck.provider(downVoteArticleUseCaseProvider = DownVoteArticleUseCase_Factory.create(graphImpl.bindsYanaApiGatewayProvider,
-                    graphImpl.bindArticleInterestDataModelProvider));
+            bindsDownVoteArticleUseCaseProvider = DoubleCheck.provider((Provider) (downVoteArticleUseCaseProvider = DownVoteArticleUseCase_Factory.create(graphImpl.bindsYanaApiGatewayProvider,
+                    graphImpl.bindArticleInterestDataModelProvider)));
 
             // Must be assigned before the switch use case below, which receives it.
-            bindsSendInterestInteractionUseCaseProvider = DoubleCheck.provider(sendInterestInteractionUseCaseProvider = SendInterestInteractionUseCase_Factory.create(graphImpl.providesEventsAnalyticsProvider,
-                    graphImpl.providesEventAttributesFactoryProvider));
+            bindsSendInterestInteractionUseCaseProvider = DoubleCheck.provider((Provider) (sendInterestInteractionUseCaseProvider = SendInterestInteractionUseCase_Factory.create(graphImpl.providesEventsAnalyticsProvider,
+                    graphImpl.providesEventAttributesFactoryProvider)));
 
             // The switch use case is built inline from the up-vote, down-vote and interest
             // providers above. Moving those three below this line would hand it nulls.
-            providesSwitchProcessorProvider = DoubleCheck.provider(StreamFragmentBindsModule_Companion_ProvidesSwitchProcessorFactory.create(bindsSwitchVoteUseCaseProvider = DoubleCheck.provider(switchVoteArticleUseCaseProvider = SwitchVoteArticleUseCase_Factory.create(bindsUpVoteArticleUseCaseProvider,
+            providesSwitchProcessorProvider = DoubleCheck.provider(StreamFragmentBindsModule_Companion_ProvidesSwitchProcessorFactory.create(bindsSwitchVoteUseCaseProvider = DoubleCheck.provider((Provider) (switchVoteArticleUseCaseProvider = SwitchVoteArticleUseCase_Factory.create(bindsUpVoteArticleUseCaseProvider,
                     bindsDownVoteArticleUseCaseProvider, graphImpl.bindArticleInterestDataModelProvider,
                     graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider,
-                    bindsSendInterestInteractionUseCaseProvider)),
+                    bindsSendInterestInteractionUseCaseProvider))),
                     graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider));
 
             // Second composite over the same five inner interactors, cached separately from the
@@ -3605,17 +3606,17 @@ public final class DaggerGraph {
 
             // Needs the interstitial composite, so it must stay below it. The post-process use
             // case is cached inline.
-            provideShowPostInterstitialProcessorProvider = DoubleCheck.provider(StreamFragmentAdsBindsModule_ProvideShowPostInterstitialProcessorFactory.create(bindsPostProcessPushInterstitialUseCaseProvider = DoubleCheck.provider(postProcessInterstitialUseCaseProvider = PostProcessInterstitialUseCase_Factory.create(graphImpl.providesRxJava2SchedulersProvider,
+            provideShowPostInterstitialProcessorProvider = DoubleCheck.provider(StreamFragmentAdsBindsModule_ProvideShowPostInterstitialProcessorFactory.create(bindsPostProcessPushInterstitialUseCaseProvider = DoubleCheck.provider((Provider) (postProcessInterstitialUseCaseProvider = PostProcessInterstitialUseCase_Factory.create(graphImpl.providesRxJava2SchedulersProvider,
                     graphImpl.providesRemoteConfigServiceProvider,
                     provideInterstitialAdvertisementViewInteractor$app_googleProductionReleaseProvider,
-                    graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider))));
+                    graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider)))));
 
             // Same four inputs as the post-process use case, but a distinct cached pre-process
             // instance.
-            providePreProcessInterstitialProcessorProvider = DoubleCheck.provider(StreamFragmentAdsBindsModule_ProvidePreProcessInterstitialProcessorFactory.create(bindsPreProcessInterstitialUseCaseProvider = DoubleCheck.provider(preProcessInterstitialUseCaseProvider = PreProcessInterstitialUseCase_Factory.create(graphImpl.providesRxJava2SchedulersProvider,
+            providePreProcessInterstitialProcessorProvider = DoubleCheck.provider(StreamFragmentAdsBindsModule_ProvidePreProcessInterstitialProcessorFactory.create(bindsPreProcessInterstitialUseCaseProvider = DoubleCheck.provider((Provider) (preProcessInterstitialUseCaseProvider = PreProcessInterstitialUseCase_Factory.create(graphImpl.providesRxJava2SchedulersProvider,
                     graphImpl.providesRemoteConfigServiceProvider,
                     provideInterstitialAdvertisementViewInteractor$app_googleProductionReleaseProvider,
-                    graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider))));
+                    graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider)))));
 
             // Must precede the open-article processor, which receives it.
             bindsChromeCustomTabsFailedToOpenUseCaseProvider = DoubleCheck.provider(chromeCustomTabsFailedToOpenUseCaseProvider = ChromeCustomTabsFailedToOpenUseCase_Factory.create(graphImpl.providesRxJava2SchedulersProvider));
@@ -3646,7 +3647,7 @@ public final class DaggerGraph {
                     getExploreStoryModelsFromArticleCategoriesProvider, GetPublisherExploreStoryModel_Factory.create()));
 
             // Uses the activity provider from the enclosing activity subcomponent.
-            bindsIntentExtraInteractorProvider = DoubleCheck.provider(intentExtraInteractorProvider = IntentExtraInteractor_Factory.create(streamActivitySubcomponentImpl.providesActivityProvider));
+            bindsIntentExtraInteractorProvider = DoubleCheck.provider((Provider) (intentExtraInteractorProvider = IntentExtraInteractor_Factory.create(streamActivitySubcomponentImpl.providesActivityProvider)));
 
             // Consumes the chrome-tabs, click-resolver, explore-stories and intent-extra
             // providers, so all four must be assigned above this line.
@@ -3670,13 +3671,13 @@ public final class DaggerGraph {
 
             // Stats, local fetch and the three exclusion use cases must all be assigned before the
             // stream fetch use case below.
-            bindGetArticlesStatsUseCaseProvider = DoubleCheck.provider(getArticlesStatsUseCaseProvider = GetArticlesStatsUseCase_Factory.create(graphImpl.bindsYanaApiGatewayProvider));
+            bindGetArticlesStatsUseCaseProvider = DoubleCheck.provider((Provider) (getArticlesStatsUseCaseProvider = GetArticlesStatsUseCase_Factory.create(graphImpl.bindsYanaApiGatewayProvider)));
 
             // Local articles depend on network status and the single-user store. This line must
             // precede the stream fetch use case.
-            bindFetchLocalArticlesUseCaseProvider = DoubleCheck.provider(fetchLocalArticlesUseCaseProvider = FetchLocalArticlesUseCase_Factory.create(graphImpl.provideNetworkStatusProvider,
+            bindFetchLocalArticlesUseCaseProvider = DoubleCheck.provider((Provider) (fetchLocalArticlesUseCaseProvider = FetchLocalArticlesUseCase_Factory.create(graphImpl.provideNetworkStatusProvider,
                     graphImpl.provideSingleUserStoreProvider, graphImpl.providesRxJava2SchedulersProvider,
-                    graphImpl.provideLocalNewsApiProvider));
+                    graphImpl.provideLocalNewsApiProvider)));
 
             // Subcategory and category exclusion take identical inputs but stay separate cached
             // bindings.
@@ -3691,16 +3692,16 @@ public final class DaggerGraph {
 
             // Receives the five use cases assigned just above. Moving any of them below this line
             // passes null.
-            bindFetchStreamArticleInteractorProvider = DoubleCheck.provider(fetchStreamArticlesUseCaseProvider = FetchStreamArticlesUseCase_Factory.create(graphImpl.bindsContentLanguageProvider,
+            bindFetchStreamArticleInteractorProvider = DoubleCheck.provider((Provider) (fetchStreamArticlesUseCaseProvider = FetchStreamArticlesUseCase_Factory.create(graphImpl.bindsContentLanguageProvider,
                     graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider,
                     graphImpl.bindsYanaApiGatewayProvider, bindGetArticlesStatsUseCaseProvider,
                     bindFetchLocalArticlesUseCaseProvider, bindGetExcludedSubcategoriesProvider,
-                    bindGetExcludedCategoriesProvider, bindGetExcludedPublishersProvider));
+                    bindGetExcludedCategoriesProvider, bindGetExcludedPublishersProvider)));
 
             // Must follow the stream fetch use case, which it wraps together with the category
             // data model.
-            bindObserveStreamArticlesUseCasesProvider = DoubleCheck.provider(observeStreamArticlesUseCaseProvider = ObserveStreamArticlesUseCase_Factory.create(graphImpl.bindCategoryDataModelProvider,
-                    bindFetchStreamArticleInteractorProvider));
+            bindObserveStreamArticlesUseCasesProvider = DoubleCheck.provider((Provider) (observeStreamArticlesUseCaseProvider = ObserveStreamArticlesUseCase_Factory.create(graphImpl.bindCategoryDataModelProvider,
+                    bindFetchStreamArticleInteractorProvider)));
 
             // Not cached, so each get() creates a new translations use case.
             getCategoriesTranslationsUseCaseProvider = GetCategoriesTranslationsUseCase_Factory.create(graphImpl.bindDataModelProvider,
@@ -3932,13 +3933,13 @@ public final class DaggerGraph {
 
     private Provider<IProcessor<Object>> bindEmptyProcessorProvider;
 
-    private Provider<BaseReducer<EmptyState, Object>> provideEmptyReducerProvider;
+    private Provider<BaseReducer<EmptyState, IResult<EmptyState>>> provideEmptyReducerProvider;
 
     private Provider<BaseIntentionDispatcher<Object>> baseIntentionDispatcherProvider;
 
     private Provider<StateStore> stateStoreProvider;
 
-    private Provider<ActivityMviBinder<EmptyState, Object>> activityMviBinderProvider;
+    private Provider<ActivityMviBinder<EmptyState, IResult<EmptyState>>> activityMviBinderProvider;
 
     private Provider<EmptyReducer> emptyReducerProvider;
 
@@ -3999,9 +4000,9 @@ public final class DaggerGraph {
       // map above. It has to stay after the map assignment.
       this.providesUpdayDispatchingAndroidInjectorProvider = DoubleCheck.provider(BaseActivityProvidersModule_ProvidesUpdayDispatchingAndroidInjectorFactory.create(baseActivityProvidersModuleParam, mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider));
       this.activityMviBinderProvider = DoubleCheck.provider(ActivityMviBinder_Factory.create(graphImpl.providesRxJava2SchedulersProvider));
-      this.bindsDispatcherProvider = DoubleCheck.provider(Dispatcher_Factory.create());
+      this.bindsDispatcherProvider = DoubleCheck.provider((Provider) (Dispatcher_Factory.create()));
       this.bindsSetEditionAnalyticsProcessorProvider = DoubleCheck.provider(Stream2ActivityProvidesModule_BindsSetEditionAnalyticsProcessorFactory.create(stream2ActivityProvidesModuleParam, graphImpl.bindsContentLanguageProvider, graphImpl.providesEventsAnalyticsProvider));
-      this.bindEmptyProcessorProvider = DoubleCheck.provider(EmptyProcessor_Factory.create());
+      this.bindEmptyProcessorProvider = DoubleCheck.provider((Provider) (EmptyProcessor_Factory.create()));
       // Multibound processor set with two single-element providers and no collection providers,
       // which is what the 2 and 0 mean. The set itself is rebuilt on every get(), but both
       // elements are DoubleCheck-wrapped, so it always holds the same two instances.
@@ -4012,7 +4013,7 @@ public final class DaggerGraph {
       this.stateStoreProvider = DoubleCheck.provider(StateStore_Factory.create());
       // Unscoped factory. The instance actually shared is the DoubleCheck wrapper on the next
       // line, which needs the cast because Provider<EmptyReducer> is not assignable to
-      // Provider<BaseReducer<EmptyState, Object>>.
+      // Provider<BaseReducer<EmptyState, IResult<EmptyState>>>.
       this.emptyReducerProvider = EmptyReducer_Factory.create(baseIntentionDispatcherProvider, (Provider) stateStoreProvider, graphImpl.providesRxJava2SchedulersProvider);
       this.provideEmptyReducerProvider = DoubleCheck.provider((Provider) emptyReducerProvider);
       this.providesAppCompatActivityProvider = DoubleCheck.provider(BaseActivityProvidersModule_ProvidesAppCompatActivityFactory.create(baseActivityProvidersModuleParam));
@@ -4259,7 +4260,7 @@ public final class DaggerGraph {
 
     private Provider<UpdayDispatchingAndroidInjector<Fragment>> providesUpdayDispatchingAndroidInjectorProvider;
 
-    private Provider<ActivityMviBinder<EmptyState, Object>> activityMviBinderProvider;
+    private Provider<ActivityMviBinder<EmptyState, IResult<EmptyState>>> activityMviBinderProvider;
 
     private Provider<IDispatcher> bindsDispatcherProvider;
 
@@ -4273,7 +4274,7 @@ public final class DaggerGraph {
 
     private Provider<EmptyReducer> emptyReducerProvider;
 
-    private Provider<BaseReducer<EmptyState, Object>> provideEmptyReducerProvider;
+    private Provider<BaseReducer<EmptyState, IResult<EmptyState>>> provideEmptyReducerProvider;
 
     private Provider<IWrapper<AppCompatActivity>> providesAppCompatActivityProvider;
 
@@ -4318,9 +4319,9 @@ public final class DaggerGraph {
       //noinspection unchecked,AndroidJdkLibsChecker,RedundantSuppression
       this.activityMviBinderProvider = DoubleCheck.provider(ActivityMviBinder_Factory.create(graphImpl.providesRxJava2SchedulersProvider));
       //noinspection unchecked,AndroidJdkLibsChecker,RedundantSuppression
-      this.bindsDispatcherProvider = DoubleCheck.provider(Dispatcher_Factory.create());
+      this.bindsDispatcherProvider = DoubleCheck.provider((Provider) (Dispatcher_Factory.create()));
       //noinspection unchecked,AndroidJdkLibsChecker,RedundantSuppression
-      this.bindEmptyProcessorProvider = DoubleCheck.provider(EmptyProcessor_Factory.create());
+      this.bindEmptyProcessorProvider = DoubleCheck.provider((Provider) (EmptyProcessor_Factory.create()));
       //noinspection unchecked,RedundantSuppression
       this.setOfIProcessorOfEmptyResultProvider = SetFactory.<IProcessor<Object>>builder(1, 0).addProvider(bindEmptyProcessorProvider).build();
       //noinspection unchecked,AndroidJdkLibsChecker,RedundantSuppression
@@ -4329,7 +4330,7 @@ public final class DaggerGraph {
       this.stateStoreProvider = DoubleCheck.provider(StateStore_Factory.create());
       // Left unwrapped, so each get() builds a new EmptyReducer, which in turn builds a new
       // BaseIntentionDispatcher. Only the cached provider on the next line should be handed out.
-      // The raw cast there widens EmptyReducer to BaseReducer<EmptyState, Object> without a type
+      // The raw cast there widens EmptyReducer to BaseReducer<EmptyState, IResult<EmptyState>> without a type
       // check.
       this.emptyReducerProvider = EmptyReducer_Factory.create(baseIntentionDispatcherProvider, stateStoreProvider, graphImpl.providesRxJava2SchedulersProvider);
       //noinspection unchecked,AndroidJdkLibsChecker,RedundantSuppression
@@ -4597,7 +4598,7 @@ public final class DaggerGraph {
 
     private Provider<EmptyReducer> emptyReducerProvider;
 
-    private Provider<BaseReducer<EmptyState, Object>> provideEmptyReducerProvider;
+    private Provider<BaseReducer<EmptyState, IResult<EmptyState>>> provideEmptyReducerProvider;
 
     private Provider<IWrapper<Context>> providesContextProvider;
 
@@ -4605,7 +4606,7 @@ public final class DaggerGraph {
 
     private Provider<UpdayDispatchingAndroidInjector<Fragment>> providesUpdayDispatchingAndroidInjectorProvider;
 
-    private Provider<ActivityMviBinder<EmptyState, Object>> activityMviBinderProvider;
+    private Provider<ActivityMviBinder<EmptyState, IResult<EmptyState>>> activityMviBinderProvider;
 
     private Provider<IDispatcher> bindsDispatcherProvider;
 
@@ -4819,17 +4820,17 @@ public final class DaggerGraph {
             // This unscoped factory is only used through the memoised wrapper on the next line, so
             // one use case instance backs the fetch processor.
             this.getLocalNewsRegionsUseCaseProvider = GetLocalNewsRegionsUseCase_Factory.create(graphImpl.bindsYanaApiGatewayProvider, graphImpl.bindsContentLanguageProvider, graphImpl.providesRemoteConfigServiceProvider);
-            this.bindGetLocalNewsRegionsUseCaseProvider = DoubleCheck.provider(getLocalNewsRegionsUseCaseProvider);
+            this.bindGetLocalNewsRegionsUseCaseProvider = DoubleCheck.provider((Provider) (getLocalNewsRegionsUseCaseProvider));
             this.fetchRegionsProcessorProvider = FetchRegionsProcessor_Factory.create(graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider, bindGetLocalNewsRegionsUseCaseProvider);
             this.bindFetchRegionProcessorProvider = DoubleCheck.provider(fetchRegionsProcessorProvider);
             this.saveRegionUseCaseProvider = SaveRegionUseCase_Factory.create(graphImpl.provideNetworkStatusProvider, graphImpl.provideSingleUserStoreProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.provideYanaRetrofitApiV1Provider);
-            this.bindSaveRegionUseCaseProvider = DoubleCheck.provider(saveRegionUseCaseProvider);
+            this.bindSaveRegionUseCaseProvider = DoubleCheck.provider((Provider) (saveRegionUseCaseProvider));
             this.saveRegionProcessorProvider = SaveRegionProcessor_Factory.create(graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider, bindSaveRegionUseCaseProvider);
-            this.bindSaveRegionProcessorProvider = DoubleCheck.provider(saveRegionProcessorProvider);
+            this.bindSaveRegionProcessorProvider = DoubleCheck.provider((Provider) (saveRegionProcessorProvider));
             this.profileEventInteractorProvider = ProfileEventInteractor_Factory.create(graphImpl.providesEventsAnalyticsProvider);
-            this.bindProfileEventInteractorProvider = DoubleCheck.provider(profileEventInteractorProvider);
+            this.bindProfileEventInteractorProvider = DoubleCheck.provider((Provider) (profileEventInteractorProvider));
             this.sendRegionSelectedEventProcessorProvider = SendRegionSelectedEventProcessor_Factory.create(bindProfileEventInteractorProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider);
-            this.bindSendRegionSelectedEventProcessorProvider = DoubleCheck.provider(sendRegionSelectedEventProcessorProvider);
+            this.bindSendRegionSelectedEventProcessorProvider = DoubleCheck.provider((Provider) (sendRegionSelectedEventProcessorProvider));
             // builder(3, 0) reserves three single providers and no collection providers; the
             // counts must match the addProvider calls below. Each added provider is memoised, so
             // the set holds the same three processor instances every time.
@@ -4837,12 +4838,12 @@ public final class DaggerGraph {
             // The local dispatcher gets the activity's dispatcher plus this fragment's processor
             // set.
             this.baseIntentionDispatcherProvider = BaseIntentionDispatcher_Factory.create(regionActivitySubcomponentImpl.bindsDispatcherProvider, setOfIProcessorOfLocalNewsProfileResultProvider, graphImpl.providesRxJava2SchedulersProvider);
-            this.bindIntentionDispatcherProvider = DoubleCheck.provider(baseIntentionDispatcherProvider);
+            this.bindIntentionDispatcherProvider = DoubleCheck.provider((Provider) (baseIntentionDispatcherProvider));
             // The reducer gets the memoised local dispatcher, which is the same instance later
             // injected as the fragment's local dispatcher. The StateStore comes from the activity
             // subcomponent, so state is kept at activity level, not in this fragment.
             this.localNewsProfileReducerProvider = LocalNewsProfileReducer_Factory.create(bindIntentionDispatcherProvider, regionActivitySubcomponentImpl.stateStoreProvider, graphImpl.providesRxJava2SchedulersProvider);
-            this.bindEditionReducerProvider = DoubleCheck.provider(localNewsProfileReducerProvider);
+            this.bindEditionReducerProvider = DoubleCheck.provider((Provider) (localNewsProfileReducerProvider));
             // fragmentModuleParam is a fresh FragmentModule per create(), so the wrapper is never
             // shared between fragments.
             this.provideFragmentWrapperProvider = DoubleCheck.provider(FragmentModule_ProvideFragmentWrapperFactory.create(fragmentModuleParam));
@@ -5030,16 +5031,16 @@ public final class DaggerGraph {
       // DoubleCheck memoizes thread-safely. Every get on this subcomponent returns the first
       // binder built, which gives one binder per ProfileActivity graph.
       this.activityMviBinderProvider = DoubleCheck.provider(ActivityMviBinder_Factory.create(graphImpl.providesRxJava2SchedulersProvider));
-      this.bindsDispatcherProvider = DoubleCheck.provider(Dispatcher_Factory.create());
+      this.bindsDispatcherProvider = DoubleCheck.provider((Provider) (Dispatcher_Factory.create()));
       // Unscoped: each get here would build a new processor. Only the DoubleCheck wrapper on the
       // next line is used elsewhere.
       this.syncProfileActivityResultProcessorProvider = SyncProfileActivityResultProcessor_Factory.create(graphImpl.providesAuthenticationInterfaceProvider, graphImpl.providesRxJava2SchedulersProvider);
-      this.bindSyncProfileActivityResultProcessorProvider = DoubleCheck.provider(syncProfileActivityResultProcessorProvider);
+      this.bindSyncProfileActivityResultProcessorProvider = DoubleCheck.provider((Provider) (syncProfileActivityResultProcessorProvider));
       // Must precede the deeplink processor below, which captures this provider when it is
       // created. Assigning it afterwards would give that processor null.
       this.providesAppCompatActivityProvider = DoubleCheck.provider(BaseActivityProvidersModule_ProvidesAppCompatActivityFactory.create(baseActivityProvidersModule));
       this.handleDeeplinkIntentProcessorProvider = HandleDeeplinkIntentProcessor_Factory.create(graphImpl.providesAuthenticationInterfaceProvider, providesAppCompatActivityProvider);
-      this.bindHandleDeeplinkIntentProcessorProvider = DoubleCheck.provider(handleDeeplinkIntentProcessorProvider);
+      this.bindHandleDeeplinkIntentProcessorProvider = DoubleCheck.provider((Provider) (handleDeeplinkIntentProcessorProvider));
       // Sized for two single providers and no collection providers. Both processors go through
       // their DoubleCheck wrappers, so each appears once per activity graph, not once per set
       // lookup.
@@ -5047,14 +5048,14 @@ public final class DaggerGraph {
       // The raw cast only adapts the set's generic type to the dispatcher factory's parameter. The
       // set's contents are unchanged.
       this.baseIntentionDispatcherProvider = BaseIntentionDispatcher_Factory.create(bindsDispatcherProvider, (Provider) setOfIProcessorOfProfileActivityResultProvider, graphImpl.providesRxJava2SchedulersProvider);
-      this.bindIntentionDispatcherProvider = DoubleCheck.provider(baseIntentionDispatcherProvider);
+      this.bindIntentionDispatcherProvider = DoubleCheck.provider((Provider) (baseIntentionDispatcherProvider));
       // A single store for this activity graph. The reducer receives the memoized provider, so
       // repeated lookups share one state.
       this.stateStoreProvider = DoubleCheck.provider(StateStore_Factory.create());
       // Uses the scoped intention dispatcher, so the reducer listens to the same dispatcher
       // instance that holds the processor set.
       this.profileActivityReducerProvider = ProfileActivityReducer_Factory.create(bindIntentionDispatcherProvider, (Provider) stateStoreProvider, graphImpl.providesRxJava2SchedulersProvider);
-      this.provideProfileActivityReducerProvider = DoubleCheck.provider(profileActivityReducerProvider);
+      this.provideProfileActivityReducerProvider = DoubleCheck.provider((Provider) (profileActivityReducerProvider));
       this.providesActivityProvider = DoubleCheck.provider(BaseActivityProvidersModule_ProvidesActivityFactory.create(baseActivityProvidersModule));
       // Shares the dispatching injector with the activity field injected below, because both read
       // the same DoubleCheck.
@@ -5069,7 +5070,7 @@ public final class DaggerGraph {
       this.appActivityNavigationProvider = AppActivityNavigation_Factory.create(providesActivityProvider, (Provider) providesNavigationProvider, (Provider) providesActivityNavigationProvider);
       this.bindsActivityNavigationProvider = DoubleCheck.provider(appActivityNavigationProvider);
       this.appNavigationProcessorProvider = AppNavigationProcessor_Factory.create(bindsActivityNavigationProvider, graphImpl.providesRxJava2SchedulersProvider);
-      this.bindNavigationProcessorProvider = DoubleCheck.provider(appNavigationProcessorProvider);
+      this.bindNavigationProcessorProvider = DoubleCheck.provider((Provider) (appNavigationProcessorProvider));
     }
 
     @Override
@@ -5165,7 +5166,7 @@ public final class DaggerGraph {
       // returns the same injector for this subcomponent.
       this.providesUpdayDispatchingAndroidInjectorProvider = DoubleCheck.provider(BaseActivityProvidersModule_ProvidesUpdayDispatchingAndroidInjectorFactory.create(baseActivityProvidersModule, graphImpl.mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider));
       this.activityMviBinderProvider = DoubleCheck.provider(ActivityMviBinder_Factory.create(graphImpl.providesRxJava2SchedulersProvider));
-      this.bindsDispatcherProvider = DoubleCheck.provider(Dispatcher_Factory.create());
+      this.bindsDispatcherProvider = DoubleCheck.provider((Provider) (Dispatcher_Factory.create()));
       this.providesActivityProvider = DoubleCheck.provider(BaseActivityProvidersModule_ProvidesActivityFactory.create(baseActivityProvidersModule));
       // Needs providesActivityProvider, so that field must be assigned on the line above.
       this.providesConsentProvider = DoubleCheck.provider(UserConsentModule_Companion_ProvidesConsentFactory.create(providesActivityProvider, graphImpl.bindDataModelProvider, graphImpl.bindsBuildConfigProvider, graphImpl.consentTriggerProvider));
@@ -6097,10 +6098,10 @@ public final class DaggerGraph {
         private void initialize2(final MyNewsFragmentProvidesModule myNewsFragmentProvidesModuleParam, final de.caldetix.yana.internal.injections.fragments.MyNewsFragmentProvidesModule myNewsFragmentProvidesModule2Param, final FragmentAdvertisementProvidesModule fragmentAdvertisementProvidesModuleParam, final FragmentModule fragmentModuleParam, final MyNewsUnifiedFragment myNewsUnifiedFragmentParam) {
             // retryFetchMyNewsProcessorProvider must already be non-null here, since
             // DoubleCheck.provider rejects a null delegate.
-            this.bindRetryFetchForYouProcessorProvider = DoubleCheck.provider(this.retryFetchMyNewsProcessorProvider);
-            this.bindSetDeduplicationIdsProcessorProvider = DoubleCheck.provider(this.setDeduplicationIdsProcessorProvider = SetDeduplicationIdsProcessor_Factory.create((Provider) this.graphImpl.provideSeenMyNewsArticlesStoreInterfaceProvider, this.graphImpl.providesTimeProvider));
-            this.bindFetchInitialMyNewsProcessorProvider = DoubleCheck.provider(this.fetchInitialMyNewsProcessorProvider = FetchInitialMyNewsProcessor_Factory.create(this.graphImpl.provideMyNewsArticlesReceiverServiceProvider, this.graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider, (Provider) this.homeActivitySubcomponentImpl.homeNavigationInteractorProvider));
-            this.bindsItemsHasBeenSelectedProcessorProvider = DoubleCheck.provider(this.itemsHasBeenSelectedProcessorProvider = ItemsHasBeenSelectedProcessor_Factory.create((Provider) this.homeActivitySubcomponentImpl.homeNavigationInteractorProvider));
+            this.bindRetryFetchForYouProcessorProvider = DoubleCheck.provider((Provider) (this.retryFetchMyNewsProcessorProvider));
+            this.bindSetDeduplicationIdsProcessorProvider = DoubleCheck.provider((Provider) (this.setDeduplicationIdsProcessorProvider = SetDeduplicationIdsProcessor_Factory.create((Provider) this.graphImpl.provideSeenMyNewsArticlesStoreInterfaceProvider, this.graphImpl.providesTimeProvider)));
+            this.bindFetchInitialMyNewsProcessorProvider = DoubleCheck.provider((Provider) (this.fetchInitialMyNewsProcessorProvider = FetchInitialMyNewsProcessor_Factory.create(this.graphImpl.provideMyNewsArticlesReceiverServiceProvider, this.graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider, (Provider) this.homeActivitySubcomponentImpl.homeNavigationInteractorProvider)));
+            this.bindsItemsHasBeenSelectedProcessorProvider = DoubleCheck.provider((Provider) (this.itemsHasBeenSelectedProcessorProvider = ItemsHasBeenSelectedProcessor_Factory.create((Provider) this.homeActivitySubcomponentImpl.homeNavigationInteractorProvider)));
             // bindsAdvertisementFrequencyInteractorProvider must be set before this call. The
             // result is kept in a local because the use case on the next line takes it directly.
             Provider alternativeAdPositionsProvider = this.providesAlternativeMyNewsAdPositionsProvider = DoubleCheck.provider(MyNewsFragmentProvidesModule_ProvidesAlternativeMyNewsAdPositionsFactory.create(myNewsFragmentProvidesModule2Param, this.bindsAdvertisementFrequencyInteractorProvider));
@@ -6120,7 +6121,7 @@ public final class DaggerGraph {
             // Same pattern as 173: one SpecialCardsViewInteractor instance fills both interactor
             // parameters. It reuses the shared positions use case from 170.
             this.bindsMyNewsGetAdvertisementProcessorV2Provider = DoubleCheck.provider(this.myNewsGetSpecialCardsProcessorProvider = MyNewsGetSpecialCardsProcessor_Factory.create(specialCardsNavigationInteractorProvider, (Provider) specialCardsViewInteractorProvider, (Provider) specialCardsViewInteractorProvider, this.graphImpl.providesRemoteConfigServiceProvider, this.bindsGetAdvertisementPositionsUseCaseProvider));
-            this.bindsRilBadgeVisibilityProcessorProvider = DoubleCheck.provider(this.rilBadgeVisibilityProcessorProvider = RilBadgeVisibilityProcessor_Factory.create(this.graphImpl.bindsReadItLaterUnreadCountUseCaseProvider));
+            this.bindsRilBadgeVisibilityProcessorProvider = DoubleCheck.provider((Provider) (this.rilBadgeVisibilityProcessorProvider = RilBadgeVisibilityProcessor_Factory.create(this.graphImpl.bindsReadItLaterUnreadCountUseCaseProvider)));
             // The event buffer factory is wrapped in DoubleCheck and stored in a field, so the
             // ad-viewed case here and the card-viewed case on 188 share one buffer factory. The
             // case factory itself is not scoped, and the cast only lets it be passed as a provider
@@ -6131,15 +6132,15 @@ public final class DaggerGraph {
             this.bindsSendAdBatchViewedInteractorProvider = DoubleCheck.provider(this.sendAdBatchViewedInteractorProvider = SendAdBatchViewedInteractor_Factory.create(this.providesAdvertisementEventInteractor$app_googleProductionReleaseProvider, adViewedEventCaseFactory));
             // A single exit trigger, kept in both a field and a local. The ad batch processor on
             // 182 and the cards batch processor on 191 therefore watch the same trigger.
-            Provider exitTriggerProvider = this.bindsExitMyNewsTriggerProvider = DoubleCheck.provider(this.myNewsExitTriggerProvider = MyNewsExitTrigger_Factory.create((Provider) this.homeActivitySubcomponentImpl.homeNavigationInteractorProvider));
+            Provider exitTriggerProvider = this.bindsExitMyNewsTriggerProvider = DoubleCheck.provider((Provider) (this.myNewsExitTriggerProvider = MyNewsExitTrigger_Factory.create((Provider) this.homeActivitySubcomponentImpl.homeNavigationInteractorProvider)));
             // Needs bindsSendAdBatchViewedInteractorProvider from 180, which must be assigned
             // first.
             this.bindsSendAdvertisementImpressProcessorProvider = DoubleCheck.provider(this.sendAdBatchViewedProcessorProvider = de.caldetix.yana.mynews.mvi.processor.SendAdBatchViewedProcessor_Factory.create(this.bindsSendAdBatchViewedInteractorProvider, exitTriggerProvider));
-            this.bindsSendMyNewsAdvertisementClickProcessorProvider = DoubleCheck.provider(this.sendAdvertisementClickProcessorProvider = SendAdvertisementClickProcessor_Factory.create(this.providesAdvertisementEventInteractor$app_googleProductionReleaseProvider, this.graphImpl.providesRxJava2SchedulersProvider));
+            this.bindsSendMyNewsAdvertisementClickProcessorProvider = DoubleCheck.provider((Provider) (this.sendAdvertisementClickProcessorProvider = SendAdvertisementClickProcessor_Factory.create(this.providesAdvertisementEventInteractor$app_googleProductionReleaseProvider, this.graphImpl.providesRxJava2SchedulersProvider)));
             this.bindSelectMyNewsDisplayableProcessorProvider = DoubleCheck.provider(this.selectMyNewsDisplayableProcessorProvider = SelectMyNewsDisplayableProcessor_Factory.create((Provider) this.homeActivitySubcomponentImpl.homeNavigationInteractorProvider));
-            this.bindWellDoneTrackingProcessorProvider = DoubleCheck.provider(this.wellDoneTrackingProcessorProvider = WellDoneTrackingProcessor_Factory.create(this.graphImpl.providesEventsAnalyticsProvider));
-            this.bindsGetExploreStoriesProcessorProvider = DoubleCheck.provider(this.showDeepDiveProcessorProvider = ShowDeepDiveProcessor_Factory.create(this.provideExploreStoriesInteractorProvider));
-            this.bindDeepDiveExpandedEventProcessorProvider = DoubleCheck.provider(this.sendDeepDiveExpandedEventProcessorProvider = SendDeepDiveExpandedEventProcessor_Factory.create(this.graphImpl.bindsDeepDiveEventsInteractorProvider));
+            this.bindWellDoneTrackingProcessorProvider = DoubleCheck.provider((Provider) (this.wellDoneTrackingProcessorProvider = WellDoneTrackingProcessor_Factory.create(this.graphImpl.providesEventsAnalyticsProvider)));
+            this.bindsGetExploreStoriesProcessorProvider = DoubleCheck.provider((Provider) (this.showDeepDiveProcessorProvider = ShowDeepDiveProcessor_Factory.create(this.provideExploreStoriesInteractorProvider)));
+            this.bindDeepDiveExpandedEventProcessorProvider = DoubleCheck.provider((Provider) (this.sendDeepDiveExpandedEventProcessorProvider = SendDeepDiveExpandedEventProcessor_Factory.create(this.graphImpl.bindsDeepDiveEventsInteractorProvider)));
             // Not wrapped in DoubleCheck, so every get() builds a new case. In practice only the
             // scoped card events interactor on 189 reads it, so just one instance is created. It
             // depends on providesEventBufferFactoryProvider being set on 179.
@@ -6147,33 +6148,33 @@ public final class DaggerGraph {
             // Nested assignment: the card events interactor is built and stored before the
             // batch-viewed interactor that consumes it. Both are scoped, so the batch processor on
             // 191 receives these exact instances.
-            this.bindsSendCardsBatchViewedInteractorProvider = DoubleCheck.provider(this.sendCardsBatchViewedInteractorProvider = de.caldetix.yana.mynews.event.SendCardsBatchViewedInteractor_Factory.create(this.providesCardEventsInteractorProvider = DoubleCheck.provider(MyNewsFragmentProvidesModule_ProvidesCardEventsInteractorFactory.create(myNewsFragmentProvidesModuleParam, this.graphImpl.providesEventsAnalyticsProvider, this.snowPlowMaxSizeMNCardViewedEventCaseProvider)), this.homeActivitySubcomponentImpl.providesOrientationProvider));
+            this.bindsSendCardsBatchViewedInteractorProvider = DoubleCheck.provider((Provider) (this.sendCardsBatchViewedInteractorProvider = de.caldetix.yana.mynews.event.SendCardsBatchViewedInteractor_Factory.create(this.providesCardEventsInteractorProvider = DoubleCheck.provider(MyNewsFragmentProvidesModule_ProvidesCardEventsInteractorFactory.create(myNewsFragmentProvidesModuleParam, this.graphImpl.providesEventsAnalyticsProvider, this.snowPlowMaxSizeMNCardViewedEventCaseProvider)), this.homeActivitySubcomponentImpl.providesOrientationProvider)));
             // The stream type is scoped and kept in a local for the next statement. It is a
             // per-fragment value taken from the MyNews provides module.
             Provider streamTypeProvider = this.provideStreamTypeProvider = DoubleCheck.provider(MyNewsFragmentProvidesModule_ProvideStreamTypeFactory.create(myNewsFragmentProvidesModuleParam));
             // Reads bindsExitMyNewsTriggerProvider from the field, not the local from 181. Both
             // hold the same DoubleCheck provider.
             this.bindSendCardsBatchViewedProcessorProvider = DoubleCheck.provider(this.sendCardsBatchViewedProcessorProvider = de.caldetix.yana.mynews.mvi.processor.SendCardsBatchViewedProcessor_Factory.create(this.bindsSendCardsBatchViewedInteractorProvider, this.bindsExitMyNewsTriggerProvider, streamTypeProvider));
-            this.bindSendDeepDiveStreamOpenedEventProcessorProvider = DoubleCheck.provider(this.sendDeepDiveStreamOpenedEventProcessorProvider = SendDeepDiveStreamOpenedEventProcessor_Factory.create(this.graphImpl.bindsDeepDiveEventsInteractorProvider));
+            this.bindSendDeepDiveStreamOpenedEventProcessorProvider = DoubleCheck.provider((Provider) (this.sendDeepDiveStreamOpenedEventProcessorProvider = SendDeepDiveStreamOpenedEventProcessor_Factory.create(this.graphImpl.bindsDeepDiveEventsInteractorProvider)));
             // The slot-reached use case takes no dependencies. It is stored in its own field as
             // well as passed to the processor, so other consumers reuse the same instance.
-            this.bindsSendMyNewsAdSlotReachedProcessorProvider = DoubleCheck.provider(this.sendMyNewsAdSlotReachedProcessorProvider = SendMyNewsAdSlotReachedProcessor_Factory.create(this.bindSendAdvertSlotReachedEventUseCaseProvider = DoubleCheck.provider(GetAdvertSlotReachedEventUseCase_Factory.create()), this.providesMyNewsFrequencyOnceAndStream$app_googleProductionReleaseProvider, this.providesAdvertisementEventInteractor$app_googleProductionReleaseProvider));
-            this.bindsSetMNActivityProcessorProvider = DoubleCheck.provider(this.setMNActivityProcessorProvider = SetMNActivityProcessor_Factory.create(this.graphImpl.myNewsLastExitTimeInteractorProvider));
+            this.bindsSendMyNewsAdSlotReachedProcessorProvider = DoubleCheck.provider((Provider) (this.sendMyNewsAdSlotReachedProcessorProvider = SendMyNewsAdSlotReachedProcessor_Factory.create(this.bindSendAdvertSlotReachedEventUseCaseProvider = DoubleCheck.provider(GetAdvertSlotReachedEventUseCase_Factory.create()), this.providesMyNewsFrequencyOnceAndStream$app_googleProductionReleaseProvider, this.providesAdvertisementEventInteractor$app_googleProductionReleaseProvider)));
+            this.bindsSetMNActivityProcessorProvider = DoubleCheck.provider((Provider) (this.setMNActivityProcessorProvider = SetMNActivityProcessor_Factory.create(this.graphImpl.myNewsLastExitTimeInteractorProvider)));
             this.bindsContentCardClickProcessorProvider = DoubleCheck.provider(this.contentCardClickProcessorProvider = ContentCardClickProcessor_Factory.create(this.homeActivitySubcomponentImpl.bindsLogContentCardClickUseCaseProvider));
             this.bindsCloseContentCardsProcessorProvider = DoubleCheck.provider(this.closeContentCardsProcessorProvider = CloseContentCardsProcessor_Factory.create(this.homeActivitySubcomponentImpl.bindsRemoveContentCardUseCaseProvider));
-            this.bindsOpenLinkProcessorProvider = DoubleCheck.provider(this.openLinkProcessorProvider = OpenLinkProcessor_Factory.create(this.homeActivitySubcomponentImpl.providesActivityNavigationProvider));
+            this.bindsOpenLinkProcessorProvider = DoubleCheck.provider((Provider) (this.openLinkProcessorProvider = OpenLinkProcessor_Factory.create(this.homeActivitySubcomponentImpl.providesActivityNavigationProvider)));
             // The use case is built and scoped inside the processor's create() call, so
             // bindsPreProcessPushInterstitialUseCaseProvider is set by the time this statement
             // finishes.
-            this.bindsPreProcessInterstitialProcessorProvider = DoubleCheck.provider(this.preProcessInterstitialProcessorProvider = de.caldetix.yana.mynews.mvi.processor.PreProcessInterstitialProcessor_Factory.create(this.bindsPreProcessPushInterstitialUseCaseProvider = DoubleCheck.provider(this.preProcessInterstitialUseCaseProvider = PreProcessInterstitialUseCase_Factory.create(this.graphImpl.providesRxJava2SchedulersProvider, this.graphImpl.providesRemoteConfigServiceProvider, this.provideInterstitialAdvertisementViewInteractor$app_googleProductionReleaseProvider, this.graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider))));
-            this.bindsSendMyNewsInfonlineEventProcessorProvider = DoubleCheck.provider(this.sendMyNewsInfonlineEventProcessorProvider = SendMyNewsInfonlineEventProcessor_Factory.create(this.graphImpl.providesAdsTrackingServiceProvider, (Provider) this.homeActivitySubcomponentImpl.homeNavigationInteractorProvider, this.graphImpl.bindsMyNewsInfonlineFactoryProvider, this.graphImpl.providesRxJava2SchedulersProvider));
-            this.bindsGoToTopOnNewDeeplinksProcessorProvider = DoubleCheck.provider(this.goToTopOnNewDeeplinksProcessorProvider = GoToTopOnNewDeeplinksProcessor_Factory.create((Provider) this.graphImpl.provideMyNewsArticlesReceiverServiceProvider, this.graphImpl.providesRxJava2SchedulersProvider));
+            this.bindsPreProcessInterstitialProcessorProvider = DoubleCheck.provider((Provider) (this.preProcessInterstitialProcessorProvider = de.caldetix.yana.mynews.mvi.processor.PreProcessInterstitialProcessor_Factory.create(this.bindsPreProcessPushInterstitialUseCaseProvider = DoubleCheck.provider((Provider) (this.preProcessInterstitialUseCaseProvider = PreProcessInterstitialUseCase_Factory.create(this.graphImpl.providesRxJava2SchedulersProvider, this.graphImpl.providesRemoteConfigServiceProvider, this.provideInterstitialAdvertisementViewInteractor$app_googleProductionReleaseProvider, this.graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider))))));
+            this.bindsSendMyNewsInfonlineEventProcessorProvider = DoubleCheck.provider((Provider) (this.sendMyNewsInfonlineEventProcessorProvider = SendMyNewsInfonlineEventProcessor_Factory.create(this.graphImpl.providesAdsTrackingServiceProvider, (Provider) this.homeActivitySubcomponentImpl.homeNavigationInteractorProvider, this.graphImpl.bindsMyNewsInfonlineFactoryProvider, this.graphImpl.providesRxJava2SchedulersProvider)));
+            this.bindsGoToTopOnNewDeeplinksProcessorProvider = DoubleCheck.provider((Provider) (this.goToTopOnNewDeeplinksProcessorProvider = GoToTopOnNewDeeplinksProcessor_Factory.create((Provider) this.graphImpl.provideMyNewsArticlesReceiverServiceProvider, this.graphImpl.providesRxJava2SchedulersProvider)));
             // Same nesting: the articles stats use case is scoped and stored first, then handed to
             // the stats processor.
-            this.bindsGetMyNewsItemsStatsProcessorProvider = DoubleCheck.provider(this.getMyNewsItemsStatsProcessorProvider = GetMyNewsItemsStatsProcessor_Factory.create(this.bindsGetArticlesStatsUseCaseProvider = DoubleCheck.provider(this.getArticlesStatsUseCaseProvider = GetArticlesStatsUseCase_Factory.create(this.graphImpl.bindsYanaApiGatewayProvider))));
+            this.bindsGetMyNewsItemsStatsProcessorProvider = DoubleCheck.provider(this.getMyNewsItemsStatsProcessorProvider = GetMyNewsItemsStatsProcessor_Factory.create(this.bindsGetArticlesStatsUseCaseProvider = DoubleCheck.provider((Provider) (this.getArticlesStatsUseCaseProvider = GetArticlesStatsUseCase_Factory.create(this.graphImpl.bindsYanaApiGatewayProvider)))));
             // A processor with no dependencies; DoubleCheck still limits it to one instance per
             // subcomponent.
-            this.bindsGoToFirstCardProcessorProvider = DoubleCheck.provider(de.caldetix.yana.mynews.mvi.processor.GoToFirstCardProcessor_Factory.create());
+            this.bindsGoToFirstCardProcessorProvider = DoubleCheck.provider((Provider) (de.caldetix.yana.mynews.mvi.processor.GoToFirstCardProcessor_Factory.create()));
             // 41 single-element providers, no collection providers
             this.setOfIProcessorOfMyNewsResultProvider = SetFactory.builder(41, 0).addProvider(this.bindsShowPostInterstitialProcessorProvider).addProvider(this.provideShareArticleProcessorProvider).addProvider(this.provideSwitchVoteProcessorProvider).addProvider(this.providerGetContentCardsProcessorProvider).addProvider(this.providesPreFetchAdvertisementProcessorProvider).addProvider(this.provideABTestIsNewUserProcessorProvider).addProvider(this.provideRilClickProcessorProvider).addProvider(this.provideRilFeedbackProcessorProvider).addProvider(this.provideClearAdvertisementScrollableProcessorProvider).addProvider(this.provideClearAdvertisementScrollableProcessorV2Provider).addProvider(this.providesOpenArticleProcessorProvider).addProvider(this.providesOpenPublisherArticleProcessorProvider).addProvider(this.providesBlockSourceProcessorProvider).addProvider(this.bindGetForYouItemsProcessorProvider).addProvider(this.bindFetchMoreForYouProcessorProvider).addProvider(this.bindGetForYouProgressStatusProcessorProvider).addProvider(this.bindRetryFetchForYouProcessorProvider).addProvider(this.bindSetDeduplicationIdsProcessorProvider).addProvider(this.bindFetchInitialMyNewsProcessorProvider).addProvider(this.bindsItemsHasBeenSelectedProcessorProvider).addProvider(this.bindsGetAdvertisementProcessorProvider).addProvider(this.bindsMyNewsGetAdvertisementProcessorV2Provider).addProvider(this.bindsRilBadgeVisibilityProcessorProvider).addProvider(this.bindsSendAdvertisementImpressProcessorProvider).addProvider(this.bindsSendMyNewsAdvertisementClickProcessorProvider).addProvider(this.bindSelectMyNewsDisplayableProcessorProvider).addProvider(this.bindWellDoneTrackingProcessorProvider).addProvider(this.bindsGetExploreStoriesProcessorProvider).addProvider(this.bindDeepDiveExpandedEventProcessorProvider).addProvider(this.bindSendCardsBatchViewedProcessorProvider).addProvider(this.bindSendDeepDiveStreamOpenedEventProcessorProvider).addProvider(this.bindsSendMyNewsAdSlotReachedProcessorProvider).addProvider(this.bindsSetMNActivityProcessorProvider).addProvider(this.bindsContentCardClickProcessorProvider).addProvider(this.bindsCloseContentCardsProcessorProvider).addProvider(this.bindsOpenLinkProcessorProvider).addProvider(this.bindsPreProcessInterstitialProcessorProvider).addProvider(this.bindsSendMyNewsInfonlineEventProcessorProvider).addProvider(this.bindsGoToTopOnNewDeeplinksProcessorProvider).addProvider(this.bindsGetMyNewsItemsStatsProcessorProvider).addProvider(this.bindsGoToFirstCardProcessorProvider).build();
             // Must follow the processor set, since the dispatcher receives it here. A processor
@@ -6183,12 +6184,12 @@ public final class DaggerGraph {
             // each time. Because the result is a Set, two providers returning equal objects would
             // count once. The dispatcher is scoped and passed straight into the reducer, so the
             // reducer and every IIntentionDispatcher consumer share it.
-            this.bindForYouReducerProvider = DoubleCheck.provider(this.myNewsReducerProvider = MyNewsReducer_Factory.create(this.bindIntentionDispatcherProvider = DoubleCheck.provider(this.baseIntentionDispatcherProvider = BaseIntentionDispatcher_Factory.create(this.homeActivitySubcomponentImpl.bindsDispatcherProvider, this.setOfIProcessorOfMyNewsResultProvider, this.graphImpl.providesRxJava2SchedulersProvider)), this.homeActivitySubcomponentImpl.stateStoreProvider, this.graphImpl.providesRxJava2SchedulersProvider));
+            this.bindForYouReducerProvider = DoubleCheck.provider((Provider) (this.myNewsReducerProvider = MyNewsReducer_Factory.create(this.bindIntentionDispatcherProvider = DoubleCheck.provider((Provider) (this.baseIntentionDispatcherProvider = BaseIntentionDispatcher_Factory.create(this.homeActivitySubcomponentImpl.bindsDispatcherProvider, this.setOfIProcessorOfMyNewsResultProvider, this.graphImpl.providesRxJava2SchedulersProvider))), this.homeActivitySubcomponentImpl.stateStoreProvider, this.graphImpl.providesRxJava2SchedulersProvider)));
             // Independent of the MVI wiring, so its position after the reducer does not matter.
             this.provideFragmentWrapperProvider = DoubleCheck.provider(FragmentModule_ProvideFragmentWrapperFactory.create(fragmentModuleParam));
             // The time difference provider depends only on the resource provider from the outer
             // graph.
-            this.bindTimeDifferenceProvider = DoubleCheck.provider(this.timeDifferenceProvider = TimeDifferenceProvider_Factory.create(this.graphImpl.providesResourceProvider));
+            this.bindTimeDifferenceProvider = DoubleCheck.provider((Provider) (this.timeDifferenceProvider = TimeDifferenceProvider_Factory.create(this.graphImpl.providesResourceProvider)));
         }
 
     @Override
@@ -6336,14 +6337,14 @@ public final class DaggerGraph {
       this.fragmentMviBinderProvider = DoubleCheck.provider(FragmentMviBinder_Factory.create(graphImpl.providesRxJava2SchedulersProvider));
       // Assigned before the tabs and select-tab processors, which both take it. Being memoized, it
       // gives those two processors the same IGetTabIdFromIntentionUseCase instance.
-      this.bindGetTabIdFromIntentionUseCaseProvider = DoubleCheck.provider(GetTabIdFromIntentionUseCase_Factory.create());
+      this.bindGetTabIdFromIntentionUseCaseProvider = DoubleCheck.provider((Provider) (GetTabIdFromIntentionUseCase_Factory.create()));
       this.getTabsProcessorProvider = GetTabsProcessor_Factory.create(graphImpl.bindGetCurrentEditionUseCaseProvider, graphImpl.bindCategoryDataModelProvider, graphImpl.bindDataModelProvider, graphImpl.bindsCategoryTranslationProvider, graphImpl.providesLabelProvider$app_googleProductionReleaseProvider, bindGetTabIdFromIntentionUseCaseProvider);
       // Memoized so the processor in the set is a single instance for this fragment, although
       // GetTabsProcessor_Factory itself builds a new one on every get().
-      this.bindGetTabProcessorProvider = DoubleCheck.provider(getTabsProcessorProvider);
-      this.bindGoToFirstCategoryArticleProcessorProvider = DoubleCheck.provider(GoToFirstCategoryArticleProcessor_Factory.create());
+      this.bindGetTabProcessorProvider = DoubleCheck.provider((Provider) (getTabsProcessorProvider));
+      this.bindGoToFirstCategoryArticleProcessorProvider = DoubleCheck.provider((Provider) (GoToFirstCategoryArticleProcessor_Factory.create()));
       this.selectTabProcessorProvider = SelectTabProcessor_Factory.create(bindGetTabIdFromIntentionUseCaseProvider);
-      this.bindSelectTabProcessorProvider = DoubleCheck.provider(selectTabProcessorProvider);
+      this.bindSelectTabProcessorProvider = DoubleCheck.provider((Provider) (selectTabProcessorProvider));
       this.contentCardImpressionProcessorProvider = ContentCardImpressionProcessor_Factory.create(homeActivitySubcomponentImpl.bindsLogContentCardImpressionUseCaseProvider);
       this.bindsContentCardImpressionProcessorProvider = DoubleCheck.provider(contentCardImpressionProcessorProvider);
       // builder(4, 0) sizes the set for four individual providers and no collection providers. The
@@ -6358,11 +6359,11 @@ public final class DaggerGraph {
       // The set must be built before this line. The dispatcher also receives the activity-wide
       // dispatcher and the app-wide schedulers.
       this.baseIntentionDispatcherProvider = BaseIntentionDispatcher_Factory.create(homeActivitySubcomponentImpl.bindsDispatcherProvider, setOfIProcessorOfMyNewsTabsContainerResultProvider, graphImpl.providesRxJava2SchedulersProvider);
-      this.bindIntentionDispatcherProvider = DoubleCheck.provider(baseIntentionDispatcherProvider);
+      this.bindIntentionDispatcherProvider = DoubleCheck.provider((Provider) (baseIntentionDispatcherProvider));
       // Uses the memoized bindIntentionDispatcherProvider, not the raw one. The reducer therefore
       // talks to the same dispatcher that is injected as the fragment's local dispatcher.
       this.myNewsTabContainerFragmentReducerProvider = MyNewsTabContainerFragmentReducer_Factory.create(bindIntentionDispatcherProvider, homeActivitySubcomponentImpl.stateStoreProvider, graphImpl.providesRxJava2SchedulersProvider);
-      this.bindReducerProvider = DoubleCheck.provider(myNewsTabContainerFragmentReducerProvider);
+      this.bindReducerProvider = DoubleCheck.provider((Provider) (myNewsTabContainerFragmentReducerProvider));
       // Depends on the FragmentModule handed to this subcomponent. Memoized, so repeated injection
       // returns the same wrapper.
       this.provideFragmentWrapperProvider = DoubleCheck.provider(FragmentModule_ProvideFragmentWrapperFactory.create(fragmentModuleParam));
@@ -7014,7 +7015,7 @@ public final class DaggerGraph {
                 final MyNewsStreamFragment seedInstanceParam, final String categoryIdParam) {
             // Scoping the observe use case means the initial fetch processor and the retry-initial
             // processor observe through the same instance.
-            bindObserveStreamArticlesUseCasesProvider = DoubleCheck.provider(observeStreamArticlesUseCaseProvider);
+            bindObserveStreamArticlesUseCasesProvider = DoubleCheck.provider((Provider) (observeStreamArticlesUseCaseProvider));
             // Scoped once and shared by all four fetch and retry processors below. They therefore
             // resolve category translations through a single instance.
             bindsGetCategoriesTranslationsUseCaseProvider = DoubleCheck.provider(getCategoriesTranslationsUseCaseProvider = GetCategoriesTranslationsUseCase_Factory.create(graphImpl.bindDataModelProvider,
@@ -7022,7 +7023,7 @@ public final class DaggerGraph {
             // Raw-typed alias of the scoped label use case. The initial fetch passes the alias,
             // and the other fetch processors pass the field. Both refer to the same DoubleCheck,
             // so every processor shares one label use case.
-            Provider categoryLabelProvider = bindsCategoryLabelUseCaseProvider = DoubleCheck.provider(CategoryOrSubcategoryLabelUseCase_Factory.create());
+            Provider categoryLabelProvider = bindsCategoryLabelUseCaseProvider = DoubleCheck.provider((Provider) (CategoryOrSubcategoryLabelUseCase_Factory.create()));
             // Initial fetch depends on the home activity's fetch use case, so it shares that use
             // case with other streams under the same activity.
             bindFetchInitialStreamArticlesProcessorProvider = DoubleCheck.provider(fetchInitialStreamArticlesProcessorProvider = FetchInitialStreamArticlesProcessor_Factory.create(bindObserveStreamArticlesUseCasesProvider,
@@ -7040,19 +7041,19 @@ public final class DaggerGraph {
                     graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider));
             // Retry-more and fetch-more share bindFetchStreamArticleInteractorProvider. A retry
             // uses the same fetch interactor as the paging request it repeats.
-            bindRetryFetchMoreStreamArticlesProcessorProvider = DoubleCheck.provider(retryFetchMoreStreamArticlesProcessorProvider = RetryFetchMoreStreamArticlesProcessor_Factory.create(bindFetchStreamArticleInteractorProvider,
+            bindRetryFetchMoreStreamArticlesProcessorProvider = DoubleCheck.provider((Provider) (retryFetchMoreStreamArticlesProcessorProvider = RetryFetchMoreStreamArticlesProcessor_Factory.create(bindFetchStreamArticleInteractorProvider,
                     bindsGetCategoriesTranslationsUseCaseProvider, bindsCategoryLabelUseCaseProvider,
-                    graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider));
-            bindSetTitleProcessorProvider = DoubleCheck.provider(SetStreamViewTitleProcessor_Factory.create());
-            bindFetchMoreStreamArticlesProcessorProvider = DoubleCheck.provider(fetchMoreStreamArticlesProcessorProvider = FetchMoreStreamArticlesProcessor_Factory.create(bindFetchStreamArticleInteractorProvider,
+                    graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider)));
+            bindSetTitleProcessorProvider = DoubleCheck.provider((Provider) (SetStreamViewTitleProcessor_Factory.create()));
+            bindFetchMoreStreamArticlesProcessorProvider = DoubleCheck.provider((Provider) (fetchMoreStreamArticlesProcessorProvider = FetchMoreStreamArticlesProcessor_Factory.create(bindFetchStreamArticleInteractorProvider,
                     bindsGetCategoriesTranslationsUseCaseProvider, bindsCategoryLabelUseCaseProvider,
-                    graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider));
-            bindGetReadItLaterProcessorProvider = DoubleCheck.provider(getReadItLaterProcessorProvider = GetReadItLaterProcessor_Factory.create(graphImpl.bindsReadItLaterArticleDecoratorUseCaseProvider));
-            bindItemsSelectedProcessorProvider = DoubleCheck.provider(ItemsSelectedProcessor_Factory.create());
+                    graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider)));
+            bindGetReadItLaterProcessorProvider = DoubleCheck.provider((Provider) (getReadItLaterProcessorProvider = GetReadItLaterProcessor_Factory.create(graphImpl.bindsReadItLaterArticleDecoratorUseCaseProvider)));
+            bindItemsSelectedProcessorProvider = DoubleCheck.provider((Provider) (ItemsSelectedProcessor_Factory.create()));
             // Reads the advertisement event interactor provider, which must be assigned before
             // this method. The ad batch interactor below captures the same reference.
-            bindAdvertisementClickProcessorProvider = DoubleCheck.provider(sendAdvertisementClickProcessorProvider = SendAdvertisementClickProcessor_Factory.create(providesAdvertisementEventInteractor$app_googleProductionReleaseProvider,
-                    graphImpl.providesRxJava2SchedulersProvider));
+            bindAdvertisementClickProcessorProvider = DoubleCheck.provider((Provider) (sendAdvertisementClickProcessorProvider = SendAdvertisementClickProcessor_Factory.create(providesAdvertisementEventInteractor$app_googleProductionReleaseProvider,
+                    graphImpl.providesRxJava2SchedulersProvider)));
             // Not wrapped in DoubleCheck, so each get() builds a new event case, each with its own
             // buffer from a fresh BufferFactory factory. It is consumed only through the scoped ad
             // batch interactor below, so in practice one instance exists per interactor. The cast
@@ -7063,7 +7064,7 @@ public final class DaggerGraph {
             // One scoped exit trigger, shared by the ad batch processor and the card batch
             // processor. Both therefore react to the same exit signal. Removing DoubleCheck would
             // give each processor its own trigger.
-            Provider exitScreenTriggerProvider = bindsExitScreenTriggerProvider = DoubleCheck.provider(StreamExitTrigger_Factory.create());
+            Provider exitScreenTriggerProvider = bindsExitScreenTriggerProvider = DoubleCheck.provider((Provider) (StreamExitTrigger_Factory.create()));
             bindsSendAdViewedEventProcessorProvider = DoubleCheck.provider(sendAdBatchViewedProcessorProvider = de.caldetix.yana.mynews.mvi.processor.SendAdBatchViewedProcessor_Factory.create(bindsSendAdsBatchViewedInteractorProvider,
                     exitScreenTriggerProvider));
             // Unscoped like the ad event case above. It is reached only through the scoped card
@@ -7074,26 +7075,26 @@ public final class DaggerGraph {
             // providesCardEventsInteractorProvider get the same instance.
             // sendCardsBatchViewedInteractorProvider2 must be assigned here, before the card batch
             // processor reads it.
-            sendCardsBatchViewedInteractorProvider2 = DoubleCheck.provider(sendCardsBatchViewedInteractorProvider = de.caldetix.yana.mynews.event.SendCardsBatchViewedInteractor_Factory.create(providesCardEventsInteractorProvider = DoubleCheck.provider(StreamFragmentBindsModule_Companion_ProvidesCardEventsInteractorFactory.create(graphImpl.providesEventsAnalyticsProvider,
+            sendCardsBatchViewedInteractorProvider2 = DoubleCheck.provider((Provider) (sendCardsBatchViewedInteractorProvider = de.caldetix.yana.mynews.event.SendCardsBatchViewedInteractor_Factory.create(providesCardEventsInteractorProvider = DoubleCheck.provider(StreamFragmentBindsModule_Companion_ProvidesCardEventsInteractorFactory.create(graphImpl.providesEventsAnalyticsProvider,
                     snowPlowMaxSizeMNCardViewedEventCaseProvider)),
-                    homeActivitySubcomponentImpl.providesOrientationProvider));
+                    homeActivitySubcomponentImpl.providesOrientationProvider)));
             // The stream type collector is both a dependency of the card batch processor and a
             // member of the processor set. DoubleCheck makes both uses the same instance, so what
             // the set-side collector records is what the card processor reads.
             Provider streamTypeCollectorProvider = providesStreamTypeCollectorProvider = DoubleCheck.provider(StreamFragmentBindsModule_Companion_ProvidesStreamTypeCollectorFactory.create(graphImpl.providesRxJava2SchedulersProvider));
             bindsSendCardsBatchViewedProcessorProvider = DoubleCheck.provider(sendCardsBatchViewedProcessorProvider = de.caldetix.yana.mynews.mvi.processor.SendCardsBatchViewedProcessor_Factory.create(sendCardsBatchViewedInteractorProvider2,
                     bindsExitScreenTriggerProvider, streamTypeCollectorProvider));
-            bindsSelectArticleProcessorProvider = DoubleCheck.provider(SelectArticleProcessor_Factory.create());
-            bindsSendStreamInfonlineEventProcessorProvider = DoubleCheck.provider(sendStreamInfonlineEventProcessorProvider = SendStreamInfonlineEventProcessor_Factory.create(graphImpl.providesAdsTrackingServiceProvider,
-                    graphImpl.bindsMyNewsInfonlineFactoryProvider));
-            bindsSendDeepDiveSelectedEventProcessorProvider = DoubleCheck.provider(sendDeepDiveSelectedEventProcessorProvider = SendDeepDiveSelectedEventProcessor_Factory.create(graphImpl.bindsDeepDiveEventsInteractorProvider));
+            bindsSelectArticleProcessorProvider = DoubleCheck.provider((Provider) (SelectArticleProcessor_Factory.create()));
+            bindsSendStreamInfonlineEventProcessorProvider = DoubleCheck.provider((Provider) (sendStreamInfonlineEventProcessorProvider = SendStreamInfonlineEventProcessor_Factory.create(graphImpl.providesAdsTrackingServiceProvider,
+                    graphImpl.bindsMyNewsInfonlineFactoryProvider)));
+            bindsSendDeepDiveSelectedEventProcessorProvider = DoubleCheck.provider((Provider) (sendDeepDiveSelectedEventProcessorProvider = SendDeepDiveSelectedEventProcessor_Factory.create(graphImpl.bindsDeepDiveEventsInteractorProvider)));
             // The up-voted use case is scoped and stored in its field inline. Any later reader of
             // bindsGetInterestedUseCaseProvider gets the instance the processor uses.
-            bindsGetUpVotedArticlesProcessorProvider = DoubleCheck.provider(getUpVotedArticlesProcessorProvider = GetUpVotedArticlesProcessor_Factory.create(bindsGetInterestedUseCaseProvider = DoubleCheck.provider(getLocalUpVotedArticlesUseCaseProvider = GetLocalUpVotedArticlesUseCase_Factory.create(graphImpl.bindArticleInterestDataModelProvider))));
-            bindsRemoveBlockedSourceArticlesProcessorProvider = DoubleCheck.provider(RemoveBlockedSourceArticlesProcessor_Factory.create());
+            bindsGetUpVotedArticlesProcessorProvider = DoubleCheck.provider((Provider) (getUpVotedArticlesProcessorProvider = GetUpVotedArticlesProcessor_Factory.create(bindsGetInterestedUseCaseProvider = DoubleCheck.provider((Provider) (getLocalUpVotedArticlesUseCaseProvider = GetLocalUpVotedArticlesUseCase_Factory.create(graphImpl.bindArticleInterestDataModelProvider))))));
+            bindsRemoveBlockedSourceArticlesProcessorProvider = DoubleCheck.provider((Provider) (RemoveBlockedSourceArticlesProcessor_Factory.create()));
             // Captures categoryIdProvider, which carries the category id this component was built
             // for. That provider must be set before this line.
-            bindsGoToFirstCardProcessorProvider = DoubleCheck.provider(goToFirstCardProcessorProvider = de.caldetix.yana.stream.processors.GoToFirstCardProcessor_Factory.create(categoryIdProvider));
+            bindsGoToFirstCardProcessorProvider = DoubleCheck.provider((Provider) (goToFirstCardProcessorProvider = de.caldetix.yana.stream.processors.GoToFirstCardProcessor_Factory.create(categoryIdProvider)));
             // All stream processors, collected into one set for the intention dispatcher
             setOfIProcessorOfStreamResultProvider = SetFactory.builder(30, 0)
                     .addProvider(providesGetAdvertisementProcessorProvider)
@@ -7128,14 +7129,14 @@ public final class DaggerGraph {
             // only be built after the set, and the reducer only after the dispatcher. The reducer
             // reads state from the home activity's stateStoreProvider, so state is shared beyond
             // this fragment's component.
-            bindHeadlineReducerProvider = DoubleCheck.provider(streamReducerProvider = StreamReducer_Factory.create(bindIntentionDispatcherProvider = DoubleCheck.provider(baseIntentionDispatcherProvider = BaseIntentionDispatcher_Factory.create(homeActivitySubcomponentImpl.bindsDispatcherProvider,
-                    setOfIProcessorOfStreamResultProvider, graphImpl.providesRxJava2SchedulersProvider)),
-                    homeActivitySubcomponentImpl.stateStoreProvider, graphImpl.providesRxJava2SchedulersProvider));
+            bindHeadlineReducerProvider = DoubleCheck.provider((Provider) (streamReducerProvider = StreamReducer_Factory.create(bindIntentionDispatcherProvider = DoubleCheck.provider((Provider) (baseIntentionDispatcherProvider = BaseIntentionDispatcher_Factory.create(homeActivitySubcomponentImpl.bindsDispatcherProvider,
+                    setOfIProcessorOfStreamResultProvider, graphImpl.providesRxJava2SchedulersProvider))),
+                    homeActivitySubcomponentImpl.stateStoreProvider, graphImpl.providesRxJava2SchedulersProvider)));
             // The fragment wrapper comes from the passed FragmentModule. It is scoped so that
             // every consumer in this component sees the same wrapper.
             provideFragmentWrapperProvider = DoubleCheck.provider(FragmentModule_ProvideFragmentWrapperFactory.create(fragmentModuleParam));
             // Scoped time difference provider built on the app-wide resource provider.
-            bindTimeDifferenceProvider = DoubleCheck.provider(timeDifferenceProvider = TimeDifferenceProvider_Factory.create(graphImpl.providesResourceProvider));
+            bindTimeDifferenceProvider = DoubleCheck.provider((Provider) (timeDifferenceProvider = TimeDifferenceProvider_Factory.create(graphImpl.providesResourceProvider)));
         }
 
         @Override
@@ -7169,7 +7170,7 @@ public final class DaggerGraph {
   }
 
   private static final class ManageSubCategoryInterestActivitySubcomponentImpl implements ActivitiesModule_ContributeSubCategoryActivityInjector$ManageSubCategoryInterestActivitySubcomponent {
-    private Provider<ActivityMviBinder<EmptyState, Object>> activityMviBinderProvider;
+    private Provider<ActivityMviBinder<EmptyState, IResult<EmptyState>>> activityMviBinderProvider;
 
     private Provider<BaseIntentionDispatcher<Object>> baseIntentionDispatcherProvider;
 
@@ -7185,7 +7186,7 @@ public final class DaggerGraph {
 
     private Provider<Map<Class<?>, Provider<AndroidInjector.Factory<?>>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider;
 
-    private Provider<BaseReducer<EmptyState, Object>> provideEmptyReducerProvider;
+    private Provider<BaseReducer<EmptyState, IResult<EmptyState>>> provideEmptyReducerProvider;
 
     private Provider<IWrapper<Activity>> providesActivityProvider;
 
@@ -7257,8 +7258,8 @@ public final class DaggerGraph {
           .build();
       this.providesUpdayDispatchingAndroidInjectorProvider = DoubleCheck.provider(BaseActivityProvidersModule_ProvidesUpdayDispatchingAndroidInjectorFactory.create(baseActivityProvidersModuleParam, mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider));
       this.activityMviBinderProvider = DoubleCheck.provider(ActivityMviBinder_Factory.create(graphImpl.providesRxJava2SchedulersProvider));
-      this.bindsDispatcherProvider = DoubleCheck.provider(Dispatcher_Factory.create());
-      this.bindEmptyProcessorProvider = DoubleCheck.provider(EmptyProcessor_Factory.create());
+      this.bindsDispatcherProvider = DoubleCheck.provider((Provider) (Dispatcher_Factory.create()));
+      this.bindEmptyProcessorProvider = DoubleCheck.provider((Provider) (EmptyProcessor_Factory.create()));
       this.setOfIProcessorOfEmptyResultProvider = SetFactory.<IProcessor<Object>>builder(1, 0).addProvider(bindEmptyProcessorProvider).build();
       this.baseIntentionDispatcherProvider = BaseIntentionDispatcher_Factory.create(bindsDispatcherProvider, setOfIProcessorOfEmptyResultProvider, graphImpl.providesRxJava2SchedulersProvider);
       this.stateStoreProvider = DoubleCheck.provider(StateStore_Factory.create());
@@ -7399,9 +7400,9 @@ public final class DaggerGraph {
       // graph.
       this.fetchSubCategoryProcessorProvider = FetchSubCategoryProcessor_Factory.create(bindsSubCategoryFetchUseCaseProvider, graphImpl.interestChangesInSessionProvider2);
       this.bindFetchCategoryProcessorProvider = DoubleCheck.provider((Provider) fetchSubCategoryProcessorProvider);
-      this.bindEnableAllProcessorProvider = DoubleCheck.provider(SubCategoryEnableAllProcessor_Factory.create());
-      this.bindSubCategoryTitleProcessorProvider = DoubleCheck.provider(SubCategoryTitleProcessor_Factory.create());
-      this.bindSubCategoryInterestChangeProcessorProvider = DoubleCheck.provider(SubCategoryInterestChangeProcessor_Factory.create());
+      this.bindEnableAllProcessorProvider = DoubleCheck.provider((Provider) (SubCategoryEnableAllProcessor_Factory.create()));
+      this.bindSubCategoryTitleProcessorProvider = DoubleCheck.provider((Provider) (SubCategoryTitleProcessor_Factory.create()));
+      this.bindSubCategoryInterestChangeProcessorProvider = DoubleCheck.provider((Provider) (SubCategoryInterestChangeProcessor_Factory.create()));
       this.saveCategoryChangesProcessorProvider = SaveCategoryChangesProcessor_Factory.create(graphImpl.interestChangesInSessionProvider2);
       this.bindSaveChangesProcessorProvider = DoubleCheck.provider((Provider) saveCategoryChangesProcessorProvider);
       // The sizes 5 and 0 mean five single-element contributions and no collection contributions,
@@ -7832,10 +7833,10 @@ public final class DaggerGraph {
             // The inner factory is kept in its own field but creates a new processor on every
             // get(). Only the outer wrapper is scoped, so consumers that should share state must
             // use the outer field.
-            provideRegionTabsProcessorProvider = DoubleCheck.provider(getRegionTabsProcessorProvider = GetRegionTabsProcessor_Factory.create(graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider));
-            bindsGotToLocalSettingsEventProcessorProvider = DoubleCheck.provider(gotToLocalSettingsEventProcessorProvider = GotToLocalSettingsEventProcessor_Factory.create(graphImpl.providesEventsAnalyticsProvider));
-            bindsHandleLocalNewsDeeplinksProvider = DoubleCheck.provider(handleLocalNewsDeepLinkProcessorProvider = HandleLocalNewsDeepLinkProcessor_Factory.create(graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider));
-            bindsGetFeatureDiscoveryProcessorProvider = DoubleCheck.provider(getFeatureDiscoveryProcessorProvider = GetFeatureDiscoveryProcessor_Factory.create(graphImpl.bindsFeatureDiscoveryCounterUseCaseProvider));
+            provideRegionTabsProcessorProvider = DoubleCheck.provider((Provider) (getRegionTabsProcessorProvider = GetRegionTabsProcessor_Factory.create(graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider)));
+            bindsGotToLocalSettingsEventProcessorProvider = DoubleCheck.provider((Provider) (gotToLocalSettingsEventProcessorProvider = GotToLocalSettingsEventProcessor_Factory.create(graphImpl.providesEventsAnalyticsProvider)));
+            bindsHandleLocalNewsDeeplinksProvider = DoubleCheck.provider((Provider) (handleLocalNewsDeepLinkProcessorProvider = HandleLocalNewsDeepLinkProcessor_Factory.create(graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider)));
+            bindsGetFeatureDiscoveryProcessorProvider = DoubleCheck.provider((Provider) (getFeatureDiscoveryProcessorProvider = GetFeatureDiscoveryProcessor_Factory.create(graphImpl.bindsFeatureDiscoveryCounterUseCaseProvider)));
             // All processors of the tabs screen, fed to its intention dispatcher
             setOfIProcessorOfLocalNewsTabsResultProvider = SetFactory.builder(4, 0)
                     .addProvider(provideRegionTabsProcessorProvider)
@@ -7848,9 +7849,9 @@ public final class DaggerGraph {
             // removed, the reducer listens to a different dispatcher from the one the fragment
             // sends intentions to. The dispatcher also takes the activity-level dispatcher as
             // input, while the state store comes from the activity subcomponent.
-            bindLocalNewsTabsReducerProvider = DoubleCheck.provider(localNewsTabsReducerProvider = LocalNewsTabsReducer_Factory.create(bindIntentionDispatcherProvider = DoubleCheck.provider(baseIntentionDispatcherProvider = BaseIntentionDispatcher_Factory.create(homeActivitySubcomponentImpl.bindsDispatcherProvider,
-                    setOfIProcessorOfLocalNewsTabsResultProvider, graphImpl.providesRxJava2SchedulersProvider)),
-                    homeActivitySubcomponentImpl.stateStoreProvider, graphImpl.providesRxJava2SchedulersProvider));
+            bindLocalNewsTabsReducerProvider = DoubleCheck.provider((Provider) (localNewsTabsReducerProvider = LocalNewsTabsReducer_Factory.create(bindIntentionDispatcherProvider = DoubleCheck.provider((Provider) (baseIntentionDispatcherProvider = BaseIntentionDispatcher_Factory.create(homeActivitySubcomponentImpl.bindsDispatcherProvider,
+                    setOfIProcessorOfLocalNewsTabsResultProvider, graphImpl.providesRxJava2SchedulersProvider))),
+                    homeActivitySubcomponentImpl.stateStoreProvider, graphImpl.providesRxJava2SchedulersProvider)));
             // The wrapper is scoped, so repeated injections through this subcomponent see one
             // wrapper.
             provideFragmentWrapperProvider = DoubleCheck.provider(FragmentModule_ProvideFragmentWrapperFactory.create(fragmentModuleParam));
@@ -8266,37 +8267,37 @@ public final class DaggerGraph {
             fragmentMviBinderProvider = DoubleCheck.provider(FragmentMviBinder_Factory.create(graphImpl.providesRxJava2SchedulersProvider));
             // This parameter interactor feeds the banner, native and unified request factories
             // below. The interstitial path gets its own interactor from the same inputs.
-            bindsDfpParametersInteractorProvider = DoubleCheck.provider(streamDfpParameterInteractorProvider = StreamDfpParameterInteractor_Factory.create(graphImpl.providesRemoteConfigServiceProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider, graphImpl.bindsGetDfpCustomTargetingUseCaseProvider, graphImpl.bindsDfpAdSizeInteractorProvider, graphImpl.bindsSystemInfoProvider, graphImpl.bindDataModelProvider, graphImpl.bindsAmazonParametersUserCaseProvider, graphImpl.bindsGetAppVersionProvider, homeActivitySubcomponentImpl.providesUiTypeProvider));
+            bindsDfpParametersInteractorProvider = DoubleCheck.provider((Provider) (streamDfpParameterInteractorProvider = StreamDfpParameterInteractor_Factory.create(graphImpl.providesRemoteConfigServiceProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider, graphImpl.bindsGetDfpCustomTargetingUseCaseProvider, graphImpl.bindsDfpAdSizeInteractorProvider, graphImpl.bindsSystemInfoProvider, graphImpl.bindDataModelProvider, graphImpl.bindsAmazonParametersUserCaseProvider, graphImpl.bindsGetAppVersionProvider, homeActivitySubcomponentImpl.providesUiTypeProvider)));
             // Must follow the previous line. This factory captures
             // bindsDfpParametersInteractorProvider, which is only assigned there.
-            bindsBannerDfpViewFactoryProvider = DoubleCheck.provider(dfpViewFactoryProvider = DfpViewFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider, graphImpl.bindDfpBannerInteractorProvider, graphImpl.bindPubBannerInteractorProvider, graphImpl.providesRemoteConfigServiceProvider, homeActivitySubcomponentImpl.bindsDisposableManagerProvider, bindsDfpParametersInteractorProvider, graphImpl.providesRxJava2SchedulersProvider));
+            bindsBannerDfpViewFactoryProvider = DoubleCheck.provider((Provider) (dfpViewFactoryProvider = DfpViewFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider, graphImpl.bindDfpBannerInteractorProvider, graphImpl.bindPubBannerInteractorProvider, graphImpl.providesRemoteConfigServiceProvider, homeActivitySubcomponentImpl.bindsDisposableManagerProvider, bindsDfpParametersInteractorProvider, graphImpl.providesRxJava2SchedulersProvider)));
             providesAdvertisementEventInteractor$app_googleProductionReleaseProvider = DoubleCheck.provider(FragmentAdvertisementProvidesModule_ProvidesAdvertisementEventInteractor$app_googleProductionReleaseFactory.create(fragmentAdvertisementProvidesModuleParam, providesStreamNameProvider = DoubleCheck.provider(Stream2FragmentProvidesModule_ProvidesStreamNameFactory.create(stream2FragmentProvidesModuleParam)), graphImpl.providesEventsAnalyticsProvider, homeActivitySubcomponentImpl.providesConsentProvider));
             // The event interactor from the previous line is passed to every ad view interactor
             // below. All ad formats in this fragment therefore report through one shared instance.
-            bindsDisplayAdvertisementViewInteractorProvider = DoubleCheck.provider(displayAdvertisementViewInteractorProvider = DisplayAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, bindsBannerDfpViewFactoryProvider, graphImpl.bindsAdvertisementManagerProvider, providesAdvertisementEventInteractor$app_googleProductionReleaseProvider));
-            bindsNativeDfpAdFactoryProvider = DoubleCheck.provider(nativeDfpAdFactoryProvider = NativeDfpAdFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider));
+            bindsDisplayAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (displayAdvertisementViewInteractorProvider = DisplayAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, bindsBannerDfpViewFactoryProvider, graphImpl.bindsAdvertisementManagerProvider, providesAdvertisementEventInteractor$app_googleProductionReleaseProvider)));
+            bindsNativeDfpAdFactoryProvider = DoubleCheck.provider((Provider) (nativeDfpAdFactoryProvider = NativeDfpAdFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider)));
             // Gets the scoped native ad factory, so every native view built here shares the
             // instance from the previous line.
-            bindsNativeDfpViewFactoryProvider = DoubleCheck.provider(nativeViewFactoryProvider = NativeViewFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider, bindsDfpParametersInteractorProvider, graphImpl.bindsNativeDfpRequesterProvider, bindsNativeDfpAdFactoryProvider, graphImpl.providesAdRequestFailureProvider));
-            bindsNativeAdvertisementViewInteractorProvider = DoubleCheck.provider(nativeAdvertisementViewInteractorProvider = NativeAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, bindsNativeDfpViewFactoryProvider, graphImpl.bindsAdvertisementManagerProvider, providesAdvertisementEventInteractor$app_googleProductionReleaseProvider));
+            bindsNativeDfpViewFactoryProvider = DoubleCheck.provider((Provider) (nativeViewFactoryProvider = NativeViewFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider, bindsDfpParametersInteractorProvider, graphImpl.bindsNativeDfpRequesterProvider, bindsNativeDfpAdFactoryProvider, graphImpl.providesAdRequestFailureProvider)));
+            bindsNativeAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (nativeAdvertisementViewInteractorProvider = NativeAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, bindsNativeDfpViewFactoryProvider, graphImpl.bindsAdvertisementManagerProvider, providesAdvertisementEventInteractor$app_googleProductionReleaseProvider)));
             // Receives nativeDfpAdFactoryProvider, the bare factory, not the scoped binds wrapper.
             // Each get() here creates a new native ad factory, separate from the one the native
             // view factory uses.
-            bindsUnifiedDfpViewFactoryProvider = DoubleCheck.provider(unifiedDfpRequestProvider = UnifiedDfpRequestProvider_Factory.create(homeActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider, bindsDfpParametersInteractorProvider, nativeDfpAdFactoryProvider, graphImpl.providesAdRequestFailureProvider));
+            bindsUnifiedDfpViewFactoryProvider = DoubleCheck.provider((Provider) (unifiedDfpRequestProvider = UnifiedDfpRequestProvider_Factory.create(homeActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider, bindsDfpParametersInteractorProvider, nativeDfpAdFactoryProvider, graphImpl.providesAdRequestFailureProvider)));
             // The wrapper is also kept in a local variable so the next line can pass it as a raw
             // Provider. The field and the local point to the same memoized object.
-            Provider unifiedPubRequestProviderLocal = bindsUnifiedPubRequestProvider = DoubleCheck.provider(unifiedPubRequestProvider = UnifiedPubRequestProvider_Factory.create(homeActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider, bindsDfpParametersInteractorProvider, graphImpl.providesAdRequestFailureProvider, graphImpl.providesRemoteConfigServiceProvider));
-            bindsUnifiedRequestProvider = DoubleCheck.provider(unifiedRequestProvider = UnifiedRequestProvider_Factory.create(bindsUnifiedDfpViewFactoryProvider, unifiedPubRequestProviderLocal, graphImpl.providesRemoteConfigServiceProvider));
-            bindsUnifiedAdvertisementViewInteractorProvider = DoubleCheck.provider(unifiedAdvertisementViewInteractorProvider = UnifiedAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, bindsUnifiedRequestProvider, providesAdvertisementEventInteractor$app_googleProductionReleaseProvider, graphImpl.bindsAdvertisementManagerProvider));
-            bindsInterstitialDfpParameterIntercatorProvider = DoubleCheck.provider(interstitialDfpParameterInteractorProvider = InterstitialDfpParameterInteractor_Factory.create(graphImpl.providesRemoteConfigServiceProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider, graphImpl.bindsGetDfpCustomTargetingUseCaseProvider, graphImpl.bindsDfpAdSizeInteractorProvider, graphImpl.bindsSystemInfoProvider, graphImpl.bindDataModelProvider, graphImpl.bindsAmazonParametersUserCaseProvider, graphImpl.bindsGetAppVersionProvider, homeActivitySubcomponentImpl.providesUiTypeProvider));
-            bindsInterstitialDfpAdFactoryProvider = DoubleCheck.provider(interstitialDfpAdFactoryProvider = InterstitialDfpAdFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider, providesAdvertisementEventInteractor$app_googleProductionReleaseProvider));
-            bindsInterstitialPubAdFactoryProvider = DoubleCheck.provider(interstitialPubAdFactoryProvider = InterstitialPubAdFactory_Factory.create(providesAdvertisementEventInteractor$app_googleProductionReleaseProvider));
-            bindsInterstitialDfpViewFactoryProvider = DoubleCheck.provider(interstitialViewFactoryProvider = InterstitialViewFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider, bindsInterstitialDfpParameterIntercatorProvider, bindsInterstitialDfpAdFactoryProvider, bindsInterstitialPubAdFactoryProvider, graphImpl.bindInterstitialDfpRequestProvider, graphImpl.bindInterstitialPubRequestProvider, graphImpl.providesAdRequestFailureProvider, graphImpl.providesRemoteConfigServiceProvider));
-            bindsInterstitialAdvertisementViewInteractorProvider = DoubleCheck.provider(interstitialAdvertisementViewInteractorProvider = InterstitialAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, bindsInterstitialDfpViewFactoryProvider, providesAdvertisementEventInteractor$app_googleProductionReleaseProvider));
-            bindsOutbrainViewFactoryProvider = DoubleCheck.provider(outbrainViewFactoryProvider = OutbrainViewFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider, providesStreamNameProvider, graphImpl.bindsOutbrainRequesterProvider, homeActivitySubcomponentImpl.bindsDisposableManagerProvider));
-            Provider outbrainAdvertisementViewInteractorLocal = bindsOutbrainAdvertisementViewInteractorProvider = DoubleCheck.provider(outbrainAdvertisementViewInteractorProvider = OutbrainAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, bindsOutbrainViewFactoryProvider, graphImpl.bindsAdvertisementManagerProvider, providesAdvertisementEventInteractor$app_googleProductionReleaseProvider));
+            Provider unifiedPubRequestProviderLocal = bindsUnifiedPubRequestProvider = DoubleCheck.provider((Provider) (unifiedPubRequestProvider = UnifiedPubRequestProvider_Factory.create(homeActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider, bindsDfpParametersInteractorProvider, graphImpl.providesAdRequestFailureProvider, graphImpl.providesRemoteConfigServiceProvider)));
+            bindsUnifiedRequestProvider = DoubleCheck.provider((Provider) (unifiedRequestProvider = UnifiedRequestProvider_Factory.create(bindsUnifiedDfpViewFactoryProvider, unifiedPubRequestProviderLocal, graphImpl.providesRemoteConfigServiceProvider)));
+            bindsUnifiedAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (unifiedAdvertisementViewInteractorProvider = UnifiedAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, bindsUnifiedRequestProvider, providesAdvertisementEventInteractor$app_googleProductionReleaseProvider, graphImpl.bindsAdvertisementManagerProvider)));
+            bindsInterstitialDfpParameterIntercatorProvider = DoubleCheck.provider((Provider) (interstitialDfpParameterInteractorProvider = InterstitialDfpParameterInteractor_Factory.create(graphImpl.providesRemoteConfigServiceProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider, graphImpl.bindsGetDfpCustomTargetingUseCaseProvider, graphImpl.bindsDfpAdSizeInteractorProvider, graphImpl.bindsSystemInfoProvider, graphImpl.bindDataModelProvider, graphImpl.bindsAmazonParametersUserCaseProvider, graphImpl.bindsGetAppVersionProvider, homeActivitySubcomponentImpl.providesUiTypeProvider)));
+            bindsInterstitialDfpAdFactoryProvider = DoubleCheck.provider((Provider) (interstitialDfpAdFactoryProvider = InterstitialDfpAdFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider, providesAdvertisementEventInteractor$app_googleProductionReleaseProvider)));
+            bindsInterstitialPubAdFactoryProvider = DoubleCheck.provider((Provider) (interstitialPubAdFactoryProvider = InterstitialPubAdFactory_Factory.create(providesAdvertisementEventInteractor$app_googleProductionReleaseProvider)));
+            bindsInterstitialDfpViewFactoryProvider = DoubleCheck.provider((Provider) (interstitialViewFactoryProvider = InterstitialViewFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider, bindsInterstitialDfpParameterIntercatorProvider, bindsInterstitialDfpAdFactoryProvider, bindsInterstitialPubAdFactoryProvider, graphImpl.bindInterstitialDfpRequestProvider, graphImpl.bindInterstitialPubRequestProvider, graphImpl.providesAdRequestFailureProvider, graphImpl.providesRemoteConfigServiceProvider)));
+            bindsInterstitialAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (interstitialAdvertisementViewInteractorProvider = InterstitialAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, bindsInterstitialDfpViewFactoryProvider, providesAdvertisementEventInteractor$app_googleProductionReleaseProvider)));
+            bindsOutbrainViewFactoryProvider = DoubleCheck.provider((Provider) (outbrainViewFactoryProvider = OutbrainViewFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider, providesStreamNameProvider, graphImpl.bindsOutbrainRequesterProvider, homeActivitySubcomponentImpl.bindsDisposableManagerProvider)));
+            Provider outbrainAdvertisementViewInteractorLocal = bindsOutbrainAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (outbrainAdvertisementViewInteractorProvider = OutbrainAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, bindsOutbrainViewFactoryProvider, graphImpl.bindsAdvertisementManagerProvider, providesAdvertisementEventInteractor$app_googleProductionReleaseProvider)));
             provideAdvertisementViewInteractor$app_googleProductionReleaseProvider = DoubleCheck.provider(FragmentAdvertisementProvidesModule_ProvideAdvertisementViewInteractor$app_googleProductionReleaseFactory.create(fragmentAdvertisementProvidesModuleParam, bindsDisplayAdvertisementViewInteractorProvider, bindsNativeAdvertisementViewInteractorProvider, bindsUnifiedAdvertisementViewInteractorProvider, bindsInterstitialAdvertisementViewInteractorProvider, outbrainAdvertisementViewInteractorLocal, graphImpl.providesRemoteConfigServiceProvider, providesAdvertisementEventInteractor$app_googleProductionReleaseProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.provideNetworkStatusProvider, homeActivitySubcomponentImpl.bindsDisposableManagerProvider));
-            providesMyNewsFrequencyOnceAndStreamV2$app_googleProductionReleaseProvider = Stream2FragmentProvidesModule_ProvidesMyNewsFrequencyOnceAndStreamV2$app_googleProductionReleaseFactory.create(stream2FragmentProvidesModuleParam, bindsAdvertisementFrequencyInteractorProvider = DoubleCheck.provider(streamAdvertisementPositionInteractorProvider = StreamAdvertisementPositionInteractor_Factory.create(bindsSpecialCardPositionsInteractorProvider = DoubleCheck.provider(specialCardPositionsInteractorProvider = SpecialCardPositionsInteractor_Factory.create(bindsSpecialCardPositionProvider = DoubleCheck.provider(inStreamSpecialCardPositionProvider = InStreamSpecialCardPositionProvider_Factory.create(graphImpl.providesRemoteConfigServiceProvider, graphImpl.bindsDevPreferencesProvider)), graphImpl.bindCSVParserProvider)))));
+            providesMyNewsFrequencyOnceAndStreamV2$app_googleProductionReleaseProvider = Stream2FragmentProvidesModule_ProvidesMyNewsFrequencyOnceAndStreamV2$app_googleProductionReleaseFactory.create(stream2FragmentProvidesModuleParam, bindsAdvertisementFrequencyInteractorProvider = DoubleCheck.provider((Provider) (streamAdvertisementPositionInteractorProvider = StreamAdvertisementPositionInteractor_Factory.create(bindsSpecialCardPositionsInteractorProvider = DoubleCheck.provider(specialCardPositionsInteractorProvider = SpecialCardPositionsInteractor_Factory.create(bindsSpecialCardPositionProvider = DoubleCheck.provider(inStreamSpecialCardPositionProvider = InStreamSpecialCardPositionProvider_Factory.create(graphImpl.providesRemoteConfigServiceProvider, graphImpl.bindsDevPreferencesProvider)), graphImpl.bindCSVParserProvider))))));
             // Shares the same scoped StreamAdvertisementPositionInteractor as the previous line,
             // so both position sources see one set of special-card positions.
             Provider alternativeStreamAdPositionsLocal = providesAlternativeStreamAdPositionsProvider = DoubleCheck.provider(Stream2FragmentProvidesModule_ProvidesAlternativeStreamAdPositionsFactory.create(stream2FragmentProvidesModuleParam, bindsAdvertisementFrequencyInteractorProvider));
@@ -8313,18 +8314,18 @@ public final class DaggerGraph {
             provideClearAdvertisementScrollableProcessorProvider = DoubleCheck.provider(StreamFragmentBindsModule_Companion_ProvideClearAdvertisementScrollableProcessorFactory.create());
             // The share use case is assigned inline. The field is set as a side effect of building
             // this processor.
-            providesShareArticleProcessorProvider = DoubleCheck.provider(StreamFragmentBindsModule_Companion_ProvidesShareArticleProcessorFactory.create(bindsShareUrlUseCaseProvider = DoubleCheck.provider(shareArticleUseCaseProvider = ShareArticleUseCase_Factory.create(graphImpl.providesShareInteractorProvider, graphImpl.bindsYanaApiGatewayProvider)), graphImpl.providesRxJava2SchedulersProvider));
+            providesShareArticleProcessorProvider = DoubleCheck.provider(StreamFragmentBindsModule_Companion_ProvidesShareArticleProcessorFactory.create(bindsShareUrlUseCaseProvider = DoubleCheck.provider((Provider) (shareArticleUseCaseProvider = ShareArticleUseCase_Factory.create(graphImpl.providesShareInteractorProvider, graphImpl.bindsYanaApiGatewayProvider))), graphImpl.providesRxJava2SchedulersProvider));
             providesPreFetchAdvertisementProcessorProvider = DoubleCheck.provider(StreamFragmentBindsModule_Companion_ProvidesPreFetchAdvertisementProcessorFactory.create((Provider) provideAdvertisementViewInteractor$app_googleProductionReleaseProvider, providesMyNewsFrequencyOnceAndStreamV2$app_googleProductionReleaseProvider));
             providesRilProcessorProvider = DoubleCheck.provider(StreamFragmentBindsModule_Companion_ProvidesRilProcessorFactory.create(graphImpl.bindsReadItLaterClickUseCaseProvider));
-            bindsUpVoteArticleUseCaseProvider = DoubleCheck.provider(upVoteArticleUseCaseProvider = UpVoteArticleUseCase_Factory.create(graphImpl.bindsYanaApiGatewayProvider, graphImpl.bindArticleInterestDataModelProvider));
-            bindsDownVoteArticleUseCaseProvider = DoubleCheck.provider(downVoteArticleUseCaseProvider = DownVoteArticleUseCase_Factory.create(graphImpl.bindsYanaApiGatewayProvider, graphImpl.bindArticleInterestDataModelProvider));
-            bindsSendInterestInteractionUseCaseProvider = DoubleCheck.provider(sendInterestInteractionUseCaseProvider = SendInterestInteractionUseCase_Factory.create(graphImpl.providesEventsAnalyticsProvider, graphImpl.providesEventAttributesFactoryProvider));
-            providesSwitchProcessorProvider = DoubleCheck.provider(StreamFragmentBindsModule_Companion_ProvidesSwitchProcessorFactory.create(bindsSwitchVoteUseCaseProvider = DoubleCheck.provider(switchVoteArticleUseCaseProvider = SwitchVoteArticleUseCase_Factory.create(bindsUpVoteArticleUseCaseProvider, bindsDownVoteArticleUseCaseProvider, graphImpl.bindArticleInterestDataModelProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider, bindsSendInterestInteractionUseCaseProvider)), graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider));
+            bindsUpVoteArticleUseCaseProvider = DoubleCheck.provider((Provider) (upVoteArticleUseCaseProvider = UpVoteArticleUseCase_Factory.create(graphImpl.bindsYanaApiGatewayProvider, graphImpl.bindArticleInterestDataModelProvider)));
+            bindsDownVoteArticleUseCaseProvider = DoubleCheck.provider((Provider) (downVoteArticleUseCaseProvider = DownVoteArticleUseCase_Factory.create(graphImpl.bindsYanaApiGatewayProvider, graphImpl.bindArticleInterestDataModelProvider)));
+            bindsSendInterestInteractionUseCaseProvider = DoubleCheck.provider((Provider) (sendInterestInteractionUseCaseProvider = SendInterestInteractionUseCase_Factory.create(graphImpl.providesEventsAnalyticsProvider, graphImpl.providesEventAttributesFactoryProvider)));
+            providesSwitchProcessorProvider = DoubleCheck.provider(StreamFragmentBindsModule_Companion_ProvidesSwitchProcessorFactory.create(bindsSwitchVoteUseCaseProvider = DoubleCheck.provider((Provider) (switchVoteArticleUseCaseProvider = SwitchVoteArticleUseCase_Factory.create(bindsUpVoteArticleUseCaseProvider, bindsDownVoteArticleUseCaseProvider, graphImpl.bindArticleInterestDataModelProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider, bindsSendInterestInteractionUseCaseProvider))), graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider));
             provideInterstitialAdvertisementViewInteractor$app_googleProductionReleaseProvider = DoubleCheck.provider(FragmentAdvertisementProvidesModule_ProvideInterstitialAdvertisementViewInteractor$app_googleProductionReleaseFactory.create(fragmentAdvertisementProvidesModuleParam, bindsDisplayAdvertisementViewInteractorProvider, bindsNativeAdvertisementViewInteractorProvider, bindsUnifiedAdvertisementViewInteractorProvider, bindsInterstitialAdvertisementViewInteractorProvider, bindsOutbrainAdvertisementViewInteractorProvider, graphImpl.providesRemoteConfigServiceProvider, providesAdvertisementEventInteractor$app_googleProductionReleaseProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.provideNetworkStatusProvider, homeActivitySubcomponentImpl.bindsDisposableManagerProvider));
-            provideShowPostInterstitialProcessorProvider = DoubleCheck.provider(StreamFragmentAdsBindsModule_ProvideShowPostInterstitialProcessorFactory.create(bindsPostProcessPushInterstitialUseCaseProvider = DoubleCheck.provider(postProcessInterstitialUseCaseProvider = PostProcessInterstitialUseCase_Factory.create(graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider, provideInterstitialAdvertisementViewInteractor$app_googleProductionReleaseProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider))));
+            provideShowPostInterstitialProcessorProvider = DoubleCheck.provider(StreamFragmentAdsBindsModule_ProvideShowPostInterstitialProcessorFactory.create(bindsPostProcessPushInterstitialUseCaseProvider = DoubleCheck.provider((Provider) (postProcessInterstitialUseCaseProvider = PostProcessInterstitialUseCase_Factory.create(graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider, provideInterstitialAdvertisementViewInteractor$app_googleProductionReleaseProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider)))));
             // Gets the same inputs as the post-process use case on the previous line. They are
             // separate scoped instances.
-            providePreProcessInterstitialProcessorProvider = DoubleCheck.provider(StreamFragmentAdsBindsModule_ProvidePreProcessInterstitialProcessorFactory.create(bindsPreProcessInterstitialUseCaseProvider = DoubleCheck.provider(preProcessInterstitialUseCaseProvider = PreProcessInterstitialUseCase_Factory.create(graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider, provideInterstitialAdvertisementViewInteractor$app_googleProductionReleaseProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider))));
+            providePreProcessInterstitialProcessorProvider = DoubleCheck.provider(StreamFragmentAdsBindsModule_ProvidePreProcessInterstitialProcessorFactory.create(bindsPreProcessInterstitialUseCaseProvider = DoubleCheck.provider((Provider) (preProcessInterstitialUseCaseProvider = PreProcessInterstitialUseCase_Factory.create(graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider, provideInterstitialAdvertisementViewInteractor$app_googleProductionReleaseProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider)))));
             bindsChromeCustomTabsFailedToOpenUseCaseProvider = DoubleCheck.provider(chromeCustomTabsFailedToOpenUseCaseProvider = ChromeCustomTabsFailedToOpenUseCase_Factory.create(graphImpl.providesRxJava2SchedulersProvider));
             bindTopNewsArticleClickResolverProvider = DoubleCheck.provider(topNewsArticleClickResolverProvider = TopNewsArticleClickResolver_Factory.create(homeActivitySubcomponentImpl.bindsArticleBrowserProvider$app_googleProductionReleaseProvider, graphImpl.providesSharedArticleBaseUrlProvider, homeActivitySubcomponentImpl.bindsDeepLinkStreamViewHandlerProvider, graphImpl.bindsDeepLinksEventReporterProvider, homeActivitySubcomponentImpl.bindsActivityNavigationProvider, graphImpl.providesRemoteConfigServiceProvider));
             providesExploreStoriesSortKeyProvider = DoubleCheck.provider(Stream2FragmentProvidesModule_ProvidesExploreStoriesSortKeyProviderFactory.create(stream2FragmentProvidesModuleParam, graphImpl.providesRemoteConfigServiceProvider));
@@ -8333,22 +8334,22 @@ public final class DaggerGraph {
             // Mixes raw and typed providers. The publisher model factory takes no dependencies and
             // is created inline without a field.
             bindsExploreStoriesInteractorProvider = DoubleCheck.provider(exploreStoryModelAggregatorProvider = ExploreStoryModelAggregator_Factory.create(graphImpl.providesResourceProvider, (Provider) providesExploreStoriesSortKeyProvider, getExploreStoryModelFromTagsProvider, getExploreStoryModelsFromArticleCategoriesProvider, GetPublisherExploreStoryModel_Factory.create()));
-            bindsIntentExtraInteractorProvider = DoubleCheck.provider(intentExtraInteractorProvider = IntentExtraInteractor_Factory.create(homeActivitySubcomponentImpl.providesActivityProvider));
+            bindsIntentExtraInteractorProvider = DoubleCheck.provider((Provider) (intentExtraInteractorProvider = IntentExtraInteractor_Factory.create(homeActivitySubcomponentImpl.providesActivityProvider)));
             providesOpenArticleProcessorProvider = DoubleCheck.provider(Stream2FragmentProvidesModule_ProvidesOpenArticleProcessorFactory.create(stream2FragmentProvidesModuleParam, graphImpl.onActivityResultProvider, bindsChromeCustomTabsFailedToOpenUseCaseProvider, graphImpl.bindsArticleBrowserProvider, bindTopNewsArticleClickResolverProvider, bindsExploreStoriesInteractorProvider, bindsIntentExtraInteractorProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.bindsToastProvider, graphImpl.providesResourceProvider, homeActivitySubcomponentImpl.bindsActivityNavigationProvider, graphImpl.providesRemoteConfigServiceProvider, graphImpl.provideArticlePushRepositoryProvider));
             providesOpenPublisherArticleProcessorProvider = DoubleCheck.provider(Stream2FragmentProvidesModule_ProvidesOpenPublisherArticleProcessorFactory.create(stream2FragmentProvidesModuleParam, homeActivitySubcomponentImpl.bindsDeepLinkStreamViewHandlerProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.bindsDeepDiveEventsInteractorProvider, StoreModule_ProvideUriBuilderFactoryFactory.create()));
             providesBlockSourceProcessorProvider = DoubleCheck.provider(Stream2FragmentProvidesModule_ProvidesBlockSourceProcessorFactory.create(stream2FragmentProvidesModuleParam, homeActivitySubcomponentImpl.bindsBlacklistApplyService$app_googleProductionReleaseProvider));
             // Has no dependencies. The scoped wrapper still yields one feedback processor per
             // fragment subcomponent.
             providesRilFeedbackProcessorProvider = DoubleCheck.provider(LocalNewsStreamFragmentProvider_Companion_ProvidesRilFeedbackProcessorFactory.create());
-            bindGetArticlesStatsUseCaseProvider = DoubleCheck.provider(getArticlesStatsUseCaseProvider = GetArticlesStatsUseCase_Factory.create(graphImpl.bindsYanaApiGatewayProvider));
-            bindFetchLocalArticlesUseCaseProvider = DoubleCheck.provider(fetchLocalArticlesUseCaseProvider = FetchLocalArticlesUseCase_Factory.create(graphImpl.provideNetworkStatusProvider, graphImpl.provideSingleUserStoreProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.provideLocalNewsApiProvider));
+            bindGetArticlesStatsUseCaseProvider = DoubleCheck.provider((Provider) (getArticlesStatsUseCaseProvider = GetArticlesStatsUseCase_Factory.create(graphImpl.bindsYanaApiGatewayProvider)));
+            bindFetchLocalArticlesUseCaseProvider = DoubleCheck.provider((Provider) (fetchLocalArticlesUseCaseProvider = FetchLocalArticlesUseCase_Factory.create(graphImpl.provideNetworkStatusProvider, graphImpl.provideSingleUserStoreProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.provideLocalNewsApiProvider)));
             bindGetExcludedSubcategoriesProvider = DoubleCheck.provider(getExcludedSubcategoriesUseCaseProvider = GetExcludedSubcategoriesUseCase_Factory.create(graphImpl.bindCategoryDataModelProvider, graphImpl.bindDataModelProvider));
             bindGetExcludedCategoriesProvider = DoubleCheck.provider(getExcludedCategoriesUseCaseProvider = GetExcludedCategoriesUseCase_Factory.create(graphImpl.bindCategoryDataModelProvider, graphImpl.bindDataModelProvider));
             bindGetExcludedPublishersProvider = DoubleCheck.provider(getExcludedPublishersUseCaseProvider = GetExcludedPublishersUseCase_Factory.create(graphImpl.bindBlacklistedSourcesDataModelProvider));
-            bindFetchStreamArticleInteractorProvider = DoubleCheck.provider(fetchStreamArticlesUseCaseProvider = FetchStreamArticlesUseCase_Factory.create(graphImpl.bindsContentLanguageProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider, graphImpl.bindsYanaApiGatewayProvider, bindGetArticlesStatsUseCaseProvider, bindFetchLocalArticlesUseCaseProvider, bindGetExcludedSubcategoriesProvider, bindGetExcludedCategoriesProvider, bindGetExcludedPublishersProvider));
+            bindFetchStreamArticleInteractorProvider = DoubleCheck.provider((Provider) (fetchStreamArticlesUseCaseProvider = FetchStreamArticlesUseCase_Factory.create(graphImpl.bindsContentLanguageProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider, graphImpl.bindsYanaApiGatewayProvider, bindGetArticlesStatsUseCaseProvider, bindFetchLocalArticlesUseCaseProvider, bindGetExcludedSubcategoriesProvider, bindGetExcludedCategoriesProvider, bindGetExcludedPublishersProvider)));
             // Must stay last of the fetch chain. It captures the scoped fetch use case from the
             // previous line.
-            bindObserveStreamArticlesUseCasesProvider = DoubleCheck.provider(observeStreamArticlesUseCaseProvider = ObserveStreamArticlesUseCase_Factory.create(graphImpl.bindCategoryDataModelProvider, bindFetchStreamArticleInteractorProvider));
+            bindObserveStreamArticlesUseCasesProvider = DoubleCheck.provider((Provider) (observeStreamArticlesUseCaseProvider = ObserveStreamArticlesUseCase_Factory.create(graphImpl.bindCategoryDataModelProvider, bindFetchStreamArticleInteractorProvider)));
         }
 
         /**
@@ -8370,7 +8371,7 @@ public final class DaggerGraph {
                     graphImpl.bindCategoryDataModelProvider));
             // The local alias holds the same memoized provider as the field. The initial-fetch
             // processor gets the alias, the others get the field, so all share one label use case.
-            Provider categoryLabelUseCaseProvider = bindsCategoryLabelUseCaseProvider = DoubleCheck.provider(CategoryOrSubcategoryLabelUseCase_Factory.create());
+            Provider categoryLabelUseCaseProvider = bindsCategoryLabelUseCaseProvider = DoubleCheck.provider((Provider) (CategoryOrSubcategoryLabelUseCase_Factory.create()));
             // The initial and retry-initial processors take the same seven kinds of dependency,
             // from the observe use case through to preferences. The fetch-more and retry-more
             // processors use the fetch use case instead and take no fetch-article use case or
@@ -8386,17 +8387,17 @@ public final class DaggerGraph {
                     homeActivitySubcomponentImpl.bindFetchArticleUseCaseProvider,
                     graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider,
                     graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider));
-            this.bindRetryFetchMoreStreamArticlesProcessorProvider = DoubleCheck.provider(retryFetchMoreStreamArticlesProcessorProvider = RetryFetchMoreStreamArticlesProcessor_Factory.create(bindFetchStreamArticleInteractorProvider,
+            this.bindRetryFetchMoreStreamArticlesProcessorProvider = DoubleCheck.provider((Provider) (retryFetchMoreStreamArticlesProcessorProvider = RetryFetchMoreStreamArticlesProcessor_Factory.create(bindFetchStreamArticleInteractorProvider,
                     bindsGetCategoriesTranslationsUseCaseProvider, bindsCategoryLabelUseCaseProvider,
-                    graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider));
-            this.bindSetTitleProcessorProvider = DoubleCheck.provider(SetStreamViewTitleProcessor_Factory.create());
-            this.bindFetchMoreStreamArticlesProcessorProvider = DoubleCheck.provider(fetchMoreStreamArticlesProcessorProvider = FetchMoreStreamArticlesProcessor_Factory.create(bindFetchStreamArticleInteractorProvider,
+                    graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider)));
+            this.bindSetTitleProcessorProvider = DoubleCheck.provider((Provider) (SetStreamViewTitleProcessor_Factory.create()));
+            this.bindFetchMoreStreamArticlesProcessorProvider = DoubleCheck.provider((Provider) (fetchMoreStreamArticlesProcessorProvider = FetchMoreStreamArticlesProcessor_Factory.create(bindFetchStreamArticleInteractorProvider,
                     bindsGetCategoriesTranslationsUseCaseProvider, bindsCategoryLabelUseCaseProvider,
-                    graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider));
-            this.bindGetReadItLaterProcessorProvider = DoubleCheck.provider(getReadItLaterProcessorProvider = GetReadItLaterProcessor_Factory.create(graphImpl.bindsReadItLaterArticleDecoratorUseCaseProvider));
-            this.bindItemsSelectedProcessorProvider = DoubleCheck.provider(ItemsSelectedProcessor_Factory.create());
-            this.bindAdvertisementClickProcessorProvider = DoubleCheck.provider(sendAdvertisementClickProcessorProvider = SendAdvertisementClickProcessor_Factory.create(providesAdvertisementEventInteractor$app_googleProductionReleaseProvider,
-                    graphImpl.providesRxJava2SchedulersProvider));
+                    graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider)));
+            this.bindGetReadItLaterProcessorProvider = DoubleCheck.provider((Provider) (getReadItLaterProcessorProvider = GetReadItLaterProcessor_Factory.create(graphImpl.bindsReadItLaterArticleDecoratorUseCaseProvider)));
+            this.bindItemsSelectedProcessorProvider = DoubleCheck.provider((Provider) (ItemsSelectedProcessor_Factory.create()));
+            this.bindAdvertisementClickProcessorProvider = DoubleCheck.provider((Provider) (sendAdvertisementClickProcessorProvider = SendAdvertisementClickProcessor_Factory.create(providesAdvertisementEventInteractor$app_googleProductionReleaseProvider,
+                    graphImpl.providesRxJava2SchedulersProvider)));
             // Not wrapped in DoubleCheck, so every get() yields a new viewed-event case with its
             // own buffer from BufferFactory.
             SnowPlowMaxSizeAdViewedEventCase_Factory snowPlowMaxSizeAdViewedEventCaseFactory = (SnowPlowMaxSizeAdViewedEventCase_Factory) (snowPlowMaxSizeAdViewedEventCaseProvider = SnowPlowMaxSizeAdViewedEventCase_Factory.create(BufferFactory_Factory.create()));
@@ -8405,7 +8406,7 @@ public final class DaggerGraph {
                     snowPlowMaxSizeAdViewedEventCaseFactory));
             // Must be set before 155 and 162, which both take the exit trigger. Both processors
             // get the same memoized trigger.
-            Provider exitScreenTriggerProvider = bindsExitScreenTriggerProvider = DoubleCheck.provider(StreamExitTrigger_Factory.create());
+            Provider exitScreenTriggerProvider = bindsExitScreenTriggerProvider = DoubleCheck.provider((Provider) (StreamExitTrigger_Factory.create()));
             this.bindsSendAdViewedEventProcessorProvider = DoubleCheck.provider(sendAdBatchViewedProcessorProvider = de.caldetix.yana.mynews.mvi.processor.SendAdBatchViewedProcessor_Factory.create(bindsSendAdsBatchViewedInteractorProvider,
                     exitScreenTriggerProvider));
             // Also unscoped, like the ad-viewed case. The card-events interactor built from it is
@@ -8414,24 +8415,24 @@ public final class DaggerGraph {
             snowPlowMaxSizeMNCardViewedEventCaseProvider = SnowPlowMaxSizeMNCardViewedEventCase_Factory.create(BufferFactory_Factory.create());
             // Nested assignments run innermost first: the card-events interactor provider is
             // stored before the batch-viewed interactor factory receives it.
-            this.sendCardsBatchViewedInteractorProvider2 = DoubleCheck.provider(sendCardsBatchViewedInteractorProvider = de.caldetix.yana.mynews.event.SendCardsBatchViewedInteractor_Factory.create(providesCardEventsInteractorProvider = DoubleCheck.provider(StreamFragmentBindsModule_Companion_ProvidesCardEventsInteractorFactory.create(graphImpl.providesEventsAnalyticsProvider,
+            this.sendCardsBatchViewedInteractorProvider2 = DoubleCheck.provider((Provider) (sendCardsBatchViewedInteractorProvider = de.caldetix.yana.mynews.event.SendCardsBatchViewedInteractor_Factory.create(providesCardEventsInteractorProvider = DoubleCheck.provider(StreamFragmentBindsModule_Companion_ProvidesCardEventsInteractorFactory.create(graphImpl.providesEventsAnalyticsProvider,
                     snowPlowMaxSizeMNCardViewedEventCaseProvider)),
-                    homeActivitySubcomponentImpl.providesOrientationProvider));
+                    homeActivitySubcomponentImpl.providesOrientationProvider)));
             // Assigned before 162 and before the processor set, because both take this provider.
             Provider streamTypeCollectorProvider = providesStreamTypeCollectorProvider = DoubleCheck.provider(StreamFragmentBindsModule_Companion_ProvidesStreamTypeCollectorFactory.create(graphImpl.providesRxJava2SchedulersProvider));
             this.bindsSendCardsBatchViewedProcessorProvider = DoubleCheck.provider(sendCardsBatchViewedProcessorProvider = de.caldetix.yana.mynews.mvi.processor.SendCardsBatchViewedProcessor_Factory.create(sendCardsBatchViewedInteractorProvider2,
                     bindsExitScreenTriggerProvider, streamTypeCollectorProvider));
-            this.bindsSelectArticleProcessorProvider = DoubleCheck.provider(SelectArticleProcessor_Factory.create());
-            this.bindsSendStreamInfonlineEventProcessorProvider = DoubleCheck.provider(sendStreamInfonlineEventProcessorProvider = SendStreamInfonlineEventProcessor_Factory.create(graphImpl.providesAdsTrackingServiceProvider,
-                    graphImpl.bindsMyNewsInfonlineFactoryProvider));
-            this.bindsSendDeepDiveSelectedEventProcessorProvider = DoubleCheck.provider(sendDeepDiveSelectedEventProcessorProvider = SendDeepDiveSelectedEventProcessor_Factory.create(graphImpl.bindsDeepDiveEventsInteractorProvider));
+            this.bindsSelectArticleProcessorProvider = DoubleCheck.provider((Provider) (SelectArticleProcessor_Factory.create()));
+            this.bindsSendStreamInfonlineEventProcessorProvider = DoubleCheck.provider((Provider) (sendStreamInfonlineEventProcessorProvider = SendStreamInfonlineEventProcessor_Factory.create(graphImpl.providesAdsTrackingServiceProvider,
+                    graphImpl.bindsMyNewsInfonlineFactoryProvider)));
+            this.bindsSendDeepDiveSelectedEventProcessorProvider = DoubleCheck.provider((Provider) (sendDeepDiveSelectedEventProcessorProvider = SendDeepDiveSelectedEventProcessor_Factory.create(graphImpl.bindsDeepDiveEventsInteractorProvider)));
             // The up-voted use case provider is created and stored inside the argument list, so it
             // exists before the processor factory captures it.
-            this.bindsGetUpVotedArticlesProcessorProvider = DoubleCheck.provider(getUpVotedArticlesProcessorProvider = GetUpVotedArticlesProcessor_Factory.create(bindsGetInterestedUseCaseProvider = DoubleCheck.provider(getLocalUpVotedArticlesUseCaseProvider = GetLocalUpVotedArticlesUseCase_Factory.create(graphImpl.bindArticleInterestDataModelProvider))));
-            this.bindsRemoveBlockedSourceArticlesProcessorProvider = DoubleCheck.provider(RemoveBlockedSourceArticlesProcessor_Factory.create());
+            this.bindsGetUpVotedArticlesProcessorProvider = DoubleCheck.provider((Provider) (getUpVotedArticlesProcessorProvider = GetUpVotedArticlesProcessor_Factory.create(bindsGetInterestedUseCaseProvider = DoubleCheck.provider((Provider) (getLocalUpVotedArticlesUseCaseProvider = GetLocalUpVotedArticlesUseCase_Factory.create(graphImpl.bindArticleInterestDataModelProvider))))));
+            this.bindsRemoveBlockedSourceArticlesProcessorProvider = DoubleCheck.provider((Provider) (RemoveBlockedSourceArticlesProcessor_Factory.create()));
             // The category id comes from its own factory, not from the fragment instance passed to
             // this method.
-            this.bindsGoToFirstCardProcessorProvider = DoubleCheck.provider(goToFirstCardProcessorProvider = de.caldetix.yana.stream.processors.GoToFirstCardProcessor_Factory.create(LocalNewsStreamFragmentProvider_Companion_CategoryIdFactory.create()));
+            this.bindsGoToFirstCardProcessorProvider = DoubleCheck.provider((Provider) (goToFirstCardProcessorProvider = de.caldetix.yana.stream.processors.GoToFirstCardProcessor_Factory.create(LocalNewsStreamFragmentProvider_Companion_CategoryIdFactory.create())));
             // All stream processors handed to the intention dispatcher as one set.
             this.setOfIProcessorOfStreamResultProvider = SetFactory.builder(30, 0).addProvider(providesGetAdvertisementProcessorProvider).addProvider(provideClearAdvertisementScrollableProcessorProvider).addProvider(providesShareArticleProcessorProvider).addProvider(providesPreFetchAdvertisementProcessorProvider).addProvider(providesRilProcessorProvider).addProvider(providesSwitchProcessorProvider).addProvider(provideShowPostInterstitialProcessorProvider).addProvider(providePreProcessInterstitialProcessorProvider).addProvider(providesOpenArticleProcessorProvider).addProvider(providesOpenPublisherArticleProcessorProvider).addProvider(providesBlockSourceProcessorProvider).addProvider(providesRilFeedbackProcessorProvider).addProvider(bindFetchInitialStreamArticlesProcessorProvider).addProvider(bindNaviagateToArticleProcessorProvider).addProvider(bindRetryFetchInitialArticlesStreamProcessorProvider).addProvider(bindRetryFetchMoreStreamArticlesProcessorProvider).addProvider(bindSetTitleProcessorProvider).addProvider(bindFetchMoreStreamArticlesProcessorProvider).addProvider(bindGetReadItLaterProcessorProvider).addProvider(bindItemsSelectedProcessorProvider).addProvider(bindAdvertisementClickProcessorProvider).addProvider(bindsSendAdViewedEventProcessorProvider).addProvider(bindsSendCardsBatchViewedProcessorProvider).addProvider(bindsSelectArticleProcessorProvider).addProvider(providesStreamTypeCollectorProvider).addProvider(bindsSendStreamInfonlineEventProcessorProvider).addProvider(bindsSendDeepDiveSelectedEventProcessorProvider).addProvider(bindsGetUpVotedArticlesProcessorProvider).addProvider(bindsRemoveBlockedSourceArticlesProcessorProvider).addProvider(bindsGoToFirstCardProcessorProvider).build();
             // The processor set built above lists 30 providers, which matches builder(30, 0): 30
@@ -8440,14 +8441,14 @@ public final class DaggerGraph {
             // before this line because the dispatcher factory captures it here. The dispatcher is
             // memoized, so the reducer and any other user of bindIntentionDispatcherProvider share
             // one dispatcher and one processor set.
-            this.bindHeadlineReducerProvider = DoubleCheck.provider(streamReducerProvider = StreamReducer_Factory.create(bindIntentionDispatcherProvider = DoubleCheck.provider(baseIntentionDispatcherProvider = BaseIntentionDispatcher_Factory.create(homeActivitySubcomponentImpl.bindsDispatcherProvider,
-                    setOfIProcessorOfStreamResultProvider, graphImpl.providesRxJava2SchedulersProvider)),
-                    homeActivitySubcomponentImpl.stateStoreProvider, graphImpl.providesRxJava2SchedulersProvider));
+            this.bindHeadlineReducerProvider = DoubleCheck.provider((Provider) (streamReducerProvider = StreamReducer_Factory.create(bindIntentionDispatcherProvider = DoubleCheck.provider((Provider) (baseIntentionDispatcherProvider = BaseIntentionDispatcher_Factory.create(homeActivitySubcomponentImpl.bindsDispatcherProvider,
+                    setOfIProcessorOfStreamResultProvider, graphImpl.providesRxJava2SchedulersProvider))),
+                    homeActivitySubcomponentImpl.stateStoreProvider, graphImpl.providesRxJava2SchedulersProvider)));
             // fragmentModule is the only module parameter this method reads.
             this.provideFragmentWrapperProvider = DoubleCheck.provider(FragmentModule_ProvideFragmentWrapperFactory.create(fragmentModule));
             // Reads the resource provider from the outer graph. Like the other DoubleCheck
             // wrappers, the time-difference provider exists once per subcomponent.
-            this.bindTimeDifferenceProvider = DoubleCheck.provider(timeDifferenceProvider = TimeDifferenceProvider_Factory.create(graphImpl.providesResourceProvider));
+            this.bindTimeDifferenceProvider = DoubleCheck.provider((Provider) (timeDifferenceProvider = TimeDifferenceProvider_Factory.create(graphImpl.providesResourceProvider)));
         }
 
         /**
@@ -8712,7 +8713,7 @@ public final class DaggerGraph {
 
       // This Dispatcher is scoped to the legal subcomponent and shared by the intention dispatcher
       // below.
-      this.bindsDispatcherProvider = DoubleCheck.provider(Dispatcher_Factory.create());
+      this.bindsDispatcherProvider = DoubleCheck.provider((Provider) (Dispatcher_Factory.create()));
       // The processor factory is unscoped; only the DoubleCheck wrapper on the next line is handed
       // on, so one instance is used.
       this.getLegalURLProcessorProvider = GetLegalURLProcessor_Factory.create(graphImpl.provideNetworkStatusProvider, graphImpl.bindDataModelProvider, graphImpl.bindsSystemInfoProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRandomProvider, graphImpl.provideBaseApiUrlConfigProvider);
@@ -8957,67 +8958,67 @@ public final class DaggerGraph {
       // is a separate binding with its own scoped instance. Changing one does not change the
       // other.
       this.landingParameterInteractorProvider = LandingParameterInteractor_Factory.create(graphImpl.providesRemoteConfigServiceProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider, graphImpl.bindsGetDfpCustomTargetingUseCaseProvider, graphImpl.bindsDfpAdSizeInteractorProvider, graphImpl.bindsSystemInfoProvider, graphImpl.bindDataModelProvider, graphImpl.bindsAmazonParametersUserCaseProvider, graphImpl.bindsGetAppVersionProvider, landingActivitySubcomponentImpl.providesUiTypeProvider);
-      this.bindsArticleLandingDfpParameterInteractorProvider = DoubleCheck.provider(landingParameterInteractorProvider);
+      this.bindsArticleLandingDfpParameterInteractorProvider = DoubleCheck.provider((Provider) (landingParameterInteractorProvider));
       // Reads bindsArticleLandingDfpParameterInteractorProvider, so it has to come after 195. The
       // banner factory and the native and unified factories below all share that one scoped
       // parameter interactor.
       this.dfpViewFactoryProvider = DfpViewFactory_Factory.create(landingActivitySubcomponentImpl.providesContextProvider, graphImpl.bindDfpBannerInteractorProvider, graphImpl.bindPubBannerInteractorProvider, graphImpl.providesRemoteConfigServiceProvider, landingActivitySubcomponentImpl.bindsDisposableManagerProvider, bindsArticleLandingDfpParameterInteractorProvider, graphImpl.providesRxJava2SchedulersProvider);
-      this.bindsBannerDfpViewFactoryProvider = DoubleCheck.provider(dfpViewFactoryProvider);
+      this.bindsBannerDfpViewFactoryProvider = DoubleCheck.provider((Provider) (dfpViewFactoryProvider));
       this.displayAdvertisementViewInteractorProvider = DisplayAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, bindsBannerDfpViewFactoryProvider, graphImpl.bindsAdvertisementManagerProvider, landingActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider);
-      this.bindsDisplayAdvertisementViewInteractorProvider = DoubleCheck.provider(displayAdvertisementViewInteractorProvider);
+      this.bindsDisplayAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (displayAdvertisementViewInteractorProvider));
       // Wraps the scoped display interactor from 199, so fetching a display ad and showing it go
       // through the same interactor instance.
       this.fetchDisplayAdUseCaseProvider = FetchDisplayAdUseCase_Factory.create(bindsDisplayAdvertisementViewInteractorProvider, landingActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider, graphImpl.providesRemoteConfigServiceProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.provideNetworkStatusProvider);
-      this.bindsFetchDisplayAdUseCaseProvider = DoubleCheck.provider(fetchDisplayAdUseCaseProvider);
+      this.bindsFetchDisplayAdUseCaseProvider = DoubleCheck.provider((Provider) (fetchDisplayAdUseCaseProvider));
       // Module-provided processors receive the LandingFragmentProvidesModule instance given to
       // initialize. Their behaviour is defined there, not by the factory arguments.
       this.bindsFetchAdvertisementProcessorProvider = DoubleCheck.provider(LandingFragmentProvidesModule_BindsFetchAdvertisementProcessorFactory.create(landingFragmentProvidesModule, bindsFetchDisplayAdUseCaseProvider, graphImpl.providesRemoteConfigServiceProvider));
       this.nativeDfpAdFactoryProvider = NativeDfpAdFactory_Factory.create(landingActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider);
-      this.bindsNativeDfpAdFactoryProvider = DoubleCheck.provider(nativeDfpAdFactoryProvider);
+      this.bindsNativeDfpAdFactoryProvider = DoubleCheck.provider((Provider) (nativeDfpAdFactoryProvider));
       // Gets the scoped native ad factory from 204, so every native view built here reuses one
       // NativeDfpAdFactory.
       this.nativeViewFactoryProvider = NativeViewFactory_Factory.create(landingActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider, bindsArticleLandingDfpParameterInteractorProvider, graphImpl.bindsNativeDfpRequesterProvider, bindsNativeDfpAdFactoryProvider, graphImpl.providesAdRequestFailureProvider);
-      this.bindsNativeDfpViewFactoryProvider = DoubleCheck.provider(nativeViewFactoryProvider);
+      this.bindsNativeDfpViewFactoryProvider = DoubleCheck.provider((Provider) (nativeViewFactoryProvider));
       this.nativeAdvertisementViewInteractorProvider = NativeAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, bindsNativeDfpViewFactoryProvider, graphImpl.bindsAdvertisementManagerProvider, landingActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider);
-      this.bindsNativeAdvertisementViewInteractorProvider = DoubleCheck.provider(nativeAdvertisementViewInteractorProvider);
+      this.bindsNativeAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (nativeAdvertisementViewInteractorProvider));
       // Receives the unwrapped nativeDfpAdFactoryProvider rather than the scoped one from 204.
       // Each get() therefore yields its own NativeDfpAdFactory, not the instance the native view
       // factory uses.
       this.unifiedDfpRequestProvider = UnifiedDfpRequestProvider_Factory.create(landingActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider, bindsArticleLandingDfpParameterInteractorProvider, nativeDfpAdFactoryProvider, graphImpl.providesAdRequestFailureProvider);
-      this.bindsUnifiedDfpViewFactoryProvider = DoubleCheck.provider(unifiedDfpRequestProvider);
+      this.bindsUnifiedDfpViewFactoryProvider = DoubleCheck.provider((Provider) (unifiedDfpRequestProvider));
       this.unifiedPubRequestProvider = UnifiedPubRequestProvider_Factory.create(landingActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider, bindsArticleLandingDfpParameterInteractorProvider, graphImpl.providesAdRequestFailureProvider, graphImpl.providesRemoteConfigServiceProvider);
-      this.bindsUnifiedPubRequestProvider = DoubleCheck.provider(unifiedPubRequestProvider);
+      this.bindsUnifiedPubRequestProvider = DoubleCheck.provider((Provider) (unifiedPubRequestProvider));
       // Depends on both scoped unified request providers (210 and 212), so it must follow them.
       // Both are handed over together with the remote config service.
       this.unifiedRequestProvider = UnifiedRequestProvider_Factory.create(bindsUnifiedDfpViewFactoryProvider, bindsUnifiedPubRequestProvider, graphImpl.providesRemoteConfigServiceProvider);
-      this.bindsUnifiedRequestProvider = DoubleCheck.provider(unifiedRequestProvider);
+      this.bindsUnifiedRequestProvider = DoubleCheck.provider((Provider) (unifiedRequestProvider));
       this.unifiedAdvertisementViewInteractorProvider = UnifiedAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, bindsUnifiedRequestProvider, landingActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider, graphImpl.bindsAdvertisementManagerProvider);
-      this.bindsUnifiedAdvertisementViewInteractorProvider = DoubleCheck.provider(unifiedAdvertisementViewInteractorProvider);
+      this.bindsUnifiedAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (unifiedAdvertisementViewInteractorProvider));
       // Parameter interactor for interstitials only; 223 reads it in place of the landing one from
       // 195.
       this.interstitialDfpParameterInteractorProvider = InterstitialDfpParameterInteractor_Factory.create(graphImpl.providesRemoteConfigServiceProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider, graphImpl.bindsGetDfpCustomTargetingUseCaseProvider, graphImpl.bindsDfpAdSizeInteractorProvider, graphImpl.bindsSystemInfoProvider, graphImpl.bindDataModelProvider, graphImpl.bindsAmazonParametersUserCaseProvider, graphImpl.bindsGetAppVersionProvider, landingActivitySubcomponentImpl.providesUiTypeProvider);
-      this.bindsInterstitialDfpParameterIntercatorProvider = DoubleCheck.provider(interstitialDfpParameterInteractorProvider);
+      this.bindsInterstitialDfpParameterIntercatorProvider = DoubleCheck.provider((Provider) (interstitialDfpParameterInteractorProvider));
       this.interstitialDfpAdFactoryProvider = InterstitialDfpAdFactory_Factory.create(landingActivitySubcomponentImpl.providesContextProvider, landingActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider);
-      this.bindsInterstitialDfpAdFactoryProvider = DoubleCheck.provider(interstitialDfpAdFactoryProvider);
+      this.bindsInterstitialDfpAdFactoryProvider = DoubleCheck.provider((Provider) (interstitialDfpAdFactoryProvider));
       this.interstitialPubAdFactoryProvider = InterstitialPubAdFactory_Factory.create(landingActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider);
-      this.bindsInterstitialPubAdFactoryProvider = DoubleCheck.provider(interstitialPubAdFactoryProvider);
+      this.bindsInterstitialPubAdFactoryProvider = DoubleCheck.provider((Provider) (interstitialPubAdFactoryProvider));
       // Combines the DFP and PubMatic interstitial ad factories (220, 222) with their matching
       // request providers from graphImpl. All four must be assigned before this line.
       this.interstitialViewFactoryProvider = InterstitialViewFactory_Factory.create(landingActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider, bindsInterstitialDfpParameterIntercatorProvider, bindsInterstitialDfpAdFactoryProvider, bindsInterstitialPubAdFactoryProvider, graphImpl.bindInterstitialDfpRequestProvider, graphImpl.bindInterstitialPubRequestProvider, graphImpl.providesAdRequestFailureProvider, graphImpl.providesRemoteConfigServiceProvider);
-      this.bindsInterstitialDfpViewFactoryProvider = DoubleCheck.provider(interstitialViewFactoryProvider);
+      this.bindsInterstitialDfpViewFactoryProvider = DoubleCheck.provider((Provider) (interstitialViewFactoryProvider));
       this.interstitialAdvertisementViewInteractorProvider = InterstitialAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, bindsInterstitialDfpViewFactoryProvider, landingActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider);
-      this.bindsInterstitialAdvertisementViewInteractorProvider = DoubleCheck.provider(interstitialAdvertisementViewInteractorProvider);
+      this.bindsInterstitialAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (interstitialAdvertisementViewInteractorProvider));
       this.outbrainViewFactoryProvider = OutbrainViewFactory_Factory.create(landingActivitySubcomponentImpl.providesContextProvider, landingActivitySubcomponentImpl.providesStreamNameProvider, graphImpl.bindsOutbrainRequesterProvider, landingActivitySubcomponentImpl.bindsDisposableManagerProvider);
-      this.bindsOutbrainViewFactoryProvider = DoubleCheck.provider(outbrainViewFactoryProvider);
+      this.bindsOutbrainViewFactoryProvider = DoubleCheck.provider((Provider) (outbrainViewFactoryProvider));
       this.outbrainAdvertisementViewInteractorProvider = OutbrainAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, bindsOutbrainViewFactoryProvider, graphImpl.bindsAdvertisementManagerProvider, landingActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider);
-      this.bindsOutbrainAdvertisementViewInteractorProvider = DoubleCheck.provider(outbrainAdvertisementViewInteractorProvider);
+      this.bindsOutbrainAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (outbrainAdvertisementViewInteractorProvider));
       // This scoped interstitial interactor takes all five view interactors built above, so it can
       // only be created after 230. The pre-process (272) and post-process (232) use cases both
       // read this same instance.
       this.provideInterstitialAdvertisementViewInteractor$article_productionReleaseProvider = DoubleCheck.provider(FragmentAdvertisementProvidesModule_ProvideInterstitialAdvertisementViewInteractor$article_productionReleaseFactory.create(fragmentAdvertisementProvidesModule, bindsDisplayAdvertisementViewInteractorProvider, bindsNativeAdvertisementViewInteractorProvider, bindsUnifiedAdvertisementViewInteractorProvider, bindsInterstitialAdvertisementViewInteractorProvider, bindsOutbrainAdvertisementViewInteractorProvider, graphImpl.providesRemoteConfigServiceProvider, landingActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.provideNetworkStatusProvider, landingActivitySubcomponentImpl.bindsDisposableManagerProvider));
       // Uses the combined interstitial interactor from 231, not the plain one from 226.
       this.postProcessInterstitialUseCaseProvider = PostProcessInterstitialUseCase_Factory.create(graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider, provideInterstitialAdvertisementViewInteractor$article_productionReleaseProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider);
-      this.bindsPostProcessPushInterstitialUseCaseProvider = DoubleCheck.provider(postProcessInterstitialUseCaseProvider);
+      this.bindsPostProcessPushInterstitialUseCaseProvider = DoubleCheck.provider((Provider) (postProcessInterstitialUseCaseProvider));
       this.bindsShowPostInterstitialProcessorProvider = DoubleCheck.provider(LandingFragmentProvidesModule_BindsShowPostInterstitialProcessorFactory.create(landingFragmentProvidesModule, bindsPostProcessPushInterstitialUseCaseProvider));
       this.bindsSetEditionAnalyticsProcessorProvider = DoubleCheck.provider(LandingFragmentProvidesModule_BindsSetEditionAnalyticsProcessorFactory.create(landingFragmentProvidesModule, graphImpl.bindsContentLanguageProvider, graphImpl.providesEventsAnalyticsProvider));
       this.providesRilClickProcessorProvider = DoubleCheck.provider(LandingFragmentProvidesModule_ProvidesRilClickProcessorFactory.create(landingFragmentProvidesModule, graphImpl.bindsReadItLaterClickUseCaseProvider));
@@ -9049,7 +9050,7 @@ public final class DaggerGraph {
       this.bindOpenArticleProcessorProvider = DoubleCheck.provider(openArticleProcessorProvider);
       // Has no dependencies; scoping keeps a single keep-screen-on processor per fragment
       // subcomponent.
-      this.bindVideoKeepScreenOnProcessorProvider = DoubleCheck.provider(VideoArticleKeepScreenOnProcessor_Factory.create());
+      this.bindVideoKeepScreenOnProcessorProvider = DoubleCheck.provider((Provider) (VideoArticleKeepScreenOnProcessor_Factory.create()));
       this.sendAdvertisementImpressionEventProcessorProvider = SendAdvertisementImpressionEventProcessor_Factory.create(landingActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider);
       this.bindsSendAdvertisementImpressionEventProcessorProvider = DoubleCheck.provider(sendAdvertisementImpressionEventProcessorProvider);
       this.sendAdvertisementClickEventProcessorProvider = SendAdvertisementClickEventProcessor_Factory.create(landingActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider);
@@ -9057,49 +9058,49 @@ public final class DaggerGraph {
       // Each video use case below is scoped first and then handed to its processor. That gives
       // exactly one use case per processor type within this subcomponent.
       this.videoInteractionEventUseCaseProvider = VideoInteractionEventUseCase_Factory.create(graphImpl.providesEventsAnalyticsProvider);
-      this.bindsVideoInteractionEventUseCaseProvider = DoubleCheck.provider(videoInteractionEventUseCaseProvider);
+      this.bindsVideoInteractionEventUseCaseProvider = DoubleCheck.provider((Provider) (videoInteractionEventUseCaseProvider));
       this.videoInteractionProcessorProvider = VideoInteractionProcessor_Factory.create(bindsVideoInteractionEventUseCaseProvider);
-      this.bindsVideoInteractionProcessorProvider = DoubleCheck.provider(videoInteractionProcessorProvider);
+      this.bindsVideoInteractionProcessorProvider = DoubleCheck.provider((Provider) (videoInteractionProcessorProvider));
       this.videoAdEventUseCaseProvider = VideoAdEventUseCase_Factory.create(landingActivitySubcomponentImpl.providesStreamNameProvider, graphImpl.providesEventsAnalyticsProvider);
-      this.bindsVideoAdEventUseCaseProvider = DoubleCheck.provider(videoAdEventUseCaseProvider);
+      this.bindsVideoAdEventUseCaseProvider = DoubleCheck.provider((Provider) (videoAdEventUseCaseProvider));
       this.videoAdInteractionProcessorProvider = VideoAdInteractionProcessor_Factory.create(bindsVideoAdEventUseCaseProvider);
-      this.bindsVideoAdInteractionProcessorProvider = DoubleCheck.provider(videoAdInteractionProcessorProvider);
+      this.bindsVideoAdInteractionProcessorProvider = DoubleCheck.provider((Provider) (videoAdInteractionProcessorProvider));
       this.videoFailureEventUseCaseProvider = VideoFailureEventUseCase_Factory.create(graphImpl.providesEventsAnalyticsProvider);
-      this.bindsVideoFailureEventUseCaseProvider = DoubleCheck.provider(videoFailureEventUseCaseProvider);
+      this.bindsVideoFailureEventUseCaseProvider = DoubleCheck.provider((Provider) (videoFailureEventUseCaseProvider));
       this.videoFailureProcessorProvider = VideoFailureProcessor_Factory.create(bindsVideoFailureEventUseCaseProvider);
-      this.bindsVideoFailureProcessorProvider = DoubleCheck.provider(videoFailureProcessorProvider);
+      this.bindsVideoFailureProcessorProvider = DoubleCheck.provider((Provider) (videoFailureProcessorProvider));
       // The muted state is read from the app-wide repository in graphImpl, so a change made here
       // is visible outside this fragment.
       this.changeIsVideoMutedUseCaseProvider = ChangeIsVideoMutedUseCase_Factory.create(graphImpl.videoMutedRepositoryProvider);
-      this.bindsChangeVideoMutedPrefsUseCaseProvider = DoubleCheck.provider(changeIsVideoMutedUseCaseProvider);
+      this.bindsChangeVideoMutedPrefsUseCaseProvider = DoubleCheck.provider((Provider) (changeIsVideoMutedUseCaseProvider));
       this.changeIsVideoMutedProcessorProvider = ChangeIsVideoMutedProcessor_Factory.create(bindsChangeVideoMutedPrefsUseCaseProvider);
-      this.bindsVideoMutedProcessorProvider = DoubleCheck.provider(changeIsVideoMutedProcessorProvider);
+      this.bindsVideoMutedProcessorProvider = DoubleCheck.provider((Provider) (changeIsVideoMutedProcessorProvider));
       // Built from the same four inputs as the post-process use case at 232, including the shared
       // interstitial interactor. The pre- and post-interstitial steps therefore act on one ad
       // instance.
       this.preProcessInterstitialUseCaseProvider = PreProcessInterstitialUseCase_Factory.create(graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider, provideInterstitialAdvertisementViewInteractor$article_productionReleaseProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider);
-      this.bindsPreProcessInterstitialUseCaseProvider = DoubleCheck.provider(preProcessInterstitialUseCaseProvider);
+      this.bindsPreProcessInterstitialUseCaseProvider = DoubleCheck.provider((Provider) (preProcessInterstitialUseCaseProvider));
       this.preProcessInterstitialProcessorProvider = de.caldetix.yana.article.mvi.processor.PreProcessInterstitialProcessor_Factory.create(bindsPreProcessInterstitialUseCaseProvider);
-      this.bindsPreProcessInterstitialProcessorProvider = DoubleCheck.provider(preProcessInterstitialProcessorProvider);
+      this.bindsPreProcessInterstitialProcessorProvider = DoubleCheck.provider((Provider) (preProcessInterstitialProcessorProvider));
       // One scoped events interactor serves the read-more (278), item-viewed (283) and
       // teaser-clicked (285) processors.
       this.landingEventsInteractorProvider = LandingEventsInteractor_Factory.create(graphImpl.providesEventsAnalyticsProvider);
-      this.bindsLandingEventsInteractorProvider = DoubleCheck.provider(landingEventsInteractorProvider);
+      this.bindsLandingEventsInteractorProvider = DoubleCheck.provider((Provider) (landingEventsInteractorProvider));
       this.handleReadMoreTnClickProcessorProvider = HandleReadMoreTnClickProcessor_Factory.create(bindsLandingEventsInteractorProvider);
       this.bindsSendReadMoreEventProcessorProvider = DoubleCheck.provider(handleReadMoreTnClickProcessorProvider);
       // Has no dependencies, like 251.
-      this.bindsBlockAdvertisementProcessorProvider = DoubleCheck.provider(BlockAdvertisementProcessor_Factory.create());
+      this.bindsBlockAdvertisementProcessorProvider = DoubleCheck.provider((Provider) (BlockAdvertisementProcessor_Factory.create()));
       // Consent inputs come from the activity subcomponent; feature flags come from graphImpl.
       this.showUserConsentProcessorProvider = de.caldetix.yana.article.mvi.processor.ShowUserConsentProcessor_Factory.create(landingActivitySubcomponentImpl.providesConsentProvider, landingActivitySubcomponentImpl.bindsComScoreConsentUsecaseProvider, graphImpl.provideFeatureFlagsProvider, graphImpl.providesRxJava2SchedulersProvider);
-      this.bindsShowUserConsentProcessorProvider = DoubleCheck.provider(showUserConsentProcessorProvider);
+      this.bindsShowUserConsentProcessorProvider = DoubleCheck.provider((Provider) (showUserConsentProcessorProvider));
       this.sendLandingItemViewedEventProcessorProvider = SendLandingItemViewedEventProcessor_Factory.create(bindsLandingEventsInteractorProvider);
-      this.bindsSendLandingItemViewedEventProcessorProvider = DoubleCheck.provider(sendLandingItemViewedEventProcessorProvider);
+      this.bindsSendLandingItemViewedEventProcessorProvider = DoubleCheck.provider((Provider) (sendLandingItemViewedEventProcessorProvider));
       this.sendLandingTeaserClickedEventProcessorProvider = SendLandingTeaserClickedEventProcessor_Factory.create(bindsLandingEventsInteractorProvider);
-      this.bindsSendLandingTeaserClickedEventProcessorProvider = DoubleCheck.provider(sendLandingTeaserClickedEventProcessorProvider);
+      this.bindsSendLandingTeaserClickedEventProcessorProvider = DoubleCheck.provider((Provider) (sendLandingTeaserClickedEventProcessorProvider));
       // Navigation goes through the activity's navigation binding, so it targets the hosting
       // activity rather than the fragment.
       this.appNavigationProcessorProvider = AppNavigationProcessor_Factory.create(landingActivitySubcomponentImpl.bindsActivityNavigationProvider, graphImpl.providesRxJava2SchedulersProvider);
-      this.bindAppNavigationProcessorProvider = DoubleCheck.provider(appNavigationProcessorProvider);
+      this.bindAppNavigationProcessorProvider = DoubleCheck.provider((Provider) (appNavigationProcessorProvider));
       // Multibound set of all processors feeding the intention dispatcher. The builder is sized
       // for 24 single-element providers and 0 collection providers, which matches the 24
       // addProvider calls. Adding or removing a processor means changing the first count. Each
@@ -9112,7 +9113,7 @@ public final class DaggerGraph {
       // DoubleCheck as bindIntentionDispatcherProvider, and then pass that to the reducer. The
       // dispatcher reads the processor set from 289, so it must be built after it. The dispatcher
       // is shared, while the reducer factory is unscoped and creates a new reducer on each get().
-      this.articleReducerProvider = ArticleReducer_Factory.create(bindIntentionDispatcherProvider = DoubleCheck.provider(baseIntentionDispatcherProvider = BaseIntentionDispatcher_Factory.create(landingActivitySubcomponentImpl.bindsDispatcherProvider, setOfIProcessorOfArticleResultProvider, graphImpl.providesRxJava2SchedulersProvider)), landingActivitySubcomponentImpl.stateStoreProvider, graphImpl.providesRxJava2SchedulersProvider);
+      this.articleReducerProvider = ArticleReducer_Factory.create(bindIntentionDispatcherProvider = DoubleCheck.provider((Provider) (baseIntentionDispatcherProvider = BaseIntentionDispatcher_Factory.create(landingActivitySubcomponentImpl.bindsDispatcherProvider, setOfIProcessorOfArticleResultProvider, graphImpl.providesRxJava2SchedulersProvider))), landingActivitySubcomponentImpl.stateStoreProvider, graphImpl.providesRxJava2SchedulersProvider);
     }
 
     /**
@@ -9265,11 +9266,11 @@ public final class DaggerGraph {
 
     private Provider<EmptyReducer> emptyReducerProvider;
 
-    private Provider<BaseReducer<EmptyState, Object>> provideEmptyReducerProvider;
+    private Provider<BaseReducer<EmptyState, IResult<EmptyState>>> provideEmptyReducerProvider;
 
     private Provider<StateStore> stateStoreProvider;
 
-    private Provider<ActivityMviBinder<EmptyState, Object>> activityMviBinderProvider;
+    private Provider<ActivityMviBinder<EmptyState, IResult<EmptyState>>> activityMviBinderProvider;
 
     private Provider<ViewFactory> viewFactoryProvider;
 
@@ -9337,8 +9338,8 @@ public final class DaggerGraph {
       // map field is assigned inline because nothing else here needs it before this call.
       this.providesUpdayDispatchingAndroidInjectorProvider = DoubleCheck.provider(BaseActivityProvidersModule_ProvidesUpdayDispatchingAndroidInjectorFactory.create(baseActivityProvidersModuleParam, mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider = MapProviderFactory.<Class<?>, AndroidInjector.Factory<?>>builder(29).put(TopNewsViewsService.class, (Provider) graphImpl.topNewsViewsServiceSubcomponentFactoryProvider).put(SplashScreenActivity.class, (Provider) graphImpl.splashScreenActivitySubcomponentFactoryProvider).put(DeepLinkDispatchingNoUiActivity.class, (Provider) graphImpl.deepLinkDispatchingNoUiActivitySubcomponentFactoryProvider).put(ArticleActivity.class, (Provider) graphImpl.articleActivitySubcomponentFactoryProvider).put(LandingActivity.class, (Provider) graphImpl.landingActivitySubcomponentFactoryProvider).put(HomeActivity.class, (Provider) graphImpl.homeActivitySubcomponentFactoryProvider).put(StreamActivity.class, (Provider) graphImpl.streamActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) graphImpl.profileActivitySubcomponentFactoryProvider).put(EditionActivity.class, (Provider) graphImpl.editionActivitySubcomponentFactoryProvider).put(RegionActivity.class, (Provider) graphImpl.regionActivitySubcomponentFactoryProvider).put(DebugActivity.class, (Provider) graphImpl.debugActivitySubcomponentFactoryProvider).put(InterestsActivity.class, (Provider) graphImpl.interestsActivitySubcomponentFactoryProvider).put(ManageSubCategoryInterestActivity.class, (Provider) graphImpl.manageSubCategoryInterestActivitySubcomponentFactoryProvider).put(ReadItLaterActivity.class, (Provider) graphImpl.readItLaterActivitySubcomponentFactoryProvider).put(BlockedSourcesActivity.class, (Provider) graphImpl.blockedSourcesActivitySubcomponentFactoryProvider).put(PrivacyActivity.class, (Provider) graphImpl.privacyActivitySubcomponentFactoryProvider).put(ArticleLicensedActivity.class, (Provider) graphImpl.articleLicensedActivitySubcomponentFactoryProvider).put(BrowserActivity.class, (Provider) graphImpl.browserActivitySubcomponentFactoryProvider).put(LegalActivity.class, (Provider) graphImpl.legalActivitySubcomponentFactoryProvider).put(UpdayContentProvider.class, (Provider) graphImpl.updayContentProviderSubcomponentFactoryProvider).put(DataAndroidService.class, (Provider) graphImpl.dataAndroidServiceSubcomponentFactoryProvider).put(FcmListenerService.class, (Provider) graphImpl.fcmListenerServiceSubcomponentFactoryProvider).put(ShareBroadcastReceiver.class, (Provider) graphImpl.shareBroadcastReceiverSubcomponentFactoryProvider).put(AddToReadItLaterBroadcastReceiver.class, (Provider) graphImpl.addToReadItLaterBroadcastReceiverSubcomponentFactoryProvider).put(ShortcutCreatedBroadcastReceiver.class, (Provider) graphImpl.shortcutCreatedBroadcastReceiverSubcomponentFactoryProvider).put(BixbyWidgetProvider.class, (Provider) graphImpl.bixbyWidgetProviderSubcomponentFactoryProvider).put(ZeropageBrazeReceiver.class, (Provider) graphImpl.zeropageBrazeReceiverSubcomponentFactoryProvider).put(TopNewsWidgetProvider.class, (Provider) graphImpl.topNewsWidgetProviderSubcomponentFactoryProvider).put(LandingFragment.class, (Provider) landingFragmentSubcomponentFactoryProvider).build()));
       this.activityMviBinderProvider = DoubleCheck.provider(ActivityMviBinder_Factory.create(graphImpl.providesRxJava2SchedulersProvider));
-      this.bindsDispatcherProvider = DoubleCheck.provider(Dispatcher_Factory.create());
-      this.bindEmptyProcessorProvider = DoubleCheck.provider(EmptyProcessor_Factory.create());
+      this.bindsDispatcherProvider = DoubleCheck.provider((Provider) (Dispatcher_Factory.create()));
+      this.bindEmptyProcessorProvider = DoubleCheck.provider((Provider) (EmptyProcessor_Factory.create()));
       this.sendScreenViewEventProcessorProvider = de.caldetix.yana.article.mvi.processor.SendScreenViewEventProcessor_Factory.create(graphImpl.providesEventsAnalyticsProvider);
       // The processor factory above is unscoped. Wrapping it here means the set and any other
       // consumer share a single SendScreenViewEventProcessor.
@@ -9354,7 +9355,7 @@ public final class DaggerGraph {
       // So one reducer, and therefore one dispatcher, exists per activity subcomponent.
       this.emptyReducerProvider = EmptyReducer_Factory.create(baseIntentionDispatcherProvider, stateStoreProvider, graphImpl.providesRxJava2SchedulersProvider);
       // DoubleCheck keeps one EmptyReducer per subcomponent. The raw cast widens
-      // Provider<EmptyReducer> to the BaseReducer<EmptyState, Object> binding, because Provider's
+      // Provider<EmptyReducer> to the BaseReducer<EmptyState, IResult<EmptyState>> binding, because Provider's
       // type parameter is invariant.
       this.provideEmptyReducerProvider = DoubleCheck.provider((Provider) emptyReducerProvider);
       this.providesAppCompatActivityProvider = DoubleCheck.provider(BaseActivityProvidersModule_ProvidesAppCompatActivityFactory.create(baseActivityProvidersModuleParam));
@@ -9406,7 +9407,7 @@ public final class DaggerGraph {
       this.customTabBrowserInteractorProvider = CustomTabBrowserInteractor_Factory.create(provideCustomTabProvider, providesActivityNavigationProvider, graphImpl.bindsCustomTabsBinderProvider, graphImpl.bindsContextProvider, graphImpl.provideBrowserInteractorIntentFlagsDeciderProvider, graphImpl.bindsArticleViewEventInteractorProvider);
       // This is memoized without a cast, so the interactor instance is shared for this activity's
       // lifetime.
-      this.bindsArticleBrowserProvider$app_googleProductionReleaseProvider = DoubleCheck.provider(customTabBrowserInteractorProvider);
+      this.bindsArticleBrowserProvider$app_googleProductionReleaseProvider = DoubleCheck.provider((Provider) (customTabBrowserInteractorProvider));
       // Needs providesAppCompatActivityProvider, assigned near the top of initialize().
       this.providesNavigationProvider = DoubleCheck.provider(BaseActivityProvidersModule_ProvidesNavigationProviderFactory.create(baseActivityProvidersModuleParam, providesAppCompatActivityProvider));
       // All three inputs are activity-scoped and already assigned. The result is memoized through
@@ -9529,19 +9530,19 @@ public final class DaggerGraph {
             // Each factory is wrapped by DoubleCheck on the next line. The unwrapped field is only
             // used to build that wrapper.
             this.getInterestsItemsProcessorProvider = GetInterestsItemsProcessor_Factory.create(graphImpl.bindCategoryDataModelProvider, graphImpl.bindDataModelProvider, graphImpl.bindsCategoryTranslationProvider, graphImpl.interestChangesInSessionProvider2);
-            this.bindGetForYouItemsProcessorProvider = DoubleCheck.provider(getInterestsItemsProcessorProvider);
+            this.bindGetForYouItemsProcessorProvider = DoubleCheck.provider((Provider) (getInterestsItemsProcessorProvider));
             this.calculateCategoryChangesUseCaseProvider = CalculateCategoryChangesUseCase_Factory.create(graphImpl.bindCategoryDataModelProvider);
             this.bindCalculateCategoryChangesUseCaseProvider = DoubleCheck.provider(calculateCategoryChangesUseCaseProvider);
             this.saveAndUploadChangedInterestsUseCaseProvider = SaveAndUploadChangedInterestsUseCase_Factory.create(graphImpl.bindsArticleUpdaterProvider, graphImpl.bindCategoryDataModelProvider);
-            this.bindSaveCategoryChangeUseCaseProvider = DoubleCheck.provider(saveAndUploadChangedInterestsUseCaseProvider);
+            this.bindSaveCategoryChangeUseCaseProvider = DoubleCheck.provider((Provider) (saveAndUploadChangedInterestsUseCaseProvider));
             this.sendCategoryChangeEventUseCaseProvider = SendCategoryChangeEventUseCase_Factory.create(graphImpl.bindCategoryDataModelProvider, graphImpl.providesEventsAnalyticsProvider);
-            this.bindSendCategoryChangeEventUseCaseProvider = DoubleCheck.provider(sendCategoryChangeEventUseCaseProvider);
+            this.bindSendCategoryChangeEventUseCaseProvider = DoubleCheck.provider((Provider) (sendCategoryChangeEventUseCaseProvider));
             // The three use-case providers are captured by reference here. They must be assigned
             // on the lines above, or the factory would hold null.
             this.saveChangesProcessorProvider = SaveChangesProcessor_Factory.create(graphImpl.interestChangesInSessionProvider2, bindCalculateCategoryChangesUseCaseProvider, bindSaveCategoryChangeUseCaseProvider, bindSendCategoryChangeEventUseCaseProvider);
-            this.bindSaveChangesBackProcessorProvider = DoubleCheck.provider(saveChangesProcessorProvider);
+            this.bindSaveChangesBackProcessorProvider = DoubleCheck.provider((Provider) (saveChangesProcessorProvider));
             this.markInterestChangeSessionStartProcessorProvider = MarkInterestChangeSessionStartProcessor_Factory.create(graphImpl.interestChangesInSessionProvider2);
-            this.bindMarkInterestChangeSessionStartProcessorProvider = DoubleCheck.provider(markInterestChangeSessionStartProcessorProvider);
+            this.bindMarkInterestChangeSessionStartProcessorProvider = DoubleCheck.provider((Provider) (markInterestChangeSessionStartProcessorProvider));
             // Four individual providers and no collection providers, matching the four addProvider
             // calls. The navigation processor comes from the activity subcomponent. Each element
             // is memoized, so every get() of the set yields the same processor instances.
@@ -9549,12 +9550,12 @@ public final class DaggerGraph {
             // Fragment intentions are routed through the activity-level IDispatcher together with
             // this fragment's processor set.
             this.baseIntentionDispatcherProvider = BaseIntentionDispatcher_Factory.create(interestsActivitySubcomponentImpl.bindsDispatcherProvider, setOfIProcessorOfInterestsResultProvider, graphImpl.providesRxJava2SchedulersProvider);
-            this.bindIntentionDispatcherProvider = DoubleCheck.provider(baseIntentionDispatcherProvider);
+            this.bindIntentionDispatcherProvider = DoubleCheck.provider((Provider) (baseIntentionDispatcherProvider));
             // The reducer takes the memoized intention dispatcher. That means it shares one
             // instance with the local dispatcher injected into the fragment. It also uses the
             // activity's StateStore, so state lives at activity scope.
             this.interestsReducerProvider = InterestsReducer_Factory.create(bindIntentionDispatcherProvider, interestsActivitySubcomponentImpl.stateStoreProvider, graphImpl.providesRxJava2SchedulersProvider);
-            this.bindInterestsReducerProvider = DoubleCheck.provider(interestsReducerProvider);
+            this.bindInterestsReducerProvider = DoubleCheck.provider((Provider) (interestsReducerProvider));
             // The FragmentModule is a new instance per create, so the wrapper is memoized per
             // fragment.
             this.provideFragmentWrapperProvider = DoubleCheck.provider(FragmentModule_ProvideFragmentWrapperFactory.create(fragmentModule));
@@ -9658,13 +9659,13 @@ public final class DaggerGraph {
          */
         private Provider<StateStore> stateStoreProvider;
 
-        private Provider<BaseReducer<EmptyState, Object>> provideEmptyReducerProvider;
+        private Provider<BaseReducer<EmptyState, IResult<EmptyState>>> provideEmptyReducerProvider;
 
         private Provider<IProcessor<Object>> bindEmptyProcessorProvider;
 
         private Provider<Set<IProcessor<Object>>> setOfIProcessorOfEmptyResultProvider;
 
-        private Provider<ActivityMviBinder<EmptyState, Object>> activityMviBinderProvider;
+        private Provider<ActivityMviBinder<EmptyState, IResult<EmptyState>>> activityMviBinderProvider;
 
         private Provider<IWrapper<AppCompatActivity>> providesAppCompatActivityProvider;
 
@@ -9738,8 +9739,8 @@ public final class DaggerGraph {
       // subcomponent, so the activity and its fragment lifecycle share the same map.
       this.providesUpdayDispatchingAndroidInjectorProvider = DoubleCheck.provider(BaseActivityProvidersModule_ProvidesUpdayDispatchingAndroidInjectorFactory.create(baseActivityProvidersModuleParam, mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider));
       this.activityMviBinderProvider = DoubleCheck.provider(ActivityMviBinder_Factory.create(graphImpl.providesRxJava2SchedulersProvider));
-      this.bindsDispatcherProvider = DoubleCheck.provider(Dispatcher_Factory.create());
-      this.bindEmptyProcessorProvider = DoubleCheck.provider(EmptyProcessor_Factory.create());
+      this.bindsDispatcherProvider = DoubleCheck.provider((Provider) (Dispatcher_Factory.create()));
+      this.bindEmptyProcessorProvider = DoubleCheck.provider((Provider) (EmptyProcessor_Factory.create()));
       // The set has one single-element provider and no collection providers. So the dispatcher's
       // set only ever holds the empty processor.
       this.setOfIProcessorOfEmptyResultProvider = SetFactory.<IProcessor<Object>>builder(1, 0).addProvider(bindEmptyProcessorProvider).build();
@@ -9751,7 +9752,7 @@ public final class DaggerGraph {
       // This is unscoped by itself. The DoubleCheck on the next line makes the activity get one
       // shared reducer instance.
       this.emptyReducerProvider = EmptyReducer_Factory.create(baseIntentionDispatcherProvider, stateStoreProvider, graphImpl.providesRxJava2SchedulersProvider);
-      // The raw cast exposes EmptyReducer as BaseReducer<EmptyState, Object>, the type the
+      // The raw cast exposes EmptyReducer as BaseReducer<EmptyState, IResult<EmptyState>>, the type the
       // activity's reducer field takes.
       this.provideEmptyReducerProvider = DoubleCheck.provider((Provider) emptyReducerProvider);
       this.providesAppCompatActivityProvider = DoubleCheck.provider(BaseActivityProvidersModule_ProvidesAppCompatActivityFactory.create(baseActivityProvidersModuleParam));
@@ -9931,22 +9932,22 @@ public final class DaggerGraph {
       // DoubleCheck memoizes: the first get() builds the binder and every later get() on this
       // field returns that same object.
       fragmentMviBinderProvider = DoubleCheck.provider(FragmentMviBinder_Factory.create(graphImpl.providesRxJava2SchedulersProvider));
-      bindHomeTabSelectionProcessorProvider = DoubleCheck.provider(HomeTabSelectionProcessor_Factory.create());
+      bindHomeTabSelectionProcessorProvider = DoubleCheck.provider((Provider) (HomeTabSelectionProcessor_Factory.create()));
       // The inner field keeps the unmemoized factory, so only gets through the outer bind field
       // share one instance. The raw cast lets the activity's interactor provider pass where the
       // factory's declared type differs; a mismatch would show up only when the value is used.
-      bindHomeTabNavigationStateProcessorProvider = DoubleCheck.provider(homeTabNavigationStateProcessorProvider = HomeTabNavigationStateProcessor_Factory.create((Provider) homeActivitySubcomponentImpl.homeNavigationInteractorProvider));
-      bindOpenTopNewsProcessorProvider = DoubleCheck.provider(openTopNewsProcessorProvider = OpenTopNewsProcessor_Factory.create(graphImpl.providesSharedArticleBaseUrlProvider));
-      bindOpenMyNewsProcessorProvider = DoubleCheck.provider(OpenMyNewsProcessor_Factory.create());
-      bindShowMarkerProcessorProvider = DoubleCheck.provider(showMNMarkerProcessorProvider = ShowMNMarkerProcessor_Factory.create(homeActivitySubcomponentImpl.bindShowMarkerUserProvider));
+      bindHomeTabNavigationStateProcessorProvider = DoubleCheck.provider((Provider) (homeTabNavigationStateProcessorProvider = HomeTabNavigationStateProcessor_Factory.create((Provider) homeActivitySubcomponentImpl.homeNavigationInteractorProvider)));
+      bindOpenTopNewsProcessorProvider = DoubleCheck.provider((Provider) (openTopNewsProcessorProvider = OpenTopNewsProcessor_Factory.create(graphImpl.providesSharedArticleBaseUrlProvider)));
+      bindOpenMyNewsProcessorProvider = DoubleCheck.provider((Provider) (OpenMyNewsProcessor_Factory.create()));
+      bindShowMarkerProcessorProvider = DoubleCheck.provider((Provider) (showMNMarkerProcessorProvider = ShowMNMarkerProcessor_Factory.create(homeActivitySubcomponentImpl.bindShowMarkerUserProvider)));
       // Shared by the deeplink processor and the discover-tab processor, so both read one use case
       // instance.
-      bindsISDiscoverEnabledUseCaseProvider = DoubleCheck.provider(DiscoverEnabledUseCase_Factory.create());
-      bindsOpenLegacyDeeplinksProcessorProvider = DoubleCheck.provider(handleHomeDeeplinksProcessorProvider = HandleHomeDeeplinksProcessor_Factory.create(homeActivitySubcomponentImpl.bindsShortcutInteractorProvider, graphImpl.providesRxJava2SchedulersProvider, homeActivitySubcomponentImpl.bindPinWidgetUsecaseProvider, graphImpl.bindsHomeDeepLinkCategoryInteractorProvider, (Provider) graphImpl.localNewsInteractorProvider, bindsISDiscoverEnabledUseCaseProvider));
-      bindEnableLocalNewsProcessorProvider = DoubleCheck.provider(enableLocalNewsProcessorProvider = EnableLocalNewsProcessor_Factory.create((Provider) graphImpl.localNewsInteractorProvider));
-      bindShowDiscoverTabProcessorProvider = DoubleCheck.provider(showDiscoverTabProcessorProvider = ShowDiscoverTabProcessor_Factory.create(bindsISDiscoverEnabledUseCaseProvider, graphImpl.provideBrazeProvider2));
-      provideShowProfilePulseProcessorProvider = DoubleCheck.provider(ShowProfilePulseProcessor_Factory.create());
-      bindsClearArticlePushProcessorProvider = DoubleCheck.provider(clearArticlePushProcessorProvider = de.caldetix.yana.main.tab.processors.ClearArticlePushProcessor_Factory.create(graphImpl.provideArticlePushRepositoryProvider, graphImpl.providesRemoteConfigServiceProvider));
+      bindsISDiscoverEnabledUseCaseProvider = DoubleCheck.provider((Provider) (DiscoverEnabledUseCase_Factory.create()));
+      bindsOpenLegacyDeeplinksProcessorProvider = DoubleCheck.provider((Provider) (handleHomeDeeplinksProcessorProvider = HandleHomeDeeplinksProcessor_Factory.create(homeActivitySubcomponentImpl.bindsShortcutInteractorProvider, graphImpl.providesRxJava2SchedulersProvider, homeActivitySubcomponentImpl.bindPinWidgetUsecaseProvider, graphImpl.bindsHomeDeepLinkCategoryInteractorProvider, (Provider) graphImpl.localNewsInteractorProvider, bindsISDiscoverEnabledUseCaseProvider)));
+      bindEnableLocalNewsProcessorProvider = DoubleCheck.provider((Provider) (enableLocalNewsProcessorProvider = EnableLocalNewsProcessor_Factory.create((Provider) graphImpl.localNewsInteractorProvider)));
+      bindShowDiscoverTabProcessorProvider = DoubleCheck.provider((Provider) (showDiscoverTabProcessorProvider = ShowDiscoverTabProcessor_Factory.create(bindsISDiscoverEnabledUseCaseProvider, graphImpl.provideBrazeProvider2)));
+      provideShowProfilePulseProcessorProvider = DoubleCheck.provider((Provider) (ShowProfilePulseProcessor_Factory.create()));
+      bindsClearArticlePushProcessorProvider = DoubleCheck.provider((Provider) (clearArticlePushProcessorProvider = de.caldetix.yana.main.tab.processors.ClearArticlePushProcessor_Factory.create(graphImpl.provideArticlePushRepositoryProvider, graphImpl.providesRemoteConfigServiceProvider)));
       // The first argument is the count of single providers (ten addProvider calls below), the
       // second the count of collection providers (none). Keep the count in step when adding or
       // removing a processor. Each get() builds a new set, but its elements are the same memoized
@@ -9962,7 +9963,7 @@ public final class DaggerGraph {
       // The intention dispatcher is created inline here so the reducer and the fragment's local
       // dispatcher use the same instance; it merges the processor set with the activity-wide
       // dispatcher and state store.
-      bindReducerProvider = DoubleCheck.provider(homeTabContainerFragmentReducerProvider = HomeTabContainerFragmentReducer_Factory.create(bindIntentionDispatcherProvider = DoubleCheck.provider(baseIntentionDispatcherProvider = BaseIntentionDispatcher_Factory.create(homeActivitySubcomponentImpl.bindsDispatcherProvider, setOfIProcessorOfHomeTabContainerResultProvider, graphImpl.providesRxJava2SchedulersProvider)), homeActivitySubcomponentImpl.stateStoreProvider, graphImpl.providesRxJava2SchedulersProvider));
+      bindReducerProvider = DoubleCheck.provider((Provider) (homeTabContainerFragmentReducerProvider = HomeTabContainerFragmentReducer_Factory.create(bindIntentionDispatcherProvider = DoubleCheck.provider((Provider) (baseIntentionDispatcherProvider = BaseIntentionDispatcher_Factory.create(homeActivitySubcomponentImpl.bindsDispatcherProvider, setOfIProcessorOfHomeTabContainerResultProvider, graphImpl.providesRxJava2SchedulersProvider))), homeActivitySubcomponentImpl.stateStoreProvider, graphImpl.providesRxJava2SchedulersProvider)));
       // A new FragmentModule is passed per subcomponent, so each fragment gets its own wrapper.
       provideFragmentWrapperProvider = DoubleCheck.provider(FragmentModule_ProvideFragmentWrapperFactory.create(fragmentModuleParam));
     }
@@ -10686,25 +10687,25 @@ public final class DaggerGraph {
             // shortcutProvider is read here but not assigned in this method, so it has to be set
             // before initialize2 runs. bindsShortcutProvider is assigned inline, so the interactor
             // and anything else using bindsShortcutProvider share one ShortcutProvider.
-            bindsShortcutInteractorProvider = DoubleCheck.provider(shortcutInteractorProvider = ShortcutInteractor_Factory.create(bindsShortcutProvider = DoubleCheck.provider(shortcutProvider),
-                    graphImpl.bindsBuildConfigProvider));
-            bindPinWidgetUsecaseProvider = DoubleCheck.provider(pinWidgetUseCaseProvider = PinWidgetUseCase_Factory.create(graphImpl.providesApplicationContextProvider));
+            bindsShortcutInteractorProvider = DoubleCheck.provider((Provider) (shortcutInteractorProvider = ShortcutInteractor_Factory.create(bindsShortcutProvider = DoubleCheck.provider(shortcutProvider),
+                    graphImpl.bindsBuildConfigProvider)));
+            bindPinWidgetUsecaseProvider = DoubleCheck.provider((Provider) (pinWidgetUseCaseProvider = PinWidgetUseCase_Factory.create(graphImpl.providesApplicationContextProvider)));
             // bindsContentCardProvider is assigned inside this expression and reused by the next
             // three lines. Keep this line first, so that impression, get, click and remove all
             // work on the same single ContentCardProvider instance.
-            bindsLogContentCardImpressionUseCaseProvider = DoubleCheck.provider(logContentCardImpressionUseCaseProvider = LogContentCardImpressionUseCase_Factory.create(bindsContentCardProvider = DoubleCheck.provider(contentCardProvider = ContentCardProvider_Factory.create(graphImpl.providesApplicationContextWrapperProvider))));
+            bindsLogContentCardImpressionUseCaseProvider = DoubleCheck.provider((Provider) (logContentCardImpressionUseCaseProvider = LogContentCardImpressionUseCase_Factory.create(bindsContentCardProvider = DoubleCheck.provider(contentCardProvider = ContentCardProvider_Factory.create(graphImpl.providesApplicationContextWrapperProvider)))));
             // Reuses the cached content card provider assigned just above; building a fresh
             // ContentCardProvider_Factory here would split state between the use cases.
-            bindsGetContentCardUseCaseProvider = DoubleCheck.provider(getContentCardUseCaseProvider = GetContentCardUseCase_Factory.create(bindsContentCardProvider));
-            bindsLogContentCardClickUseCaseProvider = DoubleCheck.provider(logContentCardClickUseCaseProvider = LogContentCardClickUseCase_Factory.create(bindsContentCardProvider));
-            bindsRemoveContentCardUseCaseProvider = DoubleCheck.provider(removeContentCardUseCaseProvider = RemoveContentCardUseCase_Factory.create(bindsContentCardProvider));
+            bindsGetContentCardUseCaseProvider = DoubleCheck.provider((Provider) (getContentCardUseCaseProvider = GetContentCardUseCase_Factory.create(bindsContentCardProvider)));
+            bindsLogContentCardClickUseCaseProvider = DoubleCheck.provider((Provider) (logContentCardClickUseCaseProvider = LogContentCardClickUseCase_Factory.create(bindsContentCardProvider)));
+            bindsRemoveContentCardUseCaseProvider = DoubleCheck.provider((Provider) (removeContentCardUseCaseProvider = RemoveContentCardUseCase_Factory.create(bindsContentCardProvider)));
             // bindPushArticlesStreamRepositoryProvider is assigned inline here and read again on
             // the next line. The "is from push" and "set from push" use cases must see the same
             // repository, or a value set by one would not be visible to the other.
-            bindIsArticleFromPushUseCaseProvider = DoubleCheck.provider(isArticleFromPushUseCaseProvider = IsArticleFromPushUseCase_Factory.create(bindPushArticlesStreamRepositoryProvider = DoubleCheck.provider(PushArticlesStreamRepository_Factory.create())));
+            bindIsArticleFromPushUseCaseProvider = DoubleCheck.provider((Provider) (isArticleFromPushUseCaseProvider = IsArticleFromPushUseCase_Factory.create(bindPushArticlesStreamRepositoryProvider = DoubleCheck.provider((Provider) (PushArticlesStreamRepository_Factory.create())))));
             // Depends on the repository provider assigned in the previous line, so this line
             // cannot move above it.
-            bindSetArticleFromPushUseCaseProvider = DoubleCheck.provider(setArticleFromPushUseCaseProvider = SetArticleFromPushUseCase_Factory.create(bindPushArticlesStreamRepositoryProvider));
+            bindSetArticleFromPushUseCaseProvider = DoubleCheck.provider((Provider) (setArticleFromPushUseCaseProvider = SetArticleFromPushUseCase_Factory.create(bindPushArticlesStreamRepositoryProvider)));
             // Has no dependencies, so its position in the method does not matter.
             bindsViewBitmapGeneratorProvider = DoubleCheck.provider(ViewBitmapProvider_Factory.create());
         }
@@ -12578,8 +12579,8 @@ public final class DaggerGraph {
           DoubleCheck
               .provider(
                   ApplicationModule_ProvideCustomTabsEventManagerFactory.create(applicationModule,
-                      onActivityResultProvider = DoubleCheck.provider(
-                          OnActivityResultProvider_Factory.create())));
+                      onActivityResultProvider = DoubleCheck.provider((Provider) (
+                          OnActivityResultProvider_Factory.create()))));
       // The UI scheduler provider is assigned inside this step. The scheduler bundle is then built
       // once from it. Remote config, Braze, the user store and the data store steps all read the
       // bundle, so this step must stay above them.
@@ -13294,7 +13295,7 @@ public final class DaggerGraph {
       // afterwards. The converter must therefore tolerate being built twice. Code that needs
       // exactly one instance per graph must use DoubleCheck instead.
       this.bindsMixedNewsConverter$bixby_productionReleaseProvider = SingleCheck.provider((Provider) mixedNewsArticlesToBasicNewsConverterProvider);
-      this.bindCSVParserProvider = DoubleCheck.provider(OpenCSVParser_Factory.create());
+      this.bindCSVParserProvider = DoubleCheck.provider((Provider) (OpenCSVParser_Factory.create()));
       // SlotParser is not cached, so every get() creates a new one. All parsers created this way
       // share the single CSV parser from the line above.
       this.slotParserProvider = SlotParser_Factory.create(bindCSVParserProvider);
@@ -13410,7 +13411,7 @@ public final class DaggerGraph {
             // ISynchronisedBlacklistedSources.
             bindBlacklistedSourcesDataModelProvider = DoubleCheck.provider((Provider) (blacklistedSourcesDataModelProvider = BlacklistedSourcesDataModel_Factory.create(provideBlacklistedSourcesStoreProvider,
                     bindsYanaApiGatewayProvider, blacklistedSourcesDeltaGenerator)));
-            Provider displayConfiguration = bindsDisplayConfigurationProvider = DoubleCheck.provider(displayProvider = DisplayProvider_Factory.create(providesApplicationContextProvider));
+            Provider displayConfiguration = bindsDisplayConfigurationProvider = DoubleCheck.provider((Provider) (displayProvider = DisplayProvider_Factory.create(providesApplicationContextProvider)));
             // Needs the display configuration from the line above.
             providesImageInfoProvider = DoubleCheck.provider(ApplicationModule_ProvidesImageInfoProviderFactory.create(applicationModuleParam,
                     providesResourceProvider, displayConfiguration));
@@ -13424,23 +13425,23 @@ public final class DaggerGraph {
             // (223), image info (226), both age cache filters (228, 230) and isNewUser (232).
             // Moving this step above any of them passes a null provider into the factory, which
             // fails only when the first article model is requested.
-            bindArticleDataModelProvider = DoubleCheck.provider(articleDataModelProvider = ArticleDataModel_Factory.create(provideArticleStoreProvider,
+            bindArticleDataModelProvider = DoubleCheck.provider((Provider) (articleDataModelProvider = ArticleDataModel_Factory.create(provideArticleStoreProvider,
                     bindsYanaApiGatewayProvider, bindBlacklistedSourcesDataModelProvider, providesImageInfoProvider,
                     provideMyNewsArticleAgeCacheFilterProvider, provideTopsArticleAgeCacheFilterProvider,
-                    bindsContentLanguageProvider, providesRxJava2SchedulersProvider, isNewUser));
+                    bindsContentLanguageProvider, providesRxJava2SchedulersProvider, isNewUser)));
             // SingleCheck caches the first value but takes no lock. If two threads race on the
             // first get, each may construct its own random provider before one is cached. The
             // Bixby bindings in this method accept that. DoubleCheck is used wherever exactly one
             // instance per graph is required.
-            bindsBixbyRandomProvider$bixby_productionReleaseProvider = SingleCheck.provider(bixbyShuffleRandomProvider = BixbyShuffleRandomProvider_Factory.create(providesTimeProvider));
+            bindsBixbyRandomProvider$bixby_productionReleaseProvider = SingleCheck.provider((Provider) (bixbyShuffleRandomProvider = BixbyShuffleRandomProvider_Factory.create(providesTimeProvider)));
             // Picker, slot machine and random provider are nested. The slot machine must see the
             // random provider from 238, and the picker local is reused at 242 so the cached widget
             // use case gets the same SingleCheck binding.
-            Provider bixbyArticlePicker = bindsBixbyArticlePickerProvider = SingleCheck.provider(bixbyArticlePickerProvider = BixbyArticlePicker_Factory.create(bindsBixbySlotMachineProvider = SingleCheck.provider(bixbySlotMachineProvider = BixbySlotMachine_Factory.create(mixedNewsWidgetConfigurationProvider,
+            Provider bixbyArticlePicker = bindsBixbyArticlePickerProvider = SingleCheck.provider((Provider) (bixbyArticlePickerProvider = BixbyArticlePicker_Factory.create(bindsBixbySlotMachineProvider = SingleCheck.provider(bixbySlotMachineProvider = BixbySlotMachine_Factory.create(mixedNewsWidgetConfigurationProvider,
                     BixbyBlacklistedArticleRules_Factory.create(),
-                    bindsBixbyRandomProvider$bixby_productionReleaseProvider))));
-            bindsBixbyCachedWidgetUseCaseSynchronizer$bixby_productionReleaseProvider = SingleCheck.provider(bixbyCachedWidgetUseCaseProvider = BixbyCachedWidgetUseCase_Factory.create(providesMixedWidgetBixbyCardCreateProvider,
-                    bindArticleDataModelProvider, bindsYanaPreferences$app_googleProductionReleaseProvider, bixbyArticlePicker));
+                    bindsBixbyRandomProvider$bixby_productionReleaseProvider)))));
+            bindsBixbyCachedWidgetUseCaseSynchronizer$bixby_productionReleaseProvider = SingleCheck.provider((Provider) (bixbyCachedWidgetUseCaseProvider = BixbyCachedWidgetUseCase_Factory.create(providesMixedWidgetBixbyCardCreateProvider,
+                    bindArticleDataModelProvider, bindsYanaPreferences$app_googleProductionReleaseProvider, bixbyArticlePicker)));
             // Builds the multibound set from two single-element providers and no collection
             // providers. The 2 and 0 must match the addProvider calls below when a synchroniser is
             // added or removed. bindsMiniCardBixbyUseCase$bixby_productionReleaseProvider must
@@ -13451,8 +13452,8 @@ public final class DaggerGraph {
                     .addProvider(bindsBixbyCachedWidgetUseCaseSynchronizer$bixby_productionReleaseProvider).build();
             // The SSDK interface is created once per graph. The card SDK provider wrapping it is
             // SingleCheck and may be created more than once under contention.
-            bindsSpageCardSdkProvider = SingleCheck.provider(spageCardSdkProvider = SpageCardSdkProvider_Factory.create(providesSsdkInterfaceProvider = DoubleCheck.provider(BixbyWidgetProviderModule_ProvidesSsdkInterfaceFactory.create()),
-                    providesApplicationContextProvider));
+            bindsSpageCardSdkProvider = SingleCheck.provider((Provider) (spageCardSdkProvider = SpageCardSdkProvider_Factory.create(providesSsdkInterfaceProvider = DoubleCheck.provider(BixbyWidgetProviderModule_ProvidesSsdkInterfaceFactory.create()),
+                    providesApplicationContextProvider)));
             // No memoization beyond DoubleCheck and no module argument. One refresher is shared by
             // every get of this provider.
             bixbyContentRefresherProvider = DoubleCheck.provider(BixbyContentRefresher_Factory.create());
@@ -13461,8 +13462,8 @@ public final class DaggerGraph {
             Provider cardContentManager = providesCardContentManagerProvider = DoubleCheck.provider(BixbyWidgetProviderModule_ProvidesCardContentManagerFactory.create());
             // SingleCheck on top of the DoubleCheck-backed manager. A race may create two
             // wrappers, but both wrap the same manager.
-            Provider cardContentManagerBinding = bindsCardContentManagerProvider = SingleCheck.provider(cardContentManagerProvider = CardContentManagerProvider_Factory.create(providesApplicationContextProvider,
-                    cardContentManager));
+            Provider cardContentManagerBinding = bindsCardContentManagerProvider = SingleCheck.provider((Provider) (cardContentManagerProvider = CardContentManagerProvider_Factory.create(providesApplicationContextProvider,
+                    cardContentManager)));
             // The Bixby Instrumentation is the widget synchroniser. It needs the synchroniser set
             // (244), the card SDK (247), the refresher (249) and the card content manager binding
             // (251), so it must stay after all four. The DoubleCheck makes it one synchroniser per
@@ -13518,9 +13519,9 @@ public final class DaggerGraph {
                     providesApplicationContextWrapperProvider));
             // Three memoized layers, innermost first: database provider, store, data model. The
             // scheduler provider is passed separately to each layer.
-            bindBlackListedDataModelProvider = DoubleCheck.provider(blackListedDataModelProvider = BlackListedDataModel_Factory.create(provideBlackListedStoreProvider = DoubleCheck.provider(blackListedStoreProvider = BlackListedStore_Factory.create(provideBlackListedProvider = DoubleCheck.provider(StoreProviderModule_ProvideBlackListedProviderFactory.create(storeProviderModuleParam,
+            bindBlackListedDataModelProvider = DoubleCheck.provider((Provider) (blackListedDataModelProvider = BlackListedDataModel_Factory.create(provideBlackListedStoreProvider = DoubleCheck.provider(blackListedStoreProvider = BlackListedStore_Factory.create(provideBlackListedProvider = DoubleCheck.provider(StoreProviderModule_ProvideBlackListedProviderFactory.create(storeProviderModuleParam,
                     providesDatabaseHelperProvider, providesRxJava2SchedulersProvider, providesUriParserProvider)),
-                    providesRxJava2SchedulersProvider)), providesRxJava2SchedulersProvider));
+                    providesRxJava2SchedulersProvider)), providesRxJava2SchedulersProvider)));
             // The local is reused at 290, and the field is read again at 306, so both consumers
             // share one seen-articles store.
             Provider seenMyNewsArticlesStore = provideSeenMyNewsArticlesStoreInterfaceProvider = DoubleCheck.provider(seenMyNewsArticlesStoreProvider = SeenMyNewsArticlesStore_Factory.create(provideSeenMyNewsArticleProvider = DoubleCheck.provider(StoreProviderModule_ProvideSeenMyNewsArticleProviderFactory.create(storeProviderModuleParam,
@@ -13551,7 +13552,7 @@ public final class DaggerGraph {
                     serviceDisposerProvider, myNewsArticleServiceFactory));
             // Must precede 306, where the offboard step clears user-bound preferences through this
             // use case.
-            Provider clearOnUserChangeUseCase = bindsClearOnUserChangeUseCase$app_googleProductionReleaseProvider = DoubleCheck.provider(clearOnUserChangeUseCaseProvider = ClearOnUserChangeUseCase_Factory.create(bindsYanaPreferences$app_googleProductionReleaseProvider));
+            Provider clearOnUserChangeUseCase = bindsClearOnUserChangeUseCase$app_googleProductionReleaseProvider = DoubleCheck.provider((Provider) (clearOnUserChangeUseCaseProvider = ClearOnUserChangeUseCase_Factory.create(bindsYanaPreferences$app_googleProductionReleaseProvider)));
             // Offboarding touches the article, category, blacklisted sources and seen-articles
             // models. Every one of those providers must already be assigned, so this step stays
             // after 234, 223 and 287.
@@ -13571,13 +13572,13 @@ public final class DaggerGraph {
                     geolocationApi));
             // Uses the field form of the geolocation API. That is the same provider as the local
             // at 313, so it shares one API instance.
-            Provider getRegionByIdUseCase = bindsGetRegionByIdUseCaseProvider = DoubleCheck.provider(getRegionByIdUseCaseProvider = GetRegionByIdUseCase_Factory.create(provideNetworkStatusProvider,
-                    provideSingleUserStoreProvider, providesRxJava2SchedulersProvider, provideGeolocationApiProvider));
+            Provider getRegionByIdUseCase = bindsGetRegionByIdUseCaseProvider = DoubleCheck.provider((Provider) (getRegionByIdUseCaseProvider = GetRegionByIdUseCase_Factory.create(provideNetworkStatusProvider,
+                    provideSingleUserStoreProvider, providesRxJava2SchedulersProvider, provideGeolocationApiProvider)));
             // Combines the three region use cases above and must stay after 311, 315 and 318.
-            bindsLoadUserSelectedRegionUseCaseProvider = DoubleCheck.provider(loadUserSelectedRegionUseCaseProvider = LoadUserSelectedRegionUseCase_Factory.create(bindsGetUserRegionUseCaseProvider,
+            bindsLoadUserSelectedRegionUseCaseProvider = DoubleCheck.provider((Provider) (loadUserSelectedRegionUseCaseProvider = LoadUserSelectedRegionUseCase_Factory.create(bindsGetUserRegionUseCaseProvider,
                     bindsFetchSuggestedRegionUseCaseProvider, getRegionByIdUseCase,
-                    bindsYanaPreferences$app_googleProductionReleaseProvider));
-            Provider topNewsArticleReceiver = bindsTopNewsArticleReceiverProvider = DoubleCheck.provider(topNewsArticleReceiverProvider = TopNewsArticleReceiver_Factory.create(bindArticleDataModelProvider));
+                    bindsYanaPreferences$app_googleProductionReleaseProvider)));
+            Provider topNewsArticleReceiver = bindsTopNewsArticleReceiverProvider = DoubleCheck.provider((Provider) (topNewsArticleReceiverProvider = TopNewsArticleReceiver_Factory.create(bindArticleDataModelProvider)));
             // The service is created once through the module method with the service disposer. The
             // receiver from 323 is shared with other users of ITopNewsArticleReceiver.
             Provider topNewsArticleService = providesTopNewsArticleServiceProvider = DoubleCheck.provider(ApplicationModule_ProvidesTopNewsArticleServiceFactory.create(applicationModuleParam,
@@ -13587,9 +13588,9 @@ public final class DaggerGraph {
                     (Provider) deviceCapabilitiesProvider), serviceDisposerProvider));
             // Needs both article services, the My News one from 303 and the top news one from 324.
             // Automatic onboarding at 332 then depends on this updater.
-            Provider articleUpdater = bindsArticleUpdaterProvider = DoubleCheck.provider(articleUpdaterProvider = ArticleUpdater_Factory.create(provideMyNewsArticlesReceiverServiceProvider,
+            Provider articleUpdater = bindsArticleUpdaterProvider = DoubleCheck.provider((Provider) (articleUpdaterProvider = ArticleUpdater_Factory.create(provideMyNewsArticlesReceiverServiceProvider,
                     topNewsArticleService, providesTimeProvider, bindsYanaPreferences$app_googleProductionReleaseProvider,
-                    providesRemoteConfigServiceProvider));
+                    providesRemoteConfigServiceProvider)));
             Provider automaticOnBoarding = providesAutomaticOnBoardingProvider = DoubleCheck.provider(ApplicationModule_ProvidesAutomaticOnBoardingProviderFactory.create(applicationModuleParam,
                     bindsYanaPreferences$app_googleProductionReleaseProvider, bindCategoryDataModelProvider, articleUpdater,
                     providesEventsAnalyticsProvider));
@@ -13605,10 +13606,10 @@ public final class DaggerGraph {
             // Same layering as the blacklist stores: social user content provider, store, data
             // model, each shared within the graph. The local feeds the authentication service
             // below.
-            Provider socialUserDataModel = bindSocialUserStoreProvider = DoubleCheck.provider(socialUserDataModelProvider = SocialUserDataModel_Factory.create((Provider) (provideSocialUserStoreInterfaceProvider = DoubleCheck.provider((Provider) (socialUserStoreProvider = SocialUserStore_Factory.create(provideSocialUserProvider = DoubleCheck.provider(StoreProviderModule_ProvideSocialUserProviderFactory.create(storeProviderModuleParam,
+            Provider socialUserDataModel = bindSocialUserStoreProvider = DoubleCheck.provider((Provider) (socialUserDataModelProvider = SocialUserDataModel_Factory.create((Provider) (provideSocialUserStoreInterfaceProvider = DoubleCheck.provider((Provider) (socialUserStoreProvider = SocialUserStore_Factory.create(provideSocialUserProvider = DoubleCheck.provider(StoreProviderModule_ProvideSocialUserProviderFactory.create(storeProviderModuleParam,
                     socialUserProvider = SocialUserProvider_Factory.create(providesDatabaseHelperProvider,
                     providesRxJava2SchedulersProvider, providesUriParserProvider))),
-                    StoreModule_ProvideUriBuilderFactoryFactory.create(), providesRxJava2SchedulersProvider))))));
+                    StoreModule_ProvideUriBuilderFactoryFactory.create(), providesRxJava2SchedulersProvider)))))));
             // The authentication service combines Firebase (268), Google (274), the authenticator
             // (335) and the social user model (341). The interface binding then wraps that single
             // service together with the service disposer.
@@ -13940,14 +13941,14 @@ public final class DaggerGraph {
             // The lifecycle callbacks are scoped through the binds* field. Code that reads
             // browsableArticleLifecycleCallbacksProvider directly gets a new, unshared callbacks
             // object on each get().
-            this.bindsBrowsableArticleLifecycleCallbacksProvider = DoubleCheck.provider(browsableArticleLifecycleCallbacksProvider = BrowsableArticleLifecycleCallbacks_Factory.create((Provider) provideCustomTabsEventManagerProvider));
+            this.bindsBrowsableArticleLifecycleCallbacksProvider = DoubleCheck.provider((Provider) (browsableArticleLifecycleCallbacksProvider = BrowsableArticleLifecycleCallbacks_Factory.create((Provider) provideCustomTabsEventManagerProvider)));
             // The *_Impl wrapper builds a work object per request. The queue manager it needs must
             // already be assigned.
             this.dateTimeWorkFactoryProvider = DateTimeWorkFactory_Impl.create(dateTimeWorkProvider = DateTimeWork_Factory.create(bindsWorkQueueManagerProvider));
             // The read-it-later repository and the notification use case are each scoped. The RIL
             // worker and any other user of bindsShowUnreadRilNotificationUseCaseProvider therefore
             // see one repository and one use case.
-            this.rilNotificationWorkFactoryProvider = RilNotificationWorkFactory_Impl.create(rilNotificationWorkProvider = RilNotificationWork_Factory.create(bindsShowUnreadRilNotificationUseCaseProvider = DoubleCheck.provider(showUnreadRilNotificationUseCaseProvider = ShowUnreadRilNotificationUseCase_Factory.create(providReadItLaterArticleDataModelProvider = DoubleCheck.provider(readItLaterRepositoryProvider = ReadItLaterRepository_Factory.create(provideReadItLaterDaoProvider)), providesNotificationsAndroidProvider))));
+            this.rilNotificationWorkFactoryProvider = RilNotificationWorkFactory_Impl.create(rilNotificationWorkProvider = RilNotificationWork_Factory.create(bindsShowUnreadRilNotificationUseCaseProvider = DoubleCheck.provider((Provider) (showUnreadRilNotificationUseCaseProvider = ShowUnreadRilNotificationUseCase_Factory.create(providReadItLaterArticleDataModelProvider = DoubleCheck.provider((Provider) (readItLaterRepositoryProvider = ReadItLaterRepository_Factory.create(provideReadItLaterDaoProvider))), providesNotificationsAndroidProvider)))));
             // Unscoped: each get() builds a new fetcher. Every binding it takes, including
             // bindsBixbyConfigurationProvider, must be assigned before this line.
             this.bixbyMyNewsFetcherUseCaseProvider = BixbyMyNewsFetcherUseCase_Factory.create(provideMyNewsArticlesReceiverServiceProvider, bindArticleDataModelProvider, providesTimeProvider, bindsYanaPreferences$app_googleProductionReleaseProvider, providesRemoteConfigServiceProvider, bindsBixbyConfigurationProvider);
@@ -13968,12 +13969,12 @@ public final class DaggerGraph {
             // The scoped store is kept in a local as well as the field so the diff use case on the
             // next line gets that exact provider. The worker then reads and writes one shared
             // settings store.
-            Provider lastSettingsStoreProvider = this.bindLastSystemNotificationSettingsStore$app_googleProductionReleaseProvider = DoubleCheck.provider(lastSystemNotificationSettingsStoreProvider = LastSystemNotificationSettingsStore_Factory.create(bindsYanaPreferences$app_googleProductionReleaseProvider));
+            Provider lastSettingsStoreProvider = this.bindLastSystemNotificationSettingsStore$app_googleProductionReleaseProvider = DoubleCheck.provider((Provider) (lastSystemNotificationSettingsStoreProvider = LastSystemNotificationSettingsStore_Factory.create(bindsYanaPreferences$app_googleProductionReleaseProvider)));
             // Chain from the inside out: reader plus stored settings feed the sync-and-diff use
             // case, which with events analytics feeds the send use case, which feeds the tracking
             // worker. The diff and send steps are each scoped, so every worker run reuses the same
             // instances.
-            this.systemNotificationChannelTrackingWorkFactoryProvider = SystemNotificationChannelTrackingWorkFactory_Impl.create(systemNotificationChannelTrackingWorkProvider = SystemNotificationChannelTrackingWork_Factory.create(bindSendSystemNotificationSettingsChangedUseCase$app_googleProductionReleaseProvider = DoubleCheck.provider(sendSystemNotificationSettingChangedEventUseCaseProvider = SendSystemNotificationSettingChangedEventUseCase_Factory.create(systemNotificationSettingsDiffCalculator$app_googleProductionReleaseProvider = DoubleCheck.provider(systemNotificationSettingsSyncAndDiffUseCaseProvider = SystemNotificationSettingsSyncAndDiffUseCase_Factory.create(bindSystemNotificationSettingsReader$app_googleProductionReleaseProvider, lastSettingsStoreProvider)), providesEventsAnalyticsProvider))));
+            this.systemNotificationChannelTrackingWorkFactoryProvider = SystemNotificationChannelTrackingWorkFactory_Impl.create(systemNotificationChannelTrackingWorkProvider = SystemNotificationChannelTrackingWork_Factory.create(bindSendSystemNotificationSettingsChangedUseCase$app_googleProductionReleaseProvider = DoubleCheck.provider((Provider) (sendSystemNotificationSettingChangedEventUseCaseProvider = SendSystemNotificationSettingChangedEventUseCase_Factory.create(systemNotificationSettingsDiffCalculator$app_googleProductionReleaseProvider = DoubleCheck.provider((Provider) (systemNotificationSettingsSyncAndDiffUseCaseProvider = SystemNotificationSettingsSyncAndDiffUseCase_Factory.create(bindSystemNotificationSettingsReader$app_googleProductionReleaseProvider, lastSettingsStoreProvider))), providesEventsAnalyticsProvider)))));
             // The resource provider is built here and used only by the model creator. Both are
             // unscoped and rebuilt on each get().
             this.topNewsModelCreatorProvider = TopNewsModelCreator_Factory.create(widgetResourceProvider = WidgetResourceProvider_Factory.create(providesResourceProvider), providesTimeProvider);
@@ -13995,7 +13996,7 @@ public final class DaggerGraph {
             // client passed in.
             this.providesPicassoProvider2 = DoubleCheck.provider(PicassoModule_ProvidesPicassoFactory.create(picassoModuleParam, providesApplicationContextProvider, providePicassoOkHttpClientProvider));
             this.providesSharedArticleBaseUrlProvider = DoubleCheck.provider(SharedArticleModule_ProvidesSharedArticleBaseUrlFactory.create(sharedArticleModuleParam));
-            this.bindsContextProvider = DoubleCheck.provider(contextProvider = ContextProvider_Factory.create(providesApplicationContextProvider));
+            this.bindsContextProvider = DoubleCheck.provider((Provider) (contextProvider = ContextProvider_Factory.create(providesApplicationContextProvider)));
             this.provideFirebaseDynamicLinksProvider = DoubleCheck.provider(FirebaseModule_ProvideFirebaseDynamicLinksFactory.create(firebaseModuleParam));
             this.providesUrlSanitiserProvider = DoubleCheck.provider(FirebaseModule_ProvidesUrlSanitiserFactory.create(firebaseModuleParam, WebpToAutoUrlSanitiser_Factory.create()));
             this.provideDynamicLinkDomainProvider = DoubleCheck.provider(FirebaseModule_ProvideDynamicLinkDomainFactory.create(firebaseModuleParam, providesResourceProvider));
@@ -14004,17 +14005,17 @@ public final class DaggerGraph {
             // one. Its inputs (links instance, schedulers, URL sanitiser, link domain) come from
             // the three scoped providers just above.
             this.provideDeepLinkResolverProvider = DoubleCheck.provider(FirebaseModule_ProvideDeepLinkResolverFactory.create(firebaseModuleParam, firebaseDynamicLinkResolverProvider = FirebaseDynamicLinkResolver_Factory.create(provideFirebaseDynamicLinksProvider2 = DoubleCheck.provider(FirebaseModule_ProvideFirebaseDynamicLinksProviderFactory.create(firebaseModuleParam, firebaseDynamicLinksProvider = FirebaseDynamicLinksProvider_Factory.create(provideFirebaseDynamicLinksProvider, providesRxJava2SchedulersProvider, providesUrlSanitiserProvider, provideDynamicLinkDomainProvider))))));
-            this.bindsDeepLinksEventReporterProvider = DoubleCheck.provider(deepLinkEventReporterProvider = DeepLinkEventReporter_Factory.create(providesEventsAnalyticsProvider));
-            this.bindsCarnivalDeepLinkInteractorProvider = DoubleCheck.provider(CarnivalDeepLinkInteractor_Factory.create());
+            this.bindsDeepLinksEventReporterProvider = DoubleCheck.provider((Provider) (deepLinkEventReporterProvider = DeepLinkEventReporter_Factory.create(providesEventsAnalyticsProvider)));
+            this.bindsCarnivalDeepLinkInteractorProvider = DoubleCheck.provider((Provider) (CarnivalDeepLinkInteractor_Factory.create()));
             // The language-changed, save-edition and upload-language providers must all be
             // assigned before the change-edition interactor captures them.
-            this.bindsHasLanguageChangedProvider = DoubleCheck.provider(hasLanguageChangedUseCaseProvider = HasLanguageChangedUseCase_Factory.create(bindDataModelProvider));
+            this.bindsHasLanguageChangedProvider = DoubleCheck.provider((Provider) (hasLanguageChangedUseCaseProvider = HasLanguageChangedUseCase_Factory.create(bindDataModelProvider)));
             this.bindsSaveEditionToUserProvider = DoubleCheck.provider(saveEditionToUserUseCaseProvider = SaveEditionToUserUseCase_Factory.create(bindDataModelProvider));
             // The local keeps the scoped upload provider so the next line passes the same one, not
             // a new factory.
-            Provider uploadLanguageProvider = this.bindUploadContentLanguageProvider = DoubleCheck.provider(uploadContentLanguageUseCaseProvider = UploadContentLanguageUseCase_Factory.create(bindsYanaApiGatewayProvider, providesRxJava2SchedulersProvider, providesRandomProvider));
-            this.bindsChangeEditionInteractorProvider = DoubleCheck.provider(changeEditionInteractorProvider = ChangeEditionInteractor_Factory.create(bindsHasLanguageChangedProvider, bindsSaveEditionToUserProvider, uploadLanguageProvider, bindsYanaPreferences$app_googleProductionReleaseProvider));
-            this.bindEditionMismatchEventInteractorProvider = DoubleCheck.provider(editionMismatchEventInteractorProvider = EditionMismatchEventInteractor_Factory.create(providesEventsAnalyticsProvider, bindsYanaPreferences$app_googleProductionReleaseProvider));
+            Provider uploadLanguageProvider = this.bindUploadContentLanguageProvider = DoubleCheck.provider((Provider) (uploadContentLanguageUseCaseProvider = UploadContentLanguageUseCase_Factory.create(bindsYanaApiGatewayProvider, providesRxJava2SchedulersProvider, providesRandomProvider)));
+            this.bindsChangeEditionInteractorProvider = DoubleCheck.provider((Provider) (changeEditionInteractorProvider = ChangeEditionInteractor_Factory.create(bindsHasLanguageChangedProvider, bindsSaveEditionToUserProvider, uploadLanguageProvider, bindsYanaPreferences$app_googleProductionReleaseProvider)));
+            this.bindEditionMismatchEventInteractorProvider = DoubleCheck.provider((Provider) (editionMismatchEventInteractorProvider = EditionMismatchEventInteractor_Factory.create(providesEventsAnalyticsProvider, bindsYanaPreferences$app_googleProductionReleaseProvider)));
             // Unscoped: every get() builds a new local-news interactor over the shared scoped
             // dependencies.
             this.localNewsInteractorProvider = LocalNewsInteractor_Factory.create(bindsYanaPreferences$app_googleProductionReleaseProvider, providesRemoteConfigServiceProvider, providesRxJava2SchedulersProvider, bindsCarnivalDeepLinkInteractorProvider, provideFeatureFlagsProvider);
@@ -14026,22 +14027,22 @@ public final class DaggerGraph {
             this.provideArticlePushRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideArticlePushRepositoryFactory.create(applicationModuleParam, providesRemoteConfigServiceProvider));
             // The local keeps the scoped weather interactor so the launcher-dimension interactor
             // on the next line shares it.
-            Provider weatherWidgetInteractorLocalProvider = this.bindsWeatherWidgetInteractorProvider = DoubleCheck.provider(weatherWidgetInteractorProvider = WeatherWidgetInteractor_Factory.create(providesUriParserProvider));
-            this.bindsLauncherDimensionInteractorProvider = DoubleCheck.provider(launcherDimensionInteractorProvider = LauncherDimensionInteractor_Factory.create(providesEventsAnalyticsProvider, bindsCarnivalDeepLinkInteractorProvider, providesUriParserProvider, weatherWidgetInteractorLocalProvider));
+            Provider weatherWidgetInteractorLocalProvider = this.bindsWeatherWidgetInteractorProvider = DoubleCheck.provider((Provider) (weatherWidgetInteractorProvider = WeatherWidgetInteractor_Factory.create(providesUriParserProvider)));
+            this.bindsLauncherDimensionInteractorProvider = DoubleCheck.provider((Provider) (launcherDimensionInteractorProvider = LauncherDimensionInteractor_Factory.create(providesEventsAnalyticsProvider, bindsCarnivalDeepLinkInteractorProvider, providesUriParserProvider, weatherWidgetInteractorLocalProvider)));
             // The session proxy factory is handed to the module, which decides what to provide
             // using the remote config service.
             this.provideInfonlineSessionProxyProvider = DoubleCheck.provider(AnalyticsModule_ProvideInfonlineSessionProxyFactory.create(analyticsModuleParam, providesRemoteConfigServiceProvider, InfonlineSessionProxy_Factory.create()));
-            this.bindsInfonlineEventFactoryProvider = DoubleCheck.provider(infonlineEventFactoryProvider = InfonlineEventFactory_Factory.create(bindsContentLanguageProvider));
+            this.bindsInfonlineEventFactoryProvider = DoubleCheck.provider((Provider) (infonlineEventFactoryProvider = InfonlineEventFactory_Factory.create(bindsContentLanguageProvider)));
             // Scoped, and kept in a local so the ads tracking service below uses this same
             // instance. deviceCapabilitiesProvider must already be assigned when this runs.
-            Provider infonlineEnabledProvider = this.bindsIsInfonlineEnabledUseCaseProvider = DoubleCheck.provider(isInfonlineEnabledUseCaseProvider = IsInfonlineEnabledUseCase_Factory.create(bindsContentLanguageProvider, providesRemoteConfigServiceProvider, (Provider) deviceCapabilitiesProvider, bindsYanaPreferences$app_googleProductionReleaseProvider));
+            Provider infonlineEnabledProvider = this.bindsIsInfonlineEnabledUseCaseProvider = DoubleCheck.provider((Provider) (isInfonlineEnabledUseCaseProvider = IsInfonlineEnabledUseCase_Factory.create(bindsContentLanguageProvider, providesRemoteConfigServiceProvider, (Provider) deviceCapabilitiesProvider, bindsYanaPreferences$app_googleProductionReleaseProvider)));
             // The concrete tracking service is passed to the module method along with the service
             // disposer. The scoped result is kept in a local for the session analytics interactor
             // on the next line.
             Provider adsTrackingServiceProvider = this.providesAdsTrackingServiceProvider = DoubleCheck.provider(ApplicationModule_ProvidesAdsTrackingServiceFactory.create(applicationModuleParam, advertisementTrackingServiceProvider = AdvertisementTrackingService_Factory.create(provideInfonlineSessionProxyProvider, providesResourceProvider, bindsInfonlineEventFactoryProvider, providesRxJava2SchedulersProvider, (Provider) provideCustomTabsEventManagerProvider, infonlineEnabledProvider), serviceDisposerProvider));
             // Depends on session analytics, launcher dimensions and ads tracking. Its position
             // after 267 and 271 is required.
-            this.bindSessionAnalyticsInteractorProvider = DoubleCheck.provider(sessionAnalyticsInteractorProvider = SessionAnalyticsInteractor_Factory.create(bindsSessionAnalyticsProvider, bindsLauncherDimensionInteractorProvider, adsTrackingServiceProvider));
+            this.bindSessionAnalyticsInteractorProvider = DoubleCheck.provider((Provider) (sessionAnalyticsInteractorProvider = SessionAnalyticsInteractor_Factory.create(bindsSessionAnalyticsProvider, bindsLauncherDimensionInteractorProvider, adsTrackingServiceProvider)));
             // The share provider captures the event-attributes factory and the handle provider,
             // both assigned a few lines above.
             this.bindsConcreteShareProvider = DoubleCheck.provider(shareProvider = ShareProvider_Factory.create(providesApplicationContextProvider, providesResourceProvider, providesEventsAnalyticsProvider, providesEventAttributesFactoryProvider, twitterHandleProvider));
@@ -14055,8 +14056,8 @@ public final class DaggerGraph {
             this.providesDebugProvider = DoubleCheck.provider(DebugModule_ProvidesDebugFactory.create(debugModuleParam));
             // The DFP requester, PubMatic-style pub requester and targeting use case are
             // independent of each other. Each is scoped to one instance per graph.
-            this.bindDfpBannerInteractorProvider = DoubleCheck.provider(dfpRequesterProvider = DfpRequesterProvider_Factory.create(providesRxJava2SchedulersProvider));
-            this.bindPubBannerInteractorProvider = DoubleCheck.provider(pubRequesterProvider = PubRequesterProvider_Factory.create(providesRemoteConfigServiceProvider, providesRxJava2SchedulersProvider));
+            this.bindDfpBannerInteractorProvider = DoubleCheck.provider((Provider) (dfpRequesterProvider = DfpRequesterProvider_Factory.create(providesRxJava2SchedulersProvider)));
+            this.bindPubBannerInteractorProvider = DoubleCheck.provider((Provider) (pubRequesterProvider = PubRequesterProvider_Factory.create(providesRemoteConfigServiceProvider, providesRxJava2SchedulersProvider)));
             this.bindsGetDfpCustomTargetingUseCaseProvider = DoubleCheck.provider(getDfpCustomTargetingUseCaseProvider = GetDfpCustomTargetingUseCase_Factory.create(providesRemoteConfigServiceProvider));
             // The SharedPreferences binding is scoped, but DevPreferenceProvider itself is not.
             // Each get() builds a new provider object, and all of them share one SharedPreferences
@@ -14142,7 +14143,7 @@ public final class DaggerGraph {
       // calls return that same object. devPreferenceProvider must already be assigned when this
       // runs, or the null reference would be wrapped. The local alias lets the next lines pass the
       // same cached provider on.
-      Provider devPreferences = bindsDevPreferencesProvider = DoubleCheck.provider(devPreferenceProvider);
+      Provider devPreferences = bindsDevPreferencesProvider = DoubleCheck.provider((Provider) (devPreferenceProvider));
 
       // Two fields are filled here. dfpAdSizeInteractorProvider keeps the bare factory, which
       // builds a new instance on every get(). bindsDfpAdSizeInteractorProvider wraps it, so only
@@ -14152,17 +14153,17 @@ public final class DaggerGraph {
 
       // A factory with no dependencies, still wrapped so the whole graph shares one request
       // provider.
-      bindsAmazonRequestProvider = DoubleCheck.provider(AmazonRequestProvider_Factory.create());
+      bindsAmazonRequestProvider = DoubleCheck.provider((Provider) (AmazonRequestProvider_Factory.create()));
 
       // The cached time-out use case is kept in a local so the parameters use case below receives
       // exactly this provider.
-      Provider amazonTimeOut = bindsAmazonTimeOutUserCaseProvider = DoubleCheck.provider(amazonTimeOutUserCaseProvider = AmazonTimeOutUserCase_Factory.create(providesRemoteConfigServiceProvider));
+      Provider amazonTimeOut = bindsAmazonTimeOutUserCaseProvider = DoubleCheck.provider((Provider) (amazonTimeOutUserCaseProvider = AmazonTimeOutUserCase_Factory.create(providesRemoteConfigServiceProvider)));
 
       // Depends on the request provider and time-out provider from the two lines above. Moving
       // this line above them would pass unassigned (null) providers into the factory.
-      bindsAmazonParametersUserCaseProvider = DoubleCheck.provider(amazonParametersUserCaseProvider = AmazonParametersUserCase_Factory.create(bindsAmazonRequestProvider, providesRemoteConfigServiceProvider, amazonTimeOut, providesRxJava2SchedulersProvider));
+      bindsAmazonParametersUserCaseProvider = DoubleCheck.provider((Provider) (amazonParametersUserCaseProvider = AmazonParametersUserCase_Factory.create(bindsAmazonRequestProvider, providesRemoteConfigServiceProvider, amazonTimeOut, providesRxJava2SchedulersProvider)));
 
-      bindsGetAppVersionProvider = DoubleCheck.provider(GetAppVersionUseCase_Factory.create());
+      bindsGetAppVersionProvider = DoubleCheck.provider((Provider) (GetAppVersionUseCase_Factory.create()));
 
       // Assigned before the advertisement manager and the Outbrain requester, which both take this
       // cached config.
@@ -14173,7 +14174,7 @@ public final class DaggerGraph {
       // when this method runs.
       bindsAdvertisementManagerProvider = DoubleCheck.provider(applicationAdvertisementManagerProvider = ApplicationAdvertisementManagerProvider_Factory.create(providesApplicationContextWrapperProvider, bindsDevPreferencesProvider, providesRemoteConfigServiceProvider, consentTriggerProvider, outbrainConfig));
 
-      bindsNativeDfpRequesterProvider = DoubleCheck.provider(nativeDfpRequesterProvider = NativeDfpRequesterProvider_Factory.create(providesRxJava2SchedulersProvider));
+      bindsNativeDfpRequesterProvider = DoubleCheck.provider((Provider) (nativeDfpRequesterProvider = NativeDfpRequesterProvider_Factory.create(providesRxJava2SchedulersProvider)));
 
       // Not wrapped in DoubleCheck. The cast keeps the concrete factory type so it can be handed
       // to the module method below; each get() on it builds a new AdRequestFailureProvider.
@@ -14183,12 +14184,12 @@ public final class DaggerGraph {
       // and DoubleCheck keeps that one result for the lifetime of the graph.
       providesAdRequestFailureProvider = DoubleCheck.provider(AdvertisementModule_ProvidesAdRequestFailureProviderFactory.create(advertisementModuleParam, provideFeatureFlagsProvider, adRequestFailureFactory));
 
-      bindInterstitialDfpRequestProvider = DoubleCheck.provider(interstitialDfpRequestProvider = InterstitialDfpRequestProvider_Factory.create(providesRxJava2SchedulersProvider));
+      bindInterstitialDfpRequestProvider = DoubleCheck.provider((Provider) (interstitialDfpRequestProvider = InterstitialDfpRequestProvider_Factory.create(providesRxJava2SchedulersProvider)));
 
-      bindInterstitialPubRequestProvider = DoubleCheck.provider(interstitialPubRequestProvider = InterstitialPubRequestProvider_Factory.create(providesRemoteConfigServiceProvider, providesRxJava2SchedulersProvider));
+      bindInterstitialPubRequestProvider = DoubleCheck.provider((Provider) (interstitialPubRequestProvider = InterstitialPubRequestProvider_Factory.create(providesRemoteConfigServiceProvider, providesRxJava2SchedulersProvider)));
 
       // Alias so the Outbrain requester below gets this same cached mapper.
-      Provider outbrainLanguageMapper = bindsOutrbainLanguageMapperProvider = DoubleCheck.provider(OutbrainLanguageMapper_Factory.create());
+      Provider outbrainLanguageMapper = bindsOutrbainLanguageMapperProvider = DoubleCheck.provider((Provider) (OutbrainLanguageMapper_Factory.create()));
 
       // Needs bindsOutbrainConfigProvider from earlier in this method and outbrainLanguageMapper
       // from the line above. bindDataModelProvider must already be assigned.
@@ -14199,7 +14200,7 @@ public final class DaggerGraph {
 
       // providReadItLaterArticleDataModelProvider must already be assigned. The same data-model
       // provider also feeds the article-ids and unread-count use cases below.
-      bindsReadItLaterClickUseCaseProvider = DoubleCheck.provider(readItLaterClickUseCaseProvider = ReadItLaterClickUseCase_Factory.create(providReadItLaterArticleDataModelProvider, rilEventInteractor));
+      bindsReadItLaterClickUseCaseProvider = DoubleCheck.provider((Provider) (readItLaterClickUseCaseProvider = ReadItLaterClickUseCase_Factory.create(providReadItLaterArticleDataModelProvider, rilEventInteractor)));
 
       providesHtmlProvider = DoubleCheck.provider(ApplicationModule_ProvidesHtmlProviderFactory.create(applicationModuleParam));
 
@@ -14212,7 +14213,7 @@ public final class DaggerGraph {
       provideBrowserInteractorIntentFlagsDeciderProvider = DoubleCheck.provider(ApplicationModule_ProvideBrowserInteractorIntentFlagsDeciderFactory.create(applicationModuleParam, bindsBuildConfigProvider));
 
       // Alias passed to the article view event interactor two lines below.
-      Provider regionAttribute = bindsRegionBrowserAttributeProvider = DoubleCheck.provider(regionBrowserAttributeProvider = RegionBrowserAttributeProvider_Factory.create(bindsYanaPreferences$app_googleProductionReleaseProvider));
+      Provider regionAttribute = bindsRegionBrowserAttributeProvider = DoubleCheck.provider((Provider) (regionBrowserAttributeProvider = RegionBrowserAttributeProvider_Factory.create(bindsYanaPreferences$app_googleProductionReleaseProvider)));
 
       // Must come before the WebView browser interactor, which takes
       // bindsArticleViewEventInteractorProvider as a dependency.
@@ -14221,7 +14222,7 @@ public final class DaggerGraph {
       // bindsCategoryTranslationProvider must already be assigned when this runs.
       bindsGetArticleTranslationsProvider = DoubleCheck.provider(getArticleTranslationsFromStoreProvider = GetArticleTranslationsFromStore_Factory.create(bindsCategoryTranslationProvider));
 
-      videoMutedRepositoryProvider = DoubleCheck.provider(videoMuteUnMuteStreamProvider = VideoMuteUnMuteStreamProvider_Factory.create(providesRemoteConfigServiceProvider));
+      videoMutedRepositoryProvider = DoubleCheck.provider((Provider) (videoMuteUnMuteStreamProvider = VideoMuteUnMuteStreamProvider_Factory.create(providesRemoteConfigServiceProvider)));
 
       appOpenAdProvider = DoubleCheck.provider(ApplicationModule_AppOpenAdFactory.create(applicationModuleParam));
 
@@ -14232,7 +14233,7 @@ public final class DaggerGraph {
       // Alias passed to the news events interactor on the next line.
       Provider orientationInteractor = bindsOrientationInteractorProvider = DoubleCheck.provider((Provider) (orientationInteractorProvider = OrientationInteractor_Factory.create(bindsDisplayConfigurationProvider)));
 
-      bindsNewsEventsInteractorProvider = DoubleCheck.provider(newsEventsInteractorProvider = NewsEventsInteractor_Factory.create(providesEventsAnalyticsProvider, providesEventAttributesFactoryProvider, orientationInteractor));
+      bindsNewsEventsInteractorProvider = DoubleCheck.provider((Provider) (newsEventsInteractorProvider = NewsEventsInteractor_Factory.create(providesEventsAnalyticsProvider, providesEventAttributesFactoryProvider, orientationInteractor)));
 
       // The welcome get and save use cases each get their own cached instance and share only the
       // preferences provider.
@@ -14244,22 +14245,22 @@ public final class DaggerGraph {
 
       bindsFcmServiceClassProvider = DoubleCheck.provider(FcmServiceClassProvider_Factory.create());
 
-      uiTypeSwitcherProvider = DoubleCheck.provider(analyticsUiTypeSwitchProvider = AnalyticsUiTypeSwitch_Factory.create(providesEventsAnalyticsProvider));
+      uiTypeSwitcherProvider = DoubleCheck.provider((Provider) (analyticsUiTypeSwitchProvider = AnalyticsUiTypeSwitch_Factory.create(providesEventsAnalyticsProvider)));
 
-      bindsPermissionManagerProvider = DoubleCheck.provider(PermissionManager_Factory.create());
+      bindsPermissionManagerProvider = DoubleCheck.provider((Provider) (PermissionManager_Factory.create()));
 
       // Built from the inside out. The database-backed store provider is created and cached first,
       // then the store wrapping it, then the data model wrapping the store. That gives three
       // cached layers, and each one captures the layer created just before it. The bare store and
       // data-model factories are also kept in articleInterestStoreProvider and
       // articleInterestDataModelProvider.
-      bindArticleInterestDataModelProvider = DoubleCheck.provider(articleInterestDataModelProvider = ArticleInterestDataModel_Factory.create(provideArticleInterestStoreProvider = DoubleCheck.provider(articleInterestStoreProvider = ArticleInterestStore_Factory.create(provideArticleInterestProvider = DoubleCheck.provider(StoreProviderModule_ProvideArticleInterestProviderFactory.create(storeProviderModuleParam, providesDatabaseHelperProvider, providesRxJava2SchedulersProvider, providesUriParserProvider)), providesRxJava2SchedulersProvider)), providesRxJava2SchedulersProvider));
+      bindArticleInterestDataModelProvider = DoubleCheck.provider((Provider) (articleInterestDataModelProvider = ArticleInterestDataModel_Factory.create(provideArticleInterestStoreProvider = DoubleCheck.provider(articleInterestStoreProvider = ArticleInterestStore_Factory.create(provideArticleInterestProvider = DoubleCheck.provider(StoreProviderModule_ProvideArticleInterestProviderFactory.create(storeProviderModuleParam, providesDatabaseHelperProvider, providesRxJava2SchedulersProvider, providesUriParserProvider)), providesRxJava2SchedulersProvider)), providesRxJava2SchedulersProvider)));
 
       // Depends on bindsArticleViewEventInteractorProvider, assigned earlier in this method.
-      bindsArticleBrowserProvider = DoubleCheck.provider(webViewBrowserInteractorProvider = WebViewBrowserInteractor_Factory.create(providesActivityNavigationProvider, bindsArticleViewEventInteractorProvider));
+      bindsArticleBrowserProvider = DoubleCheck.provider((Provider) (webViewBrowserInteractorProvider = WebViewBrowserInteractor_Factory.create(providesActivityNavigationProvider, bindsArticleViewEventInteractorProvider)));
 
       // Assigned before the deep-link category use case, which takes bindsToastProvider.
-      bindsToastProvider = DoubleCheck.provider(toastProvider = ToastProvider_Factory.create(providesApplicationContextProvider, providesRxJava2SchedulersProvider));
+      bindsToastProvider = DoubleCheck.provider((Provider) (toastProvider = ToastProvider_Factory.create(providesApplicationContextProvider, providesRxJava2SchedulersProvider)));
 
       // provideCustomTabsEventManagerProvider is cast to raw Provider to fit the factory parameter
       // type. The cast skips the generic type check at compile time.
@@ -14273,7 +14274,7 @@ public final class DaggerGraph {
 
       providePreviewProvider = DoubleCheck.provider(ApplicationModule_ProvidePreviewProviderFactory.create(applicationModuleParam));
 
-      myNewsLastExitTimeInteractorProvider = DoubleCheck.provider(myNewsLastUsedTimeInteractorProvider = MyNewsLastUsedTimeInteractor_Factory.create(bindsYanaPreferences$app_googleProductionReleaseProvider));
+      myNewsLastExitTimeInteractorProvider = DoubleCheck.provider((Provider) (myNewsLastUsedTimeInteractorProvider = MyNewsLastUsedTimeInteractor_Factory.create(bindsYanaPreferences$app_googleProductionReleaseProvider)));
 
       // Needs bindsToastProvider from above. providesFirstActivityStatusProvider is passed through
       // a raw cast, unchecked at compile time.
@@ -14288,7 +14289,7 @@ public final class DaggerGraph {
       // Unlike the local-news API above, this factory receives no URL config provider.
       provideDiscoverApiProvider = DoubleCheck.provider(YanaApiModule_ProvideDiscoverApiFactory.create(yanaApiModuleParam, providesOkHttpClientProvider, provideConverterFactoryProvider));
 
-      bindsGetArticleImageUseCaseProvider = DoubleCheck.provider(GetArticleImageUseCase_Factory.create());
+      bindsGetArticleImageUseCaseProvider = DoubleCheck.provider((Provider) (GetArticleImageUseCase_Factory.create()));
 
       bindsTranslatorProvider = DoubleCheck.provider(translatorProvider = Translator_Factory.create(providesResourceProvider));
 
@@ -14398,11 +14399,11 @@ public final class DaggerGraph {
       this.bindsCloudMessageFactoryProvider = DoubleCheck.provider(cmsCloudMessageFactoryProvider);
       this.provideSamsungBreakingNewsDistributorProvider = DoubleCheck.provider(NoOpSamsungBreakingNewsDistributor_Factory.create());
       this.hasChangesToSaveInteractorProvider = HasChangesToSaveInteractor_Factory.create(bindCategoryDataModelProvider);
-      this.hasChangesToSaveInteractorProvider2 = DoubleCheck.provider(hasChangesToSaveInteractorProvider);
+      this.hasChangesToSaveInteractorProvider2 = DoubleCheck.provider((Provider) (hasChangesToSaveInteractorProvider));
       this.interestChangesInSessionProvider = InterestChangesInSession_Factory.create(hasChangesToSaveInteractorProvider2);
       // Holds one shared InterestChangesInSession for the whole graph. Every consumer of
       // IInterestChangesInSession sees the same instance.
-      this.interestChangesInSessionProvider2 = DoubleCheck.provider(interestChangesInSessionProvider);
+      this.interestChangesInSessionProvider2 = DoubleCheck.provider((Provider) (interestChangesInSessionProvider));
       // The OkHttpClient and converter factory providers are only resolved on the first get().
       // That call builds the API once, and later calls reuse it.
       this.providePartnerContentApiV2Provider = DoubleCheck.provider(YanaApiModule_ProvidePartnerContentApiV2Factory.create(yanaApiModuleParam, providesOkHttpClientProvider, provideConverterFactoryProvider));
@@ -14413,19 +14414,19 @@ public final class DaggerGraph {
       this.bindsCmsGcmInteractorProvider = DoubleCheck.provider(cmsGcmInteractorProvider);
       this.brazeCloudMessageFactoryProvider = BrazeCloudMessageFactory_Factory.create(provideJsonModelProvider, bindsGcmArticleProvider, bindsYanaPreferences$app_googleProductionReleaseProvider, bindsUserEventNotificationProvider, providesRemoteConfigServiceProvider);
       this.targetedPushGcmInteractorProvider = TargetedPushGcmInteractor_Factory.create(bindsNotificationProvider, bindsYanaPreferences$app_googleProductionReleaseProvider, providesRemoteConfigServiceProvider, providesTimeProvider, bindsUserEventNotificationProvider, bindsToastProvider, (Provider) brazeCloudMessageFactoryProvider, (Provider) widgetUpdaterUseCaseProvider, bindArticleDataModelProvider, bindsGetNotificationChannelStatusUseCaseProvider);
-      this.bindsTargetedPushGcmInteractorProvider = DoubleCheck.provider(targetedPushGcmInteractorProvider);
+      this.bindsTargetedPushGcmInteractorProvider = DoubleCheck.provider((Provider) (targetedPushGcmInteractorProvider));
       this.brazeDashboardPushGcmInteractorProvider = BrazeDashboardPushGcmInteractor_Factory.create(providesApplicationContextProvider);
-      this.bindsBrazeDashboardPushGcmInteractorProvider = DoubleCheck.provider(brazeDashboardPushGcmInteractorProvider);
+      this.bindsBrazeDashboardPushGcmInteractorProvider = DoubleCheck.provider((Provider) (brazeDashboardPushGcmInteractorProvider));
       // Needs bixbyContentRefresherProvider and the map provider to be assigned already. The map
       // holds providers rather than instances, so no widget use case is created until it is looked
       // up by its Integer key and requested.
       this.bixbyCardRefreshInteractorProvider = BixbyCardRefreshInteractor_Factory.create(bindsWorkQueueManagerProvider, (Provider) bixbyContentRefresherProvider, mapOfIntegerAndProviderOfIGetBixbyWidgetUseCaseProvider);
-      this.bindRefreshWorkSchedulerProvider = DoubleCheck.provider(bixbyCardRefreshInteractorProvider);
+      this.bindRefreshWorkSchedulerProvider = DoubleCheck.provider((Provider) (bixbyCardRefreshInteractorProvider));
       this.scheduleAllBixbyCardsRefreshUseCaseProvider = ScheduleAllBixbyCardsRefreshUseCase_Factory.create(bindRefreshWorkSchedulerProvider, providesRemoteConfigServiceProvider, bindsSpageCardSdkProvider, providesRandomProvider);
-      this.scheduleAllBixbyCardsRefreshUseCaseProvider2 = DoubleCheck.provider(scheduleAllBixbyCardsRefreshUseCaseProvider);
+      this.scheduleAllBixbyCardsRefreshUseCaseProvider2 = DoubleCheck.provider((Provider) (scheduleAllBixbyCardsRefreshUseCaseProvider));
       this.articleMarkedAsReadItLaterUseCaseProvider = ArticleMarkedAsReadItLaterUseCase_Factory.create(providReadItLaterArticleDataModelProvider);
-      this.bindsArticleMarkedIsReadItLaterProvider = DoubleCheck.provider(articleMarkedAsReadItLaterUseCaseProvider);
-      this.bindBrazeClickInteractorProvider = DoubleCheck.provider(ZeropageBrazeNotificationInteractor_Factory.create());
+      this.bindsArticleMarkedIsReadItLaterProvider = DoubleCheck.provider((Provider) (articleMarkedAsReadItLaterUseCaseProvider));
+      this.bindBrazeClickInteractorProvider = DoubleCheck.provider((Provider) (ZeropageBrazeNotificationInteractor_Factory.create()));
     }
 
     /**
@@ -14636,7 +14637,7 @@ public final class DaggerGraph {
      */
     private static final class EditionActivitySubcomponentImpl
             implements ActivitiesModule_ContributeEditionActivityInjector$EditionActivitySubcomponent {
-        private Provider<ActivityMviBinder<EmptyState, Object>> activityMviBinderProvider;
+        private Provider<ActivityMviBinder<EmptyState, IResult<EmptyState>>> activityMviBinderProvider;
         private Provider<BaseIntentionDispatcher<Object>> baseIntentionDispatcherProvider;
         private Provider<IProcessor<Object>> bindEmptyProcessorProvider;
         private Provider<IDispatcher> bindsDispatcherProvider;
@@ -14644,7 +14645,7 @@ public final class DaggerGraph {
         private Provider<EditionActivityFragmentModule_ContributeHeadlinesFragment$EditionFragmentSubcomponent.Factory> editionFragmentSubcomponentFactoryProvider;
         private Provider<EmptyReducer> emptyReducerProvider;
         private Provider<Map<Class<?>, Provider<AndroidInjector.Factory<?>>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider;
-        private Provider<BaseReducer<EmptyState, Object>> provideEmptyReducerProvider;
+        private Provider<BaseReducer<EmptyState, IResult<EmptyState>>> provideEmptyReducerProvider;
         private Provider<IWrapper<Activity>> providesActivityProvider;
         private Provider<IWrapper<AppCompatActivity>> providesAppCompatActivityProvider;
         private Provider<IWrapper<Context>> providesContextProvider;
@@ -15008,19 +15009,19 @@ public final class DaggerGraph {
       // subcomponent returns that same instance, and concurrent first calls still build it once.
       // The bare factory above creates a fresh object on every get(), so dependents are given the
       // wrapped provider.
-      this.bindsUpVoteArticleUseCaseProvider = DoubleCheck.provider(upVoteArticleUseCaseProvider);
+      this.bindsUpVoteArticleUseCaseProvider = DoubleCheck.provider((Provider) (upVoteArticleUseCaseProvider));
       this.downVoteArticleUseCaseProvider = DownVoteArticleUseCase_Factory.create(graphImpl.bindsYanaApiGatewayProvider, graphImpl.bindArticleInterestDataModelProvider);
-      this.bindsDownVoteArticleUseCaseProvider = DoubleCheck.provider(downVoteArticleUseCaseProvider);
+      this.bindsDownVoteArticleUseCaseProvider = DoubleCheck.provider((Provider) (downVoteArticleUseCaseProvider));
       this.sendInterestInteractionUseCaseProvider = SendInterestInteractionUseCase_Factory.create(graphImpl.providesEventsAnalyticsProvider, graphImpl.providesEventAttributesFactoryProvider);
-      this.bindsSendInterestInteractionUseCaseProvider = DoubleCheck.provider(sendInterestInteractionUseCaseProvider);
+      this.bindsSendInterestInteractionUseCaseProvider = DoubleCheck.provider((Provider) (sendInterestInteractionUseCaseProvider));
       // Takes the memoized up-vote, down-vote and interest providers rather than the bare
       // factories. The switch-vote use case therefore shares their single instances within this
       // subcomponent.
       this.switchVoteArticleUseCaseProvider = SwitchVoteArticleUseCase_Factory.create(bindsUpVoteArticleUseCaseProvider, bindsDownVoteArticleUseCaseProvider, graphImpl.bindArticleInterestDataModelProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider, bindsSendInterestInteractionUseCaseProvider);
-      this.bindsSwitchVoteUseCaseProvider = DoubleCheck.provider(switchVoteArticleUseCaseProvider);
+      this.bindsSwitchVoteUseCaseProvider = DoubleCheck.provider((Provider) (switchVoteArticleUseCaseProvider));
       this.provideSwitchVoteProcessorProvider = DoubleCheck.provider(DiscoverFragmentProvidesModule_ProvideSwitchVoteProcessorFactory.create(discoverFragmentProvidesModuleParam, bindsSwitchVoteUseCaseProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider));
       this.shareArticleUseCaseProvider = ShareArticleUseCase_Factory.create(graphImpl.providesShareInteractorProvider, graphImpl.bindsYanaApiGatewayProvider);
-      this.bindsShareUrlUseCaseProvider = DoubleCheck.provider(shareArticleUseCaseProvider);
+      this.bindsShareUrlUseCaseProvider = DoubleCheck.provider((Provider) (shareArticleUseCaseProvider));
       this.providesShareArticleProcessorProvider = DoubleCheck.provider(DiscoverFragmentProvidesModule_ProvidesShareArticleProcessorFactory.create(discoverFragmentProvidesModuleParam, bindsShareUrlUseCaseProvider, graphImpl.providesRxJava2SchedulersProvider));
       // The deep link handler and the other activity-level providers come from
       // homeActivitySubcomponentImpl, while the schedulers and the deep dive events interactor
@@ -15042,21 +15043,21 @@ public final class DaggerGraph {
       this.exploreStoryModelAggregatorProvider = ExploreStoryModelAggregator_Factory.create(graphImpl.providesResourceProvider, (Provider) providesExploreStoriesSortKeyProvider$app_googleProductionReleaseProvider, getExploreStoryModelFromTagsProvider, getExploreStoryModelsFromArticleCategoriesProvider, GetPublisherExploreStoryModel_Factory.create());
       this.bindsExploreStoriesInteractorProvider = DoubleCheck.provider(exploreStoryModelAggregatorProvider);
       this.intentExtraInteractorProvider = IntentExtraInteractor_Factory.create(homeActivitySubcomponentImpl.providesActivityProvider);
-      this.bindsIntentExtraInteractorProvider = DoubleCheck.provider(intentExtraInteractorProvider);
+      this.bindsIntentExtraInteractorProvider = DoubleCheck.provider((Provider) (intentExtraInteractorProvider));
       // Several of these dependencies are memoized in the lines above: custom tabs failure, click
       // resolver, explore stories and intent extras. Those assignments must stay above this line.
       this.providesOpenArticleProcessorProvider = DoubleCheck.provider(Discover2FragmentProvidesModule_ProvidesOpenArticleProcessorFactory.create(discover2FragmentProvidesModuleParam, graphImpl.onActivityResultProvider, bindsChromeCustomTabsFailedToOpenUseCaseProvider, graphImpl.bindsArticleBrowserProvider, bindTopNewsArticleClickResolverProvider, bindsExploreStoriesInteractorProvider, bindsIntentExtraInteractorProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.bindsToastProvider, graphImpl.providesResourceProvider, homeActivitySubcomponentImpl.bindsActivityNavigationProvider, graphImpl.providesRemoteConfigServiceProvider, graphImpl.provideArticlePushRepositoryProvider));
       this.loadDiscoverItemsUseCaseProvider = LoadDiscoverItemsUseCase_Factory.create(graphImpl.provideNetworkStatusProvider, graphImpl.provideSingleUserStoreProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.provideDiscoverApiProvider, graphImpl.bindsContentLanguageProvider);
       this.bindsLoadDiscoverItemsUseCaseProvider = DoubleCheck.provider(loadDiscoverItemsUseCaseProvider);
       this.getAllRilArticlesUseCaseProvider = GetAllRilArticlesUseCase_Factory.create(graphImpl.providReadItLaterArticleDataModelProvider, graphImpl.providesRxJava2SchedulersProvider);
-      this.bindGetAllRilArticlesUseCaseProvider = DoubleCheck.provider(getAllRilArticlesUseCaseProvider);
+      this.bindGetAllRilArticlesUseCaseProvider = DoubleCheck.provider((Provider) (getAllRilArticlesUseCaseProvider));
       this.getLocalUpVotedArticlesUseCaseProvider = GetLocalUpVotedArticlesUseCase_Factory.create(graphImpl.bindArticleInterestDataModelProvider);
-      this.bindsGetInterestedUseCaseProvider = DoubleCheck.provider(getLocalUpVotedArticlesUseCaseProvider);
+      this.bindsGetInterestedUseCaseProvider = DoubleCheck.provider((Provider) (getLocalUpVotedArticlesUseCaseProvider));
       this.getCategoriesTranslationsUseCaseProvider = GetCategoriesTranslationsUseCase_Factory.create(graphImpl.bindDataModelProvider, graphImpl.bindCategoryDataModelProvider);
       this.bindsGetCategoriesTranslationsUseCaseProvider = DoubleCheck.provider(getCategoriesTranslationsUseCaseProvider);
       // The label use case factory takes no dependencies, yet it is still memoized so all users in
       // this subcomponent share one instance.
-      this.bindsCategoryLabelUseCaseProvider = DoubleCheck.provider(CategoryOrSubcategoryLabelUseCase_Factory.create());
+      this.bindsCategoryLabelUseCaseProvider = DoubleCheck.provider((Provider) (CategoryOrSubcategoryLabelUseCase_Factory.create()));
       this.loadDiscoverItemsProcessorProvider = LoadDiscoverItemsProcessor_Factory.create(bindsLoadDiscoverItemsUseCaseProvider, bindGetAllRilArticlesUseCaseProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesResourceProvider, bindsGetInterestedUseCaseProvider, bindsGetCategoriesTranslationsUseCaseProvider, bindsCategoryLabelUseCaseProvider);
       // The load processor depends on five use cases memoized just above. Those five assignments
       // must precede it, and it must precede the set built below.
@@ -15065,23 +15066,23 @@ public final class DaggerGraph {
       this.snowPlowMaxSizeMNCardViewedEventCaseProvider = SnowPlowMaxSizeMNCardViewedEventCase_Factory.create(BufferFactory_Factory.create());
       this.providesCardEventsInteractorProvider = DoubleCheck.provider(DiscoverFragmentProvidesModule_ProvidesCardEventsInteractorFactory.create(discoverFragmentProvidesModuleParam, graphImpl.providesEventsAnalyticsProvider, snowPlowMaxSizeMNCardViewedEventCaseProvider));
       this.sendCardsBatchViewedInteractorProvider = de.caldetix.yana.mynews.event.SendCardsBatchViewedInteractor_Factory.create(providesCardEventsInteractorProvider, homeActivitySubcomponentImpl.providesOrientationProvider);
-      this.bindsSendCardsBatchViewedInteractorProvider = DoubleCheck.provider(sendCardsBatchViewedInteractorProvider);
+      this.bindsSendCardsBatchViewedInteractorProvider = DoubleCheck.provider((Provider) (sendCardsBatchViewedInteractorProvider));
       this.sendDiscoverDisappearedArticlesProcessorProvider = SendDiscoverDisappearedArticlesProcessor_Factory.create(bindsSendCardsBatchViewedInteractorProvider);
       this.bindsSendDiscoverDisappearedProcessorProvider = DoubleCheck.provider(sendDiscoverDisappearedArticlesProcessorProvider);
       // Same raw cast for the home navigation interactor; type agreement is checked only at
       // runtime.
       this.discoverExitTriggerProvider = DiscoverExitTrigger_Factory.create((Provider) homeActivitySubcomponentImpl.homeNavigationInteractorProvider);
-      this.bindsExitDiscoverTriggerProvider = DoubleCheck.provider(discoverExitTriggerProvider);
+      this.bindsExitDiscoverTriggerProvider = DoubleCheck.provider((Provider) (discoverExitTriggerProvider));
       // The disappeared-articles processor and the batch-viewed processor both take the memoized
       // batch-viewed interactor, so they share one instance per subcomponent.
       this.sendDiscoverCardsBatchViewedProcessorProvider = SendDiscoverCardsBatchViewedProcessor_Factory.create(bindsSendCardsBatchViewedInteractorProvider, bindsExitDiscoverTriggerProvider);
       this.bindsSendDiscoverCardsBatchViewedProcessorProvider = DoubleCheck.provider(sendDiscoverCardsBatchViewedProcessorProvider);
       this.handleHeaderFooterClickProcessorProvider = HandleHeaderFooterClickProcessor_Factory.create(graphImpl.providesRxJava2SchedulersProvider, homeActivitySubcomponentImpl.bindsDeepLinkStreamViewHandlerProvider, graphImpl.providesEventsAnalyticsProvider);
-      this.providesHandleHeaderFooterClickProcessorProvider = DoubleCheck.provider(handleHeaderFooterClickProcessorProvider);
+      this.providesHandleHeaderFooterClickProcessorProvider = DoubleCheck.provider((Provider) (handleHeaderFooterClickProcessorProvider));
       this.goToFirstCardProcessorProvider = de.caldetix.yana.discover.processor.GoToFirstCardProcessor_Factory.create(graphImpl.bindsContentLanguageProvider);
-      this.bindsGoToFirstCardProcessorProvider = DoubleCheck.provider(goToFirstCardProcessorProvider);
+      this.bindsGoToFirstCardProcessorProvider = DoubleCheck.provider((Provider) (goToFirstCardProcessorProvider));
       this.getArticlesStatsUseCaseProvider = GetArticlesStatsUseCase_Factory.create(graphImpl.bindsYanaApiGatewayProvider);
-      this.bindsGetArticlesStatsUseCaseProvider = DoubleCheck.provider(getArticlesStatsUseCaseProvider);
+      this.bindsGetArticlesStatsUseCaseProvider = DoubleCheck.provider((Provider) (getArticlesStatsUseCaseProvider));
       this.getDiscoverItemsStatsProcessorProvider = GetDiscoverItemsStatsProcessor_Factory.create(bindsGetArticlesStatsUseCaseProvider);
       this.bindsGetDiscoverItemsStatsProcessorProvider = DoubleCheck.provider(getDiscoverItemsStatsProcessorProvider);
       this.getOutbrainProcessorProvider = GetOutbrainProcessor_Factory.create(graphImpl.providesRemoteConfigServiceProvider, graphImpl.bindDataModelProvider, graphImpl.bindsOutbrainConfigProvider, graphImpl.bindsOutrbainLanguageMapperProvider);
@@ -15109,16 +15110,16 @@ public final class DaggerGraph {
       // Receives the set provider, not a set, so the processors are resolved when the dispatcher
       // is built, not at this point.
       this.baseIntentionDispatcherProvider = BaseIntentionDispatcher_Factory.create(homeActivitySubcomponentImpl.bindsDispatcherProvider, setOfIProcessorOfDiscoverResultProvider, graphImpl.providesRxJava2SchedulersProvider);
-      this.bindIntentionDispatcherProvider = DoubleCheck.provider(baseIntentionDispatcherProvider);
+      this.bindIntentionDispatcherProvider = DoubleCheck.provider((Provider) (baseIntentionDispatcherProvider));
       // Depends on the memoized dispatcher, so within this subcomponent the reducer and every
       // other user of IIntentionDispatcher see one dispatcher and one processor set.
       this.discoverReducerProvider = DiscoverReducer_Factory.create(bindIntentionDispatcherProvider, homeActivitySubcomponentImpl.stateStoreProvider, graphImpl.providesRxJava2SchedulersProvider);
-      this.bindDiscoverReducerProvider = DoubleCheck.provider(discoverReducerProvider);
+      this.bindDiscoverReducerProvider = DoubleCheck.provider((Provider) (discoverReducerProvider));
       // The wrapper is built from the FragmentModule passed to initialize, so its value follows
       // the module instance given.
       this.provideFragmentWrapperProvider = DoubleCheck.provider(FragmentModule_ProvideFragmentWrapperFactory.create(fragmentModuleParam));
       this.timeDifferenceProvider = TimeDifferenceProvider_Factory.create(graphImpl.providesResourceProvider);
-      this.bindTimeDifferenceProvider = DoubleCheck.provider(timeDifferenceProvider);
+      this.bindTimeDifferenceProvider = DoubleCheck.provider((Provider) (timeDifferenceProvider));
     }
 
     @Override
@@ -15287,7 +15288,7 @@ public final class DaggerGraph {
               ActivityMviBinder_Factory.create(graphImpl.providesRxJava2SchedulersProvider));
       // Memoized, so the IDispatcher injected into the activity is the same one
       // BaseIntentionDispatcher receives. Actions the activity sends reach the processors.
-      this.bindsDispatcherProvider = DoubleCheck.provider(Dispatcher_Factory.create());
+      this.bindsDispatcherProvider = DoubleCheck.provider((Provider) (Dispatcher_Factory.create()));
       this.providesAppCompatActivityProvider =
           DoubleCheck.provider(
               BaseActivityProvidersModule_ProvidesAppCompatActivityFactory.create(
@@ -15391,7 +15392,7 @@ public final class DaggerGraph {
               graphImpl.providesRxJava2SchedulersProvider);
       // The reducer gets this memoized dispatcher. Processors and reducer therefore share one
       // BaseIntentionDispatcher per activity.
-      this.bindIntentionDispatcherProvider = DoubleCheck.provider(baseIntentionDispatcherProvider);
+      this.bindIntentionDispatcherProvider = DoubleCheck.provider((Provider) (baseIntentionDispatcherProvider));
       // One StateStore per activity, handed to the reducer. State does not leak between activity
       // instances.
       this.stateStoreProvider = DoubleCheck.provider(StateStore_Factory.create());
@@ -15400,7 +15401,7 @@ public final class DaggerGraph {
               bindIntentionDispatcherProvider,
               (Provider) stateStoreProvider,
               graphImpl.providesRxJava2SchedulersProvider);
-      this.bindDeepLinkReducerProvider = DoubleCheck.provider(deepLinkReducerProvider);
+      this.bindDeepLinkReducerProvider = DoubleCheck.provider((Provider) (deepLinkReducerProvider));
       // Depends on the memoized injector above, so fragment injection uses the same dispatching
       // injector as the activity.
       this.daggerFragmentLifecycleProvider =
@@ -15621,7 +15622,7 @@ public final class DaggerGraph {
 
     private Provider<UpdayDispatchingAndroidInjector<Fragment>> providesUpdayDispatchingAndroidInjectorProvider;
 
-    private Provider<ActivityMviBinder<EmptyState, Object>> activityMviBinderProvider;
+    private Provider<ActivityMviBinder<EmptyState, IResult<EmptyState>>> activityMviBinderProvider;
 
     private Provider<IDispatcher> bindsDispatcherProvider;
 
@@ -15635,7 +15636,7 @@ public final class DaggerGraph {
 
     private Provider<StateStore> stateStoreProvider;
 
-    private Provider<BaseReducer<EmptyState, Object>> provideEmptyReducerProvider;
+    private Provider<BaseReducer<EmptyState, IResult<EmptyState>>> provideEmptyReducerProvider;
 
     private Provider<IWrapper<AppCompatActivity>> providesAppCompatActivityProvider;
 
@@ -15703,8 +15704,8 @@ public final class DaggerGraph {
       // uses the same dispatching injector and the same map.
       this.providesUpdayDispatchingAndroidInjectorProvider = DoubleCheck.provider(BaseActivityProvidersModule_ProvidesUpdayDispatchingAndroidInjectorFactory.create(baseActivityProvidersModuleParam, mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider));
       this.activityMviBinderProvider = DoubleCheck.provider(ActivityMviBinder_Factory.create(graphImpl.providesRxJava2SchedulersProvider));
-      this.bindsDispatcherProvider = DoubleCheck.provider(Dispatcher_Factory.create());
-      this.bindEmptyProcessorProvider = DoubleCheck.provider(EmptyProcessor_Factory.create());
+      this.bindsDispatcherProvider = DoubleCheck.provider((Provider) (Dispatcher_Factory.create()));
+      this.bindEmptyProcessorProvider = DoubleCheck.provider((Provider) (EmptyProcessor_Factory.create()));
       // The set holds exactly one individual provider and no collection providers, so dispatchers
       // built from it see only the empty processor.
       this.setOfIProcessorOfEmptyResultProvider = SetFactory.<IProcessor<Object>>builder(1, 0).addProvider(bindEmptyProcessorProvider).build();
@@ -16086,7 +16087,7 @@ public final class DaggerGraph {
       this.baseIntentionDispatcherProvider = BaseIntentionDispatcher_Factory.create(bindsDispatcherProvider, setOfIProcessorOfArticleWebViewResultProvider, graphImpl.providesRxJava2SchedulersProvider);
       // The explicit type argument restores the generic type that the raw cast on the wrapped
       // provider discards.
-      this.bindIntentionDispatcherProvider = DoubleCheck.<IIntentionDispatcher<ArticleWebViewResult>>provider((Provider) baseIntentionDispatcherProvider);
+      this.bindIntentionDispatcherProvider = DoubleCheck.provider((Provider) baseIntentionDispatcherProvider);
       // The StateStore is scoped to this subcomponent. ArticleWebViewModel and anything else here
       // that asks for it share one store per BrowserActivity injection.
       this.stateStoreProvider = DoubleCheck.provider(StateStore_Factory.create());
@@ -16291,7 +16292,7 @@ public final class DaggerGraph {
 
     private Provider<UpdayDispatchingAndroidInjector<Fragment>> providesUpdayDispatchingAndroidInjectorProvider;
 
-    private Provider<ActivityMviBinder<EmptyState, Object>> activityMviBinderProvider;
+    private Provider<ActivityMviBinder<EmptyState, IResult<EmptyState>>> activityMviBinderProvider;
 
     private Provider<EmptyReducer> emptyReducerProvider;
 
@@ -16305,7 +16306,7 @@ public final class DaggerGraph {
 
     private Provider<IProcessor<Object>> bindEmptyProcessorProvider;
 
-    private Provider<BaseReducer<EmptyState, Object>> provideEmptyReducerProvider;
+    private Provider<BaseReducer<EmptyState, IResult<EmptyState>>> provideEmptyReducerProvider;
 
     private Provider<IWrapper<AppCompatActivity>> providesAppCompatActivityProvider;
 
@@ -16808,7 +16809,7 @@ public final class DaggerGraph {
 
         private Provider<UpdayDispatchingAndroidInjector<Fragment>> providesUpdayDispatchingAndroidInjectorProvider;
 
-        private Provider<ActivityMviBinder<EmptyState, Object>> activityMviBinderProvider;
+        private Provider<ActivityMviBinder<EmptyState, IResult<EmptyState>>> activityMviBinderProvider;
 
         private Provider<IDispatcher> bindsDispatcherProvider;
 
@@ -16822,7 +16823,7 @@ public final class DaggerGraph {
 
         private Provider<EmptyReducer> emptyReducerProvider;
 
-        private Provider<BaseReducer<EmptyState, Object>> provideEmptyReducerProvider;
+        private Provider<BaseReducer<EmptyState, IResult<EmptyState>>> provideEmptyReducerProvider;
 
         private Provider<IWrapper<AppCompatActivity>> providesAppCompatActivityProvider;
 
@@ -17198,23 +17199,23 @@ public final class DaggerGraph {
                 final de.caldetix.yana.article.mvi.injection.FragmentAdvertisementProvidesModule fragmentAdvertisementProvidesModule,
                 final ArticleFragmentProvidesModule articleFragmentProvidesModule, final ArticleFragment arg0) {
             this.fragmentMviBinderProvider = DoubleCheck.provider(FragmentMviBinder_Factory.create(graphImpl.providesRxJava2SchedulersProvider));
-            this.bindsArticleLandingDfpParameterInteractorProvider = DoubleCheck.provider(this.articleLandingDfpParameterInteractorProvider = ArticleLandingDfpParameterInteractor_Factory.create(graphImpl.providesRemoteConfigServiceProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider, graphImpl.bindsGetDfpCustomTargetingUseCaseProvider, graphImpl.bindsDfpAdSizeInteractorProvider, graphImpl.bindsSystemInfoProvider, graphImpl.bindDataModelProvider, graphImpl.bindsAmazonParametersUserCaseProvider, graphImpl.bindsGetAppVersionProvider, articleActivitySubcomponentImpl.providesUiTypeProvider));
-            this.bindsBannerDfpViewFactoryProvider = DoubleCheck.provider(this.dfpViewFactoryProvider = DfpViewFactory_Factory.create(articleActivitySubcomponentImpl.providesContextProvider, graphImpl.bindDfpBannerInteractorProvider, graphImpl.bindPubBannerInteractorProvider, graphImpl.providesRemoteConfigServiceProvider, articleActivitySubcomponentImpl.bindsDisposableManagerProvider, this.bindsArticleLandingDfpParameterInteractorProvider, graphImpl.providesRxJava2SchedulersProvider));
-            this.bindsDisplayAdvertisementViewInteractorProvider = DoubleCheck.provider(this.displayAdvertisementViewInteractorProvider = DisplayAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, this.bindsBannerDfpViewFactoryProvider, graphImpl.bindsAdvertisementManagerProvider, articleActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider));
-            this.bindsNativeDfpAdFactoryProvider = DoubleCheck.provider(this.nativeDfpAdFactoryProvider = NativeDfpAdFactory_Factory.create(articleActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider));
-            this.bindsNativeDfpViewFactoryProvider = DoubleCheck.provider(this.nativeViewFactoryProvider = NativeViewFactory_Factory.create(articleActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider, this.bindsArticleLandingDfpParameterInteractorProvider, graphImpl.bindsNativeDfpRequesterProvider, this.bindsNativeDfpAdFactoryProvider, graphImpl.providesAdRequestFailureProvider));
-            this.bindsNativeAdvertisementViewInteractorProvider = DoubleCheck.provider(this.nativeAdvertisementViewInteractorProvider = NativeAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, this.bindsNativeDfpViewFactoryProvider, graphImpl.bindsAdvertisementManagerProvider, articleActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider));
-            this.bindsUnifiedDfpViewFactoryProvider = DoubleCheck.provider(this.unifiedDfpRequestProvider = UnifiedDfpRequestProvider_Factory.create(articleActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider, this.bindsArticleLandingDfpParameterInteractorProvider, this.nativeDfpAdFactoryProvider, graphImpl.providesAdRequestFailureProvider));
-            this.bindsUnifiedPubRequestProvider = DoubleCheck.provider(this.unifiedPubRequestProvider = UnifiedPubRequestProvider_Factory.create(articleActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider, this.bindsArticleLandingDfpParameterInteractorProvider, graphImpl.providesAdRequestFailureProvider, graphImpl.providesRemoteConfigServiceProvider));
-            this.bindsUnifiedRequestProvider = DoubleCheck.provider(this.unifiedRequestProvider = UnifiedRequestProvider_Factory.create(this.bindsUnifiedDfpViewFactoryProvider, this.bindsUnifiedPubRequestProvider, graphImpl.providesRemoteConfigServiceProvider));
-            this.bindsUnifiedAdvertisementViewInteractorProvider = DoubleCheck.provider(this.unifiedAdvertisementViewInteractorProvider = UnifiedAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, this.bindsUnifiedRequestProvider, articleActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider, graphImpl.bindsAdvertisementManagerProvider));
-            this.bindsInterstitialDfpParameterIntercatorProvider = DoubleCheck.provider(this.interstitialDfpParameterInteractorProvider = InterstitialDfpParameterInteractor_Factory.create(graphImpl.providesRemoteConfigServiceProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider, graphImpl.bindsGetDfpCustomTargetingUseCaseProvider, graphImpl.bindsDfpAdSizeInteractorProvider, graphImpl.bindsSystemInfoProvider, graphImpl.bindDataModelProvider, graphImpl.bindsAmazonParametersUserCaseProvider, graphImpl.bindsGetAppVersionProvider, articleActivitySubcomponentImpl.providesUiTypeProvider));
-            this.bindsInterstitialDfpAdFactoryProvider = DoubleCheck.provider(this.interstitialDfpAdFactoryProvider = InterstitialDfpAdFactory_Factory.create(articleActivitySubcomponentImpl.providesContextProvider, articleActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider));
-            this.bindsInterstitialPubAdFactoryProvider = DoubleCheck.provider(this.interstitialPubAdFactoryProvider = InterstitialPubAdFactory_Factory.create(articleActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider));
-            this.bindsInterstitialDfpViewFactoryProvider = DoubleCheck.provider(this.interstitialViewFactoryProvider = InterstitialViewFactory_Factory.create(articleActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider, this.bindsInterstitialDfpParameterIntercatorProvider, this.bindsInterstitialDfpAdFactoryProvider, this.bindsInterstitialPubAdFactoryProvider, graphImpl.bindInterstitialDfpRequestProvider, graphImpl.bindInterstitialPubRequestProvider, graphImpl.providesAdRequestFailureProvider, graphImpl.providesRemoteConfigServiceProvider));
-            this.bindsInterstitialAdvertisementViewInteractorProvider = DoubleCheck.provider(this.interstitialAdvertisementViewInteractorProvider = InterstitialAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, this.bindsInterstitialDfpViewFactoryProvider, articleActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider));
-            this.bindsOutbrainViewFactoryProvider = DoubleCheck.provider(this.outbrainViewFactoryProvider = OutbrainViewFactory_Factory.create(articleActivitySubcomponentImpl.providesContextProvider, articleActivitySubcomponentImpl.providesStreamNameProvider, graphImpl.bindsOutbrainRequesterProvider, articleActivitySubcomponentImpl.bindsDisposableManagerProvider));
-            this.bindsOutbrainAdvertisementViewInteractorProvider = DoubleCheck.provider(this.outbrainAdvertisementViewInteractorProvider = OutbrainAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, this.bindsOutbrainViewFactoryProvider, graphImpl.bindsAdvertisementManagerProvider, articleActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider));
+            this.bindsArticleLandingDfpParameterInteractorProvider = DoubleCheck.provider((Provider) (this.articleLandingDfpParameterInteractorProvider = ArticleLandingDfpParameterInteractor_Factory.create(graphImpl.providesRemoteConfigServiceProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider, graphImpl.bindsGetDfpCustomTargetingUseCaseProvider, graphImpl.bindsDfpAdSizeInteractorProvider, graphImpl.bindsSystemInfoProvider, graphImpl.bindDataModelProvider, graphImpl.bindsAmazonParametersUserCaseProvider, graphImpl.bindsGetAppVersionProvider, articleActivitySubcomponentImpl.providesUiTypeProvider)));
+            this.bindsBannerDfpViewFactoryProvider = DoubleCheck.provider((Provider) (this.dfpViewFactoryProvider = DfpViewFactory_Factory.create(articleActivitySubcomponentImpl.providesContextProvider, graphImpl.bindDfpBannerInteractorProvider, graphImpl.bindPubBannerInteractorProvider, graphImpl.providesRemoteConfigServiceProvider, articleActivitySubcomponentImpl.bindsDisposableManagerProvider, this.bindsArticleLandingDfpParameterInteractorProvider, graphImpl.providesRxJava2SchedulersProvider)));
+            this.bindsDisplayAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (this.displayAdvertisementViewInteractorProvider = DisplayAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, this.bindsBannerDfpViewFactoryProvider, graphImpl.bindsAdvertisementManagerProvider, articleActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider)));
+            this.bindsNativeDfpAdFactoryProvider = DoubleCheck.provider((Provider) (this.nativeDfpAdFactoryProvider = NativeDfpAdFactory_Factory.create(articleActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider)));
+            this.bindsNativeDfpViewFactoryProvider = DoubleCheck.provider((Provider) (this.nativeViewFactoryProvider = NativeViewFactory_Factory.create(articleActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider, this.bindsArticleLandingDfpParameterInteractorProvider, graphImpl.bindsNativeDfpRequesterProvider, this.bindsNativeDfpAdFactoryProvider, graphImpl.providesAdRequestFailureProvider)));
+            this.bindsNativeAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (this.nativeAdvertisementViewInteractorProvider = NativeAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, this.bindsNativeDfpViewFactoryProvider, graphImpl.bindsAdvertisementManagerProvider, articleActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider)));
+            this.bindsUnifiedDfpViewFactoryProvider = DoubleCheck.provider((Provider) (this.unifiedDfpRequestProvider = UnifiedDfpRequestProvider_Factory.create(articleActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider, this.bindsArticleLandingDfpParameterInteractorProvider, this.nativeDfpAdFactoryProvider, graphImpl.providesAdRequestFailureProvider)));
+            this.bindsUnifiedPubRequestProvider = DoubleCheck.provider((Provider) (this.unifiedPubRequestProvider = UnifiedPubRequestProvider_Factory.create(articleActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider, this.bindsArticleLandingDfpParameterInteractorProvider, graphImpl.providesAdRequestFailureProvider, graphImpl.providesRemoteConfigServiceProvider)));
+            this.bindsUnifiedRequestProvider = DoubleCheck.provider((Provider) (this.unifiedRequestProvider = UnifiedRequestProvider_Factory.create(this.bindsUnifiedDfpViewFactoryProvider, this.bindsUnifiedPubRequestProvider, graphImpl.providesRemoteConfigServiceProvider)));
+            this.bindsUnifiedAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (this.unifiedAdvertisementViewInteractorProvider = UnifiedAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, this.bindsUnifiedRequestProvider, articleActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider, graphImpl.bindsAdvertisementManagerProvider)));
+            this.bindsInterstitialDfpParameterIntercatorProvider = DoubleCheck.provider((Provider) (this.interstitialDfpParameterInteractorProvider = InterstitialDfpParameterInteractor_Factory.create(graphImpl.providesRemoteConfigServiceProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider, graphImpl.bindsGetDfpCustomTargetingUseCaseProvider, graphImpl.bindsDfpAdSizeInteractorProvider, graphImpl.bindsSystemInfoProvider, graphImpl.bindDataModelProvider, graphImpl.bindsAmazonParametersUserCaseProvider, graphImpl.bindsGetAppVersionProvider, articleActivitySubcomponentImpl.providesUiTypeProvider)));
+            this.bindsInterstitialDfpAdFactoryProvider = DoubleCheck.provider((Provider) (this.interstitialDfpAdFactoryProvider = InterstitialDfpAdFactory_Factory.create(articleActivitySubcomponentImpl.providesContextProvider, articleActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider)));
+            this.bindsInterstitialPubAdFactoryProvider = DoubleCheck.provider((Provider) (this.interstitialPubAdFactoryProvider = InterstitialPubAdFactory_Factory.create(articleActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider)));
+            this.bindsInterstitialDfpViewFactoryProvider = DoubleCheck.provider((Provider) (this.interstitialViewFactoryProvider = InterstitialViewFactory_Factory.create(articleActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider, this.bindsInterstitialDfpParameterIntercatorProvider, this.bindsInterstitialDfpAdFactoryProvider, this.bindsInterstitialPubAdFactoryProvider, graphImpl.bindInterstitialDfpRequestProvider, graphImpl.bindInterstitialPubRequestProvider, graphImpl.providesAdRequestFailureProvider, graphImpl.providesRemoteConfigServiceProvider)));
+            this.bindsInterstitialAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (this.interstitialAdvertisementViewInteractorProvider = InterstitialAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, this.bindsInterstitialDfpViewFactoryProvider, articleActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider)));
+            this.bindsOutbrainViewFactoryProvider = DoubleCheck.provider((Provider) (this.outbrainViewFactoryProvider = OutbrainViewFactory_Factory.create(articleActivitySubcomponentImpl.providesContextProvider, articleActivitySubcomponentImpl.providesStreamNameProvider, graphImpl.bindsOutbrainRequesterProvider, articleActivitySubcomponentImpl.bindsDisposableManagerProvider)));
+            this.bindsOutbrainAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (this.outbrainAdvertisementViewInteractorProvider = OutbrainAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, this.bindsOutbrainViewFactoryProvider, graphImpl.bindsAdvertisementManagerProvider, articleActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider)));
             this.provideAdvertisementViewInteractor$article_productionReleaseProvider = DoubleCheck.provider(FragmentAdvertisementProvidesModule_ProvideAdvertisementViewInteractor$article_productionReleaseFactory.create(fragmentAdvertisementProvidesModule, this.bindsDisplayAdvertisementViewInteractorProvider, this.bindsNativeAdvertisementViewInteractorProvider, this.bindsUnifiedAdvertisementViewInteractorProvider, this.bindsInterstitialAdvertisementViewInteractorProvider, this.bindsOutbrainAdvertisementViewInteractorProvider, graphImpl.providesRemoteConfigServiceProvider, articleActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.provideNetworkStatusProvider, articleActivitySubcomponentImpl.bindsDisposableManagerProvider));
             // The same scoped provider fills two parameters, so both receive the same cached
             // interactor instance. The raw Provider cast drops the generic type check for
@@ -17232,15 +17233,15 @@ public final class DaggerGraph {
             // The raw Provider cast drops the generic type of the sort key provider at this call.
             this.bindsExploreStoriesInteractorProvider = DoubleCheck.provider(this.exploreStoryModelAggregatorProvider = ExploreStoryModelAggregator_Factory.create(graphImpl.providesResourceProvider, (Provider) this.providesExploreStoriesSortKeyProvider, this.getExploreStoryModelFromTagsProvider, this.getExploreStoryModelsFromArticleCategoriesProvider, GetPublisherExploreStoryModel_Factory.create()));
             this.bindOpenArticleProcessorProvider = DoubleCheck.provider(this.openArticleProcessorProvider = de.caldetix.yana.article.mvi.processor.OpenArticleProcessor_Factory.create(articleActivitySubcomponentImpl.bindsArticleBrowserProvider$app_googleProductionReleaseProvider, this.bindsExploreStoriesInteractorProvider, articleActivitySubcomponentImpl.bindsActivityNavigationProvider, graphImpl.providesRemoteConfigServiceProvider));
-            this.bindVideoKeepScreenOnProcessorProvider = DoubleCheck.provider(VideoArticleKeepScreenOnProcessor_Factory.create());
+            this.bindVideoKeepScreenOnProcessorProvider = DoubleCheck.provider((Provider) (VideoArticleKeepScreenOnProcessor_Factory.create()));
             this.bindsGetAdvertisementProcessorProvider = DoubleCheck.provider(this.getAdvertisementProcessorProvider = de.caldetix.yana.article.mvi.processor.GetAdvertisementProcessor_Factory.create((Provider) this.provideAdvertisementViewInteractor$article_productionReleaseProvider));
             this.bindsSendAdvertisementImpressionEventProcessorProvider = DoubleCheck.provider(this.sendAdvertisementImpressionEventProcessorProvider = SendAdvertisementImpressionEventProcessor_Factory.create(articleActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider));
             this.bindsSendAdvertisementClickEventProcessorProvider = DoubleCheck.provider(this.sendAdvertisementClickEventProcessorProvider = SendAdvertisementClickEventProcessor_Factory.create(articleActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider));
-            this.bindsVideoInteractionProcessorProvider = DoubleCheck.provider(this.videoInteractionProcessorProvider = VideoInteractionProcessor_Factory.create(this.bindsVideoInteractionEventUseCaseProvider = DoubleCheck.provider(this.videoInteractionEventUseCaseProvider = VideoInteractionEventUseCase_Factory.create(graphImpl.providesEventsAnalyticsProvider))));
-            this.bindsVideoAdInteractionProcessorProvider = DoubleCheck.provider(this.videoAdInteractionProcessorProvider = VideoAdInteractionProcessor_Factory.create(this.bindsVideoAdEventUseCaseProvider = DoubleCheck.provider(this.videoAdEventUseCaseProvider = VideoAdEventUseCase_Factory.create(articleActivitySubcomponentImpl.providesStreamNameProvider, graphImpl.providesEventsAnalyticsProvider))));
-            this.bindsVideoFailureProcessorProvider = DoubleCheck.provider(this.videoFailureProcessorProvider = VideoFailureProcessor_Factory.create(this.bindsVideoFailureEventUseCaseProvider = DoubleCheck.provider(this.videoFailureEventUseCaseProvider = VideoFailureEventUseCase_Factory.create(graphImpl.providesEventsAnalyticsProvider))));
-            this.bindsVideoMutedProcessorProvider = DoubleCheck.provider(this.changeIsVideoMutedProcessorProvider = ChangeIsVideoMutedProcessor_Factory.create(this.bindsChangeVideoMutedPrefsUseCaseProvider = DoubleCheck.provider(this.changeIsVideoMutedUseCaseProvider = ChangeIsVideoMutedUseCase_Factory.create(graphImpl.videoMutedRepositoryProvider))));
-            this.bindAppNavigationProcessorProvider = DoubleCheck.provider(this.appNavigationProcessorProvider = AppNavigationProcessor_Factory.create(articleActivitySubcomponentImpl.bindsActivityNavigationProvider, graphImpl.providesRxJava2SchedulersProvider));
+            this.bindsVideoInteractionProcessorProvider = DoubleCheck.provider((Provider) (this.videoInteractionProcessorProvider = VideoInteractionProcessor_Factory.create(this.bindsVideoInteractionEventUseCaseProvider = DoubleCheck.provider((Provider) (this.videoInteractionEventUseCaseProvider = VideoInteractionEventUseCase_Factory.create(graphImpl.providesEventsAnalyticsProvider))))));
+            this.bindsVideoAdInteractionProcessorProvider = DoubleCheck.provider((Provider) (this.videoAdInteractionProcessorProvider = VideoAdInteractionProcessor_Factory.create(this.bindsVideoAdEventUseCaseProvider = DoubleCheck.provider((Provider) (this.videoAdEventUseCaseProvider = VideoAdEventUseCase_Factory.create(articleActivitySubcomponentImpl.providesStreamNameProvider, graphImpl.providesEventsAnalyticsProvider))))));
+            this.bindsVideoFailureProcessorProvider = DoubleCheck.provider((Provider) (this.videoFailureProcessorProvider = VideoFailureProcessor_Factory.create(this.bindsVideoFailureEventUseCaseProvider = DoubleCheck.provider((Provider) (this.videoFailureEventUseCaseProvider = VideoFailureEventUseCase_Factory.create(graphImpl.providesEventsAnalyticsProvider))))));
+            this.bindsVideoMutedProcessorProvider = DoubleCheck.provider((Provider) (this.changeIsVideoMutedProcessorProvider = ChangeIsVideoMutedProcessor_Factory.create(this.bindsChangeVideoMutedPrefsUseCaseProvider = DoubleCheck.provider((Provider) (this.changeIsVideoMutedUseCaseProvider = ChangeIsVideoMutedUseCase_Factory.create(graphImpl.videoMutedRepositoryProvider))))));
+            this.bindAppNavigationProcessorProvider = DoubleCheck.provider((Provider) (this.appNavigationProcessorProvider = AppNavigationProcessor_Factory.create(articleActivitySubcomponentImpl.bindsActivityNavigationProvider, graphImpl.providesRxJava2SchedulersProvider)));
             // The set of every processor that receives ArticleResult intents. The counts passed to
             // builder(14, 0) size its lists: 14 single providers and no collection providers. Keep
             // the first number equal to the number of addProvider calls when adding or removing a
@@ -17250,7 +17251,7 @@ public final class DaggerGraph {
             // Set, it gives no ordering guarantee, and an element equal to another one contributed
             // earlier appears only once.
             this.setOfIProcessorOfArticleResultProvider = SetFactory.<IProcessor<ArticleResult>>builder(14, 0).addProvider(articleActivitySubcomponentImpl.provideShareArticleProcessorProvider).addProvider(this.bindsFetchAdvertisementProcessorProvider).addProvider(this.providesRilClickProcessorProvider).addProvider(this.bindGetArticleProcessorProvider).addProvider(this.bindOpenArticleProcessorProvider).addProvider(this.bindVideoKeepScreenOnProcessorProvider).addProvider(this.bindsGetAdvertisementProcessorProvider).addProvider(this.bindsSendAdvertisementImpressionEventProcessorProvider).addProvider(this.bindsSendAdvertisementClickEventProcessorProvider).addProvider(this.bindsVideoInteractionProcessorProvider).addProvider(this.bindsVideoAdInteractionProcessorProvider).addProvider(this.bindsVideoFailureProcessorProvider).addProvider(this.bindsVideoMutedProcessorProvider).addProvider(this.bindAppNavigationProcessorProvider).build();
-            this.bindArticleReducerProvider = DoubleCheck.provider(this.articleReducerProvider = ArticleReducer_Factory.create(this.bindIntentionDispatcherProvider = DoubleCheck.provider(this.baseIntentionDispatcherProvider = BaseIntentionDispatcher_Factory.create(articleActivitySubcomponentImpl.bindsDispatcherProvider, this.setOfIProcessorOfArticleResultProvider, graphImpl.providesRxJava2SchedulersProvider)), articleActivitySubcomponentImpl.stateStoreProvider, graphImpl.providesRxJava2SchedulersProvider));
+            this.bindArticleReducerProvider = DoubleCheck.provider((Provider) (this.articleReducerProvider = ArticleReducer_Factory.create(this.bindIntentionDispatcherProvider = DoubleCheck.provider((Provider) (this.baseIntentionDispatcherProvider = BaseIntentionDispatcher_Factory.create(articleActivitySubcomponentImpl.bindsDispatcherProvider, this.setOfIProcessorOfArticleResultProvider, graphImpl.providesRxJava2SchedulersProvider))), articleActivitySubcomponentImpl.stateStoreProvider, graphImpl.providesRxJava2SchedulersProvider)));
             // The FragmentModule instance passed to initialize is captured by this factory and
             // backs the cached fragment wrapper.
             this.provideFragmentWrapperProvider = DoubleCheck.provider(FragmentModule_ProvideFragmentWrapperFactory.create(fragmentModule));
@@ -17280,7 +17281,7 @@ public final class DaggerGraph {
      */
     private static final class ArticleActivitySubcomponentImpl
             implements ActivitiesModule_ContributeArticlesActivityInjector$ArticleActivitySubcomponent {
-        private Provider<ActivityMviBinder<EmptyState, Object>> activityMviBinderProvider;
+        private Provider<ActivityMviBinder<EmptyState, IResult<EmptyState>>> activityMviBinderProvider;
         private Provider<AdDisplayViewFactory> adDisplayViewFactoryProvider;
         private AdDisplayView_Factory adDisplayViewProvider;
         private Provider<AdViewFactory> adViewFactoryProvider;
@@ -17304,7 +17305,7 @@ public final class DaggerGraph {
         private Provider<FetchArticleUseCase> fetchArticleUseCaseProvider;
         private Provider<Map<Class<?>, Provider<AndroidInjector.Factory<?>>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOfProvider;
         private Provider<ICustomTabProvider> provideCustomTabProvider;
-        private Provider<BaseReducer<EmptyState, Object>> provideEmptyReducerProvider;
+        private Provider<BaseReducer<EmptyState, IResult<EmptyState>>> provideEmptyReducerProvider;
         private Provider<IProcessor<ArticleResult>> provideShareArticleProcessorProvider;
         private Provider<IActivityNavigationProvider> providesActivityNavigationProvider;
         private Provider<IWrapper<Activity>> providesActivityProvider;
