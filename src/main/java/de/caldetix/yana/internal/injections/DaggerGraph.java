@@ -4701,7 +4701,7 @@ public final class DaggerGraph {
             this.providesNavigationProvider = DoubleCheck.provider((Provider) BaseActivityProvidersModule_ProvidesNavigationProviderFactory.create(baseActivityProvidersModule, providesAppCompatActivityProvider));
             // Unscoped on its own; the memoized binding on the next line is what limits it to one
             // navigation object per activity.
-            this.appActivityNavigationProvider = AppActivityNavigation_Factory.create(providesActivityProvider, providesNavigationProvider, providesActivityNavigationProvider);
+            this.appActivityNavigationProvider = AppActivityNavigation_Factory.create(providesActivityProvider, (Provider) (providesNavigationProvider), providesActivityNavigationProvider);
             this.bindsActivityNavigationProvider = DoubleCheck.provider((Provider) appActivityNavigationProvider);
         }
 
@@ -6176,7 +6176,7 @@ public final class DaggerGraph {
             // subcomponent.
             this.bindsGoToFirstCardProcessorProvider = DoubleCheck.provider((Provider) (de.caldetix.yana.mynews.mvi.processor.GoToFirstCardProcessor_Factory.create()));
             // 41 single-element providers, no collection providers
-            this.setOfIProcessorOfMyNewsResultProvider = SetFactory.builder(41, 0).addProvider(this.bindsShowPostInterstitialProcessorProvider).addProvider(this.provideShareArticleProcessorProvider).addProvider(this.provideSwitchVoteProcessorProvider).addProvider(this.providerGetContentCardsProcessorProvider).addProvider(this.providesPreFetchAdvertisementProcessorProvider).addProvider(this.provideABTestIsNewUserProcessorProvider).addProvider(this.provideRilClickProcessorProvider).addProvider(this.provideRilFeedbackProcessorProvider).addProvider(this.provideClearAdvertisementScrollableProcessorProvider).addProvider(this.provideClearAdvertisementScrollableProcessorV2Provider).addProvider(this.providesOpenArticleProcessorProvider).addProvider(this.providesOpenPublisherArticleProcessorProvider).addProvider(this.providesBlockSourceProcessorProvider).addProvider(this.bindGetForYouItemsProcessorProvider).addProvider(this.bindFetchMoreForYouProcessorProvider).addProvider(this.bindGetForYouProgressStatusProcessorProvider).addProvider(this.bindRetryFetchForYouProcessorProvider).addProvider(this.bindSetDeduplicationIdsProcessorProvider).addProvider(this.bindFetchInitialMyNewsProcessorProvider).addProvider(this.bindsItemsHasBeenSelectedProcessorProvider).addProvider(this.bindsGetAdvertisementProcessorProvider).addProvider(this.bindsMyNewsGetAdvertisementProcessorV2Provider).addProvider(this.bindsRilBadgeVisibilityProcessorProvider).addProvider(this.bindsSendAdvertisementImpressProcessorProvider).addProvider(this.bindsSendMyNewsAdvertisementClickProcessorProvider).addProvider(this.bindSelectMyNewsDisplayableProcessorProvider).addProvider(this.bindWellDoneTrackingProcessorProvider).addProvider(this.bindsGetExploreStoriesProcessorProvider).addProvider(this.bindDeepDiveExpandedEventProcessorProvider).addProvider(this.bindSendCardsBatchViewedProcessorProvider).addProvider(this.bindSendDeepDiveStreamOpenedEventProcessorProvider).addProvider(this.bindsSendMyNewsAdSlotReachedProcessorProvider).addProvider(this.bindsSetMNActivityProcessorProvider).addProvider(this.bindsContentCardClickProcessorProvider).addProvider(this.bindsCloseContentCardsProcessorProvider).addProvider(this.bindsOpenLinkProcessorProvider).addProvider(this.bindsPreProcessInterstitialProcessorProvider).addProvider(this.bindsSendMyNewsInfonlineEventProcessorProvider).addProvider(this.bindsGoToTopOnNewDeeplinksProcessorProvider).addProvider(this.bindsGetMyNewsItemsStatsProcessorProvider).addProvider(this.bindsGoToFirstCardProcessorProvider).build();
+            this.setOfIProcessorOfMyNewsResultProvider = (Provider) (SetFactory.builder(41, 0).addProvider(this.bindsShowPostInterstitialProcessorProvider).addProvider(this.provideShareArticleProcessorProvider).addProvider(this.provideSwitchVoteProcessorProvider).addProvider(this.providerGetContentCardsProcessorProvider).addProvider(this.providesPreFetchAdvertisementProcessorProvider).addProvider(this.provideABTestIsNewUserProcessorProvider).addProvider(this.provideRilClickProcessorProvider).addProvider(this.provideRilFeedbackProcessorProvider).addProvider(this.provideClearAdvertisementScrollableProcessorProvider).addProvider(this.provideClearAdvertisementScrollableProcessorV2Provider).addProvider(this.providesOpenArticleProcessorProvider).addProvider(this.providesOpenPublisherArticleProcessorProvider).addProvider(this.providesBlockSourceProcessorProvider).addProvider(this.bindGetForYouItemsProcessorProvider).addProvider(this.bindFetchMoreForYouProcessorProvider).addProvider(this.bindGetForYouProgressStatusProcessorProvider).addProvider(this.bindRetryFetchForYouProcessorProvider).addProvider(this.bindSetDeduplicationIdsProcessorProvider).addProvider(this.bindFetchInitialMyNewsProcessorProvider).addProvider(this.bindsItemsHasBeenSelectedProcessorProvider).addProvider(this.bindsGetAdvertisementProcessorProvider).addProvider(this.bindsMyNewsGetAdvertisementProcessorV2Provider).addProvider(this.bindsRilBadgeVisibilityProcessorProvider).addProvider(this.bindsSendAdvertisementImpressProcessorProvider).addProvider(this.bindsSendMyNewsAdvertisementClickProcessorProvider).addProvider(this.bindSelectMyNewsDisplayableProcessorProvider).addProvider(this.bindWellDoneTrackingProcessorProvider).addProvider(this.bindsGetExploreStoriesProcessorProvider).addProvider(this.bindDeepDiveExpandedEventProcessorProvider).addProvider(this.bindSendCardsBatchViewedProcessorProvider).addProvider(this.bindSendDeepDiveStreamOpenedEventProcessorProvider).addProvider(this.bindsSendMyNewsAdSlotReachedProcessorProvider).addProvider(this.bindsSetMNActivityProcessorProvider).addProvider(this.bindsContentCardClickProcessorProvider).addProvider(this.bindsCloseContentCardsProcessorProvider).addProvider(this.bindsOpenLinkProcessorProvider).addProvider(this.bindsPreProcessInterstitialProcessorProvider).addProvider(this.bindsSendMyNewsInfonlineEventProcessorProvider).addProvider(this.bindsGoToTopOnNewDeeplinksProcessorProvider).addProvider(this.bindsGetMyNewsItemsStatsProcessorProvider).addProvider(this.bindsGoToFirstCardProcessorProvider).build());
             // Must follow the processor set, since the dispatcher receives it here. A processor
             // provider still null when the set was built would break dispatch. SetFactory itself
             // is not scoped: each get() rebuilds the Set by calling every element provider. The
@@ -7096,7 +7096,7 @@ public final class DaggerGraph {
             // for. That provider must be set before this line.
             bindsGoToFirstCardProcessorProvider = DoubleCheck.provider((Provider) (goToFirstCardProcessorProvider = de.caldetix.yana.stream.processors.GoToFirstCardProcessor_Factory.create(categoryIdProvider)));
             // All stream processors, collected into one set for the intention dispatcher
-            setOfIProcessorOfStreamResultProvider = SetFactory.builder(30, 0)
+            setOfIProcessorOfStreamResultProvider = (Provider) (SetFactory.builder(30, 0)
                     .addProvider(providesGetAdvertisementProcessorProvider)
                     .addProvider(provideClearAdvertisementScrollableProcessorProvider)
                     .addProvider(providesShareArticleProcessorProvider)
@@ -7122,7 +7122,7 @@ public final class DaggerGraph {
                     .addProvider(bindsSendDeepDiveSelectedEventProcessorProvider)
                     .addProvider(bindsGetUpVotedArticlesProcessorProvider)
                     .addProvider(bindsRemoveBlockedSourceArticlesProcessorProvider)
-                    .addProvider(bindsGoToFirstCardProcessorProvider).build();
+                    .addProvider(bindsGoToFirstCardProcessorProvider).build());
             // The set built just above holds 30 providers, which matches SetFactory.builder(30,
             // 0): 30 individual providers and 0 collection providers. Adding or removing a
             // processor means changing that count. The dispatcher is created inline, so it can
@@ -7585,7 +7585,7 @@ public final class DaggerGraph {
             // changing the count as well. The set factory builds a new set on each get(), but
             // every element comes from a DoubleCheck provider, so the same processor instances
             // appear each time.
-            this.setOfIProcessorOfProfileResultProvider = SetFactory.builder(8, 0).addProvider(this.bindGetProfileItemsProcessorProvider).addProvider(this.bindGetProfileErrorStatusProcessorProvider).addProvider(this.bindRetryGetProfileItemsProcessorProvider).addProvider(this.bindDoGoogleLoginProcessorProvider).addProvider(this.bindDoLogoutProcessorProvider).addProvider(this.bindListenToAuthenticationErrorsProcessorProvider).addProvider(this.provideResetRegionOnEditionChangeProcessorProvider).addProvider(this.bindsCopyUserIdProcessorProvider).build();
+            this.setOfIProcessorOfProfileResultProvider = (Provider) (SetFactory.builder(8, 0).addProvider(this.bindGetProfileItemsProcessorProvider).addProvider(this.bindGetProfileErrorStatusProcessorProvider).addProvider(this.bindRetryGetProfileItemsProcessorProvider).addProvider(this.bindDoGoogleLoginProcessorProvider).addProvider(this.bindDoLogoutProcessorProvider).addProvider(this.bindListenToAuthenticationErrorsProcessorProvider).addProvider(this.provideResetRegionOnEditionChangeProcessorProvider).addProvider(this.bindsCopyUserIdProcessorProvider).build());
             // The first argument is the activity-wide dispatcher and the second is the
             // fragment-local processor set. Intentions sent through the activity dispatcher reach
             // these eight processors.
@@ -7718,7 +7718,7 @@ public final class DaggerGraph {
             this.bindSendRegionSelectedEventProcessorProvider = DoubleCheck.provider((Provider) this.sendRegionSelectedEventProcessorProvider);
             // The 3 must equal the number of addProvider calls that follow, with no collection
             // contributions. Update it together with the processor list.
-            this.setOfIProcessorOfLocalNewsProfileResultProvider = SetFactory.builder(3, 0).addProvider(this.bindFetchRegionProcessorProvider).addProvider(this.bindSaveRegionProcessorProvider).addProvider(this.bindSendRegionSelectedEventProcessorProvider).build();
+            this.setOfIProcessorOfLocalNewsProfileResultProvider = (Provider) (SetFactory.builder(3, 0).addProvider(this.bindFetchRegionProcessorProvider).addProvider(this.bindSaveRegionProcessorProvider).addProvider(this.bindSendRegionSelectedEventProcessorProvider).build());
             // Intentions from the activity-wide dispatcher reach only the three local-news
             // processors in this set.
             this.baseIntentionDispatcherProvider = BaseIntentionDispatcher_Factory.create(this.homeActivitySubcomponentImpl.bindsDispatcherProvider, this.setOfIProcessorOfLocalNewsProfileResultProvider, this.graphImpl.providesRxJava2SchedulersProvider);
@@ -7838,11 +7838,11 @@ public final class DaggerGraph {
             bindsHandleLocalNewsDeeplinksProvider = DoubleCheck.provider((Provider) (handleLocalNewsDeepLinkProcessorProvider = HandleLocalNewsDeepLinkProcessor_Factory.create(graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider)));
             bindsGetFeatureDiscoveryProcessorProvider = DoubleCheck.provider((Provider) (getFeatureDiscoveryProcessorProvider = GetFeatureDiscoveryProcessor_Factory.create(graphImpl.bindsFeatureDiscoveryCounterUseCaseProvider)));
             // All processors of the tabs screen, fed to its intention dispatcher
-            setOfIProcessorOfLocalNewsTabsResultProvider = SetFactory.builder(4, 0)
+            setOfIProcessorOfLocalNewsTabsResultProvider = (Provider) (SetFactory.builder(4, 0)
                     .addProvider(provideRegionTabsProcessorProvider)
                     .addProvider(bindsGotToLocalSettingsEventProcessorProvider)
                     .addProvider(bindsHandleLocalNewsDeeplinksProvider)
-                    .addProvider(bindsGetFeatureDiscoveryProcessorProvider).build();
+                    .addProvider(bindsGetFeatureDiscoveryProcessorProvider).build());
             // The dispatcher is wrapped in DoubleCheck before it reaches the reducer factory, so
             // the reducer and the fragment's local dispatcher (injected in
             // injectLocalNewsTabsFragment) share one instance per subcomponent. If this wrapper is
@@ -8434,7 +8434,7 @@ public final class DaggerGraph {
             // this method.
             this.bindsGoToFirstCardProcessorProvider = DoubleCheck.provider((Provider) (goToFirstCardProcessorProvider = de.caldetix.yana.stream.processors.GoToFirstCardProcessor_Factory.create(LocalNewsStreamFragmentProvider_Companion_CategoryIdFactory.create())));
             // All stream processors handed to the intention dispatcher as one set.
-            this.setOfIProcessorOfStreamResultProvider = SetFactory.builder(30, 0).addProvider(providesGetAdvertisementProcessorProvider).addProvider(provideClearAdvertisementScrollableProcessorProvider).addProvider(providesShareArticleProcessorProvider).addProvider(providesPreFetchAdvertisementProcessorProvider).addProvider(providesRilProcessorProvider).addProvider(providesSwitchProcessorProvider).addProvider(provideShowPostInterstitialProcessorProvider).addProvider(providePreProcessInterstitialProcessorProvider).addProvider(providesOpenArticleProcessorProvider).addProvider(providesOpenPublisherArticleProcessorProvider).addProvider(providesBlockSourceProcessorProvider).addProvider(providesRilFeedbackProcessorProvider).addProvider(bindFetchInitialStreamArticlesProcessorProvider).addProvider(bindNaviagateToArticleProcessorProvider).addProvider(bindRetryFetchInitialArticlesStreamProcessorProvider).addProvider(bindRetryFetchMoreStreamArticlesProcessorProvider).addProvider(bindSetTitleProcessorProvider).addProvider(bindFetchMoreStreamArticlesProcessorProvider).addProvider(bindGetReadItLaterProcessorProvider).addProvider(bindItemsSelectedProcessorProvider).addProvider(bindAdvertisementClickProcessorProvider).addProvider(bindsSendAdViewedEventProcessorProvider).addProvider(bindsSendCardsBatchViewedProcessorProvider).addProvider(bindsSelectArticleProcessorProvider).addProvider(providesStreamTypeCollectorProvider).addProvider(bindsSendStreamInfonlineEventProcessorProvider).addProvider(bindsSendDeepDiveSelectedEventProcessorProvider).addProvider(bindsGetUpVotedArticlesProcessorProvider).addProvider(bindsRemoveBlockedSourceArticlesProcessorProvider).addProvider(bindsGoToFirstCardProcessorProvider).build();
+            this.setOfIProcessorOfStreamResultProvider = (Provider) (SetFactory.builder(30, 0).addProvider(providesGetAdvertisementProcessorProvider).addProvider(provideClearAdvertisementScrollableProcessorProvider).addProvider(providesShareArticleProcessorProvider).addProvider(providesPreFetchAdvertisementProcessorProvider).addProvider(providesRilProcessorProvider).addProvider(providesSwitchProcessorProvider).addProvider(provideShowPostInterstitialProcessorProvider).addProvider(providePreProcessInterstitialProcessorProvider).addProvider(providesOpenArticleProcessorProvider).addProvider(providesOpenPublisherArticleProcessorProvider).addProvider(providesBlockSourceProcessorProvider).addProvider(providesRilFeedbackProcessorProvider).addProvider(bindFetchInitialStreamArticlesProcessorProvider).addProvider(bindNaviagateToArticleProcessorProvider).addProvider(bindRetryFetchInitialArticlesStreamProcessorProvider).addProvider(bindRetryFetchMoreStreamArticlesProcessorProvider).addProvider(bindSetTitleProcessorProvider).addProvider(bindFetchMoreStreamArticlesProcessorProvider).addProvider(bindGetReadItLaterProcessorProvider).addProvider(bindItemsSelectedProcessorProvider).addProvider(bindAdvertisementClickProcessorProvider).addProvider(bindsSendAdViewedEventProcessorProvider).addProvider(bindsSendCardsBatchViewedProcessorProvider).addProvider(bindsSelectArticleProcessorProvider).addProvider(providesStreamTypeCollectorProvider).addProvider(bindsSendStreamInfonlineEventProcessorProvider).addProvider(bindsSendDeepDiveSelectedEventProcessorProvider).addProvider(bindsGetUpVotedArticlesProcessorProvider).addProvider(bindsRemoveBlockedSourceArticlesProcessorProvider).addProvider(bindsGoToFirstCardProcessorProvider).build());
             // The processor set built above lists 30 providers, which matches builder(30, 0): 30
             // single providers and no collection providers. When adding or removing a processor,
             // keep that count equal to the number of addProvider calls. The set must be complete
@@ -8745,9 +8745,9 @@ public final class DaggerGraph {
       this.bindsArticleWebViewModelProvider = DoubleCheck.provider((Provider) legalViewModelProvider);
       // The map has exactly one entry, keyed by LegalViewModel.class; no other ViewModel class is
       // reachable through this map.
-      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
+      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, (Provider) (ViewModel>builder(1)
           .put(LegalViewModel.class, bindsArticleWebViewModelProvider)
-          .build();
+          .build());
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
       this.bindViewModelFactoryProvider = DoubleCheck.provider((Provider) viewModelFactoryProvider);
     }
@@ -9412,7 +9412,7 @@ public final class DaggerGraph {
       this.providesNavigationProvider = DoubleCheck.provider(BaseActivityProvidersModule_ProvidesNavigationProviderFactory.create(baseActivityProvidersModuleParam, providesAppCompatActivityProvider));
       // All three inputs are activity-scoped and already assigned. The result is memoized through
       // bindsActivityNavigationProvider below.
-      this.appActivityNavigationProvider = AppActivityNavigation_Factory.create(providesActivityProvider, providesNavigationProvider, providesActivityNavigationProvider);
+      this.appActivityNavigationProvider = AppActivityNavigation_Factory.create(providesActivityProvider, (Provider) (providesNavigationProvider), providesActivityNavigationProvider);
       this.bindsActivityNavigationProvider = DoubleCheck.provider((Provider) appActivityNavigationProvider);
       this.comScoreConsentUsecaseProvider = ComScoreConsentUsecase_Factory.create(graphImpl.providesComscoreProvider);
       this.bindsComScoreConsentUsecaseProvider = DoubleCheck.provider((Provider) comScoreConsentUsecaseProvider);
@@ -9952,14 +9952,14 @@ public final class DaggerGraph {
       // second the count of collection providers (none). Keep the count in step when adding or
       // removing a processor. Each get() builds a new set, but its elements are the same memoized
       // processors.
-      setOfIProcessorOfHomeTabContainerResultProvider = SetFactory.builder(10, 0)
+      setOfIProcessorOfHomeTabContainerResultProvider = (Provider) (SetFactory.builder(10, 0)
           .addProvider(bindHomeTabSelectionProcessorProvider)
           .addProvider(bindHomeTabNavigationStateProcessorProvider)
           .addProvider(bindOpenTopNewsProcessorProvider).addProvider(bindOpenMyNewsProcessorProvider)
           .addProvider(bindShowMarkerProcessorProvider).addProvider(bindsOpenLegacyDeeplinksProcessorProvider)
           .addProvider(bindEnableLocalNewsProcessorProvider).addProvider(bindShowDiscoverTabProcessorProvider)
           .addProvider(provideShowProfilePulseProcessorProvider)
-          .addProvider(bindsClearArticlePushProcessorProvider).build();
+          .addProvider(bindsClearArticlePushProcessorProvider).build());
       // The intention dispatcher is created inline here so the reducer and the fragment's local
       // dispatcher use the same instance; it merges the processor set with the activity-wide
       // dispatcher and state store.
@@ -10540,7 +10540,7 @@ public final class DaggerGraph {
             this.homeNavigationInteractorProvider = DoubleCheck.provider(HomeNavigationInteractor_Factory.create(graphImpl.providesRxJava2SchedulersProvider));
             // Unwrapped factory; only the DoubleCheck binding on the next line goes into the
             // processor set. The same concrete-then-bind pattern repeats for the processors below.
-            this.initNavigationStateProcessorProvider = InitNavigationStateProcessor_Factory.create(homeNavigationInteractorProvider);
+            this.initNavigationStateProcessorProvider = InitNavigationStateProcessor_Factory.create((Provider) (homeNavigationInteractorProvider));
             this.bindInitNavigationStateProcessorProvider = DoubleCheck.provider((Provider) initNavigationStateProcessorProvider);
             // Takes app-wide providers only. It shares the YanaPreferences binding with
             // ResetStateDeepLinkProcessor and RequestNotificationPermissionProcessor.
@@ -12579,8 +12579,8 @@ public final class DaggerGraph {
           DoubleCheck
               .provider(
                   ApplicationModule_ProvideCustomTabsEventManagerFactory.create(applicationModule,
-                      onActivityResultProvider = DoubleCheck.provider((Provider) (
-                          OnActivityResultProvider_Factory.create()))));
+                      onActivityResultProvider = DoubleCheck.provider(
+                          (Provider) (OnActivityResultProvider_Factory.create()))));
       // The UI scheduler provider is assigned inside this step. The scheduler bundle is then built
       // once from it. Remote config, Braze, the user store and the data store steps all read the
       // bundle, so this step must stay above them.
@@ -13049,7 +13049,7 @@ public final class DaggerGraph {
       // BixbyResources is not memoized here; each card creator below gets its own instance when
       // first built.
       this.bixbyResourcesProvider = BixbyResources_Factory.create(providesResourceProvider, providesApplicationContextProvider);
-      this.readItLaterMiniCardCreatorProvider = ReadItLaterMiniCardCreator_Factory.create(bixbyResourcesProvider);
+      this.readItLaterMiniCardCreatorProvider = ReadItLaterMiniCardCreator_Factory.create((Provider) (bixbyResourcesProvider));
       // SingleCheck memoizes without locking. Concurrent first calls may each build an instance,
       // but once one is stored, later calls return it. The Bixby bindings in this block use it
       // instead of DoubleCheck.
@@ -13076,7 +13076,7 @@ public final class DaggerGraph {
       // The category data model joins the category store, API gateway, schedulers, network status,
       // upload status and preferences. The store is passed through a raw cast to fit the factory's
       // parameter type.
-      this.categoryDataModelProvider = CategoryDataModel_Factory.create((Provider) provideCategoryStoreInterfaceProvider, bindsYanaApiGatewayProvider, providesRxJava2SchedulersProvider, provideNetworkStatusProvider, categoryUploadStatusProvider, bindsYanaPreferences$app_googleProductionReleaseProvider);
+      this.categoryDataModelProvider = CategoryDataModel_Factory.create((Provider) provideCategoryStoreInterfaceProvider, bindsYanaApiGatewayProvider, providesRxJava2SchedulersProvider, provideNetworkStatusProvider, (Provider) (categoryUploadStatusProvider), bindsYanaPreferences$app_googleProductionReleaseProvider);
       this.bindCategoryDataModelProvider = DoubleCheck.provider((Provider) categoryDataModelProvider);
       this.categoryTranslationProvider = CategoryTranslationProvider_Factory.create(bindDataModelProvider, bindCategoryDataModelProvider);
       this.bindsCategoryTranslationProvider = DoubleCheck.provider((Provider) categoryTranslationProvider);
@@ -13447,9 +13447,9 @@ public final class DaggerGraph {
             // added or removed. bindsMiniCardBixbyUseCase$bixby_productionReleaseProvider must
             // already be assigned, because this method never sets it. Each get builds a new set,
             // and two contributions that are equal collapse into one element.
-            setOfIGetCardBixbySynchronizerUseCaseProvider = SetFactory.builder(2, 0)
+            setOfIGetCardBixbySynchronizerUseCaseProvider = (Provider) (SetFactory.builder(2, 0)
                     .addProvider(bindsMiniCardBixbyUseCase$bixby_productionReleaseProvider)
-                    .addProvider(bindsBixbyCachedWidgetUseCaseSynchronizer$bixby_productionReleaseProvider).build();
+                    .addProvider(bindsBixbyCachedWidgetUseCaseSynchronizer$bixby_productionReleaseProvider).build());
             // The SSDK interface is created once per graph. The card SDK provider wrapping it is
             // SingleCheck and may be created more than once under contention.
             bindsSpageCardSdkProvider = SingleCheck.provider((Provider) (spageCardSdkProvider = SpageCardSdkProvider_Factory.create(providesSsdkInterfaceProvider = DoubleCheck.provider(BixbyWidgetProviderModule_ProvidesSsdkInterfaceFactory.create()),
@@ -13772,7 +13772,7 @@ public final class DaggerGraph {
       this.applyConsentChangesUseCaseProvider2 = DoubleCheck.provider((Provider) applyConsentChangesUseCaseProvider);
       this.betaInfoProvider = BetaInfoProvider_Factory.create(providesRemoteConfigServiceProvider, bindCSVParserProvider, bindsYanaPreferences$app_googleProductionReleaseProvider);
       this.bindsBetaInfoProvider = DoubleCheck.provider((Provider) betaInfoProvider);
-      this.tagBetaUserUseCaseProvider = TagBetaUserUseCase_Factory.create(providesRemoteConfigServiceProvider, bindsBetaInfoProvider, provideBrazeProvider2, providesRxJava2SchedulersProvider, provideFirebaseAnalyticsProvider);
+      this.tagBetaUserUseCaseProvider = TagBetaUserUseCase_Factory.create(providesRemoteConfigServiceProvider, bindsBetaInfoProvider, provideBrazeProvider2, providesRxJava2SchedulersProvider, (Provider) (provideFirebaseAnalyticsProvider));
       this.bindsTagBetaUserUseCaseProvider = DoubleCheck.provider((Provider) tagBetaUserUseCaseProvider);
       // The raw Provider casts on deviceCapabilitiesProvider and analyticsOptOutUseCaseProvider
       // bypass generic type checks. A mismatch in what those fields supply would only show up at
@@ -13836,7 +13836,7 @@ public final class DaggerGraph {
       // The same cached result is what the sync service receives.
       this.providesGCMSynchronizerProvider = DoubleCheck.provider((Provider) CloudMessagingProvidesModule_ProvidesGCMSynchronizerFactory.create(cloudMessagingProvidesModuleParam, googleCloudRegistrationSynchronizerProvider));
       this.provideApplicationLifecycleProvider = DoubleCheck.provider((Provider) ApplicationModule_ProvideApplicationLifecycleProviderFactory.create(applicationModuleParam, providesRxJava2SchedulersProvider));
-      this.topNewsUpdateIndicatorProvider = TopNewsUpdateIndicator_Factory.create(provideApplicationLifecycleProvider, bindsYanaPreferences$app_googleProductionReleaseProvider);
+      this.topNewsUpdateIndicatorProvider = TopNewsUpdateIndicator_Factory.create((Provider) (provideApplicationLifecycleProvider), bindsYanaPreferences$app_googleProductionReleaseProvider);
       this.bindsTopNewsUpdateIndicatorProvider = DoubleCheck.provider((Provider) topNewsUpdateIndicatorProvider);
       this.gcmUserInfoSynchronizerProvider = GcmUserInfoSynchronizer_Factory.create(bindDataModelProvider, bindsYanaPreferences$app_googleProductionReleaseProvider, bindsYanaApiGatewayProvider, providesRxJava2SchedulersProvider, providesRandomProvider, providesTimeProvider);
       this.bindsGcmSyncronizerProvider = DoubleCheck.provider((Provider) gcmUserInfoSynchronizerProvider);
@@ -13867,7 +13867,7 @@ public final class DaggerGraph {
       this.providesFirstActivityStatusProvider = DoubleCheck.provider((Provider) ApplicationModule_ProvidesFirstActivityStatusProviderFactory.create(applicationModuleParam, providesRxJava2SchedulersProvider));
       // The first activity start observer is not cached. Each get() builds a new observer around
       // the cached first activity status provider.
-      this.firstActivityStartObserverProvider = FirstActivityStartObserver_Factory.create(bindCategoryDataModelProvider, providesRxJava2SchedulersProvider, bindsYanaPreferences$app_googleProductionReleaseProvider, providesFirstActivityStatusProvider);
+      this.firstActivityStartObserverProvider = FirstActivityStartObserver_Factory.create(bindCategoryDataModelProvider, providesRxJava2SchedulersProvider, bindsYanaPreferences$app_googleProductionReleaseProvider, (Provider) (providesFirstActivityStatusProvider));
     }
         private Provider<IGetBixbyWidgetUseCase> bindsBasicNewsBixbyWidgetUseCase$bixby_productionReleaseProvider;
         private Provider<Application.ActivityLifecycleCallbacks> bindsBrowsableArticleLifecycleCallbacksProvider;
@@ -13965,7 +13965,7 @@ public final class DaggerGraph {
             // the two entries added. Adding a widget type means another put with a key not yet
             // used, and raising the count to match. Both scoped use-case providers from the two
             // lines above must exist before this call.
-            this.bixbyWidgetUpdateWorkFactoryProvider = BixbyWidgetUpdateWorkFactory_Impl.create(bixbyWidgetUpdateWorkProvider = BixbyWidgetUpdateWork_Factory.create(mapOfIntegerAndProviderOfIGetBixbyWidgetUseCaseProvider = MapProviderFactory.<Integer, IGetBixbyWidgetUseCase>builder(2).put(490966318, bindsBasicNewsBixbyWidgetUseCase$bixby_productionReleaseProvider).put(385138550, bindsMiniCardBixbyWidgetUseCase$bixby_productionReleaseProvider).build(), bindsCardContentManagerProvider));
+            this.bixbyWidgetUpdateWorkFactoryProvider = BixbyWidgetUpdateWorkFactory_Impl.create(bixbyWidgetUpdateWorkProvider = BixbyWidgetUpdateWork_Factory.create(mapOfIntegerAndProviderOfIGetBixbyWidgetUseCaseProvider = MapProviderFactory.<Integer, (Provider) (IGetBixbyWidgetUseCase>builder(2).put(490966318, bindsBasicNewsBixbyWidgetUseCase$bixby_productionReleaseProvider).put(385138550, bindsMiniCardBixbyWidgetUseCase$bixby_productionReleaseProvider).build()), bindsCardContentManagerProvider));
             // The scoped store is kept in a local as well as the field so the diff use case on the
             // next line gets that exact provider. The worker then reads and writes one shared
             // settings store.
@@ -13977,7 +13977,7 @@ public final class DaggerGraph {
             this.systemNotificationChannelTrackingWorkFactoryProvider = SystemNotificationChannelTrackingWorkFactory_Impl.create(systemNotificationChannelTrackingWorkProvider = SystemNotificationChannelTrackingWork_Factory.create(bindSendSystemNotificationSettingsChangedUseCase$app_googleProductionReleaseProvider = DoubleCheck.provider((Provider) (sendSystemNotificationSettingChangedEventUseCaseProvider = SendSystemNotificationSettingChangedEventUseCase_Factory.create(systemNotificationSettingsDiffCalculator$app_googleProductionReleaseProvider = DoubleCheck.provider((Provider) (systemNotificationSettingsSyncAndDiffUseCaseProvider = SystemNotificationSettingsSyncAndDiffUseCase_Factory.create(bindSystemNotificationSettingsReader$app_googleProductionReleaseProvider, lastSettingsStoreProvider))), providesEventsAnalyticsProvider)))));
             // The resource provider is built here and used only by the model creator. Both are
             // unscoped and rebuilt on each get().
-            this.topNewsModelCreatorProvider = TopNewsModelCreator_Factory.create(widgetResourceProvider = WidgetResourceProvider_Factory.create(providesResourceProvider), providesTimeProvider);
+            this.topNewsModelCreatorProvider = TopNewsModelCreator_Factory.create(widgetResourceProvider (Provider) (= WidgetResourceProvider_Factory.create(providesResourceProvider)), providesTimeProvider);
             // The raw (Provider) cast drops the generic type. A mismatched provider would fail
             // with a ClassCastException when the value is read, not here.
             this.getTopNewsUseCaseProvider = GetTopNewsUseCase_Factory.create(providesTopNewsArticleServiceProvider, bindArticleDataModelProvider, (Provider) topNewsModelCreatorProvider);
@@ -13991,7 +13991,7 @@ public final class DaggerGraph {
             // The update worker needs the top-news use case, the widget manager wrapper and the
             // added-event use case, all assigned above.
             this.widgetUpdateWorkFactoryProvider = WidgetUpdateWorkFactory_Impl.create(widgetUpdateWorkProvider = WidgetUpdateWork_Factory.create((Provider) getTopNewsUseCaseProvider, (Provider) widgetManagerWrapperProvider, (Provider) widgetAddedEventUseCaseProvider));
-            this.widgetDeleteWorkFactoryProvider = WidgetDeleteWorkFactory_Impl.create(widgetDeleteWorkProvider = WidgetDeleteWork_Factory.create(widgetDeletedEventUseCaseProvider = WidgetDeletedEventUseCase_Factory.create((Provider) widgetIdStoreProvider, (Provider) widgetEventsInteractorProvider)));
+            this.widgetDeleteWorkFactoryProvider = WidgetDeleteWorkFactory_Impl.create(widgetDeleteWorkProvider = WidgetDeleteWork_Factory.create(widgetDeletedEventUseCaseProvider (Provider) (= WidgetDeletedEventUseCase_Factory.create((Provider) widgetIdStoreProvider, (Provider) widgetEventsInteractorProvider))));
             // One Picasso instance per graph, built with the application context and the OkHttp
             // client passed in.
             this.providesPicassoProvider2 = DoubleCheck.provider(PicassoModule_ProvidesPicassoFactory.create(picassoModuleParam, providesApplicationContextProvider, providePicassoOkHttpClientProvider));
@@ -15304,7 +15304,7 @@ public final class DaggerGraph {
       // activity.
       this.screenNavigationProvider =
           ScreenNavigation_Factory.create(
-              providesNavigationProvider,
+              (Provider) (providesNavigationProvider),
               graphImpl.bindsBuildConfigProvider,
               graphImpl.bindsContextProvider);
       this.providesScreenNavigationProvider =
@@ -16098,9 +16098,9 @@ public final class DaggerGraph {
       // Only ArticleWebViewModel is registered in this map, and the builder is sized for exactly
       // that one entry. ViewModelFactory looks models up by class, so a request for any other
       // ViewModel class finds no provider here.
-      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
+      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, (Provider) (ViewModel>builder(1)
           .put(ArticleWebViewModel.class, bindsArticleWebViewModelProvider)
-          .build();
+          .build());
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
       this.bindViewModelFactoryProvider = DoubleCheck.provider((Provider) viewModelFactoryProvider);
     }
@@ -17476,7 +17476,7 @@ public final class DaggerGraph {
             // Combines three activity-scoped providers assigned above. Moving this earlier would
             // capture null fields.
             appActivityNavigationProvider = AppActivityNavigation_Factory.create(providesActivityProvider,
-                    providesNavigationProvider, providesActivityNavigationProvider);
+                    (Provider) (providesNavigationProvider), providesActivityNavigationProvider);
             bindsActivityNavigationProvider = DoubleCheck.provider((Provider) appActivityNavigationProvider);
             spannableVideoCreditsTextProvider = SpannableVideoCreditsTextProvider_Factory.create(graphImpl.providesResourceProvider,
                     graphImpl.providesHtmlProvider);
