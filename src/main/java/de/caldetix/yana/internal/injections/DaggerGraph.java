@@ -86,6 +86,7 @@ import de.caldetix.yana.ads.amazon.IAmazonRequestProvider;
 import de.caldetix.yana.ads.amazon.IAmazonTimeOutUserCase;
 import de.caldetix.yana.ads.dfp.ArticleLandingDfpParameterInteractor;
 import de.caldetix.yana.ads.dfp.ArticleLandingDfpParameterInteractor_Factory;
+import de.caldetix.yana.ads.dfp.GetDfpCustomTargetingUseCase;
 import de.caldetix.yana.ads.dfp.GetDfpCustomTargetingUseCase_Factory;
 import de.caldetix.yana.ads.dfp.IDfpParametersInteractor;
 import de.caldetix.yana.ads.dfp.IGetDfpCustomTargetingUseCase;
@@ -104,6 +105,7 @@ import de.caldetix.yana.ads.dfp.TopNewsDfpParameterInteractor_Factory;
 import de.caldetix.yana.ads.dfp.appopen.IAppOpenAd;
 import de.caldetix.yana.ads.dfp.appopen.IAppOpenAdCfg;
 import de.caldetix.yana.ads.dfp.appopen.IShowAppOpenAdUseCase;
+import de.caldetix.yana.ads.dfp.banners.DfpAdSizeInteractor;
 import de.caldetix.yana.ads.dfp.banners.DfpAdSizeInteractor_Factory;
 import de.caldetix.yana.ads.dfp.banners.DfpRequesterProvider;
 import de.caldetix.yana.ads.dfp.banners.DfpRequesterProvider_Factory;
@@ -340,6 +342,7 @@ import de.caldetix.yana.bixby.basicnews.MixedNewsWidgetConfiguration;
 import de.caldetix.yana.bixby.basicnews.MixedNewsWidgetConfiguration_Factory;
 import de.caldetix.yana.bixby.basicnews.SlotParser;
 import de.caldetix.yana.bixby.basicnews.SlotParser_Factory;
+import de.caldetix.yana.bixby.briefing.GetBixbyBriefingCardUseCase;
 import de.caldetix.yana.bixby.briefing.GetBixbyBriefingCardUseCase_Factory;
 import de.caldetix.yana.bixby.briefing.IGetBixbyBriefingCardUseCase;
 import de.caldetix.yana.bixby.cards.briefing.BriefingMiniCardCreator;
@@ -352,8 +355,11 @@ import de.caldetix.yana.bixby.pulling.BixbyWidgetProvider;
 import de.caldetix.yana.bixby.pulling.BixbyWidgetProvider_MembersInjector;
 import de.caldetix.yana.bixby.pulling.BixbyWidgetUpdateWorkFactory_Impl;
 import de.caldetix.yana.bixby.pulling.BixbyWidgetUpdateWork_Factory;
+import de.caldetix.yana.bixby.pulling.GetBixbyBasicNewsWidgetUseCase;
 import de.caldetix.yana.bixby.pulling.GetBixbyBasicNewsWidgetUseCase_Factory;
+import de.caldetix.yana.bixby.pulling.GetMiniCardBixbySynchronizerUseCase;
 import de.caldetix.yana.bixby.pulling.GetMiniCardBixbySynchronizerUseCase_Factory;
+import de.caldetix.yana.bixby.pulling.GetMiniCardBixbyWidgetUseCase;
 import de.caldetix.yana.bixby.pulling.GetMiniCardBixbyWidgetUseCase_Factory;
 import de.caldetix.yana.bixby.pulling.IBixbyCardRefreshInteractor;
 import de.caldetix.yana.bixby.pulling.IGetBixbyWidgetUseCase;
@@ -365,6 +371,7 @@ import de.caldetix.yana.bixby.pushing.BixbyCachedWidgetUseCase;
 import de.caldetix.yana.bixby.pushing.BixbyCachedWidgetUseCase_Factory;
 import de.caldetix.yana.bixby.pushing.BixbyWidgetSynchroniser;
 import de.caldetix.yana.bixby.pushing.BixbyWidgetSynchroniser_Factory;
+import de.caldetix.yana.bixby.ril.GetBixbyReadItLaterCardUseCase;
 import de.caldetix.yana.bixby.ril.GetBixbyReadItLaterCardUseCase_Factory;
 import de.caldetix.yana.bixby.ril.IGetBixbyReadItLaterCardUseCase;
 import de.caldetix.yana.bixby.utils.BixbyShuffleRandomProvider;
@@ -409,6 +416,7 @@ import de.caldetix.yana.browser.customChromeTabs.ICustomTabProvider;
 import de.caldetix.yana.browser.intent.IIntentFlagsDecider;
 import de.caldetix.yana.common.abtesting.BucketTestInstrumentation;
 import de.caldetix.yana.common.abtesting.BucketTestInstrumentation_Factory;
+import de.caldetix.yana.common.abtesting.GetBackendExperimentUseCase;
 import de.caldetix.yana.common.abtesting.GetBackendExperimentUseCase_Factory;
 import de.caldetix.yana.common.beans.Label;
 import de.caldetix.yana.common.db.room.UpdayRoomDatabase;
@@ -418,11 +426,14 @@ import de.caldetix.yana.common.instrumentation.IIgnoredExceptions;
 import de.caldetix.yana.common.instrumentation.IgnoredExceptions;
 import de.caldetix.yana.common.instrumentation.IgnoredExceptions_Factory;
 import de.caldetix.yana.common.interactors.BreakingNotificationInteractor_Factory;
+import de.caldetix.yana.common.interactors.ChangeCategoryStatusFromDeepLinkUseCase;
 import de.caldetix.yana.common.interactors.ChangeCategoryStatusFromDeepLinkUseCase_Factory;
 import de.caldetix.yana.common.interactors.CmsGcmInteractor;
 import de.caldetix.yana.common.interactors.CmsGcmInteractor_Factory;
 import de.caldetix.yana.common.interactors.FcmMessageInteractor;
+import de.caldetix.yana.common.interactors.GoogleCloudRegistrationInteractor;
 import de.caldetix.yana.common.interactors.GoogleCloudRegistrationInteractor_Factory;
+import de.caldetix.yana.common.interactors.GoogleCloudSubscriptionInteractor;
 import de.caldetix.yana.common.interactors.GoogleCloudSubscriptionInteractor_Factory;
 import de.caldetix.yana.common.interactors.HomeNavigationInteractor;
 import de.caldetix.yana.common.interactors.HomeNavigationInteractor_Factory;
@@ -473,10 +484,13 @@ import de.caldetix.yana.common.models.BlackListedDataModel;
 import de.caldetix.yana.common.models.BlackListedDataModel_Factory;
 import de.caldetix.yana.common.models.BlacklistedSourcesDataModel;
 import de.caldetix.yana.common.models.BlacklistedSourcesDataModel_Factory;
+import de.caldetix.yana.common.models.BlacklistedSourcesSynchronizerDataModel;
 import de.caldetix.yana.common.models.BlacklistedSourcesSynchronizerDataModel_Factory;
 import de.caldetix.yana.common.models.CategoryDataModel;
 import de.caldetix.yana.common.models.CategoryDataModel_Factory;
+import de.caldetix.yana.common.models.ContentLanguagesDataModel;
 import de.caldetix.yana.common.models.ContentLanguagesDataModel_Factory;
+import de.caldetix.yana.common.models.GcmUserInfoSynchronizer;
 import de.caldetix.yana.common.models.GcmUserInfoSynchronizer_Factory;
 import de.caldetix.yana.common.models.IGcmUserInfoSynchronizer;
 import de.caldetix.yana.common.models.IRemoteBlacklistedSourcesDataModel;
@@ -510,7 +524,9 @@ import de.caldetix.yana.common.models.contentproviders.StoreProviderModule_Provi
 import de.caldetix.yana.common.models.contentproviders.StoreProviderModule_ProvideSeenMyNewsArticleProviderFactory;
 import de.caldetix.yana.common.models.contentproviders.StoreProviderModule_ProvideSocialUserProviderFactory;
 import de.caldetix.yana.common.models.contentproviders.StoreProviderModule_ProvideUserProviderFactory;
+import de.caldetix.yana.common.models.synchronizers.BlacklistedSourcesSynchronizer;
 import de.caldetix.yana.common.models.synchronizers.BlacklistedSourcesSynchronizer_Factory;
+import de.caldetix.yana.common.models.synchronizers.GoogleCloudRegistrationSynchronizer;
 import de.caldetix.yana.common.models.synchronizers.GoogleCloudRegistrationSynchronizer_Factory;
 import de.caldetix.yana.common.models.synchronizers.interfaces.IGcmSynchronizer;
 import de.caldetix.yana.common.notifications.IGetSupportedNotificationChannelsUseCase;
@@ -533,6 +549,7 @@ import de.caldetix.yana.common.providers.DisplayProvider;
 import de.caldetix.yana.common.providers.DisplayProvider_Factory;
 import de.caldetix.yana.common.providers.ExploreStoriesSortKeyUseCase;
 import de.caldetix.yana.common.providers.FirstActivityStartStatusProvider;
+import de.caldetix.yana.common.providers.GcmArticleProvider;
 import de.caldetix.yana.common.providers.GcmArticleProvider_Factory;
 import de.caldetix.yana.common.providers.GcmPubSubProvider_Factory;
 import de.caldetix.yana.common.providers.GoogleInstanceIdProvider_Factory;
@@ -577,6 +594,7 @@ import de.caldetix.yana.common.readitlater.ArticleMarkedAsReadItLaterUseCase_Fac
 import de.caldetix.yana.common.readitlater.FilterRilNotificationDateTimeModelsUseCase_Factory;
 import de.caldetix.yana.common.readitlater.GetAllRilArticlesUseCase;
 import de.caldetix.yana.common.readitlater.GetAllRilArticlesUseCase_Factory;
+import de.caldetix.yana.common.readitlater.GetReadItLaterArticlesIdsUseCase;
 import de.caldetix.yana.common.readitlater.GetReadItLaterArticlesIdsUseCase_Factory;
 import de.caldetix.yana.common.readitlater.GetRilNotificationConfigUseCase;
 import de.caldetix.yana.common.readitlater.GetRilNotificationConfigUseCase_Factory;
@@ -628,6 +646,7 @@ import de.caldetix.yana.common.readitlater.repository.ReadItLaterRepository;
 import de.caldetix.yana.common.readitlater.repository.ReadItLaterRepository_Factory;
 import de.caldetix.yana.common.readitlater.ui.ReadItLaterFragment;
 import de.caldetix.yana.common.repositories.IArticlePushRepository;
+import de.caldetix.yana.common.services.FirstActivityStartObserver;
 import de.caldetix.yana.common.services.FirstActivityStartObserver_Factory;
 import de.caldetix.yana.common.services.ReactiveSyncService;
 import de.caldetix.yana.common.services.ReactiveSyncService_Factory;
@@ -655,6 +674,7 @@ import de.caldetix.yana.common.services.category.CategoryUploadStatusProvider;
 import de.caldetix.yana.common.services.category.CategoryUploadStatusProvider_Factory;
 import de.caldetix.yana.common.services.interfaces.IFirstActivityStartObserver;
 import de.caldetix.yana.common.services.interfaces.IReactiveSyncService;
+import de.caldetix.yana.common.sharedarticle.FirebaseUrlShortenerGateway;
 import de.caldetix.yana.common.sharedarticle.FirebaseUrlShortenerGateway_Factory;
 import de.caldetix.yana.common.sharedarticle.ISharedArticleMapper;
 import de.caldetix.yana.common.sharedarticle.IUrlShortenerGateway;
@@ -677,6 +697,7 @@ import de.caldetix.yana.common.upvote.usecase.SwitchVoteArticleUseCase;
 import de.caldetix.yana.common.upvote.usecase.SwitchVoteArticleUseCase_Factory;
 import de.caldetix.yana.common.upvote.usecase.UpVoteArticleUseCase;
 import de.caldetix.yana.common.upvote.usecase.UpVoteArticleUseCase_Factory;
+import de.caldetix.yana.common.usecase.GetArticleTranslationsFromStore;
 import de.caldetix.yana.common.usecase.GetArticleTranslationsFromStore_Factory;
 import de.caldetix.yana.common.usecase.GetSupportedNotificationChannelsUseCase_Factory;
 import de.caldetix.yana.common.usecase.IChromeCustomTabsFailedToOpenUseCase;
@@ -750,13 +771,17 @@ import de.caldetix.yana.feature.samsung.breakingnews.ISamsungGcmArticleProvider;
 import de.caldetix.yana.feature.samsung.breakingnews.NoOpSamsungBreakingNewsDistributor_Factory;
 import de.caldetix.yana.feature.samsung.breakingnews.NoOpSamsungGcmArticleProvider_Factory;
 import de.caldetix.yana.featurediscovery.FeatureDiscoveryConfig;
+import de.caldetix.yana.featurediscovery.usecases.FeatureDiscoveryCounterUseCase;
 import de.caldetix.yana.featurediscovery.usecases.FeatureDiscoveryCounterUseCase_Factory;
 import de.caldetix.yana.featurediscovery.usecases.IFeatureDiscoveryCounterUseCase;
+import de.caldetix.yana.firebase.analytics.FirebaseAnalytics;
 import de.caldetix.yana.firebase.analytics.FirebaseAnalyticsInstrumentation;
 import de.caldetix.yana.firebase.analytics.FirebaseAnalyticsInstrumentation_Factory;
+import de.caldetix.yana.firebase.analytics.FirebaseAnalyticsProvider;
 import de.caldetix.yana.firebase.analytics.FirebaseAnalyticsProvider_Factory;
 import de.caldetix.yana.firebase.analytics.FirebaseAnalytics_Factory;
 import de.caldetix.yana.firebase.analytics.FirebaseEventMapper_Factory;
+import de.caldetix.yana.firebase.analytics.FirebaseFontScaleTracker;
 import de.caldetix.yana.firebase.analytics.FirebaseFontScaleTracker_Factory;
 import de.caldetix.yana.firebase.analytics.IFirebaseAnalyticsProvider;
 import de.caldetix.yana.firebase.analytics.IFirebaseFontScaleTracker;
@@ -846,6 +871,7 @@ import de.caldetix.yana.internal.authentication.firebase.FirebaseModule_Provides
 import de.caldetix.yana.internal.authentication.firebase.FirebaseModule_ProvidesFirebaseAuthenticationProviderFactory;
 import de.caldetix.yana.internal.authentication.firebase.FirebaseModule_ProvidesUrlSanitiserFactory;
 import de.caldetix.yana.internal.authentication.firebase.interfaces.IFirebaseAuthenticationProvider;
+import de.caldetix.yana.internal.authentication.google.GoogleLoginProvider;
 import de.caldetix.yana.internal.authentication.google.GoogleLoginProvider_Factory;
 import de.caldetix.yana.internal.authentication.google.GoogleModule;
 import de.caldetix.yana.internal.authentication.google.GoogleModule_ProvidesGoogleAuthenticationFactory;
@@ -1005,9 +1031,11 @@ import de.caldetix.yana.internal.injections.fragments.TopNewsFragmentProvidesMod
 import de.caldetix.yana.internal.injections.fragments.TopNewsFragmentProvidesModule_ProvidesTopNewsFrequencyOnceAndStreamFactory;
 import de.caldetix.yana.internal.instrumentations.BrazeInstrumentation;
 import de.caldetix.yana.internal.instrumentations.BrazeInstrumentation_Factory;
+import de.caldetix.yana.internal.instrumentations.CoilInstrumentation;
 import de.caldetix.yana.internal.instrumentations.CoilInstrumentation_Factory;
 import de.caldetix.yana.internal.instrumentations.ComscoreInstrumentation;
 import de.caldetix.yana.internal.instrumentations.ComscoreInstrumentation_Factory;
+import de.caldetix.yana.internal.instrumentations.ConfigInstrumentation;
 import de.caldetix.yana.internal.instrumentations.ConfigInstrumentation_Factory;
 import de.caldetix.yana.internal.instrumentations.CustomTabsInstrumentation;
 import de.caldetix.yana.internal.instrumentations.CustomTabsInstrumentation_Factory;
@@ -1045,6 +1073,7 @@ import de.caldetix.yana.internal.interactors.browser.RegionBrowserAttributeProvi
 import de.caldetix.yana.internal.interactors.browser.RegionBrowserAttributeProvider_Factory;
 import de.caldetix.yana.internal.interactors.dialog.IComScoreConsentUsecase;
 import de.caldetix.yana.internal.interactors.dialog.ISnackbarActionHandler;
+import de.caldetix.yana.internal.interactors.dialog.SnackbarActionHandler;
 import de.caldetix.yana.internal.interactors.dialog.SnackbarActionHandler_Factory;
 import de.caldetix.yana.internal.interactors.explorestories.ExploreStoryModelAggregator;
 import de.caldetix.yana.internal.interactors.explorestories.ExploreStoryModelAggregator_Factory;
@@ -1130,9 +1159,12 @@ import de.caldetix.yana.internal.network.api.YanaApiModule_ProvideYanaRetrofitAp
 import de.caldetix.yana.internal.network.api.YanaApiModule_ProvidesOkHttpClientFactory;
 import de.caldetix.yana.internal.notifications.NotificationIntents;
 import de.caldetix.yana.internal.notifications.NotificationIntents_Factory;
+import de.caldetix.yana.internal.notifications.breaking.BreakingNotificationBuilderFactory;
 import de.caldetix.yana.internal.notifications.breaking.BreakingNotificationBuilderFactory_Factory;
 import de.caldetix.yana.internal.notifications.breaking.IBreakingNewsNotificationStrategy;
+import de.caldetix.yana.internal.notifications.breaking.strategies.BreakingNewsDispatcherStrategy;
 import de.caldetix.yana.internal.notifications.breaking.strategies.BreakingNewsDispatcherStrategy_Factory;
+import de.caldetix.yana.internal.notifications.breaking.strategies.BreakingNewsTagUseCase;
 import de.caldetix.yana.internal.notifications.breaking.strategies.BreakingNewsTagUseCase_Factory;
 import de.caldetix.yana.internal.notifications.breaking.strategies.IBreakingNewsTagUseCase;
 import de.caldetix.yana.internal.notifications.breaking.strategies.RichBreakingNewsNew;
@@ -1187,6 +1219,7 @@ import de.caldetix.yana.internal.providers.CopyProvider_Factory;
 import de.caldetix.yana.internal.providers.DeviceCapabilitiesProvider;
 import de.caldetix.yana.internal.providers.DeviceCapabilitiesProvider_Factory;
 import de.caldetix.yana.internal.providers.FeatureFlagsProvider;
+import de.caldetix.yana.internal.providers.FirebaseDynamicLinksProvider;
 import de.caldetix.yana.internal.providers.FirebaseDynamicLinksProvider_Factory;
 import de.caldetix.yana.internal.providers.IActivityLifecycleProvider;
 import de.caldetix.yana.internal.providers.IActivityNavigationProvider;
@@ -1271,6 +1304,7 @@ import de.caldetix.yana.internal.usecase.ChromeCustomTabsFailedToOpenUseCase_Fac
 import de.caldetix.yana.internal.usecase.FetchArticleUseCase;
 import de.caldetix.yana.internal.usecase.FetchArticleUseCase_Factory;
 import de.caldetix.yana.internal.usecase.GetAppVersionUseCase_Factory;
+import de.caldetix.yana.internal.usecase.GetCurrentEditionUseCase;
 import de.caldetix.yana.internal.usecase.GetCurrentEditionUseCase_Factory;
 import de.caldetix.yana.internal.usecase.IFetchArticleUseCase;
 import de.caldetix.yana.internal.usecase.IGetAppVersionUseCase;
@@ -1288,6 +1322,7 @@ import de.caldetix.yana.internal.utils.YanaStorePreferences;
 import de.caldetix.yana.internal.utils.YanaStorePreferences_Factory;
 import de.caldetix.yana.internal.utils.deeplinks.DeepLinkEventReporter;
 import de.caldetix.yana.internal.utils.deeplinks.DeepLinkEventReporter_Factory;
+import de.caldetix.yana.internal.utils.deeplinks.FirebaseDynamicLinkResolver;
 import de.caldetix.yana.internal.utils.deeplinks.FirebaseDynamicLinkResolver_Factory;
 import de.caldetix.yana.internal.utils.deeplinks.IDeepLinkEventReporter;
 import de.caldetix.yana.internal.utils.deeplinks.IDeepLinkResolver;
@@ -1341,9 +1376,11 @@ import de.caldetix.yana.localnews.processor.SuggestedRegionProcessor;
 import de.caldetix.yana.localnews.processor.SuggestedRegionProcessor_Factory;
 import de.caldetix.yana.localnews.ui.LocalNewsFragment;
 import de.caldetix.yana.localnews.ui.LocalNewsTabsFragment;
+import de.caldetix.yana.localnews.usecase.FetchSuggestedRegionUseCase;
 import de.caldetix.yana.localnews.usecase.FetchSuggestedRegionUseCase_Factory;
 import de.caldetix.yana.localnews.usecase.GetRegionByIdUseCase;
 import de.caldetix.yana.localnews.usecase.GetRegionByIdUseCase_Factory;
+import de.caldetix.yana.localnews.usecase.GetUserRegionUseCase;
 import de.caldetix.yana.localnews.usecase.GetUserRegionUseCase_Factory;
 import de.caldetix.yana.localnews.usecase.IFetchSuggestedRegionUseCase;
 import de.caldetix.yana.localnews.usecase.IGetRegionByIdUseCase;
@@ -1534,6 +1571,7 @@ import de.caldetix.yana.navigation.IAppActivityNavigation;
 import de.caldetix.yana.network.abtesting.usecase.IGetBackendExperimentUseCase;
 import de.caldetix.yana.network.abtesting.usecase.IIsValidExperimentUrlUseCase;
 import de.caldetix.yana.network.abtesting.usecase.IsValidExperimentUrlUseCase_Factory;
+import de.caldetix.yana.network.api.Gateway;
 import de.caldetix.yana.network.api.Gateway_Factory;
 import de.caldetix.yana.network.api.IApiAppVersionIdentifierProvider;
 import de.caldetix.yana.network.api.IEndpoint;
@@ -1568,6 +1606,7 @@ import de.caldetix.yana.network.api.interceptor.BackendExperimentsInterceptor_Fa
 import de.caldetix.yana.network.api.interceptor.IBackendExperimentsInterceptor;
 import de.caldetix.yana.notifications.IGetNotificationChannelStatusUseCase;
 import de.caldetix.yana.notifications.INotificationsAndroidProvider;
+import de.caldetix.yana.notifications.usecase.GetNotificationChannelStatusUseCase;
 import de.caldetix.yana.notifications.usecase.GetNotificationChannelStatusUseCase_Factory;
 import de.caldetix.yana.picasso.IPicassoProvider;
 import de.caldetix.yana.preferences.ClearOnUserChangeUseCase;
@@ -1815,7 +1854,9 @@ import de.caldetix.yana.stream.ui.injection.StreamFragmentBindsModule_Companion_
 import de.caldetix.yana.topnews.event.ISendCardsBatchViewedInteractor;
 import de.caldetix.yana.topnews.event.ITopNewsCardBatchEventsInteractor;
 import de.caldetix.yana.topnews.event.SendCardsBatchViewedInteractor_Factory;
+import de.caldetix.yana.topnews.event.SnowPlowMaxSizeTNCardViewedEventCase;
 import de.caldetix.yana.topnews.event.SnowPlowMaxSizeTNCardViewedEventCase_Factory;
+import de.caldetix.yana.topnews.event.TopNewsCardBatchEventsInteractor;
 import de.caldetix.yana.topnews.event.TopNewsCardBatchEventsInteractor_Factory;
 import de.caldetix.yana.topnews.mvi.TopNewsReducer_Factory;
 import de.caldetix.yana.topnews.mvi.TopNewsResult;
@@ -1838,29 +1879,49 @@ import de.caldetix.yana.topnews.mvi.processor.FetchTopNewsProcessor;
 import de.caldetix.yana.topnews.mvi.processor.FetchTopNewsProcessor_Factory;
 import de.caldetix.yana.topnews.mvi.processor.GetAdvertisementScrollableProcessor;
 import de.caldetix.yana.topnews.mvi.processor.GetAdvertisementScrollableProcessor_Factory;
+import de.caldetix.yana.topnews.mvi.processor.GetTopNewsItemsProcessor;
 import de.caldetix.yana.topnews.mvi.processor.GetTopNewsItemsProcessor_Factory;
+import de.caldetix.yana.topnews.mvi.processor.GetTopNewsItemsStatsProcessor;
 import de.caldetix.yana.topnews.mvi.processor.GetTopNewsItemsStatsProcessor_Factory;
+import de.caldetix.yana.topnews.mvi.processor.GetTopNewsStateProcessor;
 import de.caldetix.yana.topnews.mvi.processor.GetTopNewsStateProcessor_Factory;
 import de.caldetix.yana.topnews.mvi.processor.GoToFirstCardProcessor_Factory;
+import de.caldetix.yana.topnews.mvi.processor.ItemHasBeenSelectedProcessor;
 import de.caldetix.yana.topnews.mvi.processor.ItemHasBeenSelectedProcessor_Factory;
+import de.caldetix.yana.topnews.mvi.processor.LoadMoreFeatureAvailableProcessor;
 import de.caldetix.yana.topnews.mvi.processor.LoadMoreFeatureAvailableProcessor_Factory;
+import de.caldetix.yana.topnews.mvi.processor.PreProcessInterstitialProcessor;
 import de.caldetix.yana.topnews.mvi.processor.PreProcessInterstitialProcessor_Factory;
+import de.caldetix.yana.topnews.mvi.processor.RetryFetchTopNewsProcessor;
 import de.caldetix.yana.topnews.mvi.processor.RetryFetchTopNewsProcessor_Factory;
+import de.caldetix.yana.topnews.mvi.processor.SelectTopNewsArticleProcessor;
 import de.caldetix.yana.topnews.mvi.processor.SelectTopNewsArticleProcessor_Factory;
 import de.caldetix.yana.topnews.mvi.processor.SendAdBatchViewedProcessor_Factory;
+import de.caldetix.yana.topnews.mvi.processor.SendAdvertisementSlotProcessor;
 import de.caldetix.yana.topnews.mvi.processor.SendAdvertisementSlotProcessor_Factory;
+import de.caldetix.yana.topnews.mvi.processor.SendAdvertisementViewedProcessor;
 import de.caldetix.yana.topnews.mvi.processor.SendAdvertisementViewedProcessor_Factory;
 import de.caldetix.yana.topnews.mvi.processor.SendCardsBatchViewedProcessor_Factory;
+import de.caldetix.yana.topnews.mvi.processor.SendEndReachedEventProcessor;
 import de.caldetix.yana.topnews.mvi.processor.SendEndReachedEventProcessor_Factory;
+import de.caldetix.yana.topnews.mvi.processor.SendInfonlineEventProcessor;
 import de.caldetix.yana.topnews.mvi.processor.SendInfonlineEventProcessor_Factory;
+import de.caldetix.yana.topnews.mvi.processor.ShowReadAllProcessor;
 import de.caldetix.yana.topnews.mvi.processor.ShowReadAllProcessor_Factory;
+import de.caldetix.yana.topnews.mvi.processor.TopNewsGetSpecialCardsProcessor;
 import de.caldetix.yana.topnews.mvi.processor.TopNewsGetSpecialCardsProcessor_Factory;
+import de.caldetix.yana.topnews.mvi.processor.TopNewsInteractionEventProcessor;
 import de.caldetix.yana.topnews.mvi.processor.TopNewsInteractionEventProcessor_Factory;
+import de.caldetix.yana.topnews.mvi.processor.TopNewsToMyNewsTransitionProcessor;
 import de.caldetix.yana.topnews.mvi.processor.TopNewsToMyNewsTransitionProcessor_Factory;
+import de.caldetix.yana.topnews.mvi.processor.VideoKeepScreenOnProcessor;
 import de.caldetix.yana.topnews.mvi.processor.VideoKeepScreenOnProcessor_Factory;
+import de.caldetix.yana.topnews.mvi.processor.VideoPauseProcessor;
 import de.caldetix.yana.topnews.mvi.processor.VideoPauseProcessor_Factory;
+import de.caldetix.yana.topnews.mvi.processor.VideoPlayProcessor;
 import de.caldetix.yana.topnews.mvi.processor.VideoPlayProcessor_Factory;
 import de.caldetix.yana.topnews.mvi.processor.VideoPlaybackPositionProcessor_Factory;
+import de.caldetix.yana.topnews.mvi.util.TopNewsExitTrigger;
 import de.caldetix.yana.topnews.mvi.util.TopNewsExitTrigger_Factory;
 import de.caldetix.yana.topnews.ui.TopNewsScrollableFragment;
 import de.caldetix.yana.topnews.ui.TopNewsScrollableFragment_MembersInjector;
@@ -1942,6 +2003,7 @@ import de.caldetix.yana.webviewarticle.mvi.processors.ShareArticleProcessor;
 import de.caldetix.yana.webviewarticle.mvi.processors.ShareArticleProcessor_Factory;
 import de.caldetix.yana.webviewarticle.ui.BrowserActivity;
 import de.caldetix.yana.webviewarticle.ui.BrowserActivity_MembersInjector;
+import de.caldetix.yana.welcome.usecase.GetWelcomeUseCase;
 import de.caldetix.yana.welcome.usecase.GetWelcomeUseCase_Factory;
 import de.caldetix.yana.welcome.usecase.IGetWelcomeUseCase;
 import de.caldetix.yana.welcome.usecase.SaveWelcomeUseCase;
@@ -2226,6 +2288,179 @@ public final class DaggerGraph {
      * providers they draw on can be shared.
      */
     private static final class TopNewsScrollableFragmentSubcomponentImpl implements MainActivityFragmentsModule_ContributeScrollableTopNewsFragmentInjector$TopNewsScrollableFragmentSubcomponent {
+
+      private Provider<GetExploreStoryModelFromTags> getExploreStoryModelFromTagsProvider;
+
+      private Provider<GetExploreStoryModelsFromArticleCategories> getExploreStoryModelsFromArticleCategoriesProvider;
+
+      private Provider<GetTopNewsItemsProcessor> getTopNewsItemsProcessorProvider;
+
+      private Provider<GetTopNewsItemsStatsProcessor> getTopNewsItemsStatsProcessorProvider;
+
+      private Provider<GetTopNewsStateProcessor> getTopNewsStateProcessorProvider;
+
+      private Provider<InStreamSpecialCardPositionProvider> inStreamSpecialCardPositionProvider;
+
+      private Provider<IntentExtraInteractor> intentExtraInteractorProvider;
+
+      private Provider<InterstitialAdvertisementViewInteractor> interstitialAdvertisementViewInteractorProvider;
+
+      private Provider<InterstitialDfpAdFactory> interstitialDfpAdFactoryProvider;
+
+      private Provider<InterstitialDfpParameterInteractor> interstitialDfpParameterInteractorProvider;
+
+      private Provider<InterstitialPubAdFactory> interstitialPubAdFactoryProvider;
+
+      private Provider<InterstitialViewFactory> interstitialViewFactoryProvider;
+
+      private Provider<ItemHasBeenSelectedProcessor> itemHasBeenSelectedProcessorProvider;
+
+      private Provider<LoadMoreFeatureAvailableProcessor> loadMoreFeatureAvailableProcessorProvider;
+
+      private Provider<NativeAdvertisementViewInteractor> nativeAdvertisementViewInteractorProvider;
+
+      private Provider<NativeDfpAdFactory> nativeDfpAdFactoryProvider;
+
+      private Provider<NativeViewFactory> nativeViewFactoryProvider;
+
+      private Provider<OutbrainAdvertisementViewInteractor> outbrainAdvertisementViewInteractorProvider;
+
+      private Provider<OutbrainViewFactory> outbrainViewFactoryProvider;
+
+      private Provider<PostProcessInterstitialUseCase> postProcessInterstitialUseCaseProvider;
+
+      private Provider<PreProcessInterstitialProcessor> preProcessInterstitialProcessorProvider;
+
+      private Provider<PreProcessInterstitialUseCase> preProcessInterstitialUseCaseProvider;
+
+      private Provider<AdvertisementViewInteractor> provideAdvertisementViewInteractor$app_googleProductionReleaseProvider;
+
+      private Provider<IProcessor<MyNewsResult>> provideClearAdvertisementScrollableProcessorV2Provider;
+
+      private Provider<AdvertisementViewInteractor> provideInterstitialAdvertisementViewInteractor$app_googleProductionReleaseProvider;
+
+      private Provider<SpecialCardsViewInteractor> provideSpecialCardsViewInteractor$app_googleProductionReleaseProvider;
+
+      private Provider<IStreamTypeProvider> provideStreamTypeProvider;
+
+      private Provider<IProcessor<MyNewsResult>> providerGetContentCardsProcessorProvider;
+
+      private Provider<IAdvertisementEventsInteractor> providesAdvertisementEventInteractor$app_googleProductionReleaseProvider;
+
+      private Provider providesAlternativeSpecialCardPositionsInteractorProvider;
+
+      private Provider providesAlternativeStreamAdvertisementPositionInteractorProvider;
+
+      private Provider providesAlternativeTopNewsAdPositionsProvider;
+
+      private Provider<ContentCardStreamType> providesContentCardStreamTypeProvider;
+
+      private Provider<ExploreStoriesSortKeyUseCase> providesExploreStoriesSortKeyProvider$app_googleProductionReleaseProvider;
+
+      private Provider providesGetVideoAdScheduleIdUseCaseUseCase$app_googleProductionReleaseProvider;
+
+      private Provider providesIsVideoMutedProcessorProvider;
+
+      private Provider providesOpenTN2ArticleProcessorProvider;
+
+      private Provider<IProcessor<StreamResult>> providesRilFeedbackProcessorProvider;
+
+      private Provider providesRilProcessorProvider;
+
+      private Provider providesShareArticleProcessorProvider;
+
+      private Provider providesShareNotificationProcessorProvider;
+
+      private Provider<String> providesStreamNameProvider;
+
+      private Provider<StreamType> providesStreamTypeProvider;
+
+      private Provider providesTopNewsFrequencyOnceAndStreamProvider;
+
+      private Provider<RetryFetchTopNewsProcessor> retryFetchTopNewsProcessorProvider;
+
+      private Provider<SelectTopNewsArticleProcessor> selectTopNewsArticleProcessorProvider;
+
+      private Provider<SendAdBatchViewedInteractor> sendAdBatchViewedInteractorProvider;
+
+      private Provider sendAdBatchViewedProcessorProvider;
+
+      private Provider sendAdvertisementClickProcessorProvider;
+
+      private Provider<SendAdvertisementSlotProcessor> sendAdvertisementSlotProcessorProvider;
+
+      private Provider<SendAdvertisementViewedProcessor> sendAdvertisementViewedProcessorProvider;
+
+      private Provider<de.caldetix.yana.mynews.event.SendCardsBatchViewedInteractor> sendCardsBatchViewedInteractorProvider;
+
+      private Provider sendCardsBatchViewedProcessorProvider;
+
+      private Provider<SendEndReachedEventProcessor> sendEndReachedEventProcessorProvider;
+
+      private Provider<SendInfonlineEventProcessor> sendInfonlineEventProcessorProvider;
+
+      private Provider setOfIProcessorOfTopNewsResultProvider;
+
+      private Provider<ShareArticleUseCase> shareArticleUseCaseProvider;
+
+      private Provider<ShowReadAllProcessor> showReadAllProcessorProvider;
+
+      private Provider<SnackbarActionHandler> snackbarActionHandlerProvider;
+
+      private Provider snackbarProvider;
+
+      private Provider<SnowPlowMaxSizeAdViewedEventCase> snowPlowMaxSizeAdViewedEventCaseProvider;
+
+      private Provider<SnowPlowMaxSizeTNCardViewedEventCase> snowPlowMaxSizeTNCardViewedEventCaseProvider;
+
+      private Provider<SpecialCardPositionsInteractor> specialCardPositionsInteractorProvider;
+
+      private Provider<StreamAdvertisementPositionInteractor> streamAdvertisementPositionInteractorProvider;
+
+      private Provider<TimeDifferenceProvider> timeDifferenceProvider;
+
+      private Provider<TopNewsArticleClickResolver> topNewsArticleClickResolverProvider;
+
+      private Provider<TopNewsCardBatchEventsInteractor> topNewsCardBatchEventsInteractorProvider;
+
+      private Provider<TopNewsDfpParameterInteractor> topNewsDfpParameterInteractorProvider;
+
+      private Provider<TopNewsExitTrigger> topNewsExitTriggerProvider;
+
+      private Provider<TopNewsGetSpecialCardsProcessor> topNewsGetSpecialCardsProcessorProvider;
+
+      private Provider<TopNewsInteractionEventProcessor> topNewsInteractionEventProcessorProvider;
+
+      private Provider topNewsReducerProvider;
+
+      private Provider<TopNewsToMyNewsTransitionProcessor> topNewsToMyNewsTransitionProcessorProvider;
+
+      private Provider<UnifiedAdvertisementViewInteractor> unifiedAdvertisementViewInteractorProvider;
+
+      private Provider<UnifiedDfpRequestProvider> unifiedDfpRequestProvider;
+
+      private Provider<UnifiedPubRequestProvider> unifiedPubRequestProvider;
+
+      private Provider<UnifiedRequestProvider> unifiedRequestProvider;
+
+      private Provider<VideoAdEventUseCase> videoAdEventUseCaseProvider;
+
+      private Provider<VideoAdInteractionProcessor<ArticleState, ArticleResult>> videoAdInteractionProcessorProvider;
+
+      private Provider<VideoFailureEventUseCase> videoFailureEventUseCaseProvider;
+
+      private Provider<VideoFailureProcessor<ArticleState, ArticleResult>> videoFailureProcessorProvider;
+
+      private Provider<VideoInteractionEventUseCase> videoInteractionEventUseCaseProvider;
+
+      private Provider<VideoInteractionProcessor<ArticleState, ArticleResult>> videoInteractionProcessorProvider;
+
+      private Provider<VideoKeepScreenOnProcessor> videoKeepScreenOnProcessorProvider;
+
+      private Provider<VideoPauseProcessor> videoPauseProcessorProvider;
+
+      private Provider<VideoPlayProcessor> videoPlayProcessorProvider;
+
     private Provider<AlternativeInStreamSpecialCardPositionProvider> alternativeInStreamSpecialCardPositionProvider;
 
     /**
@@ -10789,6 +11024,105 @@ public final class DaggerGraph {
      * throws a NullPointerException.
      */
     private static final class GraphImpl implements Graph {
+
+      private Provider bindsReadItLaterUnreadCountUseCaseProvider;
+
+      private Provider bindsRilEventInteractorProvider;
+
+      private Provider bindsSaveWelcomeUseCaseProvider;
+
+      private Provider bindsServiceEnableProvider;
+
+      private Provider bindsTranslatorProvider;
+
+      private Provider<BlacklistedSourcesSynchronizerDataModel> blacklistedSourcesSynchronizerDataModelProvider;
+
+      private Provider<BlacklistedSourcesSynchronizer> blacklistedSourcesSynchronizerProvider;
+
+      private Provider<BreakingNewsDispatcherStrategy> breakingNewsDispatcherStrategyProvider;
+
+      private Provider<BreakingNewsTagUseCase> breakingNewsTagUseCaseProvider;
+
+      private Provider<BreakingNotificationBuilderFactory> breakingNotificationBuilderFactoryProvider;
+
+      private Provider breakingNotificationInteractorProvider;
+
+      private Provider<ChangeCategoryStatusFromDeepLinkUseCase> changeCategoryStatusFromDeepLinkUseCaseProvider;
+
+      private Provider<CoilInstrumentation> coilInstrumentationProvider;
+
+      private Provider<ConfigInstrumentation> configInstrumentationProvider;
+
+      private Provider consentTriggerProvider;
+
+      private Provider<ContentLanguagesDataModel> contentLanguagesDataModelProvider;
+
+      private Provider daggerActivityLifecycleProvider;
+
+      private Provider deepDiveEventsInteractorProvider;
+
+      private Provider<DfpAdSizeInteractor> dfpAdSizeInteractorProvider;
+
+      private Provider<FeatureDiscoveryCounterUseCase> featureDiscoveryCounterUseCaseProvider;
+
+      private Provider<FetchSuggestedRegionUseCase> fetchSuggestedRegionUseCaseProvider;
+
+      private Provider<FirebaseAnalyticsProvider> firebaseAnalyticsProvider;
+
+      private Provider<FirebaseAnalytics> firebaseAnalyticsProvider2;
+
+      private Provider<FirebaseDynamicLinkResolver> firebaseDynamicLinkResolverProvider;
+
+      private Provider<FirebaseDynamicLinksProvider> firebaseDynamicLinksProvider;
+
+      private Provider<FirebaseFontScaleTracker> firebaseFontScaleTrackerProvider;
+
+      private Provider<FirebaseUrlShortenerGateway> firebaseUrlShortenerGatewayProvider;
+
+      private Provider<FirstActivityStartObserver> firstActivityStartObserverProvider;
+
+      private Provider<Gateway> gatewayProvider;
+
+      private Provider<GcmArticleProvider> gcmArticleProvider;
+
+      private Provider<GcmUserInfoSynchronizer> gcmUserInfoSynchronizerProvider;
+
+      private Provider<GetArticleTranslationsFromStore> getArticleTranslationsFromStoreProvider;
+
+      private Provider<GetBackendExperimentUseCase> getBackendExperimentUseCaseProvider;
+
+      private Provider<GetBixbyBasicNewsWidgetUseCase> getBixbyBasicNewsWidgetUseCaseProvider;
+
+      private Provider<GetBixbyBriefingCardUseCase> getBixbyBriefingCardUseCaseProvider;
+
+      private Provider<GetBixbyReadItLaterCardUseCase> getBixbyReadItLaterCardUseCaseProvider;
+
+      private Provider<GetCurrentEditionUseCase> getCurrentEditionUseCaseProvider;
+
+      private Provider<GetDfpCustomTargetingUseCase> getDfpCustomTargetingUseCaseProvider;
+
+      private Provider<GetMiniCardBixbySynchronizerUseCase> getMiniCardBixbySynchronizerUseCaseProvider;
+
+      private Provider<GetMiniCardBixbyWidgetUseCase> getMiniCardBixbyWidgetUseCaseProvider;
+
+      private Provider<GetNotificationChannelStatusUseCase> getNotificationChannelStatusUseCaseProvider;
+
+      private Provider<GetReadItLaterArticlesIdsUseCase> getReadItLaterArticlesIdsUseCaseProvider;
+
+      private Provider<GetTopNewsUseCase> getTopNewsUseCaseProvider;
+
+      private Provider<GetUserRegionUseCase> getUserRegionUseCaseProvider;
+
+      private Provider<GetWelcomeUseCase> getWelcomeUseCaseProvider;
+
+      private Provider<GoogleCloudRegistrationInteractor> googleCloudRegistrationInteractorProvider;
+
+      private Provider<GoogleCloudRegistrationSynchronizer> googleCloudRegistrationSynchronizerProvider;
+
+      private Provider<GoogleCloudSubscriptionInteractor> googleCloudSubscriptionInteractorProvider;
+
+      private Provider<GoogleLoginProvider> googleLoginProvider;
+
         private Provider<IABTestIsNewUserProvider> abTestIsNewUserProvider;
         private Provider<AdRequestFailureProvider> adRequestFailureProvider;
         /**
