@@ -58,23 +58,26 @@ class SendAdBatchViewedInteractor @Inject constructor(
         unsent.clear()
     }
 
+    // The factory puts no null value in the attributes.
+    @Suppress("UNCHECKED_CAST")
     private fun asAttributes(model: IAdvertisementViewModel): Map<String, Any> = factory.event(
-        id = "",
-        place = "in-stream",
+        name = "",
+        stream = "in-stream",
         type = asAdvertisementType(model.ad),
-        server = model.ad.server,
-        time = timer.sum(id(model)),
-        viewed = viewedSlot(model)
-    ).attributes
+        provider = model.ad.server,
+        timeSpent = timer.sum(id(model)),
+        viewedSlot = viewedSlot(model)
+    ).attributes as Map<String, Any>
 
     /**
-     * Outbrain ads are reported with the same DISPLAY type as display ads.
+     * Outbrain ads are reported with the same DISPLAY type as display ads; any other ad type throws.
      */
     private fun asAdvertisementType(advertisement: IAdvertisement) = when (advertisement) {
         is AppNativeAd -> AdvertisementType.NATIVE_IMAGE
         is DisplayAd -> AdvertisementType.DISPLAY
         is InterstitialAd -> AdvertisementType.INTERSTITIAL
         is OutbrainAd -> AdvertisementType.DISPLAY
+        else -> throw IllegalArgumentException("not handled ad type $advertisement")
     }
 
     /**
@@ -95,7 +98,7 @@ class SendAdBatchViewedInteractor @Inject constructor(
     }
 
     private fun clearFlushedTimers() {
-        timer.owners
+        timer.getOwners()
             .minus(unsent.keys)
             .forEach { timer.clear(it) }
     }

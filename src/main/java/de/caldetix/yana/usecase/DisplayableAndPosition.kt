@@ -3,4 +3,4 @@ package de.caldetix.yana.usecase
 /**
  * Object to hold the displayable and the position of the displayable
  */
-private data class DisplayableAndPosition(val displayable: Any, val position: Int)
+internal data class DisplayableAndPosition(val displayable: Any, val position: Int)

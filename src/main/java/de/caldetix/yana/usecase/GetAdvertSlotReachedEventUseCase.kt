@@ -33,7 +33,7 @@ class GetAdvertSlotReachedEventUseCase @Inject constructor() : IGetAdvertSlotRea
                 // only if it is an AdItemViewModel.
                 when (val displayable = it.displayable) {
                     is Displayable -> displayable.type == Displayable.Type.ADVERTISEMENT
-                    else -> displayable is AdItemViewModel
+                    else -> displayable is AdItemViewModel<*>
                 }
             }
             .switchMap { displayableAndPosition ->

@@ -30,5 +30,5 @@ class GetAdvertisementPositionsUseCase @Inject constructor(
      */
     private fun isPush() = pushRepository.hasPush && isPushEnabled()
 
-    private fun isPushEnabled() = remoteConfigService.integratedPushPageEnabled.asConstant<Boolean>()
+    private fun isPushEnabled() = remoteConfigService.integratedPushPageEnabled.asConstant()
 }

@@ -15,7 +15,7 @@ import de.caldetix.yana.mvi.ViewModelId
  * package and module.
  */
 sealed class AdItemViewModel<T : IAdvertisement> : PositionViewModelId, IAdvertisementViewModel {
-    abstract val ad: T
+    abstract override val ad: T
 }
 
 /**

@@ -39,7 +39,7 @@ class TopNewsViewsFactory(
         // Seeds the list from the bundle nested in the intent. A missing bundle or extra leaves
         // the list empty.
         intent?.extras?.getBundle(EXTRA_WIDGET_BUNDLE)?.let { bundle ->
-            ParcelableUtils.parcelable(bundle, EXTRA_WIDGET_TOP_NEWS_LIST, ResultModel.TopNewsResult::class.java)
+            ParcelableUtils.run { bundle.parcelable(EXTRA_WIDGET_TOP_NEWS_LIST, ResultModel.TopNewsResult::class.java) }
                 ?.let { list = it.list }
         }
     }

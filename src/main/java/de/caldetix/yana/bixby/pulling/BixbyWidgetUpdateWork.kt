@@ -28,7 +28,7 @@ class BixbyWidgetUpdateWork(
      * @return data result of work
      */
     @CheckResult
-    override fun work(context: Context, data: Map<String, Any>): Single<WorkResult> {
+    override fun work(context: Context, data: Map<String?, Any?>): Single<WorkResult> {
         // Only a Boolean true selects all cards; a missing key or any other value falls back to
         // refreshing the single card.
         return if (data.containsKey(KEY_ALL_CARDS) && data[KEY_ALL_CARDS] == true) {
@@ -63,7 +63,7 @@ class BixbyWidgetUpdateWork(
      * @param data parameters of update
      * @return data result of work
      */
-    private fun refreshCard(data: Map<String, Any>): Single<WorkResult> =
+    private fun refreshCard(data: Map<String?, Any?>): Single<WorkResult> =
         Single.fromCallable<Int> {
             // A missing card id makes the callable fail, which ends as a failed result
             if (data.containsKey(KEY_CARD_ID)) data[KEY_CARD_ID] as Int else null

@@ -117,7 +117,7 @@ class LocalNewsViewProcessor @Inject constructor(
             && !hasDeeplinkDataWithRegion(store.getState(MainActivityViewState::class.java).deepLink.get()))
 
     private fun intentIsEmpty(intent: Option<IntentImmutable>) =
-        intent == Option.none()
+        intent == Option.none<IntentImmutable>()
 
     private fun hasIntentDataWithoutRegion(
         intent: Option<IntentImmutable>

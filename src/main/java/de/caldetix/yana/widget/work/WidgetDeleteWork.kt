@@ -23,7 +23,7 @@ class WidgetDeleteWork(
      * Use case errors are logged and turned into Failed with empty data rather than an error
      * signal.
      */
-    override fun work(context: Context, data: Map<String, Any>): Single<WorkResult> =
+    override fun work(context: Context, data: Map<String?, Any?>): Single<WorkResult> =
         useCase.invoke(data[WidgetIdKey] as Int)
             .toSingle<WorkResult> { WorkResult.Success(emptyMap()) }
             .onErrorReturn {

@@ -26,7 +26,7 @@ class WidgetUpdateWork(
     private val widgetCreatedEventUseCase: IWidgetAddedEventUseCase
 ) : Work() {
 
-    override fun work(context: Context, data: Map<String, Any>): Single<WorkResult> =
+    override fun work(context: Context, data: Map<String?, Any?>): Single<WorkResult> =
         if (data.containsKey(WidgetIdKey)) {
             val widgetId = data[WidgetIdKey] as Int
             doWork(widgetId)
