@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -24,6 +25,7 @@ import de.caldetix.yana.uikit.theme.background
 import de.caldetix.yana.uikit.theme.black
 import de.caldetix.yana.uikit.util.getGamificationCount
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun DiscoverLargeItemView(
     itemViewModel: DiscoverItemViewModel.DiscoverLargeItemViewModel,
@@ -79,15 +81,15 @@ fun DiscoverLargeItemView(
             // A null timeAgo is shown as an empty string. Like and share counts pass through
             // getGamificationCount before display.
             CompactBottomItemView(
-                publisher = itemViewModel.article.source,
-                timeAgo ?: "",
-                getGamificationCount(itemViewModel.likes),
-                getGamificationCount(itemViewModel.shares),
-                itemViewModel.isUpVoted,
-                onUpvote = { onUpvoteClicked(itemViewModel.article) },
-                onShare = { onShare(itemViewModel) },
-                onMenu = { onMenuClick(itemViewModel) },
-                onPublisher = { onPublisher(itemViewModel.article) }
+                title = itemViewModel.article.source,
+                subtitle = timeAgo ?: "",
+                likes = getGamificationCount(itemViewModel.likes),
+                shares = getGamificationCount(itemViewModel.shares),
+                isUpVoteSelected = itemViewModel.isUpVoted,
+                onUpVoteClick = { onUpvoteClicked(itemViewModel.article) },
+                onShareClick = { onShare(itemViewModel) },
+                onMoreClick = { onMenuClick(itemViewModel) },
+                onPublisherClick = { onPublisher(itemViewModel.article) }
             )
         }
     }
@@ -117,7 +119,7 @@ fun DiscoverLargeImageBox(imageUrl: String?, modifier: Modifier = Modifier, scal
         // The image height matches the box's inner height, so the clipped rounded corners fall on
         // the image itself.
         SizableImage(
-            imageUrl,
+            imageUrl.orEmpty(),
             height = 182.dp * scale
         )
     }

@@ -59,6 +59,7 @@ import de.caldetix.yana.uikit.base.input.ItemAction
 import de.caldetix.yana.uikit.base.input.StringId
 import de.caldetix.yana.uikit.model.CircleIconTextRowItem
 import de.caldetix.yana.uikit.molecules.ArticleBottomSheetDialogFragment
+import de.caldetix.yana.uikit.organisms.ComposeErrorView
 import de.caldetix.yana.uikit.theme.UpdayTheme
 import de.caldetix.yana.uikit.theme.bold
 import de.caldetix.yana.viewmodel.OutbrainViewModel
@@ -110,7 +111,7 @@ fun Fragment.DiscoverScreen(
                     onShare,
                     onPublisher
                 )
-                is DiscoverDetailsState.Error -> DiscoverErrorView(onRetry)
+                is DiscoverDetailsState.Error -> ComposeErrorView(details.errorType, onRetry)
                 else -> {}
             }
         }
@@ -155,27 +156,27 @@ private fun DiscoverContent(
             dataModel,
             key = { index, item ->
                 when (item) {
-                    is DiscoverHeaderViewModel -> "${item.id}_$index"
-                    is DiscoverFooterViewModel -> "${item.id}_$index"
-                    is DiscoverItemViewModel -> item.id
+                    is DiscoverHeaderViewModel -> "${item.itemId}_$index"
+                    is DiscoverFooterViewModel -> "${item.itemId}_$index"
+                    is DiscoverItemViewModel -> item.itemId
                     else -> index
                 }
             }
         ) { index, item ->
             when (item) {
                 is DiscoverHeaderViewModel -> DiscoverHeaderView(item, onHeaderFooterClick)
-                is DiscoverFooterViewModel -> item.footerViewModel?.takeIf { item.enabled }?.toImageTextItemView(calculateTimeAgo) { model ->
-                    onHeaderFooterClick(model.id, model.title.toString(), model.contentDescription.orEmpty())
+                is DiscoverFooterViewModel -> DiscoverFooterView(item) { _, title, deeplink ->
+                    onHeaderFooterClick(item.sectionID, title, deeplink)
                 }
-                is DiscoverItemViewModel -> {
-                    // Items in the OUTBRAIN section show the web widget instead of an article
-                    // card.
-                    if (item.sectionType == DiscoverSection.OUTBRAIN) {
-                        Outbrain(listState, outbrain, index - 1)
-                    } else {
-                        discoverEntryContent(resId = R.layout.item_discover, item, calculateTimeAgo, index, { positioned -> onclick(item, positioned) }, onMenuClick, onShare, onPublisher, item.sectionType, onVote)
-                    }
-                }
+                // An article without a publish time shows no time.
+                is DiscoverItemViewModel.DiscoverLargeItemViewModel -> DiscoverLargeItemView(
+                    item, index, onclick, onVote, item.article.publishTime?.let(calculateTimeAgo),
+                    onMenuClick, onShare, onPublisher
+                )
+                is DiscoverItemViewModel.DiscoverSmallItemViewModel -> DiscoverSmallItemView(
+                    item, index, onVote, onclick, item.article.publishTime?.let(calculateTimeAgo),
+                    onMenuClick, onShare, onPublisher
+                )
             }
         }
     }
@@ -289,33 +290,25 @@ private fun DiscoverHeaderView(model : DiscoverHeaderViewModel, onHeaderClick : 
 fun ListLaunchedEffect(items: List<ViewModelId>, listState: LazyListState, onItemsAppeared: (List<CardVisibilityInfo>) -> Unit) {
     // Keyed only on listState, so the collector is started once per list state.
     LaunchedEffect(listState) {
-        // Two snapshots count as equal when every zipped pair has the same position. zip stops at
-        // the shorter list, so a longer list whose first entries match is dropped, and so is an
-        // empty one.
-        snapshotFlow {
-            val layoutInfo = listState.layoutInfo
-            layoutInfo.visibleItemsInfo.map {
-                CardVisibilityInfo(layoutInfo.viewportSize, it.index, it.size, it.offset)
-            }
-        }.distinctUntilChanged { a, b -> a.zip(b).all { it.first.position == it.second.position } }
+        // A snapshot showing the same indexes as the one before is dropped.
+        // The index each article card was last reported at, by item id.
+        val displayedPositions = mutableMapOf<String, Int>()
+        snapshotFlow { listState.layoutInfo.visibleItemsInfo.map { it.index } }
+            .distinctUntilChanged()
             .debounce(200.milliseconds)
-            .collect { visibleItems ->
-                val visibleData =
-                    visibleItems.mapNotNull { if (items.size > it.adapterPosition) it to (items[it.adapterPosition] as? DiscoverItemViewModel) else null }
-                        .filter { it.second != null }
-                        .filter { it.second!!.displayedPosition != it.first.adapterPosition }
-                        .takeIf { it.isNotEmpty() }
-                        ?: return@collect
+            .collect { visibleIndexes ->
+                val visibleData = visibleIndexes
+                    .mapNotNull { index -> (items.getOrNull(index) as? DiscoverItemViewModel)?.let { index to it } }
+                    .filter { (index, item) -> displayedPositions[item.itemId] != index }
+                    .takeIf { it.isNotEmpty() }
+                    ?: return@collect
 
-                //display order is set for every item based on its position
-                visibleData.forEach {
-                    // Storing the shown position here means the next snapshot filters this item
-                    // out. It is reported again only after it appears at a different index.
-                    it.second!!.displayedPosition = it.first.adapterPosition
-                }
+                // Storing the shown position here means the next snapshot filters this item
+                // out. It is reported again only after it appears at a different index.
+                visibleData.forEach { (index, item) -> displayedPositions[item.itemId] = index }
 
                 //notify about the newly appeared items
-                onItemsAppeared(visibleData.map { it.first })
+                onItemsAppeared(visibleData.map { (index, item) -> CardVisibilityInfo(item, index, item.header.streamType) })
             }
     }
 }
@@ -333,8 +326,8 @@ private fun showBottomSheet(fragment: Fragment, model: DiscoverItemViewModel, on
                         else -> R.string.notification_save_article
                     }
             ),
-            endDrawableId = rilDrawable(fragment, model.isRil),
-            onClickAction = ItemAction {
+            imageResourceId = rilDrawable(fragment, model.isRil),
+            action = ItemAction {
                 onClick()
             }
     )

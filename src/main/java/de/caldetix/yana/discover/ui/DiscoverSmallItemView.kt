@@ -24,6 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import de.caldetix.yana.discover.mvi.DiscoverItemViewModel
 import de.caldetix.yana.internal.beans.Article
+import de.caldetix.yana.uikit.organisms.CompactBottomItemView
 import de.caldetix.yana.uikit.theme.UpdayTheme
 import de.caldetix.yana.uikit.theme.getBackground
 import de.caldetix.yana.uikit.theme.getBold
@@ -119,18 +120,17 @@ fun DiscoverSmallItemView(
                 }
             }
             Spacer(Modifier.height(8.dp))
-            // The image and title are already drawn in the row above, so the bottom bar gets null
-            // for both and shows only the counts and actions.
-            DiscoverBottomItemView(
-                imageUrl = null,
+            // The image and title are already drawn in the row above, so the bottom bar gets no
+            // title and shows only the counts and actions.
+            CompactBottomItemView(
                 title = null,
-                likes = itemViewModel.likes.getGamificationCount(),
-                shares = itemViewModel.shares.getGamificationCount(),
-                isUpVoted = itemViewModel.isUpVoted,
-                onUpvoted = { onUpvoteClicked(itemViewModel.article) },
-                onShare = { onShare(itemViewModel) },
-                onMenu = { onMenuClick(itemViewModel) },
-                onPublisher = { onPublisher(itemViewModel.article) }
+                likes = getGamificationCount(itemViewModel.likes),
+                shares = getGamificationCount(itemViewModel.shares),
+                isUpVoteSelected = itemViewModel.isUpVoted,
+                onUpVoteClick = { onUpvoteClicked(itemViewModel.article) },
+                onShareClick = { onShare(itemViewModel) },
+                onMoreClick = { onMenuClick(itemViewModel) },
+                onPublisherClick = { onPublisher(itemViewModel.article) }
             )
         }
     }
@@ -143,6 +143,6 @@ fun DiscoverSmallImageBox(imageUrl: String?, modifier: Modifier = Modifier) {
     Box(modifier = modifier
         .size(88.dp)
         .clip(RoundedCornerShape(8.dp))) {
-        DiscoverImage(imageUrl, 88.dp)
+        DiscoverImage(imageUrl.orEmpty(), 88.dp)
     }
 }
