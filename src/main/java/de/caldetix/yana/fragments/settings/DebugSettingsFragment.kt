@@ -790,7 +790,7 @@ class DebugSettingsFragment : Fragment() {
      * the declaration order is the list order. Adding or moving a constant shifts every position
      * after it. The indentation shows which headline a row sits under.
      */
-    internal enum class Keys(val type: SettingsData.Type, val text: Int) {
+    enum class Keys(val type: SettingsData.Type, val text: Int) {
         ADVERTISEMENT_HEADLINE(HEADLINE, R.string.debug_advertisement),
             AD_SERVER(TEXT, R.string.debug_advertisement_server),
                 AD_FETCH(TEXT, R.string.debug_ad_result),

@@ -52,4 +52,9 @@ public final class BlacklistApplyService
                         throwable -> Timber.e(throwable,
                                 "Cannot init blacklisting")));
     }
+
+    @Override
+    public void dispose() {
+        mSubscription.clear();
+    }
 }
