@@ -41,8 +41,7 @@ class DiscoverFragmentProvidesModule {
         return ReadItLaterClickProcessor(DiscoverRilIntention::class.java, case)
     }
 
-    // The event case is internal to the app module; the JVM name stays the one the generated factory calls.
-    @Provides @JvmName("providesCardEventsInteractor") internal fun providesCardEventsInteractor(
+    @Provides fun providesCardEventsInteractor(
         analytics: IEventsAnalytics,
         case: SnowPlowMaxSizeMNCardViewedEventCase
     ): IMyNewsCardBatchEventsInteractor {

@@ -25,7 +25,7 @@ class GetNotificationChannelStatusUseCase @Inject constructor(
     : IGetNotificationChannelStatusUseCase {
 
     override operator fun invoke(channelName: String): Single<Boolean> {
-        return if (androidOsDataProvider.versionCode >= Build.VERSION_CODES.O) {
+        return if (androidOsDataProvider.getVersionCode() >= Build.VERSION_CODES.O) {
             isNotificationChannelCreated(channelName)
                     .flatMap { isNotificationChannelEnabled(it, channelName) }
         } else {
