@@ -166,7 +166,7 @@ class FeatureDiscovery private constructor(
             }
         }
 
-    // The activity behind the context, through any ContextWrappers; null when there is none.
+    // Unwraps context wrappers until a FragmentActivity is found; null when there is none.
     private tailrec fun getActivity(context: Context): FragmentActivity? = when (context) {
         is FragmentActivity -> context
         is ContextWrapper -> getActivity(context.baseContext)
