@@ -133,7 +133,8 @@ private fun DiscoverContent(
     onPublisher: (Article) -> Any
 ) {
     val listState = rememberLazyListState()
-    // With no Outbrain model this is null, and Outbrain items then render nothing.
+    // With no Outbrain model this is null. No list entry shows the widget: the items hold no
+    // Outbrain entry.
     val outbrain = model?.let {
         outbrainWebViewState(
             "https://portal.example",
