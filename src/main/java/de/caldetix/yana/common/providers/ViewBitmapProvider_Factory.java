@@ -1,6 +1,7 @@
 package de.caldetix.yana.common.providers;
 
 import dagger.internal.Factory;
+import de.caldetix.yana.internal.providers.ViewBitmapProvider;
 
 public final class ViewBitmapProvider_Factory implements Factory<ViewBitmapProvider> {
   /**

@@ -13,7 +13,8 @@ import rx.Single
 
 import timber.log.Timber
 
-class ViewBitmapProvider @Inject constructor() : IViewBitmapProvider {
+class ViewBitmapProvider @Inject constructor() : IViewBitmapProvider,
+    de.caldetix.yana.common.providers.interfaces.IViewBitmapProvider {
     override fun generateViewBitmap(view: View, config: Bitmap.Config): Single<Bitmap> =
         Single.fromCallable {
             getBitmap(view, config)

@@ -5,7 +5,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import de.caldetix.yana.common.db.StatementBuilder;
 import de.caldetix.yana.internal.models.ArticleInterest;
 
-import lombok.val;
 
 import static de.caldetix.yana.internal.utils.Preconditions.checkNotNull;
 
@@ -58,7 +57,7 @@ public final class ArticleInterestDatabaseHelper {
         checkNotNull(articleId, "Article Id cannot be null.");
 
         // The article id is passed as a bound parameter, not spliced into the SQL text.
-        val deleted = database.delete(
+        final int deleted = database.delete(
                 "article_interests",
                 "article_id = ?",
                 new String[]{ String.valueOf(articleId) });
@@ -76,7 +75,7 @@ public final class ArticleInterestDatabaseHelper {
     public static boolean deleteAll(final SupportSQLiteDatabase database) {
         checkNotNull(database, "Database cannot be null.");
         // A null where clause removes every row; an already empty table returns false.
-        val deleted = database.delete("article_interests", null, null);
+        final int deleted = database.delete("article_interests", null, null);
 
         return hasChanged(deleted);
     }

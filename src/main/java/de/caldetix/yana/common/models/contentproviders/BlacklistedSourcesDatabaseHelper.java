@@ -5,7 +5,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import de.caldetix.yana.common.db.StatementBuilder;
 import de.caldetix.yana.internal.beans.Source;
 
-import lombok.val;
 
 import static de.caldetix.yana.internal.utils.Preconditions.checkNotNull;
 
@@ -55,7 +54,7 @@ public final class BlacklistedSourcesDatabaseHelper {
         checkNotNull(sourceId, "Source Id cannot be null.");
 
         // The source id is passed as a bound parameter, not spliced into the SQL text.
-        val deleted = database.delete(
+        final int deleted = database.delete(
                 "blacklisted_sources",
                 "source_id = ?",
                 new String[]{ sourceId });
@@ -74,7 +73,7 @@ public final class BlacklistedSourcesDatabaseHelper {
         checkNotNull(database, "Database cannot be null.");
 
         // A null where clause removes every row; an already empty table returns false.
-        val deleted = database.delete("blacklisted_sources", null, null);
+        final int deleted = database.delete("blacklisted_sources", null, null);
 
         return hasChanged(deleted);
     }
