@@ -14,4 +14,12 @@ public class FirebaseMessaging {
     public Task<String> getToken() {
         return Task.forException(new IllegalStateException("Firebase Cloud Messaging is not available"));
     }
+
+    public Task<Void> subscribeToTopic(String topic) {
+        return Task.forException(new IllegalStateException("Firebase Cloud Messaging is not available"));
+    }
+
+    public Task<Void> unsubscribeFromTopic(String topic) {
+        return Task.forException(new IllegalStateException("Firebase Cloud Messaging is not available"));
+    }
 }

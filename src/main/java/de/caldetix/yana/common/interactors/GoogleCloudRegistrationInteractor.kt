@@ -62,7 +62,7 @@ class GoogleCloudRegistrationInteractor @Inject constructor(
      * Refreshes FCM token stored on the device.
      */
     override fun refreshInstanceIdTokenOnce(): Single<User> =
-            dataModel.getUser()
+            dataModel.user
                     .map { removeInstanceIdToken(it) }
                     .flatMap { user -> saveUser(user) }
                     .flatMap { user -> getInstanceIdTokenAndUpdateUser(user) }
@@ -90,14 +90,14 @@ class GoogleCloudRegistrationInteractor @Inject constructor(
      * Updates the Google instance id of the user
      */
     internal fun getInstanceIdAndUpdateUser(user: User): Single<User> =
-            instanceIdProvider.id
+            instanceIdProvider.getId()
                     .map { id -> user.copy(googleInstanceId = id.asObj()) }
 
     /**
      * Gets new token from GoogleInstanceProvider and updates user
      */
     internal fun getInstanceIdTokenAndUpdateUser(user: User): Single<User> =
-            instanceIdProvider.token
+            instanceIdProvider.getToken()
                     .flatMap { token ->
                         sendRawId(token)
                         // The raw token goes to push analytics before it may be replaced by an
@@ -116,7 +116,7 @@ class GoogleCloudRegistrationInteractor @Inject constructor(
     private fun getTokenDependingOnPushSettings(token: Option<String>): Single<Option<String>> =
             isPushEnabledUseCase()
                     .first(true)
-                    .map { isPushEnabled -> isPushEnabled || !prefs.getNotificationsOnboarded() }
+                    .map { isPushEnabled -> isPushEnabled || !prefs.notificationsOnboarded }
                     .map { isPushEnabled ->
                         when {
                             // Here the flag means "push enabled or onboarding not done". Only the
@@ -146,7 +146,7 @@ class GoogleCloudRegistrationInteractor @Inject constructor(
     internal fun getGcmSubscriptionToEditionTopicAndUpdateUser(user: User): Observable<User> =
             googleCloudSubscriptionProvider.subscribeToTopicEditionOnce(user)
                     .doOnNext { Timber.d("FCM registration set subscription to topic and edition") }
-                    .map { language -> user.copy(gcmTokenOnEdition = language.asObj()) }
+                    .map { language -> user.copy(gcmTopicSubscriptionEdition = language.asObj()) }
 
     /**
      * Check if user has a language
@@ -159,7 +159,7 @@ class GoogleCloudRegistrationInteractor @Inject constructor(
      */
     internal fun updateUserFcmTokenIfNeeded(user: User): Observable<User> =
             instanceIdProvider
-                    .token
+                    .getToken()
                     .toObservable()
                     .flatMap { token ->
                         sendRawId(token)
@@ -194,7 +194,7 @@ class GoogleCloudRegistrationInteractor @Inject constructor(
                     .doOnNext { isPushEnabled ->
                         Timber.d("FCM registration update token push enabled: $isPushEnabled")
                     }
-                    .map { isPushEnabled -> isPushEnabled || !prefs.getNotificationsOnboarded() }
+                    .map { isPushEnabled -> isPushEnabled || !prefs.notificationsOnboarded }
                     .map { isPushEnabled -> getTokenAndUpdateStatus(isPushEnabled, token, user) }
 
     private fun getTokenAndUpdateStatus(
@@ -227,7 +227,7 @@ class GoogleCloudRegistrationInteractor @Inject constructor(
      * Ensures that user has GoogleInstanceId
      */
     internal fun updateGoogleInstanceIdIfNeeded(user: User): Observable<User> =
-            instanceIdProvider.id
+            instanceIdProvider.getId()
                     .map { id ->
                         //returns true if don't need to update
                         user.googleInstanceId.orNull() == id

@@ -3,14 +3,19 @@ package de.caldetix.yana.common.processor;
 import dagger.internal.Factory;
 
 import de.caldetix.yana.browser.IArticleBrowserInteractor;
+import de.caldetix.yana.common.intention.OpenArticleIntention;
 import de.caldetix.yana.common.interactors.interfaces.ITopNewsArticleClickResolver;
+import de.caldetix.yana.common.repositories.IArticlePushRepository;
 import de.caldetix.yana.common.usecase.IChromeCustomTabsFailedToOpenUseCase;
 import de.caldetix.yana.common.usecase.IIntentExtraInteractor;
 import de.caldetix.yana.internal.interactors.interfaces.IExploreStoriesInteractor;
+import de.caldetix.yana.internal.providers.IResourceProvider;
+import de.caldetix.yana.internal.providers.IToastProvider;
 import de.caldetix.yana.internal.providers.interfaces.ISchedulers;
 import de.caldetix.yana.internal.providers.onactivityresult.IOnActivityResultProvider;
 import de.caldetix.yana.mvi.IResult;
 import de.caldetix.yana.mvi.State;
+import de.caldetix.yana.navigation.IAppActivityNavigation;
 import de.caldetix.yana.remoteconfig.IRemoteConfigService;
 
 import javax.inject.Provider;
@@ -20,7 +25,9 @@ import javax.inject.Provider;
  * passed through and add no checks.
  */
 public final class OpenArticleProcessor_Factory<S extends State, R extends IResult<S>> implements Factory<OpenArticleProcessor<S, R>> {
-  private final Provider<IOnActivityResultProvider> resultProvider;
+  private final Provider<Class<? extends OpenArticleIntention>> openIntentionClassProvider;
+
+  private final Provider<IOnActivityResultProvider> resultProviderProvider;
 
   private final Provider<IChromeCustomTabsFailedToOpenUseCase> cctFailedToOpenUseCaseProvider;
 
@@ -30,71 +37,85 @@ public final class OpenArticleProcessor_Factory<S extends State, R extends IResu
 
   private final Provider<IExploreStoriesInteractor> exploreStoriesInteractorProvider;
 
-  private final Provider<IRemoteConfigService> remoteConfigProvider;
-
   private final Provider<IIntentExtraInteractor> intentExtraInteractorProvider;
 
   private final Provider<ISchedulers> schedulersProvider;
 
-  /**
-   * Holds providers rather than instances, so no dependency is resolved until get() runs.
-   */
+  private final Provider<IToastProvider> toastProviderProvider;
+
+  private final Provider<IResourceProvider> resourceProviderProvider;
+
+  private final Provider<IAppActivityNavigation> navigationProvider;
+
+  private final Provider<IRemoteConfigService> remoteConfigServiceProvider;
+
+  private final Provider<IArticlePushRepository> articlePushRepositoryProvider;
+
   public OpenArticleProcessor_Factory(
-      Provider<IOnActivityResultProvider> resultProvider,
+      Provider<Class<? extends OpenArticleIntention>> openIntentionClassProvider,
+      Provider<IOnActivityResultProvider> resultProviderProvider,
       Provider<IChromeCustomTabsFailedToOpenUseCase> cctFailedToOpenUseCaseProvider,
       Provider<IArticleBrowserInteractor> webViewBrowserInteractorProvider,
       Provider<ITopNewsArticleClickResolver> topNewsArticleClickResolverProvider,
       Provider<IExploreStoriesInteractor> exploreStoriesInteractorProvider,
-      Provider<IRemoteConfigService> remoteConfigProvider,
       Provider<IIntentExtraInteractor> intentExtraInteractorProvider,
-      Provider<ISchedulers> schedulersProvider) {
-    this.resultProvider = resultProvider;
+      Provider<ISchedulers> schedulersProvider,
+      Provider<IToastProvider> toastProviderProvider,
+      Provider<IResourceProvider> resourceProviderProvider,
+      Provider<IAppActivityNavigation> navigationProvider,
+      Provider<IRemoteConfigService> remoteConfigServiceProvider,
+      Provider<IArticlePushRepository> articlePushRepositoryProvider) {
+    this.openIntentionClassProvider = openIntentionClassProvider;
+    this.resultProviderProvider = resultProviderProvider;
     this.cctFailedToOpenUseCaseProvider = cctFailedToOpenUseCaseProvider;
     this.webViewBrowserInteractorProvider = webViewBrowserInteractorProvider;
     this.topNewsArticleClickResolverProvider = topNewsArticleClickResolverProvider;
     this.exploreStoriesInteractorProvider = exploreStoriesInteractorProvider;
-    this.remoteConfigProvider = remoteConfigProvider;
     this.intentExtraInteractorProvider = intentExtraInteractorProvider;
     this.schedulersProvider = schedulersProvider;
+    this.toastProviderProvider = toastProviderProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.navigationProvider = navigationProvider;
+    this.remoteConfigServiceProvider = remoteConfigServiceProvider;
+    this.articlePushRepositoryProvider = articlePushRepositoryProvider;
   }
 
   @Override
   public OpenArticleProcessor<S, R> get() {
-    // Each call creates a new processor and asks every provider again. Any sharing of instances
-    // depends on the providers themselves.
-    return newInstance(resultProvider.get(), cctFailedToOpenUseCaseProvider.get(), webViewBrowserInteractorProvider.get(), topNewsArticleClickResolverProvider.get(), exploreStoriesInteractorProvider.get(), remoteConfigProvider.get(), intentExtraInteractorProvider.get(), schedulersProvider.get());
+    return newInstance(openIntentionClassProvider.get(), resultProviderProvider.get(), cctFailedToOpenUseCaseProvider.get(), webViewBrowserInteractorProvider.get(), topNewsArticleClickResolverProvider.get(), exploreStoriesInteractorProvider.get(), intentExtraInteractorProvider.get(), schedulersProvider.get(), toastProviderProvider.get(), resourceProviderProvider.get(), navigationProvider.get(), remoteConfigServiceProvider.get(), articlePushRepositoryProvider.get());
   }
 
-  /**
-   * Static entry point that builds the factory from the same eight providers, in the same order as
-   * the constructor.
-   */
   public static <S extends State, R extends IResult<S>> OpenArticleProcessor_Factory<S, R> create(
-      Provider<IOnActivityResultProvider> resultProvider,
+      Provider<Class<? extends OpenArticleIntention>> openIntentionClassProvider,
+      Provider<IOnActivityResultProvider> resultProviderProvider,
       Provider<IChromeCustomTabsFailedToOpenUseCase> cctFailedToOpenUseCaseProvider,
       Provider<IArticleBrowserInteractor> webViewBrowserInteractorProvider,
       Provider<ITopNewsArticleClickResolver> topNewsArticleClickResolverProvider,
       Provider<IExploreStoriesInteractor> exploreStoriesInteractorProvider,
-      Provider<IRemoteConfigService> remoteConfigProvider,
       Provider<IIntentExtraInteractor> intentExtraInteractorProvider,
-      Provider<ISchedulers> schedulersProvider) {
-    return new OpenArticleProcessor_Factory<S, R>(resultProvider, cctFailedToOpenUseCaseProvider, webViewBrowserInteractorProvider, topNewsArticleClickResolverProvider, exploreStoriesInteractorProvider, remoteConfigProvider, intentExtraInteractorProvider, schedulersProvider);
+      Provider<ISchedulers> schedulersProvider,
+      Provider<IToastProvider> toastProviderProvider,
+      Provider<IResourceProvider> resourceProviderProvider,
+      Provider<IAppActivityNavigation> navigationProvider,
+      Provider<IRemoteConfigService> remoteConfigServiceProvider,
+      Provider<IArticlePushRepository> articlePushRepositoryProvider) {
+    return new OpenArticleProcessor_Factory<S, R>(openIntentionClassProvider, resultProviderProvider, cctFailedToOpenUseCaseProvider, webViewBrowserInteractorProvider, topNewsArticleClickResolverProvider, exploreStoriesInteractorProvider, intentExtraInteractorProvider, schedulersProvider, toastProviderProvider, resourceProviderProvider, navigationProvider, remoteConfigServiceProvider, articlePushRepositoryProvider);
   }
 
-  /**
-   * Arguments are passed to the OpenArticleProcessor constructor in this exact order. Each
-   * position has a different type, so a wrong order fails to compile instead of wiring a
-   * dependency to the wrong parameter.
-   */
   public static <S extends State, R extends IResult<S>> OpenArticleProcessor<S, R> newInstance(
+      Class<? extends OpenArticleIntention> openIntentionClass,
       IOnActivityResultProvider resultProvider,
       IChromeCustomTabsFailedToOpenUseCase cctFailedToOpenUseCase,
       IArticleBrowserInteractor webViewBrowserInteractor,
       ITopNewsArticleClickResolver topNewsArticleClickResolver,
       IExploreStoriesInteractor exploreStoriesInteractor,
-      IRemoteConfigService remoteConfig,
       IIntentExtraInteractor intentExtraInteractor,
-      ISchedulers schedulers) {
-    return new OpenArticleProcessor<S, R>(resultProvider, cctFailedToOpenUseCase, webViewBrowserInteractor, topNewsArticleClickResolver, exploreStoriesInteractor, remoteConfig, intentExtraInteractor, schedulers);
+      ISchedulers schedulers,
+      IToastProvider toastProvider,
+      IResourceProvider resourceProvider,
+      IAppActivityNavigation navigation,
+      IRemoteConfigService remoteConfigService,
+      IArticlePushRepository articlePushRepository) {
+    return new OpenArticleProcessor<S, R>(openIntentionClass, resultProvider, cctFailedToOpenUseCase, webViewBrowserInteractor, topNewsArticleClickResolver, exploreStoriesInteractor, intentExtraInteractor, schedulers, toastProvider, resourceProvider, navigation, remoteConfigService, articlePushRepository);
   }
 }

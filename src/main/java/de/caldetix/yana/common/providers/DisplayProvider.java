@@ -5,15 +5,10 @@ import android.support.annotation.NonNull;
 import android.view.WindowManager;
 
 import de.caldetix.yana.common.models.DisplayMetrics;
-import de.caldetix.yana.internal.models.Size;
-import de.caldetix.yana.internal.models.units.Pixel;
 import de.caldetix.yana.common.providers.interfaces.IDisplayProvider;
-import de.caldetix.yana.internal.utils.DisplayUtils;
 import de.caldetix.yana.internal.utils.Preconditions;
 
 import javax.inject.Inject;
-
-import rx.Observable;
 
 /**
  * Reads display values from the Android context passed in.
@@ -41,18 +36,19 @@ public class DisplayProvider implements IDisplayProvider {
         // for example after rotation.
         final android.util.DisplayMetrics androidMetrics =
                 mContext.getResources().getDisplayMetrics();
-        DisplayMetrics.Builder builder = DisplayMetrics.builder();
-        builder
-                .widthPixels(Pixel.create(androidMetrics.widthPixels))
-                .heightPixels(Pixel.create(androidMetrics.heightPixels))
-                .density(androidMetrics.density);
-        return builder.build();
+        return new DisplayMetrics(androidMetrics.widthPixels, androidMetrics.heightPixels,
+                androidMetrics.density);
     }
 
+    /**
+     * The full size of the display, system decorations included.
+     */
     @NonNull
     @Override
-    public Observable<Boolean> getMobileKeyboardEnabledOnceAndStream(
-            @NonNull final Observable<Size> visibleSizeStream) {
-        return DisplayUtils.getMobileKeyboardEnabledOnceAndStream(visibleSizeStream);
+    public DisplayMetrics getRealDisplayMetrics() {
+        final android.util.DisplayMetrics androidMetrics = new android.util.DisplayMetrics();
+        mWindowManager.getDefaultDisplay().getRealMetrics(androidMetrics);
+        return new DisplayMetrics(androidMetrics.widthPixels, androidMetrics.heightPixels,
+                androidMetrics.density);
     }
 }

@@ -95,7 +95,7 @@ class GcmArticleProvider @Inject constructor(
         article.si.asObj(),
         article.ca.asObj(),
         article.ab.asObj(),
-        article.ct?.toLowerCase(Locale.UK).asObj(),
+        article.ct?.lowercase(Locale.UK).asObj(),
         article.vi.asObj(),
         article.click ?: false
     )

@@ -2,7 +2,7 @@ package de.caldetix.yana.common.providers;
 
 import android.os.Build;
 
-import de.caldetix.yana.common.R$string;
+import de.caldetix.yana.common.R;
 import de.caldetix.yana.internal.providers.IResourceProvider;
 import de.caldetix.yana.internal.providers.ISystemInfoProvider;
 import de.caldetix.yana.internal.utils.Preconditions;
@@ -29,12 +29,12 @@ public final class SystemInfoProvider implements ISystemInfoProvider
      */
     @Override
     public Observable<String> getDefaultContentLanguageOnce() {
-        return Observable.just(mResourceProvider.getString(R$string.content_language));
+        return Observable.just(mResourceProvider.getString(R.string.content_language));
     }
 
     @Override
     public String getDefaultContentLanguage() {
-        return mResourceProvider.getString(R$string.content_language);
+        return mResourceProvider.getString(R.string.content_language);
     }
 
     @Override

@@ -2,10 +2,13 @@ package de.caldetix.yana.common.providers;
 
 import de.caldetix.yana.analytics.Analytics;
 import de.caldetix.yana.analytics.AnalyticsEvent;
-import de.caldetix.yana.internal.beans.Event;
-import de.caldetix.yana.internal.beans.cloud.PushNotificationAddedMessage;
-import de.caldetix.yana.common.beans.cloud.PushNotificationRemovedMessage;
+import de.caldetix.yana.internal.Constants.FirebaseAnalyticsEvents.NotificationDismissedReason;
+import de.caldetix.yana.notifications.models.PushNotificationAddedMessage;
 import de.caldetix.yana.common.providers.interfaces.IUserEventNotification;
+import de.caldetix.yana.remoteconfig.IRemoteConfigService;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -14,23 +17,23 @@ import static de.caldetix.yana.internal.utils.Preconditions.checkNotNull;
 import static de.caldetix.yana.internal.utils.Preconditions.get;
 
 /**
- * Forwards push-notification lifecycle events to two analytics sinks: every event goes to the
- * Event analytics, and only the received, displayed and opened steps also go to Firebase.
+ * Forwards push-notification lifecycle events to two analytics sinks: every event goes to
+ * Snowplow, and only the received, displayed and opened steps also go to Firebase.
  */
 public class UserEventNotification implements IUserEventNotification {
 
-    private final ArticleUserEventProvider.ArticleUserEventProvider_Factory mUserEventFactory;
-    private final Analytics<? super Event> mEventAnalytics;
     private final Analytics<? super AnalyticsEvent> mFirebaseAnalytics;
+    private final Analytics<? super AnalyticsEvent> mSnowPlowAnalytics;
+    private final IRemoteConfigService mRemoteConfigService;
 
     @Inject
     public UserEventNotification(
-            final ArticleUserEventProvider.ArticleUserEventProvider_Factory userEventFactory,
-            final Analytics<? super Event> eventAnalytics,
-            final Analytics<? super AnalyticsEvent> firebaseAnalytics) {
-        mUserEventFactory = get(userEventFactory);
-        mEventAnalytics = get(eventAnalytics);
+            final Analytics<? super AnalyticsEvent> firebaseAnalytics,
+            final Analytics<? super AnalyticsEvent> snowPlowAnalytics,
+            final IRemoteConfigService remoteConfigService) {
         mFirebaseAnalytics = get(firebaseAnalytics);
+        mSnowPlowAnalytics = get(snowPlowAnalytics);
+        mRemoteConfigService = get(remoteConfigService);
     }
 
     /**
@@ -49,21 +52,6 @@ public class UserEventNotification implements IUserEventNotification {
         sendFirebaseEvent("breaking_news_displayed");
     }
 
-    /**
-     * Preference-filter, language-filter and cancel events have no Firebase counterpart and reach
-     * only the Event analytics.
-     */
-    @Override
-    public void sendBreakingNewsNotificationsDisabledEvent(
-            final PushNotificationAddedMessage message) {
-        sendEvent("teaser_push_notification_user_preference_filter_excluded", message);
-    }
-
-    @Override
-    public void sendBreakingNewsNotificationCancelledEvent(final PushNotificationRemovedMessage message) {
-        sendEvent("teaser_push_notification_cancelled", message);
-    }
-
     @Override
     public void sendBreakingNewsNotificationLaunchedEvent(
             final PushNotificationAddedMessage message) {
@@ -71,10 +59,13 @@ public class UserEventNotification implements IUserEventNotification {
         sendFirebaseEvent("breaking_news_opened");
     }
 
+    /**
+     * Dismissals have no Firebase counterpart; the reason goes with the event.
+     */
     @Override
-    public void sendBreakingNewsContentLanguageExcluded(
-            final PushNotificationAddedMessage message) {
-        sendEvent("teaser_push_notification_content_language_filter_excluded", message);
+    public void sendBreakingNewsDismissed(final PushNotificationAddedMessage message,
+                                          final NotificationDismissedReason reason) {
+        sendEvent("teaser_push_notification_dismissed", message, reason);
     }
 
     @Override
@@ -90,56 +81,35 @@ public class UserEventNotification implements IUserEventNotification {
     }
 
     @Override
-    public void sendTopNewsPushNotificationsDisabledEvent(final PushNotificationAddedMessage message) {
-        sendEvent("teaser_top_news_push_notification_user_preference_filter_excluded", message);
-    }
-
-    @Override
-    public void sendTopNewsPushContentLanguageExcluded(final PushNotificationAddedMessage message) {
-        sendEvent("teaser_top_news_push_notification_content_language_filter_excluded", message);
-    }
-
-    @Override
-    public void sendTopNewsPushNotificationCancelledEvent(final PushNotificationRemovedMessage message) {
-        sendEvent("teaser_top_news_push_notification_cancelled", message);
-    }
-
-    @Override
     public void sendTopNewsPushNotificationLaunchedEvent(final PushNotificationAddedMessage message) {
         sendEvent("teaser_top_news_push_notification_launched", message);
         sendFirebaseEvent("personalised_push_opened");
+    }
+
+    @Override
+    public void sendTopNewsDismissed(final PushNotificationAddedMessage message,
+                                     final NotificationDismissedReason reason) {
+        sendEvent("teaser_top_news_push_notification_dismissed", message, reason);
+    }
+
+    private void sendEvent(final String value, final PushNotificationAddedMessage message) {
+        sendEvent(value, message, null);
     }
 
     /**
      * A null message fails before any event is built or sent, and calls from a non-worker thread
      * fail the assertion. Firebase events are sent only after this has passed.
      */
-    private void sendEvent(final String value, final PushNotificationAddedMessage message){
+    private void sendEvent(final String value, final PushNotificationAddedMessage message,
+                           final NotificationDismissedReason reason) {
         checkNotNull(message, "Message cannot be null.");
         assertWorkerThread();
-        mEventAnalytics.send(getEvent(value,message));
-    }
-
-    /**
-     * This is kept as a separate overload from the added-message version so that the matching
-     * from() overload of the user-event factory is chosen at compile time.
-     */
-    private void sendEvent(final String value, final PushNotificationRemovedMessage message){
-        checkNotNull(message, "Message cannot be null.");
-        assertWorkerThread();
-        mEventAnalytics.send(getEvent(value,message));
-    }
-
-    private Event getEvent(String value, final PushNotificationRemovedMessage message) {
-        return mUserEventFactory
-                .create(value)
-                .from(message);
-    }
-
-    private Event getEvent(String value, final PushNotificationAddedMessage message) {
-        return  mUserEventFactory
-                .create(value)
-                .from(message);
+        final Map<String, Object> attributes = new HashMap<>();
+        attributes.put("article_id", message.getId());
+        if (reason != null) {
+            attributes.put("reason", reason.name());
+        }
+        mSnowPlowAnalytics.send(new AnalyticsEvent(value, attributes));
     }
 
     /**
@@ -147,6 +117,6 @@ public class UserEventNotification implements IUserEventNotification {
      * on callers running sendEvent first.
      */
     private void sendFirebaseEvent(final String eventKey) {
-        mFirebaseAnalytics.send(new AnalyticsEvent(eventKey));
+        mFirebaseAnalytics.send(new AnalyticsEvent(eventKey, new HashMap<>()));
     }
 }

@@ -26,7 +26,7 @@ class TopNewsArticleClickResolver @Inject constructor(
         article: Article,
         launcherId: Option<String>,
         exploreModel: Option<List<ExploreStoryModel>>,
-        extras: ArticleViewedExtras,
+        extras: ArticleViewedExtras?,
         isLocal: Boolean?
     ): Completable {
 

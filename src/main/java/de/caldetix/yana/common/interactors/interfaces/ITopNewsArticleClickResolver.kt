@@ -15,7 +15,7 @@ interface ITopNewsArticleClickResolver {
         article: Article,
         articleUrl: Option<String>,
         exploreStories: Option<List<ExploreStoryModel>>,
-        extras: ArticleViewedExtras,
+        extras: ArticleViewedExtras?,
         isTopNewsSourceArticle: Boolean?
     ): Completable
 }

@@ -15,7 +15,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import lombok.val;
 
 import static de.caldetix.yana.internal.models.contentproviders.ContentProviderUtils.getIdOrThrow;
 import static de.caldetix.yana.internal.models.contentproviders.ContentProviderUtils.isAllId;
@@ -63,7 +62,7 @@ public class ArticleInterestProvider implements IItemProvider<ArticleInterest> {
         checkState(!mSchedulerProvider.isUiThread(), "Database actions cannot be performed on the main thread.");
 
         // getIdOrThrow fails when the uri carries no id, so a lookup never runs without a key.
-        val articleId = getIdOrThrow(uri, mUriParser);
+        final var articleId = getIdOrThrow(uri, mUriParser);
 
         synchronized (mCacheLock) {
 
@@ -88,7 +87,7 @@ public class ArticleInterestProvider implements IItemProvider<ArticleInterest> {
         checkNotNull(uri, "Uri cannot be null.");
         checkState(!mSchedulerProvider.isUiThread(), "Database actions cannot be performed on the main thread.");
 
-        val id = getIdOrThrow(uri, mUriParser);
+        final var id = getIdOrThrow(uri, mUriParser);
 
         // Only the all-id is accepted here, and any concrete id throws. Use queryOne for a single
         // interest.
@@ -124,11 +123,11 @@ public class ArticleInterestProvider implements IItemProvider<ArticleInterest> {
 
         // The cache key comes from the uri, not from the saved interest, so both must name the
         // same article.
-        val articleId = getIdOrThrow(uri, mUriParser);
+        final var articleId = getIdOrThrow(uri, mUriParser);
 
         // A lambda cannot assign a local variable, so the saved result is passed out through this
         // holder.
-        val ref = new AtomicReference<ArticleInterest>();
+        final var ref = new AtomicReference<ArticleInterest>();
 
         synchronized (mCacheLock) {
             // If the save throws, the put below is never reached and the cache keeps its old
@@ -156,7 +155,7 @@ public class ArticleInterestProvider implements IItemProvider<ArticleInterest> {
         checkNotNull(uri, "Uri cannot be null.");
         checkState(!mSchedulerProvider.isUiThread(), "Article Interest Provider cannot be invoked on a UI thread.");
 
-        val articleId = getIdOrThrow(uri, mUriParser);
+        final var articleId = getIdOrThrow(uri, mUriParser);
 
         synchronized (mCacheLock) {
 
@@ -171,7 +170,7 @@ public class ArticleInterestProvider implements IItemProvider<ArticleInterest> {
 
     private void deleteAllInternal(final SupportSQLiteDatabase database) {
 
-        val deleted = ArticleInterestDatabaseHelper.deleteAll(database);
+        final var deleted = ArticleInterestDatabaseHelper.deleteAll(database);
 
         // The cache is cleared only when rows were actually deleted.
         if (deleted) {
@@ -181,7 +180,7 @@ public class ArticleInterestProvider implements IItemProvider<ArticleInterest> {
 
     private void deleteByIdInternal(final SupportSQLiteDatabase database, final String articleId) {
 
-        val deleted = ArticleInterestDatabaseHelper.delete(database, articleId);
+        final var deleted = ArticleInterestDatabaseHelper.delete(database, articleId);
 
         // The entry is removed only when the row existed. An unknown id leaves the cache as it is.
         if (deleted) {

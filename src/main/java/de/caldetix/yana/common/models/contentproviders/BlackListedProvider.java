@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.concurrent.atomic.AtomicReference;
 
-import lombok.val;
 
 import static de.caldetix.yana.internal.utils.Preconditions.checkArgument;
 import static de.caldetix.yana.internal.utils.Preconditions.checkNotNull;
@@ -76,7 +75,7 @@ public class BlackListedProvider implements IItemProvider<BlackListed> {
 
         // A missing or empty id query parameter throws IllegalArgumentException, and the message
         // includes the uri.
-        val articleId = orThrowUnsafe(
+        final var articleId = orThrowUnsafe(
                         getId(mUriParser, uri),
                         new IllegalArgumentException("Id for BlackListed has not been defined: " + uri));
 
@@ -119,7 +118,7 @@ public class BlackListedProvider implements IItemProvider<BlackListed> {
                 "Database actions cannot be performed on the main thread.");
 
         // An empty value, as in "?id=", counts as absent.
-        val id = getId(mUriParser, uri);
+        final var id = getId(mUriParser, uri);
 
         // An already stored BlackListed cannot be saved without an id in the uri
         if (!id.isSome() && isInDatabase(blackListed)) {
@@ -129,10 +128,10 @@ public class BlackListedProvider implements IItemProvider<BlackListed> {
 
         // A new item, with id 0 or less, passes the check above even without a uri id, but it
         // still throws here. The uri id is therefore always required.
-        val articleId = orThrowUnsafe(
+        final var articleId = orThrowUnsafe(
                 id, new IllegalArgumentException("Id for BlackListed has not been defined: " + uri));
 
-        val ref = new AtomicReference<BlackListed>();
+        final var ref = new AtomicReference<BlackListed>();
 
         synchronized (mCacheLock) {
             mDatabase.executeTransaction(database -> ref.set(BlackListedDatabaseHelper.save(database, blackListed)));
@@ -165,15 +164,15 @@ public class BlackListedProvider implements IItemProvider<BlackListed> {
         // under its own article id.
         checkArgument(items.size() == uris.size(), "URLs have to match items");
 
-        val result = new ArrayList<BlackListed>(items.size());
+        final var result = new ArrayList<BlackListed>(items.size());
         // The items are copied into a list so they can be saved by index in iteration order.
-        val listToInsert = new ArrayList<BlackListed>(items);
+        final var listToInsert = new ArrayList<BlackListed>(items);
 
         synchronized (mCacheLock) {
             // All items are saved in one transaction. The result keeps the input order.
             mDatabase.executeTransaction(database -> {
                 for (int i = 0, size = listToInsert.size(); i < size; i++) {
-                    val item = BlackListedDatabaseHelper.save(database, listToInsert.get(i));
+                    final var item = BlackListedDatabaseHelper.save(database, listToInsert.get(i));
                     result.add(item);
 
                     mBlackListedCache.put(item.getArticleId(), item);
@@ -198,9 +197,9 @@ public class BlackListedProvider implements IItemProvider<BlackListed> {
     private void initCache() {
         // The cache is seeded only when it is empty, by loading the most recent rows.
         if (mBlackListedCache.size() == 0) {
-            val blackListed = mDatabase.getMostRecentBlackListed(BLACK_LISTED_MAX_CACHE_SIZE);
+            final var blackListed = mDatabase.getMostRecentBlackListed(BLACK_LISTED_MAX_CACHE_SIZE);
 
-            for (val bl : blackListed) {
+            for (final var bl : blackListed) {
                 mBlackListedCache.put(bl.getArticleId(), bl);
             }
         }

@@ -16,7 +16,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import lombok.val;
 
 import static de.caldetix.yana.internal.models.contentproviders.ContentProviderUtils.getIdOrThrow;
 import static de.caldetix.yana.internal.models.contentproviders.ContentProviderUtils.isAllId;
@@ -66,7 +65,7 @@ public final class BlacklistedSourcesProvider implements IItemProvider<Source> {
         checkNotNull(uri, "Uri cannot be null.");
         checkState(!mSchedulerProvider.isUiThread(), "Database actions cannot be performed on the main thread.");
 
-        val sourceId = getIdOrThrow(uri, mUriParser);
+        final var sourceId = getIdOrThrow(uri, mUriParser);
 
         synchronized (mCacheLock) {
             getAllBlacklistedSourcesFromDbIfNeeded();
@@ -82,7 +81,7 @@ public final class BlacklistedSourcesProvider implements IItemProvider<Source> {
 
         if (mBlacklistedSources.isEmpty()) {
 
-            val blacklistedSourcesFromDb = mDatabase.getAllBlacklistedSources();
+            final var blacklistedSourcesFromDb = mDatabase.getAllBlacklistedSources();
 
             for (final Source source : blacklistedSourcesFromDb) {
                 mBlacklistedSources.put(source.getSourceId(), source);
@@ -103,7 +102,7 @@ public final class BlacklistedSourcesProvider implements IItemProvider<Source> {
         checkNotNull(uri, "Uri cannot be null.");
         checkState(!mSchedulerProvider.isUiThread(), "Database actions cannot be performed on the main thread.");
 
-        val id = getIdOrThrow(uri, mUriParser);
+        final var id = getIdOrThrow(uri, mUriParser);
 
         if (!isAllId(id)) {
             throw new UnsupportedOperationException("Retrieving All Blacklisted Sources without <all-id> is not allowed.");
@@ -133,9 +132,9 @@ public final class BlacklistedSourcesProvider implements IItemProvider<Source> {
 
         // The cache key comes from the uri, not from the saved source, so both must name the same
         // source.
-        val sourceId = getIdOrThrow(uriForBlacklistedSource, mUriParser);
+        final var sourceId = getIdOrThrow(uriForBlacklistedSource, mUriParser);
 
-        val ref = new AtomicReference<Source>();
+        final var ref = new AtomicReference<Source>();
 
         synchronized (mCacheLock) {
             // If the save throws, the put below is never reached and the cache keeps its old
@@ -155,8 +154,8 @@ public final class BlacklistedSourcesProvider implements IItemProvider<Source> {
         checkNotNull(uris, "Uris cannot be null.");
         checkState(!mSchedulerProvider.isUiThread(), "Database actions cannot be performed on the main thread.");
 
-        val listOfSources = new ArrayList<Source>(items);
-        val result = new ArrayList<Source>(items.size());
+        final var listOfSources = new ArrayList<Source>(items);
+        final var result = new ArrayList<Source>(items.size());
 
         synchronized (mCacheLock) {
             // All sources are saved in one transaction, and the result keeps the input order.
@@ -172,11 +171,11 @@ public final class BlacklistedSourcesProvider implements IItemProvider<Source> {
      */
     private Collection<Source> saveSourcesInDatabase(final Collection<Source> sources, final SupportSQLiteDatabase database) {
 
-        val sourcesResult = new ArrayList<Source>(sources.size());
+        final var sourcesResult = new ArrayList<Source>(sources.size());
 
         for(final Source source : sources) {
 
-            val s = BlacklistedSourcesDatabaseHelper.save(database, source);
+            final var s = BlacklistedSourcesDatabaseHelper.save(database, source);
 
             sourcesResult.add(s);
 
@@ -197,7 +196,7 @@ public final class BlacklistedSourcesProvider implements IItemProvider<Source> {
         checkState(!mSchedulerProvider.isUiThread(),
                 "Blacklisted Sources Provider cannot be invoked on a UI thread.");
 
-        val sourceId = getIdOrThrow(uri, mUriParser);
+        final var sourceId = getIdOrThrow(uri, mUriParser);
 
         synchronized (mCacheLock) {
 
@@ -212,7 +211,7 @@ public final class BlacklistedSourcesProvider implements IItemProvider<Source> {
 
     private void deleteAllInternal(final SupportSQLiteDatabase database) {
 
-        val deleted = BlacklistedSourcesDatabaseHelper.deleteAll(database);
+        final var deleted = BlacklistedSourcesDatabaseHelper.deleteAll(database);
 
         // The cache is cleared only when rows were actually deleted.
         if (deleted) {
@@ -222,7 +221,7 @@ public final class BlacklistedSourcesProvider implements IItemProvider<Source> {
 
     private void deleteByIdInternal(final SupportSQLiteDatabase database, final String sourceId) {
 
-        val deleted = BlacklistedSourcesDatabaseHelper.delete(database, sourceId);
+        final var deleted = BlacklistedSourcesDatabaseHelper.delete(database, sourceId);
 
         if (deleted) {
             // Reached only when the row existed. An unknown id leaves the cache untouched.

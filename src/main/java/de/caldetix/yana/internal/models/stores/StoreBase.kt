@@ -55,7 +55,7 @@ abstract class StoreBase<T>(
         }
     }
 
-    override fun put(items: Collection<T>) {
+    override fun put(items: Collection<@JvmSuppressWildcards T>) {
         Preconditions.checkState(!schedulers.isUiThread, "Insertion cannot be invoked on a UI thread.")
         // An empty collection neither reaches the provider nor emits a change.
         if (items.isNotEmpty()) {

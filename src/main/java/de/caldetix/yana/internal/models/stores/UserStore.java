@@ -20,7 +20,7 @@ final class UserStore extends StoreBase<User> implements ISingleItemStore<User> 
     // region Properties
 
     /** the default id is zero (0) */
-    private final static Id DEFAULT_ID = Id.from(0);
+    private final static Id DEFAULT_ID = Id.from("0");
 
     // endregion
 
