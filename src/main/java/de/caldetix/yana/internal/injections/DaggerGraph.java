@@ -8980,7 +8980,7 @@ public final class DaggerGraph {
       this.bindsArticleWebViewModelProvider = DoubleCheck.provider((Provider) legalViewModelProvider);
       // The map has exactly one entry, keyed by LegalViewModel.class; no other ViewModel class is
       // reachable through this map.
-      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, (Provider) (ViewModel>builder(1)
+      this.mapOfClassOfAndProviderOfViewModelProvider = (Provider) (MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
           .put(LegalViewModel.class, bindsArticleWebViewModelProvider)
           .build());
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
@@ -11057,7 +11057,7 @@ public final class DaggerGraph {
 
       private Provider<ContentLanguagesDataModel> contentLanguagesDataModelProvider;
 
-      private Provider daggerActivityLifecycleProvider;
+      private Provider<DaggerActivityLifecycle> daggerActivityLifecycleProvider;
 
       private Provider deepDiveEventsInteractorProvider;
 
@@ -14299,7 +14299,7 @@ public final class DaggerGraph {
             // the two entries added. Adding a widget type means another put with a key not yet
             // used, and raising the count to match. Both scoped use-case providers from the two
             // lines above must exist before this call.
-            this.bixbyWidgetUpdateWorkFactoryProvider = BixbyWidgetUpdateWorkFactory_Impl.create(bixbyWidgetUpdateWorkProvider = BixbyWidgetUpdateWork_Factory.create(mapOfIntegerAndProviderOfIGetBixbyWidgetUseCaseProvider = MapProviderFactory.<Integer, (Provider) (IGetBixbyWidgetUseCase>builder(2).put(490966318, bindsBasicNewsBixbyWidgetUseCase$bixby_productionReleaseProvider).put(385138550, bindsMiniCardBixbyWidgetUseCase$bixby_productionReleaseProvider).build()), bindsCardContentManagerProvider));
+            this.bixbyWidgetUpdateWorkFactoryProvider = BixbyWidgetUpdateWorkFactory_Impl.create(bixbyWidgetUpdateWorkProvider = BixbyWidgetUpdateWork_Factory.create((Provider) (mapOfIntegerAndProviderOfIGetBixbyWidgetUseCaseProvider = MapProviderFactory.<Integer, IGetBixbyWidgetUseCase>builder(2).put(490966318, bindsBasicNewsBixbyWidgetUseCase$bixby_productionReleaseProvider).put(385138550, bindsMiniCardBixbyWidgetUseCase$bixby_productionReleaseProvider).build()), bindsCardContentManagerProvider));
             // The scoped store is kept in a local as well as the field so the diff use case on the
             // next line gets that exact provider. The worker then reads and writes one shared
             // settings store.
@@ -14311,7 +14311,7 @@ public final class DaggerGraph {
             this.systemNotificationChannelTrackingWorkFactoryProvider = SystemNotificationChannelTrackingWorkFactory_Impl.create(systemNotificationChannelTrackingWorkProvider = SystemNotificationChannelTrackingWork_Factory.create(bindSendSystemNotificationSettingsChangedUseCase$app_googleProductionReleaseProvider = DoubleCheck.provider((Provider) (sendSystemNotificationSettingChangedEventUseCaseProvider = SendSystemNotificationSettingChangedEventUseCase_Factory.create(systemNotificationSettingsDiffCalculator$app_googleProductionReleaseProvider = DoubleCheck.provider((Provider) (systemNotificationSettingsSyncAndDiffUseCaseProvider = SystemNotificationSettingsSyncAndDiffUseCase_Factory.create(bindSystemNotificationSettingsReader$app_googleProductionReleaseProvider, lastSettingsStoreProvider))), providesEventsAnalyticsProvider)))));
             // The resource provider is built here and used only by the model creator. Both are
             // unscoped and rebuilt on each get().
-            this.topNewsModelCreatorProvider = TopNewsModelCreator_Factory.create(widgetResourceProvider (Provider) (= WidgetResourceProvider_Factory.create(providesResourceProvider)), providesTimeProvider);
+            this.topNewsModelCreatorProvider = TopNewsModelCreator_Factory.create((Provider) (widgetResourceProvider = WidgetResourceProvider_Factory.create(providesResourceProvider)), providesTimeProvider);
             // The raw (Provider) cast drops the generic type. A mismatched provider would fail
             // with a ClassCastException when the value is read, not here.
             this.getTopNewsUseCaseProvider = GetTopNewsUseCase_Factory.create(providesTopNewsArticleServiceProvider, bindArticleDataModelProvider, (Provider) topNewsModelCreatorProvider);
@@ -14325,7 +14325,7 @@ public final class DaggerGraph {
             // The update worker needs the top-news use case, the widget manager wrapper and the
             // added-event use case, all assigned above.
             this.widgetUpdateWorkFactoryProvider = WidgetUpdateWorkFactory_Impl.create(widgetUpdateWorkProvider = WidgetUpdateWork_Factory.create((Provider) getTopNewsUseCaseProvider, (Provider) widgetManagerWrapperProvider, (Provider) widgetAddedEventUseCaseProvider));
-            this.widgetDeleteWorkFactoryProvider = WidgetDeleteWorkFactory_Impl.create(widgetDeleteWorkProvider = WidgetDeleteWork_Factory.create(widgetDeletedEventUseCaseProvider (Provider) (= WidgetDeletedEventUseCase_Factory.create((Provider) widgetIdStoreProvider, (Provider) widgetEventsInteractorProvider))));
+            this.widgetDeleteWorkFactoryProvider = WidgetDeleteWorkFactory_Impl.create(widgetDeleteWorkProvider = WidgetDeleteWork_Factory.create((Provider) (widgetDeletedEventUseCaseProvider = WidgetDeletedEventUseCase_Factory.create((Provider) widgetIdStoreProvider, (Provider) widgetEventsInteractorProvider))));
             // One Picasso instance per graph, built with the application context and the OkHttp
             // client passed in.
             this.providesPicassoProvider2 = DoubleCheck.provider(PicassoModule_ProvidesPicassoFactory.create(picassoModuleParam, providesApplicationContextProvider, providePicassoOkHttpClientProvider));
@@ -16432,7 +16432,7 @@ public final class DaggerGraph {
       // Only ArticleWebViewModel is registered in this map, and the builder is sized for exactly
       // that one entry. ViewModelFactory looks models up by class, so a request for any other
       // ViewModel class finds no provider here.
-      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, (Provider) (ViewModel>builder(1)
+      this.mapOfClassOfAndProviderOfViewModelProvider = (Provider) (MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
           .put(ArticleWebViewModel.class, bindsArticleWebViewModelProvider)
           .build());
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
