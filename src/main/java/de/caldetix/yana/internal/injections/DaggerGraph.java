@@ -805,6 +805,7 @@ import de.caldetix.yana.imagepreview.usecase.GetArticleImageUseCase_Factory;
 import de.caldetix.yana.imagepreview.usecase.IGetArticleImageUseCase;
 import de.caldetix.yana.imagepreview.usecase.TakeScreenshotUseCase;
 import de.caldetix.yana.imagepreview.usecase.TakeScreenshotUseCase_Factory;
+import de.caldetix.yana.injection.DaggerActivityLifecycle;
 import de.caldetix.yana.injection.DaggerActivityLifecycle_Factory;
 import de.caldetix.yana.injection.DaggerFragmentLifecycle;
 import de.caldetix.yana.injection.DaggerFragmentLifecycle_Factory;
