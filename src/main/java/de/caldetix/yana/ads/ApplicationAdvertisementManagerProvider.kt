@@ -44,6 +44,8 @@ class ApplicationAdvertisementManagerProvider @Inject constructor(
     /** @inheritdoc */
     override fun initializeAds() = initializeDfp()
 
+    override fun dispose() = Unit
+
     /**
      * Inits DFP sdk
      */
@@ -153,7 +155,7 @@ class ApplicationAdvertisementManagerProvider @Inject constructor(
                 try {
                     // An OutbrainException is only logged, so the DFP initialization continues
                     // without Outbrain.
-                    Outbrain.register(provide(), outbrainConfig.getAppKey())
+                    Outbrain.register(provide(), outbrainConfig.appKey)
                     Outbrain.setTestMode(false)
                 } catch (e: OutbrainException) {
                     Timber.w(e.message)
@@ -166,10 +168,10 @@ class ApplicationAdvertisementManagerProvider @Inject constructor(
      * Setup for testing DFP
      */
     private fun setUpDebugTest() {
-        if (devPreferenceProvider.getEnableAdsDevicesTest()) {
+        if (devPreferenceProvider.enableAdsDevicesTest) {
             // The IDs are separated by ";", so "a;b" gives ["a", "b"] and an empty setting gives
             // [""].
-            devPreferenceProvider.getAdsDevicesTestIds()
+            devPreferenceProvider.adsDevicesTestIds
                 .split(";")
                 .apply {
                     val configuration = RequestConfiguration.Builder().setTestDeviceIds(this).build()

@@ -84,7 +84,7 @@ class AdvertisementTrackingService
         // Opening a custom tab counts as activity start and closing it as activity stop. Other
         // navigation events are ignored.
         disposable += tabsEventProvider
-            .browsingEventStream
+            .getBrowsingEventStream()
             .subscribeOn(schedulerProvider.computation)
             .observeOn(schedulerProvider.computation)
             .subscribe(
@@ -114,6 +114,8 @@ class AdvertisementTrackingService
     private fun notifySessionClosed() = trackActivityStopped()
 
     private fun notifySessionOpen() = trackActivityStarted()
+
+    override fun dispose() = compositeSubscription.clear()
 
     internal fun handleSession(enable: Boolean) {
         if (enable) {

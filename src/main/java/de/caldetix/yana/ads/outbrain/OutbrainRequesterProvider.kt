@@ -71,7 +71,7 @@ class OutbrainRequesterProvider @Inject constructor(private val outbrainConfig: 
                                 0,
                                 outbrainConfig.appKey,
                                 null,
-                                context.isDarkMode),
+                                context.isDarkMode()),
                         requestPosition)
             }
 

@@ -57,7 +57,7 @@ internal class FirebaseAnalyticsInstrumentation @Inject constructor(
     }
 
     private fun predefinedProperties() {
-        analytics.sendProperty(DimensionId.OS_VERSION, Value.IntValue(androidOsDataProvider.versionCode))
+        analytics.sendProperty(DimensionId.OS_VERSION, Value.IntValue(androidOsDataProvider.getVersionCode()))
         analytics.sendProperty(DimensionId.DEVICE_MODEL, Value.StringValue(buildConfig.getModel()))
         analytics.sendProperty(DimensionId.VERSION_CODE, Value.IntValue(buildConfig.versionCode))
         analytics.sendProperty(DimensionId.BUILD_TYPE, Value.StringValue(buildConfig.buildType))

@@ -21,7 +21,7 @@ class DeepLinkMyNewsViewHandler @Inject constructor(
         onExploreStoryModelClick(
             url,
             getStoryModel(url),
-            url.getArticleId()
+            getArticleId(url)
         )
     }
 
@@ -30,10 +30,10 @@ class DeepLinkMyNewsViewHandler @Inject constructor(
      */
     fun getStoryModel(url: String): ExploreStoryModel {
         Timber.d("Parsing url: $url")
-        val streamType = url.getStreamType()
+        val streamType = getStreamType(url)
         val streamContent = url.getStreamContent()
-        val edition = url.getEdition()
-        val consentSection = url.getConsent()
+        val edition = getEdition(url)
+        val consentSection = getConsent(url)
         Timber.d("Parsing url: type=$streamType content=$streamContent edition=${edition ?: "Not Found"}")
         return ExploreStoryModel(
             streamType,

@@ -26,17 +26,17 @@ class DeepLinkStreamViewHandler @Inject constructor(
         onExploreStoryModelClick(
             url,
             getStoryModel(url),
-            url.getArticleId()
+            getArticleId(url)
         )
     }
 
     fun getStoryModel(url: String): ExploreStoryModel {
         Timber.d("Parsing url: $url")
-        val streamType = url.getStreamType()
+        val streamType = getStreamType(url)
         val streamTitle = url.getTitle(streamType)
         val streamContent = url.getStreamContent(streamType)
-        val edition = url.getEdition()
-        val consentSection = url.getConsent()
+        val edition = getEdition(url)
+        val consentSection = getConsent(url)
         Timber.d("Parsing url: type=$streamType title=$streamTitle content=$streamContent edition=${edition ?: "Not Found"}")
         return ExploreStoryModel(
             streamType,

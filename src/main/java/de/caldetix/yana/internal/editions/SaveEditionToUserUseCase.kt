@@ -15,7 +15,7 @@ class SaveEditionToUserUseCase @Inject constructor(
      * becomes an error of this Single.
      */
     override fun invoke(newLanguage: EditionLanguage): Single<EditionLanguage> =
-        dataModel.getUser()
+        dataModel.user
                 .map { user -> saveUpdatedUser(getUserWithLanguage(newLanguage, user), newLanguage) }
 
     private fun saveUpdatedUser(it: User, newLanguage: EditionLanguage): EditionLanguage {

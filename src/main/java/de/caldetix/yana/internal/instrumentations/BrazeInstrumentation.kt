@@ -37,7 +37,7 @@ internal class BrazeInstrumentation @Inject constructor(
             val inAppMessagesEnabled = brazeEnabled && inAppMessages
             BrazeFeatures(
                 brazeEnabled = brazeEnabled,
-                inAppMessagesEnabled = inAppMessagesEnabled
+                inAppMessages = inAppMessagesEnabled
             )
         }
 
@@ -61,7 +61,7 @@ internal class BrazeInstrumentation @Inject constructor(
         return Observable.combineLatest(
             remoteConfig.isBrazeEnabled().asObservable(),
             remoteConfig.isBrazeInAppMessagesEnabled().asObservable(),
-            preferences.getUserOptedOutBrazeOnceAndStream(),
+            preferences.userOptedOutBrazeOnceAndStream,
             flagsCombiner
         ).distinctUntilChanged()
     }

@@ -35,7 +35,7 @@ internal class SendCmpDebugEventInstrumentation @Inject constructor(
         // event::debug. It runs on the io scheduler, and errors are logged, not rethrown.
         disposable += SendConsentDebugUseCase(
             prefs.getString("IABTCF_TCString").asObservable(),
-            model.getUser().map { u -> u.id },
+            model.user.map { u -> u.id },
             event::debug
         ).invoke()
             .subscribeOn(Schedulers.io())

@@ -15,6 +15,11 @@ interface INavigationProvider {
     fun openActivity(intent: IntentImmutable, activityClass: Class<*>)
 
     /**
+     * Opens the activity with the parent activity below it in the back stack.
+     */
+    fun openActivity(intent: IntentImmutable, activityClass: Class<*>, parentActivityClass: Class<*>)
+
+    /**
      * Opens the intents as one back stack, the last on top; null ones are skipped.
      */
     fun openActivities(vararg intents: IntentImmutable?)

@@ -1,5 +1,6 @@
 package de.caldetix.yana.internal.providers
 
+import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 
 import de.caldetix.yana.internal.models.IntentImmutable
@@ -17,6 +18,13 @@ class NavigationProvider(private val activity: IWrapper<AppCompatActivity>) : IN
     override fun openActivity(intent: IntentImmutable, activityClass: Class<*>) {
         val current = activity.provide()
         current.startActivity(IntentImmutableAndroidUtils.to(intent, current, activityClass))
+    }
+
+    override fun openActivity(intent: IntentImmutable, activityClass: Class<*>, parentActivityClass: Class<*>) {
+        val current = activity.provide()
+        current.startActivities(
+            arrayOf(Intent(current, parentActivityClass), IntentImmutableAndroidUtils.to(intent, current, activityClass))
+        )
     }
 
     override fun openActivities(vararg intents: IntentImmutable?) {

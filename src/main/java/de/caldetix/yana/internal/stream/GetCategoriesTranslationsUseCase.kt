@@ -20,7 +20,7 @@ class GetCategoriesTranslationsUseCase @Inject constructor(
      * Emits an empty map when the user has no language or no category list arrives.
      */
     override operator fun invoke(): Single<Map<String, String>> =
-        dataModel.getUser()
+        dataModel.user
             .map { it.language }
             .filter(Option<String>::isSome)
             .map(Option<String>::orNull)

@@ -12,7 +12,7 @@ class ChromeCustomTabsFailedToOpenUseCase @Inject constructor(
     private val schedulers: ISchedulers
 ) : IChromeCustomTabsFailedToOpenUseCase {
 
-    companion object
+    companion object {}
 
     override fun invoke(
         openArticleStream: Observable<Unit>,

@@ -31,7 +31,7 @@ object BitmapAndroidUtils {
                         .url(srcUrl)
                         .build()
                 )
-            ).body()?.byteStream()?.let {
+            ).body?.byteStream()?.let {
                 BitmapFactory.decodeStream(it)
             }
         } catch (exception: IOException) {

@@ -33,7 +33,7 @@ class ArticleAnalyticsInstrumentation @Inject constructor(
     private val subscriptions = CompositeDisposable()
 
     override fun initialise() {
-        val browsingEventStream = customTabsNavigationEventStream.browsingEventStream
+        val browsingEventStream = customTabsNavigationEventStream.getBrowsingEventStream()
 
         // Only opened/closed events, shared between subscribers
         val cctCustomTabNavigationState =
@@ -170,7 +170,7 @@ class ArticleAnalyticsInstrumentation @Inject constructor(
 
     private fun sendBrowserClosedEvent(customTabBrowserState: ArticleBrowse) {
         val browserName =
-            when (customTabBinder.getCustomTabBrowser()) {
+            when (customTabBinder.customTabBrowser) {
                 CustomTabBrowser.CHROME -> "Chrome"
                 CustomTabBrowser.SAMSUNG -> "SamsungBrowser"
                 CustomTabBrowser.OTHER,
@@ -182,12 +182,12 @@ class ArticleAnalyticsInstrumentation @Inject constructor(
         val licensed = customTabBrowserState.article?.licensed ?: false
         eventsAnalytics.tagEvent(
             EventFactory.articleClosed(
-                guid = guid,
-                browserType = browserName,
-                articleType = articleType,
-                isLicensed = licensed,
-                contentType = getContentTypeEventAttr(customTabBrowserState.article),
-                sourceStreamType = customTabBrowserState.sourceStreamType
+                articleId = guid,
+                browser = browserName,
+                type = articleType,
+                licensed = licensed,
+                contentType = customTabBrowserState.article.getContentTypeEventAttr(),
+                streamType = customTabBrowserState.sourceStreamType
             )
         )
     }
@@ -202,7 +202,7 @@ class ArticleAnalyticsInstrumentation @Inject constructor(
     private fun byBrowserOpenedAndClosed(it: ArticleBrowse) =
         it.navigationEvent == NavigationEvent.BROWSER_CLOSED || it.navigationEvent == NavigationEvent.BROWSER_OPENED
 
-    private fun isAppInForeground() = appForegroundProvider.isAppInForeground()
+    private fun isAppInForeground() = appForegroundProvider.isAppInForeground
 
     /**
      * Holds the running state carried by the scan. resumed and isCCTPaused default to false for

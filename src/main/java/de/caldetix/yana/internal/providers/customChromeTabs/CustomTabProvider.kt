@@ -57,7 +57,7 @@ class CustomTabProvider(
     private val customTabsBinder: ICustomTabsBinder,
     private val intentFlagsDecider: IIntentFlagsDecider,
     private val eventsProvider: ICustomTabsEventStreamProvider,
-    private val flags: Int?
+    private val flags: Int? = null
 ) : ICustomTabProvider {
 
     /**
@@ -67,7 +67,7 @@ class CustomTabProvider(
     private var showTitle = false
     private var sourceStream: String? = null
     private var streamType: String? = null
-    private var sharePayload: Option<Parcelable> = Option.none()
+    private var sharePayload: Option<Parcelable?> = Option.none()
     private var stringSharedPayload: Option<String> = Option.none()
     private var exploreStoryModel: Option<List<ExploreStoryModel>> = Option.none()
     private var browser: String? = null
@@ -110,9 +110,9 @@ class CustomTabProvider(
         }
 
     @Suppress("TooGenericExceptionThrown")
-    override fun openUri(uri: URI, referrer: String, openMode: ActivityOpenMode) {
+    override fun openUri(uri: URI, referrer: String?, openMode: ActivityOpenMode?) {
         // Checked first, so nothing is registered or launched when custom tabs are unsupported.
-        if (!customTabsBinder.isSupported()) {
+        if (!customTabsBinder.isSupported) {
             throw UnsupportedOperationException("Custom Chrome Tabs are not supported.")
         }
 
@@ -142,7 +142,7 @@ class CustomTabProvider(
         this.showTitle = showTitle
     }
 
-    override fun setSharePayload(sharePayload: Option<Parcelable>, sourceStream: String?, streamType: String?) {
+    override fun setSharePayload(sharePayload: Option<Parcelable?>, sourceStream: String?, streamType: String?) {
         this.sharePayload = sharePayload
         this.sourceStream = sourceStream
         this.streamType = streamType
@@ -152,7 +152,7 @@ class CustomTabProvider(
         this.exploreStoryModel = exploreStoryModel
     }
 
-    override fun setBrowser(browser: String) {
+    override fun setBrowser(browser: String?) {
         this.browser = browser
     }
 
@@ -180,10 +180,9 @@ class CustomTabProvider(
         intent.data = uri
     }
 
-    private fun setupIntentFlags(intent: Intent, mode: ActivityOpenMode) {
+    private fun setupIntentFlags(intent: Intent, mode: ActivityOpenMode?) {
         flags?.also { intent.addFlags(it) }
-        val additionalFlag = intentFlagsDecider.getIntentFlags(mode)
-        intent.addFlags(additionalFlag)
+        mode?.let { intent.addFlags(intentFlagsDecider.getIntentFlags(it)) }
     }
 
     /**

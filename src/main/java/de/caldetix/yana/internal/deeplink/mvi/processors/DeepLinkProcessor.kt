@@ -317,7 +317,7 @@ class DeepLinkProcessor @Inject constructor(
     }
 
     private fun saveArticle(id: String) {
-        articlePushRepository.setArticleId(id)
+        articlePushRepository.articleId = id
     }
 
     private fun sendPushNotificationOpenedEvent(

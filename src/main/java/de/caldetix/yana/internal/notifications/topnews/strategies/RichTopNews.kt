@@ -47,7 +47,7 @@ abstract class RichTopNews(
      * extractThumbnail scales and centre-crops to a square of notification_image_size, and the
      * corners are then rounded by corner_radius.
      */
-    protected fun notificationBitmap(message: TargetedTopNewsAdded): Bitmap =
+    protected fun notificationBitmap(message: TargetedTopNewsAdded): Bitmap? =
         BitmapAndroidUtils.roundCorners(
             ThumbnailUtils.extractThumbnail(
                 BitmapAndroidUtils.getBitmap(message.pushNotification.imageUrl ?: ""),
