@@ -3,7 +3,7 @@ package de.caldetix.yana.common.ui.settings
 import de.caldetix.yana.internal.utils.option.Consumer
 import de.caldetix.yana.internal.utils.option.Option
 
-internal abstract class SettingsData<T> {
+abstract class SettingsData<T> {
 
     abstract val id: Int
 
