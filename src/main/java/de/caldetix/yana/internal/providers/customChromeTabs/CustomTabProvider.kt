@@ -57,7 +57,7 @@ class CustomTabProvider(
     private val customTabsBinder: ICustomTabsBinder,
     private val intentFlagsDecider: IIntentFlagsDecider,
     private val eventsProvider: ICustomTabsEventStreamProvider,
-    private val flags: Int?
+    private val flags: Int? = null
 ) : ICustomTabProvider {
 
     /**
