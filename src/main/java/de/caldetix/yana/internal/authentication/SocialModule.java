@@ -3,8 +3,6 @@ package de.caldetix.yana.internal.authentication;
 import de.caldetix.yana.analytics.IEventsAnalytics;
 import de.caldetix.yana.common.models.ISocialUserDataModel;
 import de.caldetix.yana.common.services.ServiceDisposer;
-import de.caldetix.yana.internal.authentication.facebook.FacebookRefreshTokenInteractor;
-import de.caldetix.yana.internal.authentication.facebook.interfaces.IFacebookRefreshTokenInteractor;
 import de.caldetix.yana.internal.authentication.firebase.interfaces.IFirebaseAuthenticationProvider;
 import de.caldetix.yana.internal.authentication.interfaces.IAuthenticator;
 import de.caldetix.yana.internal.authentication.interfaces.IUpdayAuthenticator;
@@ -46,12 +44,6 @@ public class SocialModule {
     protected IAuthenticationErrorLocalizer providesAuthenticationErrorLocalizer(
             final AuthenticationErrorLocalizer localizer) {
         return localizer;
-    }
-
-    @Singleton
-    protected IFacebookRefreshTokenInteractor providesFacebookRefreshTokenInteractor(
-            final FacebookRefreshTokenInteractor interactor) {
-        return interactor;
     }
 
     @Singleton
