@@ -12,8 +12,8 @@ class AdvertisementEventsInteractor @Inject constructor(
     private val eventsAnalytics: IEventsAnalytics,
     private val streamName: String,
     private val format: String = "in-stream",
-    private val consentUserId: (() -> String)? = null,
-    private val consentString: (() -> String)? = null
+    private val consentUserId: (() -> String?)? = null,
+    private val consentString: (() -> String?)? = null
 ) : IAdvertisementEventsInteractor {
 
     /**

@@ -8,12 +8,13 @@ import android.view.View
 import de.caldetix.yana.article.ui.databinding.ArticleActivityBinding
 import de.caldetix.yana.internal.providers.IResourceProvider
 import de.caldetix.yana.mvi.EmptyState
+import de.caldetix.yana.mvi.IResult
 import de.caldetix.yana.ui.base.BaseUpdayActivity
 import de.caldetix.yana.ui.base.lightNavigationBar
 import de.caldetix.yana.uikit.extension.setSysBottomNavBarMargin
 import javax.inject.Inject
 
-class ArticleActivity : BaseUpdayActivity<EmptyState, Any>() {
+class ArticleActivity : BaseUpdayActivity<EmptyState, IResult<EmptyState>>() {
 
     @Inject
     lateinit var factory: ViewFactory

@@ -137,6 +137,7 @@ class ArticleFragment : BaseMviFragment<ArticleState, ArticleResult>() {
             is SuccessVideoArticleViewState -> renderVideoArticleView(state)
             is SuccessTextArticleViewState -> renderArticleView(state.viewModel)
             is ErrorArticleViewState -> renderArticleErrorView()
+            else -> Unit
         }
     }
 
@@ -152,10 +153,10 @@ class ArticleFragment : BaseMviFragment<ArticleState, ArticleResult>() {
         context?.let {
             val videoArticleView = VideoArticleView(
                 context = it,
-                intentionDispatcher = dispatchIntention,
+                dispatchIntention = dispatchIntention,
                 resourceProvider = resourceProvider,
                 picasso = picasso,
-                spannableVideoCreditsTextProvider = videoSpannableProvider)
+                spannableProvider = videoSpannableProvider)
             binding.articleContainer.addView(videoArticleView)
             videoArticleView.bind(state.viewModel)
             // Kept so onPause, onResume, onStop and onDestroy reach the video header.

@@ -7,13 +7,14 @@ import android.util.AttributeSet
 import android.view.View
 import de.caldetix.yana.internal.providers.IResourceProvider
 import de.caldetix.yana.mvi.EmptyState
+import de.caldetix.yana.mvi.IResult
 import de.caldetix.yana.ui.base.BaseUpdayActivity
 import de.caldetix.yana.ui.base.darkStatusBar
 import de.caldetix.yana.ui.base.isDarkMode
 import de.caldetix.yana.ui.base.lightStatusBar
 import javax.inject.Inject
 
-class LandingActivity : BaseUpdayActivity<EmptyState, Any>() {
+class LandingActivity : BaseUpdayActivity<EmptyState, IResult<EmptyState>>() {
 
     @Inject
     lateinit var factory: ViewFactory

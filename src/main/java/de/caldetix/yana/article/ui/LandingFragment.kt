@@ -62,6 +62,8 @@ import de.caldetix.yana.uikit.extension.gone
 import de.caldetix.yana.uikit.extension.show
 import de.caldetix.yana.video.ui.provider.ISpannableVideoCreditsTextProvider
 
+import io.reactivex.disposables.CompositeDisposable
+
 import java.util.Calendar
 import java.util.Date
 
@@ -119,15 +121,15 @@ class LandingFragment : BaseMviFragment<ArticleState, ArticleResult>() {
     }
 
     override fun render(viewState: ArticleState) = with(viewState) {
-        articleViewState { renderArticle(it) }
+        articleViewState(this) { renderArticle(it) }
 
-        shouldKeepScreenOn(::setScreenOnFlag)
+        shouldKeepScreenOn(this, ::setScreenOnFlag)
 
-        adState {
+        adState(this) {
             renderAd(it, binding.landingAd)
         }
 
-        adState2 {
+        adState2(this) {
             renderAd(it, binding.landingAd2)
         }
 

@@ -50,11 +50,11 @@ class LsrAdParameterInteractor @Inject constructor(
      */
     override fun remoteAdUnitID(): String = remoteConfigService.lsrAdUnit.asConstant()
 
-    override fun getTargetingParams(model: AdvertisementModel, adUnitId: String): List<Keyword> {
+    override fun getTargetingParams(model: AdvertisementModel?, language: String?): List<Keyword> {
         // Appends publisher and article type keywords to the base targeting. listOfNotNull drops a
         // keyword when the use case returns null or the publisher is null, leaving the base list
         // unchanged.
-        return super.getTargetingParams(model, adUnitId) + listOfNotNull(
+        return super.getTargetingParams(model, language) + listOfNotNull(
             articleAdParametersUseCase()?.publisher?.let { Keyword("kw_publisher", it) },
             articleAdParametersUseCase()?.let { parameters ->
                 Keyword("kw_article_type", parameters.articleType)

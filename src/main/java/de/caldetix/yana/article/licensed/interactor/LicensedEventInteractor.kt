@@ -20,8 +20,7 @@ class LicensedEventInteractor @Inject constructor(
 ) : ILicensedEventInteractor {
 
     /**
-     * The last argument is true only when the pushed article ID equals this article's ID. It is
-     * null when no push ID exists.
+     * The last argument is true only when the pushed article ID equals this article's ID.
      */
     override fun articleViewed(article: Article, position: Int?): Completable {
         return articleViewEvent.tagEvent(
@@ -33,7 +32,7 @@ class LicensedEventInteractor @Inject constructor(
                 getLocalSource(article),
                 isLicensed = article.isLicensed
             ),
-            articlePushRepository.getArticleId()?.equals(article.id)
+            articlePushRepository.articleId.equals(article.id)
         )
     }
 

@@ -6,6 +6,7 @@ import de.caldetix.yana.article.licensed.mvi.Action
 import de.caldetix.yana.article.licensed.mvi.ArticleLicensedActionIntention
 import de.caldetix.yana.article.licensed.ui.databinding.ArticleLicensedActivityBinding
 import de.caldetix.yana.mvi.EmptyState
+import de.caldetix.yana.mvi.IResult
 import de.caldetix.yana.ui.base.BaseUpdayActivity
 import de.caldetix.yana.ui.base.darkStatusBar
 import de.caldetix.yana.ui.base.isDarkMode
@@ -14,7 +15,7 @@ import de.caldetix.yana.ui.base.lightStatusBar
 /**
  * Renders nothing for EmptyState; the fragment in the inflated layout draws the screen.
  */
-class ArticleLicensedActivity : BaseUpdayActivity<EmptyState, Any>() {
+class ArticleLicensedActivity : BaseUpdayActivity<EmptyState, IResult<EmptyState>>() {
 
     private lateinit var binding: ArticleLicensedActivityBinding
 

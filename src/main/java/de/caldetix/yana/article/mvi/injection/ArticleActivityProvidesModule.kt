@@ -19,7 +19,7 @@ class ArticleActivityProvidesModule {
         analytics: IEventsAnalytics
     ): IAdvertisementEventsInteractor =
         AdvertisementEventsInteractor(
-            analytics = analytics,
+            eventsAnalytics = analytics,
             streamName = streamName
         )
 }

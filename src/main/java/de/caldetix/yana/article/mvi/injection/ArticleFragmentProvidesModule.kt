@@ -46,6 +46,6 @@ class ArticleFragmentProvidesModule {
     fun providesRilClickProcessor(case: IReadItLaterClickUseCase):
             IProcessor<ArticleResult> =
             ReadItLaterClickProcessor(
-                    rilIntentionType = ArticleRilIntention::class.java,
-                    rilClickUseCase = case)
+                    rilIntentionClass = ArticleRilIntention::class.java,
+                    readItLaterClickUseCase = case)
 }

@@ -17,9 +17,9 @@ class LandingActivityProvidesModule {
         consent: IConsent
     ): IAdvertisementEventsInteractor =
         AdvertisementEventsInteractor(
-            analytics = analytics,
+            eventsAnalytics = analytics,
             streamName = streamName,
-            adId = { consent.data.authId },
-            adConsent = { consent.data.consent }
+            consentUserId = { consent.data.authId },
+            consentString = { consent.data.consent }
         )
 }

@@ -49,7 +49,7 @@ class LandingFragmentProvidesModule {
     ): IProcessor<ArticleResult> =
         FetchAdvertisementsProcessor(
             fetchDisplayAdUseCase = fetchDisplayAdUseCase,
-            fetchedAds = cfg.landingPageAds.asConstant().toInt()
+            adsCount = cfg.landingPageAds.asConstant().toInt()
         )
 
     /**
@@ -60,10 +60,10 @@ class LandingFragmentProvidesModule {
         useCase: IPostProcessInterstitialUseCase
     ): IProcessor<ArticleResult> =
         ShowPostInterstitialProcessor(
-            intentionClass = OpenArticleIntention::class.java,
-            resetIntentionType = ArticleResumeIntention::class.java,
-            modeGenerators = listOf(AdInterstitialMode.PushIntersitialMode),
-            postProcessInterstitialUseCase = useCase
+            openArticleIntention = OpenArticleIntention::class.java,
+            resumeIntention = ArticleResumeIntention::class.java,
+            modes = listOf(AdInterstitialMode.PushIntersitialMode),
+            useCase = useCase
         )
 
     /**
@@ -75,16 +75,16 @@ class LandingFragmentProvidesModule {
         eventsAnalytics: IEventsAnalytics
     ): IProcessor<ArticleResult> =
             SyncEditionWithAnalyticsProcessor(
-                    initialIntentionType = ArticleInitialIntention::class.java,
+                    initClass = ArticleInitialIntention::class.java,
                     contentLanguageProvider = contentLanguageProvider,
                     eventsAnalytics = eventsAnalytics)
 
     fun providesRilClickProcessor(case: IReadItLaterClickUseCase):
             IProcessor<ArticleResult> =
             ReadItLaterClickProcessor(
-                    rilIntentionType =
+                    rilIntentionClass =
                     ArticleRilIntention::class.java,
-                    rilClickUseCase = case)
+                    readItLaterClickUseCase = case)
 
     fun provideShowAppOpenAdProcessor(
         useCase: IShowAppOpenAdUseCase
@@ -110,6 +110,6 @@ class LandingFragmentProvidesModule {
         ad = ad,
         cfg = cfg,
         adCfg = adCfg,
-        schedulers = sched
+        sched = sched
     )
 }

@@ -28,7 +28,7 @@ class FetchAdvertisementProcessor(
                 }.switchMap {
                     if (it) {
                         fetcher.getOrFetchAdvertisement(
-                            advertisement = AdvertisementModel(advertisementType, 0)
+                            model = AdvertisementModel(advertisementType, 0)
                         )
                         .toObservable()
                         .filter { adState -> adState.not() }

@@ -33,12 +33,12 @@ class FetchAdvertisementsProcessor @Inject constructor(
     private fun hideUnusedSlots(adsCount: Int): Observable<ArticleResult> {
         // Slots from adsCount up to MIN_ADS_COUNT get an EmptyAdResult. With adsCount 1 only slot
         // 1 is emptied; with 2 or more none are.
-        return (adsCount until MIN_ADS_COUNT).map { Observable.just<ArticleResult>(EmptyAdResult(it)) }.let(Observable::concat)
+        return (adsCount until MIN_ADS_COUNT).map { Observable.just<ArticleResult>(EmptyAdResult(it)) }.let { Observable.concat(it) }
     }
 
     private fun requestAds(adsCount: Int): Observable<ArticleResult> {
         // concat requests the positions one at a time, in order.
-        return (0 until adsCount).map(::fetchAdvertisement).let(Observable::concat)
+        return (0 until adsCount).map(::fetchAdvertisement).let { Observable.concat(it) }
     }
 
     private fun fetchAdvertisement(position: Int): Observable<ArticleResult> {

@@ -9,6 +9,7 @@ import de.caldetix.yana.mvi.IProcessor
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.rxkotlin.ofType
 
 import javax.inject.Inject
 

@@ -38,6 +38,8 @@ class SendAdvertisementClickEventProcessor @Inject constructor(
                 adEventsInteractor.sendAdClickedEvent(
                     AdvertisementType.DISPLAY, server
                 )
+
+            else -> Unit
         }
     }
 }

@@ -32,20 +32,21 @@ class SendAdvertisementImpressionEventProcessor @Inject constructor(
         when (this) {
             is AppNativeAd ->
                 with(adEventsInteractor) {
-                    // Both position and requestedPosition get requestedPosition, so
-                    // requestedPosition 3 also reports position 3.
+                    // Both viewedSlot and requestSlot get requestedPosition, so
+                    // requestedPosition 3 also reports viewed slot 3.
                     sendAdImpressionEvent(
                         AdvertisementType.NATIVE_IMAGE, server,
-                        position = requestedPosition, requestedPosition = requestedPosition
+                        viewedSlot = requestedPosition, requestSlot = requestedPosition
                     )
                 }
             is DisplayAd ->
                 with(adEventsInteractor) {
                     sendAdImpressionEvent(
                         AdvertisementType.DISPLAY, server,
-                        position = requestedPosition, requestedPosition = requestedPosition
+                        viewedSlot = requestedPosition, requestSlot = requestedPosition
                     )
                 }
+            else -> Unit
         }
     }
 }

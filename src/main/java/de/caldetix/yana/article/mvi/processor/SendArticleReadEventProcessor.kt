@@ -2,7 +2,7 @@ package de.caldetix.yana.article.mvi.processor
 
 import de.caldetix.yana.analytics.ArticleReadEventInfo
 import de.caldetix.yana.analytics.INewsEventsInteractor
-import de.caldetix.yana.analytics.pushStreamTrackingType
+import de.caldetix.yana.analytics.getPushStreamType
 import de.caldetix.yana.article.mvi.ArticlePauseIntention
 import de.caldetix.yana.article.mvi.ArticleResult
 import de.caldetix.yana.article.mvi.ArticleResumeIntention
@@ -42,7 +42,7 @@ class SendArticleReadEventProcessor @Inject constructor(
                             article,
                             0,
                             hidden.timeMillis - timeMillis,
-                            article.streamType.pushStreamTrackingType
+                            article.getPushStreamType()
                     ), IHomeNavigationInteractor.HomePage.TOPNEWS)
                 }
         )

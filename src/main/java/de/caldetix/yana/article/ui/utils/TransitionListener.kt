@@ -3,7 +3,7 @@ package de.caldetix.yana.article.ui.utils
 import androidx.transition.Transition
 
 /**
- * Adapts two lambdas to a transition listener; pause and resume are ignored, so callers hear only
+ * Adapts two lambdas to a transition listener; pause, resume and cancel are ignored, so callers hear only
  * start and end.
  */
 class TransitionListener(
@@ -13,6 +13,9 @@ class TransitionListener(
 
     override fun onTransitionEnd(transition: Transition) {
         end()
+    }
+
+    override fun onTransitionCancel(transition: Transition) {
     }
 
     override fun onTransitionPause(transition: Transition) {

@@ -42,7 +42,7 @@ class AdView(
         }
 
         with(binding) {
-            adBody.mediaView.show()
+            adBody.getMediaView().show()
 
             with (adBody) {
                 setIcon(nativeAd.icon?.drawable)
@@ -50,7 +50,7 @@ class AdView(
                 setDescription(nativeAd.body)
                 setCta(nativeAd.callToAction)
 
-                (adLabel as TextView).text = this@AdView.context.resources.getString(R.string.advertising).run {
+                (getAdLabel() as TextView).text = this@AdView.context.resources.getString(R.string.advertising).run {
                     lowercase(Locale.getDefault()).replaceFirstChar {
                         it.titlecase(Locale.getDefault())
                     }
@@ -84,11 +84,11 @@ class AdView(
         with(binding) {
             with(adUnifiedView) {
 
-                headlineView = adBody.titleView
-                bodyView = adBody.descriptionView
-                iconView = adBody.iconView
-                callToActionView = adBody.ctaView
-                mediaView = adBody.mediaView
+                headlineView = adBody.getTitleView()
+                bodyView = adBody.getDescriptionView()
+                iconView = adBody.getIconView()
+                callToActionView = adBody.getCtaView()
+                mediaView = adBody.getMediaView()
             }
         }
     }

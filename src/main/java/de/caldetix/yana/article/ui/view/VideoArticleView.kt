@@ -19,7 +19,7 @@ import de.caldetix.yana.video.ui.provider.ISpannableVideoCreditsTextProvider
  * inflation cannot supply, so it can only be created from code.
  */
 @SuppressLint("ViewConstructor")
-class VideoArticleView(
+internal class VideoArticleView(
     context: Context,
     override val dispatchIntention: (Any) -> Unit,
     override val resourceProvider: IResourceProvider,
