@@ -218,18 +218,18 @@ class LandingFragment : BaseMviFragment<ArticleState, ArticleResult>() {
         with(binding) {
             landingArticle.bind(
                 title = title,
-                previewText = previewText,
+                preview = previewText,
                 label = label,
-                customLabel = article.customLabel,
+                labelColor = article.customLabel,
                 imageUrl = headerViewModel.videoThumbnail,
-                url = url,
-                sourceName = sourceName,
-                sourceIntro = sourceIntro,
-                publishDate = publishedTime,
-                photoCredit = credits.providerVideoCreditText(headerViewModel.videoCredit).toString(),
-                tnLicensed = isLicensed,
-                header = headerViewModel,
-                onPlayVideoClicked = { dispatchIntention(OpenArticleIntention(article)) },
+                readMoreUrl = url,
+                readMoreTitle = sourceName,
+                readMoreCallToAction = sourceIntro,
+                readMoreSubtitle = publishedTime,
+                credits = credits.providerVideoCreditText(headerViewModel.videoCredit).toString(),
+                licensed = isLicensed,
+                videoViewModel = headerViewModel,
+                onReadMore = { dispatchIntention(OpenArticleIntention(article)) },
                 dispatch = dispatchIntention,
                 picasso = picasso
             )
@@ -245,18 +245,18 @@ class LandingFragment : BaseMviFragment<ArticleState, ArticleResult>() {
         with(binding) {
             landingArticle.bind(
                 title = title,
-                previewText = previewText,
+                preview = previewText,
                 label = label,
-                customLabel = article.customLabel,
+                labelColor = article.customLabel,
                 imageUrl = imageUrl,
-                url = url,
-                sourceName = sourceName,
-                sourceIntro = sourceIntro,
-                publishDate = publishedTime,
-                photoCredit = photoCredit,
-                tnLicensed = isLicensed,
-                header = null,
-                onPlayVideoClicked = { dispatchIntention(OpenArticleIntention(article)) },
+                readMoreUrl = url,
+                readMoreTitle = sourceName,
+                readMoreCallToAction = sourceIntro,
+                readMoreSubtitle = publishedTime,
+                credits = photoCredit,
+                licensed = isLicensed,
+                videoViewModel = null,
+                onReadMore = { dispatchIntention(OpenArticleIntention(article)) },
                 dispatch = dispatchIntention,
                 picasso = picasso
             )
@@ -399,8 +399,8 @@ class LandingFragment : BaseMviFragment<ArticleState, ArticleResult>() {
      * Exactly one of the two read-more buttons is visible. Both dispatch the same intention.
      */
     private fun buttonStyle(withLicence: Boolean) = with(binding) {
-        readMoreTnLicensed show withLicence
-        readMoreTn gone withLicence
+        readMoreTnLicensed.show(withLicence)
+        readMoreTn.gone(withLicence)
     }
 
     /**

@@ -67,9 +67,9 @@ class LandingArticleView(context: Context, attrs: AttributeSet?) : CardView(cont
         binding.articleTitle.text = title
         binding.previewText.text = preview.toString().getFormattedBullets()
         binding.labelText.bindLabel(label, labelColor)
-        binding.readMore.setTitle(readMoreTitle ?: "")
-        binding.readMore.setSubtitle(readMoreSubtitle ?: "")
-        binding.readMore.setCallToAction(readMoreCallToAction ?: "")
+        binding.readMore.title = readMoreTitle ?: ""
+        binding.readMore.subtitle = readMoreSubtitle ?: ""
+        binding.readMore.callToAction = readMoreCallToAction ?: ""
         binding.readMore.show(readMoreUrl != null)
         binding.readMore.licensed(licensed)
         binding.articleCredits.bind(Text(credits))
@@ -104,7 +104,7 @@ class LandingArticleView(context: Context, attrs: AttributeSet?) : CardView(cont
         binding.articleTitle.setOnClickListener { onReadMore() }
         binding.previewText.setOnClickListener { onReadMore() }
         binding.image.setOnClickListener { onReadMore() }
-        binding.readMore.setOnClick(onReadMore)
+        binding.readMore.onClick = onReadMore
     }
 
     override fun onActivityPause() {

@@ -495,7 +495,7 @@ internal open class ExoVideoArticleHeaderView constructor(
         controlsView.playButton.setIsVisible(false)
         // Replay after completion restarts from 0 and is reported as REPLAYED rather than as a
         // plain play.
-        if (playerState.getState() == ContentVideoState.Completed) {
+        if (playerState.state == ContentVideoState.Completed) {
             player?.seekTo(0)
             dispatchInteraction(VideoAction.REPLAYED)
         }
@@ -554,7 +554,7 @@ internal open class ExoVideoArticleHeaderView constructor(
                 // A tap while the controller is visible hides it only during ad playback, and
                 // otherwise a tap shows it.
                 if (this.isControllerVisible) {
-                    if (playerState.getState() == AdVideoState.AdPlaying) {
+                    if (playerState.state == AdVideoState.AdPlaying) {
                         this.setControllerHideOnTouch(true)
                         this.setControllerAutoShow(true)
                         this.hideController()

@@ -141,7 +141,7 @@ class FetchArticleProcessor @Inject constructor(
     ): Observable<ArticleViewModel> =
             Observable.combineLatest(
                     getRilArticleIdsUseCase(),
-                    labelProvider.getBreakingNewsLabelOnceAndStream(),
+                    labelProvider.breakingNewsLabelOnceAndStream,
                     article.getTeasers(),
                     Function3<Set<String>, String, List<Teaser>, ArticleViewModel> {
                         // The label is shown only for breaking articles. The ril flag is
@@ -149,7 +149,7 @@ class FetchArticleProcessor @Inject constructor(
                         ril, label, teasers ->
                         article.mapArticleToViewModel(
                             ril.contains(article.id),
-                            if (article.isBreaking) label else null,
+                            if (article.isBreaking()) label else null,
                             videoProperties,
                             isPaywall,
                             teasers
@@ -163,7 +163,7 @@ class FetchArticleProcessor @Inject constructor(
      * @return An Observable emitting a list of teasers.
      */
     private fun Article.getTeasers(): Observable<List<Teaser>> =
-            dataModel.getTopNewsOnceAndStreamV2()
+            dataModel.topNewsOnceAndStreamV2
                     .map { articles -> articles.filter { it.id != id } }
                     .map { articles ->
                         articles.teasers.take(3)
@@ -189,50 +189,50 @@ class FetchArticleProcessor @Inject constructor(
                     VideoArticleViewModel(
                         article = this,
                         id = id,
-                        header = sourceIntro(),
-                        subheader = sourceName(),
+                        sourceIntro = sourceIntro(),
+                        sourceName = sourceName(),
                         title = title,
                         previewText = spannablePreviewTextProvider.providerPreviewTest(previewText),
-                        publishDate = getPublishedTime(),
+                        publishedTime = getPublishedTime(),
                         url = url,
-                        playerViewModel = VideoHeaderViewModel(
+                        headerViewModel = VideoHeaderViewModel(
                                 articleId = id,
-                                url = videoUrl.orEmpty(),
-                                captionFile = videoCredits.asObj(),
-                                thumbnailUrl = videoThumbnailUrl.orEmpty(),
-                                totalDurationSec = duration?.toFloat() ?: 0f,
-                                playbackPosition = VideoPlaybackPositionViewModel.AutostartVideoPlaybackPositionViewModel,
-                                videoStream = streamType.mapVideoStream(),
-                                videoAdProperties = properties
+                                videoUrl = videoUrl.orEmpty(),
+                                videoCredit = videoCredits.asObj(),
+                                videoThumbnail = videoThumbnailUrl.orEmpty(),
+                                duration = duration?.toFloat() ?: 0f,
+                                playbackPositionViewModel = VideoPlaybackPositionViewModel.AutostartVideoPlaybackPositionViewModel,
+                                stream = streamType.mapVideoStream(),
+                                videoAdScheduleProperties = properties
                         ),
-                        actionLabel = label,
-                        isInRil = isInRil,
+                        label = label,
+                        isRil = isInRil,
                         teasers = teasers,
-                        isLocked = isPaywall
+                        isLicensed = isPaywall
                 )
                 else ->
                     TextArticleViewModel(
                         article = this,
                         id = id,
-                        header = sourceIntro(),
-                        subheader = sourceName(),
+                        sourceIntro = sourceIntro(),
+                        sourceName = sourceName(),
                         title = title,
                         url = url,
                         previewText = spannablePreviewTextProvider.providerPreviewTest(previewText),
-                        publishDate = getPublishedTime(),
+                        publishedTime = getPublishedTime(),
                         imageUrl = imageUrl.orEmpty(),
-                        credits = photoCredits.orEmpty(),
-                        actionLabel = label,
-                        isInRil = isInRil,
+                        photoCredit = photoCredits.orEmpty(),
+                        label = label,
+                        isRil = isInRil,
                         teasers = teasers,
-                        isLocked = isPaywall
+                        isLicensed = isPaywall
                 )
             }
 
     /**
      * An empty string is passed as the fallback argument of timeAgoOr.
      */
-    private fun Article.getPublishedTime() = timeAgoOr(publishTime, timeDifferenceProvider, "")
+    private fun Article.getPublishedTime() = publishTime.timeAgoOr(timeDifferenceProvider, "")
 
     /**
      * The header is null when source is null or whitespace-only. Otherwise it is sourceIntro, or

@@ -67,6 +67,7 @@ import de.caldetix.yana.internal.utils.rx.extensions.plusAssign
 import de.caldetix.yana.uikit.molecules.ChipGroup
 import de.caldetix.yana.uikit.molecules.ComposeChip
 import de.caldetix.yana.uikit.molecules.IconActionMenu
+import de.caldetix.yana.uikit.organisms.ComposeErrorView
 import de.caldetix.yana.uikit.theme.UpdayTheme
 import de.caldetix.yana.uikit.util.ImagesAspectRatio
 import de.caldetix.yana.uikit.util.timeAgo
@@ -94,13 +95,13 @@ fun ArticleLicensedScreen(
         Scaffold(
             topBar = {
                 if (articleState is ArticleLicensedBodyState.Success) {
-                    val article = articleState.viewModel
+                    val article = articleState.model
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Box(modifier = Modifier.weight(1f)) {
                             PublisherLogo(article.logoUrl, article.publisherUrl, onLinkClick)
                         }
                         Actions(
-                            state.isRil,
+                            article.isRil,
                             { onRil(article.article) },
                             { onShare(article.article) },
                         )
@@ -111,16 +112,16 @@ fun ArticleLicensedScreen(
             },
             content = {
                 when (articleState) {
-                    is ArticleLicensedBodyState.Success -> with(articleState.viewModel) {
+                    is ArticleLicensedBodyState.Success -> with(articleState.model) {
                         ArticleLicensed(
                             title,
-                            creditString,
+                            credits,
                             publishTime,
                             imageUrl,
                             bodyElements,
                             tags,
-                            adViewModels,
-                            outbrainViewModel,
+                            state.ads,
+                            state.outbrain,
                             publisherUrl,
                             { onTag(it, article) },
                             onAdClick,
@@ -128,7 +129,7 @@ fun ArticleLicensedScreen(
                             onLinkClick
                         )
                     }
-                    is ArticleLicensedBodyState.Error -> LicensedContentError(onRetry)
+                    is ArticleLicensedBodyState.Error -> ComposeErrorView(articleState.errorType, onRetry)
                     else -> Loading()
                 }
             },
