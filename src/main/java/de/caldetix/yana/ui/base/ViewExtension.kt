@@ -31,4 +31,5 @@ fun View.animateVisibility(visible: Boolean, animationDuration: Int) {
  */
 fun View.isDisplayingAtLeast(percentage: Int): Boolean = VisibilityTest().isVisible(this, percentage)
 
+@JvmName("isViewDisplayingAtLeast")
 fun isDisplayingAtLeast(view: View, percentage: Int): Boolean = view.isDisplayingAtLeast(percentage)
