@@ -38,7 +38,7 @@ class ArticleViewEventInteractor @Inject constructor(
                                         browser,
                                         extras,
                                         INetworkStatusProvider.NetworkState.getNetworkState(isConnected),
-                                        pushedArticle))
+                                        pushedArticle) as Map<String, Any>)
                     }
                 }
     }

@@ -2,6 +2,7 @@ package de.caldetix.yana.featurediscovery
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.res.Resources
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -66,7 +67,7 @@ class FeatureDiscovery private constructor(
             .concatMap { featureEvent ->
                 showDialog(featureEvent)
                     .filter { shown -> shown }
-                    .flatMapObservable { dataStore.markFeatureDiscovery(featureEvent.feature).toObservable() }
+                    .flatMapObservable { dataStore.markFeatureDiscovery(featureEvent.feature).toObservable<Unit>() }
                     .map { featureEvent }
                     .doOnSubscribe {
                         // Every registered list swallows touches while a dialog is pending, so the
@@ -147,7 +148,7 @@ class FeatureDiscovery private constructor(
                 val feature = featureDiscoveries[event.feature]
                 if (feature != null) {
                     val dialog = dialogFactory.invoke(event.target, feature, event.cta)
-                    dialog.setOnDismiss {
+                    dialog.onDismiss = {
                         emitter.onSuccess(true)
                     }
                     // If a dialog with the same tag is already visible, this one is skipped and
@@ -164,6 +165,13 @@ class FeatureDiscovery private constructor(
                 }
             }
         }
+
+    // Unwraps context wrappers until a FragmentActivity is found; null when there is none.
+    private tailrec fun getActivity(context: Context): FragmentActivity? = when (context) {
+        is FragmentActivity -> context
+        is ContextWrapper -> getActivity(context.baseContext)
+        else -> null
+    }
 
     private data class FeatureEvent(
         val context: Context,

@@ -9,7 +9,7 @@ import androidx.compose.ui.geometry.Size
  * @property offset: current associated view offset
  * @property size: current associated size of view
  * */
-data class Target private constructor(
+data class Target(
     val offset: Offset,
     val size: Size
 )

@@ -23,7 +23,6 @@ import de.caldetix.yana.mvi.IStateStore
 import de.caldetix.yana.mvi.ItemsVisibilityChangeIntention
 import de.caldetix.yana.mvi.PositionViewModelId
 import de.caldetix.yana.remoteconfig.IRemoteConfigService
-import de.caldetix.yana.remoteconfig.asConstant
 import de.caldetix.yana.usecase.IGetAdvertisementPositionsUseCase
 import de.caldetix.yana.viewmodel.AdDisplayItemViewModel
 import de.caldetix.yana.viewmodel.AdNativeItemViewModel

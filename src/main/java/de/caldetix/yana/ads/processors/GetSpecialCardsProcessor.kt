@@ -44,7 +44,7 @@ import javax.inject.Inject
  * @param advertisementPositionUseCase provides the ad positions in the stream
  * @param specialCardsFilter selects the positions handled by this processor
  */
-open class GetSpecialCardsProcessor<in S, out R> @Inject constructor(
+open class GetSpecialCardsProcessor<S, R> @Inject constructor(
     private val initClass: Class<*>,
     private val itemsChangeClass: Class<out ItemsVisibilityChangeIntention>,
     private val stateClass: Class<out S>,

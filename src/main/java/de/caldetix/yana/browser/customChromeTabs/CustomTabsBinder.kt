@@ -58,7 +58,7 @@ class CustomTabsBinder
 
     // Binds only while no client is stored and some package supports custom tabs.
     override fun bind() {
-        if (!isConnected() && isSupported()) {
+        if (!isConnected() && isSupported) {
             bindToService()
         }
     }

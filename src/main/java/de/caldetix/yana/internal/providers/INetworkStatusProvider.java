@@ -18,4 +18,18 @@ public interface INetworkStatusProvider {
      */
     @NonNull
     Observable<Boolean> isConnectedOnceAndStream();
+
+    /**
+     * The "Network" attribute of analytics events.
+     */
+    final class NetworkState {
+
+        private NetworkState() {
+        }
+
+        @NonNull
+        public static String getNetworkState(final boolean isConnected) {
+            return isConnected ? "Online" : "Offline";
+        }
+    }
 }

@@ -14,7 +14,7 @@ internal class SendCardsBatchViewedInteractor @Inject constructor(
     private val interactor: ITopNewsCardBatchEventsInteractor,
     private val orientation: IOrientationProvider
 ) : ISendCardsBatchViewedInteractor {
-    private val timer = Timer<Int>()
+    private val timer = Timer()
     /**
      * Visible positions whose event has not been buffered yet. flush() reports them as if they had
      * turned invisible.
@@ -96,7 +96,7 @@ internal class SendCardsBatchViewedInteractor @Inject constructor(
     private fun clearFlushedTimers() {
         // Timers of cards still visible are kept after a batch is sent. All others are cleared so
         // their time is not counted twice.
-        timer.owners.minus(unsent.keys).forEach {
+        timer.getOwners().minus(unsent.keys).forEach {
             timer.clear(it)
         }
     }

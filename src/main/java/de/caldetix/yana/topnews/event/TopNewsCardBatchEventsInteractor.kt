@@ -36,7 +36,7 @@ internal class TopNewsCardBatchEventsInteractor @Inject constructor(
         flushed: () -> Unit
     ) {
         buffer.put(
-            value = CardEventFactory.attrs(
+            o = CardEventFactory.attrs(
                 id = id,
                 position = position,
                 title = title,
@@ -74,7 +74,7 @@ internal class TopNewsCardBatchEventsInteractor @Inject constructor(
         if (cards.isNotEmpty()) {
             events.tagEvent(
                 eventName = CARDS_BATCH_VIEWED_EVENT,
-                eventAttributes = CardEventFactory.attrs(
+                attributes = CardEventFactory.attrs(
                     stream = NEWS_TO_KNOW_STREAM,
                     articles = cards
                 )

@@ -14,7 +14,7 @@ object TopNewsClearAdsItemsResult : TopNewsResult() {
 
         // set ad to the first available ad
         val ad = prevState.ads
-            .filterIsInstance<AdItemViewModel>()
+            .filterIsInstance<AdItemViewModel<*>>()
             .map { it.ad }
             .firstOrNull()
 

@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable
  * Plays the first fully visible video in top news
  * once scrolling is idle and wifi is connected.
  */
-fun TopNewsScrollableFragment.autoplay(): Disposable {
+internal fun TopNewsScrollableFragment.autoplay(): Disposable {
     // Scroll states are watched only once the first video card is attached; take(1) stops later
     // attachments from restarting the stream.
     return cards.childAttachStateChangeEvents()
@@ -68,7 +68,7 @@ private fun isCurrentlyPlayVideoFullyVisible(currentCard: View?): Boolean {
  * Pauses videos in top news that are not fully visible,
  * or that are not the currently playing one while a video is playing.
  */
-fun TopNewsScrollableFragment.autopause(): Disposable {
+internal fun TopNewsScrollableFragment.autopause(): Disposable {
     return cards.visibleItems(0).subscribe { views ->
         views.filterIsInstance<ScrollVideoArticleView>()
             .filter {

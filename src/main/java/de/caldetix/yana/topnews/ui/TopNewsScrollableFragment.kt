@@ -556,9 +556,9 @@ internal class TopNewsScrollableFragment :
     private fun RecyclerView.onCardVisibility(
             onVisibilityChanged: (View, Boolean) -> Unit) =
         CompositeDisposable().apply {
-            this += appearedItemsFlat(scrollStep = DEFAULT_SCROLL_STEP)
+            this += appearedItemsFlat(step = DEFAULT_SCROLL_STEP)
                 .subscribe { onVisibilityChanged(it, true) }
-            this += disappearedItemsFlat(scrollStep = DEFAULT_SCROLL_STEP)
+            this += disappearedItemsFlat(step = DEFAULT_SCROLL_STEP)
                 .subscribe { onVisibilityChanged(it, false) }
         }
 
@@ -579,7 +579,7 @@ internal class TopNewsScrollableFragment :
     ) = getModelAndPosition(view)?.let { (model, position) ->
             when {
                 // Only articles, ads and playlists are reported. Other card types are ignored.
-                model.isArticle() || model.isAd() || model.isPlayList() ->
+                model.isArticle() || model.isAd || model.isPlayList() ->
                     dispatchIntention(TopNewsCardVisibleIntention(model, position, visible))
             }
         }

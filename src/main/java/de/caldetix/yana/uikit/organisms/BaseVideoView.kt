@@ -49,7 +49,7 @@ import timber.log.Timber
 @Suppress("TooManyFunctions")
 open class BaseVideoView constructor(
     context: Context,
-    protected val dispatch: (Any?) -> Unit,
+    protected val dispatch: (Any) -> Unit,
     private val picasso: Picasso
 ) : ConstraintLayout(context), IVideoPlayer, VideoStateProvider.VideoStateListener {
     protected var model: VideoHeaderViewModel? = null
@@ -188,8 +188,8 @@ open class BaseVideoView constructor(
         model?.let {
             dispatch(VideoInteractionIntention(
                     VideoInteraction(
-                            articleId = it.articleId,
-                            creditText = it.videoCredit.orNull(),
+                            videoId = it.articleId,
+                            videoCredit = it.videoCredit.orNull(),
                             stream = it.stream,
                             action = action,
                             position = player?.currentPosition ?: 0L,
@@ -209,10 +209,10 @@ open class BaseVideoView constructor(
         model?.let {
             dispatch(VideoAdIntention(
                     VideoAdInteraction(
-                            adSystem = adSystem,
+                            provider = adSystem.orEmpty(),
                             action = action,
                             position = it.position,
-                            durationInMillis = (positionInSeconds * 1000).toInt()
+                            timeSpent = (positionInSeconds * 1000).toInt()
                     )
             ))
         }
@@ -223,10 +223,10 @@ open class BaseVideoView constructor(
         model?.let {
             dispatch(VideoFailureIntention(
                     VideoFailure(
-                            articleId = it.articleId,
+                            videoId = it.articleId,
                             stream = it.stream,
                             errorType = videoErrorType,
-                            message = message
+                            errorMessage = message
                     )
             ))
         }
@@ -521,6 +521,7 @@ open class BaseVideoView constructor(
             is VideoEvent.ContentVideoEvent.ErrorEvent -> {
                 // Nothing to do
             }
+            null -> Unit
         }
     }
 

@@ -246,7 +246,7 @@ fun Tooltip(
     }
 }
 
-private fun createArrowDrawingArea(
+internal fun createArrowDrawingArea(
     target: Target,
     position: ArrowPosition,
     isOnTop: Boolean,
@@ -287,7 +287,7 @@ private fun createArrowDrawingArea(
  * edge, across the bottom, up the right edge and back along the top. The arrow is inserted on the
  * bottom edge when on top, and on the top edge otherwise.
  */
-private fun buildArrowPath(rect: Rect, isOnTop: Boolean, size: Size, density: Density) =
+internal fun buildArrowPath(rect: Rect, isOnTop: Boolean, size: Size, density: Density) =
     with(density) {
         Path().apply {
             moveTo(0f, (if (isOnTop) 0f else rect.bottom))
@@ -398,7 +398,7 @@ fun DiscoveryBackground(
     }
 }
 fun View.showFeatureDiscovery(feature: String, cta: () -> Unit, toolbarHeight: Float = 0f) {
-     if(FeatureDiscovery.instance.shouldShow(feature)) {
+     if(FeatureDiscovery.getInstance().shouldShow(feature)) {
          val location = IntArray(2)
          // Window coordinates are used because the dialog positions the target in the same pixel
          // space.
@@ -409,7 +409,7 @@ fun View.showFeatureDiscovery(feature: String, cta: () -> Unit, toolbarHeight: F
              offset = Offset(location[0].toFloat(), location[1].toFloat() - toolbarHeight),
              size = Size(width = width.toFloat(), height = height.toFloat() + 2* toolbarHeight)
          )
-         FeatureDiscovery.instance.show(context,
+         FeatureDiscovery.getInstance().show(context,
              feature,
              target,
              cta

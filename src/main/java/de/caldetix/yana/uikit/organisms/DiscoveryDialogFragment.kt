@@ -45,7 +45,7 @@ class DiscoveryDialogFragment(private val ctaClick: () -> Unit = {}) :
                     putSerializable("arrowPosition", featureDiscoveryConfig.arrowPosition)
                     putInt("title", featureDiscoveryConfig.titleResId)
                     putInt("content", featureDiscoveryConfig.contentResId)
-                    // With no CTA this key is absent, and Bundle.getInt then returns 0, so ctaId
+                    // With no CTA this key is absent, and Bundle.getInt then returns 0, so cta
                     // becomes 0, not -1.
                     featureDiscoveryConfig.ctaResId?.let {
                         putInt("cta", it)
@@ -106,14 +106,14 @@ class DiscoveryDialogFragment(private val ctaClick: () -> Unit = {}) :
                                 height = getDim("height")
                             )
                         ),
-                        titleId = getResId("title"),
-                        contentId = getResId("content"),
-                        ctaId = getResId("cta"),
-                        roundedCorners = getBool("roundedCourners"),
+                        title = getResId("title"),
+                        content = getResId("content"),
+                        cta = getResId("cta"),
+                        roundedCornersEnabled = getBool("roundedCourners"),
                         arrowPosition = getArrowPos("arrowPosition") as ArrowPosition
                     ),
                     ctaClick = ctaClick,
-                    onDismiss = remember(this@DiscoveryDialogFragment) { { dismiss() } }
+                    dismissClick = remember(this@DiscoveryDialogFragment) { { dismiss() } }
                 )
             }
         }

@@ -67,11 +67,11 @@ class ScrollVideoArticleView(
 
         // Only the first play sets isVideoPlayerOn. A resume calls onPlay without touching the
         // flag.
-        videoView.setOnFirstPlay {
+        videoView.onFirstPlay = {
             isVideoPlayerOn = true
             onPlay()
         }
-        videoView.setOnResume {
+        videoView.onResume = {
             onPlay()
         }
     }

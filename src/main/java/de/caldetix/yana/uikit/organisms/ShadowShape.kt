@@ -29,8 +29,8 @@ class ShadowShape(
 
         val arrow = createArrowDrawingArea(
             target = target,
-            arrowPosition = arrowPosition,
-            isTargetLowerHalf = isTargetLowerHalf,
+            position = arrowPosition,
+            isOnTop = isTargetLowerHalf,
             size = size,
             screenWidthDp = config.screenWidthDp,
             density = density

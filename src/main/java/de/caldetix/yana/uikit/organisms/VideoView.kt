@@ -62,7 +62,7 @@ class VideoView(
             dispatch(
                 VideoPausedPlaybackPositionIntention(
                     model,
-                    exoPlayer?.currentPosition!!
+                    exoPlayer?.currentPosition!!.toDouble()
                 )
             )
         }

@@ -60,7 +60,7 @@ class GetLegalURLProcessor @Inject constructor(
     private fun getStaticFiles(): Single<StaticFiles> {
         // Converted to Flowable so retryWhen can resubscribe with the delayed retry policy;
         // firstOrError turns it back into a Single.
-        return dataModel.getStaticFiles()
+        return dataModel.staticFiles
                 .toFlowable()
                 .retryWhen(RetryWithDelayV2(
                         RetryWithDelayV2.RetryArguments.createDefault(),
@@ -73,7 +73,7 @@ class GetLegalURLProcessor @Inject constructor(
      * An empty user language falls back to the system default content language.
      */
     private fun getLanguageCode(model: IDataModel): Single<String> {
-        return model.getUser()
+        return model.user
                 .map { user ->
                     user.language.filter { it.isNotEmpty() }
                             .orDefault { systemInfoProvider.getDefaultContentLanguage() }

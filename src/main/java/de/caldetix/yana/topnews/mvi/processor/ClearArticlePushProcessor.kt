@@ -17,6 +17,6 @@ class ClearArticlePushProcessor @Inject constructor(
      */
     override fun processIntentions(intentions: Observable<Any>): Observable<TopNewsResult> =
         intentions.ofType(TopNewsPauseIntention::class.java)
-            .flatMapCompletable { Completable.fromAction { articlePushRepository.setArticleId(null) } }
+            .flatMapCompletable { Completable.fromAction { articlePushRepository.articleId = "" } }
             .toObservable()
 }

@@ -35,7 +35,7 @@ class GetTopNewsStateProcessor @Inject constructor(
             .flatMap { listenForLoading() }
 
     private fun listenForLoading(): Observable<TopNewsResult> =
-        topNewsArticlesService.observeFetchingState.map {
+        topNewsArticlesService.getObserveFetchingState().map {
             // The when is used as a value, so it must cover every fetching state; a new state type
             // will not compile until it gets a branch here.
             when (it) {

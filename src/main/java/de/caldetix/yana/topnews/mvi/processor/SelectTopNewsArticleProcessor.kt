@@ -90,7 +90,7 @@ class SelectTopNewsArticleProcessor @Inject constructor(
         isPush: Boolean,
         option: Option<IntentImmutable>
     ): Observable<TopNewsResult> =
-        topNewsArticlesService.observeFetchingState
+        topNewsArticlesService.getObserveFetchingState()
             .filter { it != FetchingLoadingState }
             .take(1)
             .timeout(10, TimeUnit.SECONDS, schedulers.time())
@@ -134,7 +134,7 @@ class SelectTopNewsArticleProcessor @Inject constructor(
             .onErrorResumeNext(extractArticle(option))
             .toObservable()
             .switchMap(this::composeViewModels)
-            .map { SuccessTopNewsFirstArticleResult(it, isPush) }
+            .map<TopNewsResult> { SuccessTopNewsFirstArticleResult(it, isPush) }
             .onErrorReturn { ErrorTopNewsFirstArticleResult }
             .take(1)
 
@@ -156,7 +156,7 @@ class SelectTopNewsArticleProcessor @Inject constructor(
     private fun composeViewModels(article: Article): Observable<TopNewsItemViewModel> =
         this.getRilArticleIdsUseCase.invoke()
             .flatMap { rils ->
-                this.labelProvider.getBreakingNewsLabelOnceAndStream()
+                this.labelProvider.breakingNewsLabelOnceAndStream
                     .map { mapArticleToViewModel(article, rils.contains(article.id), it) }
             }
 

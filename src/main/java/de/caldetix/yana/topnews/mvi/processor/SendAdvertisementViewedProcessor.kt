@@ -73,9 +73,9 @@ class SendAdvertisementViewedProcessor @Inject constructor(
             events.sendAdImpressionEvent(
                 type = type,
                 server = server,
-                time = time,
-                requestedPosition = requestedPosition,
-                loadedPosition = intention.position + 1
+                timeSpent = time,
+                requestSlot = requestedPosition,
+                viewedSlot = intention.position + 1
             )
         }
     }

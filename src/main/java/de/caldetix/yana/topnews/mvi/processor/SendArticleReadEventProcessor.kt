@@ -69,7 +69,7 @@ class SendArticleReadEventProcessor @Inject constructor(
                             .map { (position, openTime) ->
 
                                 // null check has been done in the "filter" step
-                                ArticleReadEventInfo(position.article!!, position.position, closeTime - openTime)
+                                ArticleReadEventInfo(position.article!!, position.position, closeTime - openTime, null)
                             }
                 })
                 .flatMapCompletable { sendEvent(it) }
@@ -116,12 +116,12 @@ class SendArticleReadEventProcessor @Inject constructor(
     private fun userBackToTopNews(): Observable<ArticleAndPosition> =
             nav.currentPageOnceAndStreamV2
                     .choose()
+                    .toObservable()
                     .bufferTwo()
                     .filter { (_, value) -> value == TOPNEWS }
                     // no article is known before the first recorded page change
                     .filter { currentArticle.hasValue() }
                     .map { _ -> currentArticle.value }
-                    .toObservable()
 
     /**
      * Trigger if the user left the article. This can be achieved in these ways:
@@ -143,7 +143,7 @@ class SendArticleReadEventProcessor @Inject constructor(
                 .filter {
                     // Taps count only while the topnews page is shown; a stop intention from any
                     // other page is ignored.
-                    nav.getCurrentPage()
+                    nav.currentPage
                             .filter({ it == TOPNEWS })
                             .isSome()
                 }
@@ -175,9 +175,9 @@ class SendArticleReadEventProcessor @Inject constructor(
     private fun topNewsLeft(): Observable<Pair<HomePage, HomePage>> =
             nav.currentPageOnceAndStreamV2
                     .choose()
+                    .toObservable()
                     .bufferTwo()
                     .filter { (first) -> first == TOPNEWS }
-                    .toObservable()
 
     /**
      * Gets the article of the page item or null.

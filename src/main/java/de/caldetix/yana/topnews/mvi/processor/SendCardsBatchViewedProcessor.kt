@@ -35,7 +35,7 @@ class SendCardsBatchViewedProcessor<R, S> @Inject constructor(
     override fun cardVisibleIntentions(intentions: Observable<Any>) =
         intentions
             .ofType(TopNewsCardVisibleIntention::class.java)
-            .filter { it.model.isArticle }
+            .filter { it.model.isArticle() }
 
     /**
      * fromAction defers the interactor call until subscription and turns a thrown exception into
@@ -46,7 +46,7 @@ class SendCardsBatchViewedProcessor<R, S> @Inject constructor(
             interactor.send(intention.model as TopNewsItemViewModel,
                     intention.position,
                     intention.visible,
-                    provider.streamType,
+                    provider.streamType.orEmpty(),
                     articlePushRepository.articleId?.let {
                         // Null when no pushed article id is stored. Otherwise true only if this
                         // card is the pushed article.

@@ -32,16 +32,16 @@ class TopNewsGetSpecialCardsProcessor @Inject constructor(
     remoteConfigService: IRemoteConfigService,
     advertisementPositionsUseCase: IGetAdvertisementPositionsUseCase
 ) : GetSpecialCardsProcessor<TopNewsState, TopNewsResult>(
-    resumeIntentionClass = TopNewsResumeIntention::class.java,
-    specialCardsVisibilityChangeIntentionClass = TopNewsItemsVisibilityChangeIntention::class.java,
+    initClass = TopNewsResumeIntention::class.java,
+    itemsChangeClass = TopNewsItemsVisibilityChangeIntention::class.java,
     stateClass = TopNewsState::class.java,
-    createSpecialCardResult = ::TopNewsSpecialCardResult,
-    createClearSpecialCardsResult = ::TopNewsClearSpecialCardResult,
-    advertisementFetcher = advertisementFetcher,
-    advertisementConsumer = advertisementConsumer,
+    adsResultFactory = ::TopNewsSpecialCardResult,
+    clearResult = ::TopNewsClearSpecialCardResult,
+    fetcher = advertisementFetcher,
+    consumer = advertisementConsumer,
     remoteConfigService = remoteConfigService,
-    advertisementPositionsUseCase = advertisementPositionsUseCase,
-    special = { it.type == AdvertisementType.OUTBRAIN }
+    advertisementPositionUseCase = advertisementPositionsUseCase,
+    specialCardsFilter = { it.type == AdvertisementType.OUTBRAIN }
 ) {
     // Ads are fetched only after the top news page has been shown. An error on the page stream
     // ends the result stream before any fetch starts.

@@ -73,7 +73,7 @@ class VideoKeepScreenOnProcessor @Inject constructor(
                 }
 
         return visibleItemsIntentions
-                .map { visibleItems ->   visibleItems.any { it.isVideo } }
+                .map { visibleItems ->   visibleItems.any { it.isVideo() } }
     }
 
     private fun homePage(): Observable<IHomeNavigationInteractor.HomePage> =
@@ -82,5 +82,5 @@ class VideoKeepScreenOnProcessor @Inject constructor(
                     .toObservable()
 
     private fun activityState(): Observable<IActivityStateProvider.ActivityState> =
-            homeActivityStateProvider.activityStateOnceAndStream
+            homeActivityStateProvider.getActivityStateOnceAndStream()
 }

@@ -23,7 +23,7 @@ class ScrollTopNewsBreakingVideoItem(
     /**
      * The label is shown exactly as the breaking news model supplies it.
      */
-    override fun bindLabel(model: TopNewsBreakingNewsVideoItemViewModel): String {
+    override fun bindLabel(model: TopNewsBreakingNewsVideoItemViewModel): String? {
         return model.label
     }
 

@@ -23,7 +23,7 @@ class ScrollTopNewsVideoItem(
     /**
      * The label comes straight from the model, with no fallback for this type.
      */
-    override fun bindLabel(model: TopNewsNewsVideoItemViewModel): String {
+    override fun bindLabel(model: TopNewsNewsVideoItemViewModel): String? {
         return model.label
     }
 

@@ -5,7 +5,7 @@ import de.caldetix.yana.common.readitlater.mvi.IRilState
 import de.caldetix.yana.mvi.IProcessor
 import de.caldetix.yana.mvi.IStateStore
 import de.caldetix.yana.mvi.State
-import de.caldetix.yana.ui.utils.appearedItems
+import de.caldetix.yana.ui.utils.getAppearedItems
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -30,7 +30,7 @@ internal class RilFeedbackProcessor<Result, out Clazz> @Inject constructor(
                 stateStore.observeState(stateClass)
                     .map { it.rilIds() }
                     .distinctUntilChanged()
-                    .appearedItems
+                    .getAppearedItems()
                     .map { result(it.first()) }
                     .take(1)
             }
