@@ -89,5 +89,5 @@ class ScreenOnProcessor @Inject constructor(): IProcessor<MainActivityResult> {
         intentions.ofType(VideoInteractionIntention::class.java)
             .filter { it.interactionModel.action == videoAction }
 
-    private fun isVideoCard(o: Any) = o is TopNewsVideoViewModel
+    private fun isVideoCard(o: Any?) = o is TopNewsVideoViewModel
 }

@@ -23,7 +23,7 @@ class NavigateToArticleProcessor
             .take(1)
             .flatMapMaybe { resumeIntention ->
                 resumeIntention.intent.flatMap {
-                    it.extra<Any>("article_id")
+                    it.extra("article_id")
                 }.toMaybe()
             }.flatMap { articleId ->
                 firstListOfArticlesShown(stateStore, articleId)
@@ -40,7 +40,7 @@ class NavigateToArticleProcessor
                     // Matches by equals against the extra's value, so the extra must have the same
                     // type as the item id.
                     it is MyNewsItemViewModel && it.id == articleId
-                }
+                } ?: -1
             }
             .filter { it != -1 }
             .take(1)

@@ -21,7 +21,7 @@ interface MyNewsStreamFragmentAdsBindsModule {
          */
         fun provideShowPostInterstitialProcessor(
             useCase: IPostProcessInterstitialUseCase
-        ) = ShowPostInterstitialProcessor(
+        ) = ShowPostInterstitialProcessor<StreamResult>(
             MyNewsOpenArticleIntention::class.java,
             StreamResumeIntention::class.java,
             listOf(

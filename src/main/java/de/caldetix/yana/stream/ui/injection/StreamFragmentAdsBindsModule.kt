@@ -15,7 +15,7 @@ interface StreamFragmentAdsBindsModule {
         @JvmStatic
         fun provideShowPostInterstitialProcessor(
             useCase: IPostProcessInterstitialUseCase
-        ) = ShowPostInterstitialProcessor(
+        ) = ShowPostInterstitialProcessor<StreamResult>(
             MyNewsOpenArticleIntention::class.java,
             StreamResumeIntention::class.java,
             listOf(
