@@ -53,7 +53,7 @@ class ScrollAdNativeItem(
         disposables.clear()
         this.model = model
         val ad = model.nativeAd
-        componentView.body.mediaView.show()
+        componentView.body.getMediaView().show()
         componentView.bind(
             ad,
             ad.headline,
@@ -97,7 +97,7 @@ class ScrollAdNativeItem(
             MediaViewAspectRatio.calculateMediaViewAspectRatio(
                 content,
                 ad.images.firstOrNull()?.drawable,
-                componentView.body.mediaViewRatio,
+                componentView.body.getMediaViewRatio(),
                 network))
     }
 

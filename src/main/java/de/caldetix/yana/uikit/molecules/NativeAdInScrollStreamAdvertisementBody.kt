@@ -30,47 +30,36 @@ class NativeAdInScrollStreamAdvertisementBody @JvmOverloads constructor(
     private val binding =
         NativeAdScrollStreamBodyViewBinding.inflate(LayoutInflater.from(context), this)
 
-    override val container
-        get() = this
-    override val iconView: ImageView
-        get() = binding.advertisementLogo
-    override val titleView: TextView
-        get() = binding.advertisementTitle
+    override fun getContainer(): View = this
+    override fun getIconView(): ImageView = binding.advertisementLogo
+    override fun getTitleView(): TextView = binding.advertisementTitle
     /**
      * Interface-level description is ignored: the getter reports null and the setter discards its
      * value. Only bind fills advertisementDescription.
      */
-    override val descriptionView: View?
-        get() = null
-    override val ctaView: Button
-        get() = binding.advertisementCta
-    override val mediaView: MediaView
-        get() = binding.advertisementMediaview
-    override val adLabel: View
-        get() = binding.advertisementLabel
+    override fun getDescriptionView(): View? = null
+    override fun getCtaView(): Button = binding.advertisementCta
+    override fun getMediaView(): MediaView = binding.advertisementMediaview
+    override fun getAdLabel(): View = binding.advertisementLabel
     /**
      * Null leaves the current title unchanged, whereas bind writes null text.
      */
-    override var adTitle: String?
-        get() = binding.advertisementTitle.text?.toString()
-        set(value) {
-            value?.let { binding.advertisementTitle.text = it }
+    override fun getAdTitle(): String? = binding.advertisementTitle.text?.toString()
+    override fun setAdTitle(title: String?) {
+        title?.let { binding.advertisementTitle.text = it }
+    }
+    override fun getDescription(): String? = null
+    override fun setDescription(description: String?) {}
+    override fun getCta(): String? = binding.advertisementCta.text?.toString()
+    override fun setCta(cta: String?) {
+        cta?.let {
+            binding.advertisementCta.text = it
         }
-    override var description: String?
-        get() = null
-        set(value) {}
-    override var cta: String?
-        get() = binding.advertisementCta.text?.toString()
-        set(value) {
-            value?.let {
-                binding.advertisementCta.text = it
-            }
-        }
+    }
     /**
      * A ratio of 1.0 means the media area has equal width and height.
      */
-    override val mediaViewRatio: Float
-        get() = 1.0f
+    override fun getMediaViewRatio(): Float = 1.0f
 
     /**
      * The drawable is ignored here; the logo is set only through bind.

@@ -92,10 +92,10 @@ class AdNativeScrollCardView(context: Context) : CardView(context) {
      */
     private fun registerAdView(ad: NativeAd): NativeAdView {
         val adView = binding.adContainer
-        adView.headlineView = binding.adBody.titleView
-        adView.iconView = binding.adBody.iconView
-        adView.callToActionView = binding.adBody.ctaView
-        adView.mediaView = binding.adBody.mediaView
+        adView.headlineView = binding.adBody.getTitleView()
+        adView.iconView = binding.adBody.getIconView()
+        adView.callToActionView = binding.adBody.getCtaView()
+        adView.mediaView = binding.adBody.getMediaView()
         adView.setNativeAd(ad)
         return adView
     }

@@ -20,7 +20,7 @@ import javax.inject.Inject
 /**
  * Fetches an advertisement for an upcoming slot whenever an ad gets loaded into the state.
  */
-class PreFetchAdvertisementProcessor<in S, out R> @Inject constructor(
+class PreFetchAdvertisementProcessor<S, R> @Inject constructor(
         private val advertisementFetcher: IAdvertisementFetcher,
         private val advertisementPositionDataStream: Observable<List<StreamAdvertisementPositionData>>,
         private val stateClass: Class<out S>
