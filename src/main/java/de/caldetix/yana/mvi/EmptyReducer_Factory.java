@@ -39,6 +39,9 @@ public final class EmptyReducer_Factory implements Factory<EmptyReducer> {
   public static EmptyReducer newInstance(
       BaseIntentionDispatcher<Object> intentionDispatcher, StateStore stateStore,
       ISchedulers schedulers) {
-    return new EmptyReducer(intentionDispatcher, stateStore, schedulers);
+    // The graph hands in an Object-typed dispatcher; EmptyReducer takes one typed to its results.
+    @SuppressWarnings("unchecked")
+    BaseIntentionDispatcher<IResult<EmptyState>> dispatcher = (BaseIntentionDispatcher) intentionDispatcher;
+    return new EmptyReducer(dispatcher, stateStore, schedulers);
   }
 }
