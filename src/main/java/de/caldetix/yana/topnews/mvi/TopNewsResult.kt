@@ -20,6 +20,7 @@ fun contentCardItemsResult(items: List<PositionViewModelId>) =
 
 internal fun TopNewsState.mergeItems(): TopNewsState = mergeItems(this)
 
+@JvmName("mergeStateItems")
 internal fun mergeItems(state: TopNewsState): TopNewsState {
     // Video headers are rebuilt from the current state on every merge. A saved playback position
     // overrides the item's own. position is the index before the first-article reordering
