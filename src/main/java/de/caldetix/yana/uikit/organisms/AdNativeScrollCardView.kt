@@ -78,7 +78,7 @@ class AdNativeScrollCardView(context: Context) : CardView(context) {
         elevation = resources.getDimension(R.dimen.default_card_elevation)
         radius = resources.getDimension(R.dimen.default_card_corner_radius)
         setCardBackgroundColor(
-            colorFromAttr(context, android.R.attr.colorBackground)
+            context.colorFromAttr(android.R.attr.colorBackground)
         )
 
         adBodyBinding.mediaContainer.elevation =
@@ -92,10 +92,10 @@ class AdNativeScrollCardView(context: Context) : CardView(context) {
      */
     private fun registerAdView(ad: NativeAd): NativeAdView {
         val adView = binding.adContainer
-        adView.headlineView = binding.adBody.titleView_2
-        adView.iconView = binding.adBody.iconView_2
-        adView.callToActionView = binding.adBody.ctaView_2
-        adView.mediaView = binding.adBody.mediaView
+        adView.headlineView = binding.adBody.getTitleView()
+        adView.iconView = binding.adBody.getIconView()
+        adView.callToActionView = binding.adBody.getCtaView()
+        adView.mediaView = binding.adBody.getMediaView()
         adView.setNativeAd(ad)
         return adView
     }
