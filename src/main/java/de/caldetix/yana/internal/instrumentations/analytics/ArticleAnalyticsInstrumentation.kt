@@ -202,7 +202,7 @@ class ArticleAnalyticsInstrumentation @Inject constructor(
     private fun byBrowserOpenedAndClosed(it: ArticleBrowse) =
         it.navigationEvent == NavigationEvent.BROWSER_CLOSED || it.navigationEvent == NavigationEvent.BROWSER_OPENED
 
-    private fun isAppInForeground() = appForegroundProvider.isAppInForeground
+    private fun isAppInForeground() = appForegroundProvider.isAppInForeground()
 
     /**
      * Holds the running state carried by the scan. resumed and isCCTPaused default to false for
