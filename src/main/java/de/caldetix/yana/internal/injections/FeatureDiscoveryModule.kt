@@ -13,20 +13,20 @@ interface FeatureDiscoveryModule {
     @Module
     companion object {
         /**
-         * Each map key must equal the config's id. mapOf keeps the last entry for a repeated key,
+         * Each map key must equal the config's featureName. mapOf keeps the last entry for a repeated key,
          * so duplicates would silently drop configs. Any parameter left out takes
          * FeatureDiscoveryConfig's default value.
          */
         private val featureDiscoveries = mapOf(
                 "UPVOTE" to FeatureDiscoveryConfig(
-                        id = "UPVOTE",
-                        titleResource = R.string.upvote_feature_discovery_title,
-                        descriptionResource = R.string.upvote_feature_discovery_body,
-                        okayButtonTextResource = R.string.dialog_ok),
+                        featureName = "UPVOTE",
+                        titleResId = R.string.upvote_feature_discovery_title,
+                        contentResId = R.string.upvote_feature_discovery_body,
+                        ctaResId = R.string.dialog_ok),
                 "LOCAL_NEWS_CONFIG" to FeatureDiscoveryConfig(
-                        id = "LOCAL_NEWS_CONFIG",
-                        titleResource = R.string.local_news_config_feature_discovery_title,
-                        descriptionResource = R.string.local_news_config_feature_discovery_body,
+                        featureName = "LOCAL_NEWS_CONFIG",
+                        titleResId = R.string.local_news_config_feature_discovery_title,
+                        contentResId = R.string.local_news_config_feature_discovery_body,
                         position = FeatureDiscoveryPosition.StaticPosition))
 
         /**

@@ -184,8 +184,8 @@ class MyNewsFragmentProvidesModule {
         blacklistApplyService: IBlacklistApplyService
     ): IProcessor<MyNewsResult> =
         BlockSourceProcessor(
-            intentionType = MyNewsBlockClickIntention::class.java,
-            resultCreator = { MyNewsHideBottomSheetResult },
+            blockIntention = MyNewsBlockClickIntention::class.java,
+            hideResult = { MyNewsHideBottomSheetResult },
             blacklistApplyService = blacklistApplyService
         )
 }
