@@ -2,7 +2,7 @@ package de.caldetix.yana.internal.injections.activities;
 
 import dagger.android.AndroidInjector;
 
-import de.caldetix.yana.legal.LegalActivity;
+import de.caldetix.yana.legalui.LegalActivity;
 
 /**
  * Module providing {@link LegalActivity}.
