@@ -96,4 +96,8 @@ class WtkArticleReceiver @Inject constructor(
 
     override fun initialise() {
     }
+
+    override fun dispose() {
+        subscription.dispose()
+    }
 }

@@ -15,7 +15,7 @@ import io.reactivex.Observable
 
 import javax.inject.Inject
 
-class SendCardsBatchViewedProcessor<in R : IResult<S>, S : State> @Inject constructor(
+class SendCardsBatchViewedProcessor<R : IResult<S>, S : State> @Inject constructor(
     private val interactor: ISendCardsBatchViewedInteractor,
     exitTrigger: IExitScreenTrigger,
     private val provider: IStreamTypeProvider
@@ -27,7 +27,7 @@ class SendCardsBatchViewedProcessor<in R : IResult<S>, S : State> @Inject constr
             // A model that is not a MyNewsItemViewModel makes this cast throw; fromAction reports
             // that as an error of the returned Completable. The stream type is read on each send,
             // not once at construction.
-            interactor.send(intention.model as MyNewsItemViewModel, intention.position, intention.visible, provider.streamType)
+            interactor.send(intention.model as MyNewsItemViewModel, intention.position, intention.visible, provider.streamType.orEmpty())
         }
 
     /**
@@ -35,5 +35,5 @@ class SendCardsBatchViewedProcessor<in R : IResult<S>, S : State> @Inject constr
      */
     override fun cardVisibleIntentions(intentions: Observable<Any>) = intentions
             .ofType(MyNewsCardVisibleIntention::class.java)
-            .filter { it.model.isArticle }
+            .filter { it.model.isArticle() }
 }

@@ -19,11 +19,11 @@ import javax.inject.Inject
 class GetOutbrainProcessor @Inject constructor(
     remoteConfigService: IRemoteConfigService,
     dataModel: IDataModel,
-    private val outbrainConfig: IOutbrainConfig,
+    outbrainConfig: IOutbrainConfig,
     languageMapper: IOutbrainLanguageMapper
 ) : BaseGetOutbrainProcessor<ArticleLicensedResult>(remoteConfigService, dataModel, outbrainConfig, languageMapper) {
 
-    override fun getWidgetId() = outbrainConfig.getArticleWidgetId()
+    override fun getWidgetId() = outbrainConfig.articleWidgetId
 
     override fun createResult(vm: OutbrainViewModel): ArticleLicensedResult = ArticleLicensedOutbrainResult(vm)
 

@@ -32,14 +32,15 @@ class SendAdvertisementClickEventProcessor @Inject constructor(
             .toObservable<ArticleLicensedResult>()
 
     private fun sendAdClickedEvent(advertisement: IAdvertisement) {
-        // Only DisplayAd clicks are reported; other advertisement types are ignored. source is
+        // Only DisplayAd clicks are reported; other advertisement types are ignored. publisher is
         // null when the use case returns no parameters.
         when (advertisement) {
             is DisplayAd -> adEventsInteractor.sendAdClickedEvent(
                 type = AdvertisementType.DISPLAY,
                 server = advertisement.server,
-                source = getSourceNameUseCase()?.publisher
+                publisher = getSourceNameUseCase()?.publisher
             )
+            else -> Unit
         }
     }
 }
