@@ -18,7 +18,6 @@ import de.caldetix.yana.mvi.toStateValue
 internal fun MyNewsState.mergeItems(): MyNewsState =
     copy(items = insertAds(articlesWithStats() + lastItem(), ads(), contentCards()).toStateValue())
 
-@JvmName("mergeStateItems")
 internal fun mergeItems(state: MyNewsState): MyNewsState = state.mergeItems()
 
 /**
