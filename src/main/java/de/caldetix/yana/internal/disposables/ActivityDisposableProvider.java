@@ -39,4 +39,15 @@ public final class ActivityDisposableProvider implements IActivityDisposableProv
         // A call that returns always reports success; add never answers false.
         return true;
     }
+
+    @Override
+    public void dispose() {
+        // Only the first call disposes; the flag keeps later calls from disposing twice.
+        if (mDisposed.compareAndSet(false, true)) {
+            for (final IDisposable disposable : mDisposables) {
+                disposable.dispose();
+            }
+            mDisposables.clear();
+        }
+    }
 }

@@ -2725,7 +2725,7 @@ public final class DaggerGraph {
             // Scoped, so every consumer in this subcomponent gets the same binder.
             fragmentMviBinderProvider = DoubleCheck.provider(FragmentMviBinder_Factory.create(graphImpl.providesRxJava2SchedulersProvider));
             bindsClearAdvertisementScrollableProcessorProvider = DoubleCheck.provider(TopNewsScrollableFragmentBindsModule_Companion_BindsClearAdvertisementScrollableProcessorFactory.create());
-            provideClearAdvertisementScrollableProcessorV2Provider = DoubleCheck.provider(TopNewsScrollableFragmentBindsModule_Companion_ProvideClearAdvertisementScrollableProcessorV2Factory.create());
+            provideClearAdvertisementScrollableProcessorV2Provider = DoubleCheck.provider((Provider) (TopNewsScrollableFragmentBindsModule_Companion_ProvideClearAdvertisementScrollableProcessorV2Factory.create()));
             // The inner assignment stores the video ad schedule use-case provider in its field
             // before the processor factory receives it.
             bindGetVideoAdPropertiesProcessorProvider = DoubleCheck.provider(TopNewsScrollableFragmentBindsModule_Companion_BindGetVideoAdPropertiesProcessorFactory.create(providesGetVideoAdScheduleIdUseCaseUseCase$app_googleProductionReleaseProvider = DoubleCheck.provider(TopNewsFragmentProvidesModule_ProvidesGetVideoAdScheduleIdUseCaseUseCase$app_googleProductionReleaseFactory.create(topNewsFragmentProvidesModule,
@@ -2735,12 +2735,12 @@ public final class DaggerGraph {
             providesIsVideoMutedProcessorProvider = DoubleCheck.provider(TopNewsScrollableFragmentBindsModule_Companion_ProvidesIsVideoMutedProcessorFactory.create(graphImpl.videoMutedRepositoryProvider));
             // Must run before the banner, native and unified factories below, which all receive
             // this field. It is scoped, so those factories share one parameters interactor.
-            bindsDfpParametersInteractorProvider = DoubleCheck.provider(topNewsDfpParameterInteractorProvider = TopNewsDfpParameterInteractor_Factory.create(graphImpl.providesRemoteConfigServiceProvider,
+            bindsDfpParametersInteractorProvider = DoubleCheck.provider((Provider) (topNewsDfpParameterInteractorProvider = TopNewsDfpParameterInteractor_Factory.create(graphImpl.providesRemoteConfigServiceProvider,
                     graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider,
                     graphImpl.bindsGetDfpCustomTargetingUseCaseProvider, graphImpl.bindsDfpAdSizeInteractorProvider,
                     graphImpl.bindsSystemInfoProvider, graphImpl.bindDataModelProvider,
                     graphImpl.bindsAmazonParametersUserCaseProvider, graphImpl.bindsGetAppVersionProvider,
-                    homeActivitySubcomponentImpl.providesUiTypeProvider));
+                    homeActivitySubcomponentImpl.providesUiTypeProvider)));
             // The banner factory uses the top-news parameters interactor assigned just above, not
             // the interstitial one.
             bindsBannerDfpViewFactoryProvider = DoubleCheck.provider((Provider) (dfpViewFactoryProvider = DfpViewFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider,
@@ -2760,67 +2760,67 @@ public final class DaggerGraph {
                     providesAdvertisementEventInteractor$app_googleProductionReleaseProvider)));
             // Must be assigned before the native view factory, which takes the scoped wrapper of
             // this field.
-            bindsNativeDfpAdFactoryProvider = DoubleCheck.provider(nativeDfpAdFactoryProvider = NativeDfpAdFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider,
-                    graphImpl.providesRxJava2SchedulersProvider));
-            bindsNativeDfpViewFactoryProvider = DoubleCheck.provider(nativeViewFactoryProvider = NativeViewFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider,
+            bindsNativeDfpAdFactoryProvider = DoubleCheck.provider((Provider) (nativeDfpAdFactoryProvider = NativeDfpAdFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider,
+                    graphImpl.providesRxJava2SchedulersProvider)));
+            bindsNativeDfpViewFactoryProvider = DoubleCheck.provider((Provider) (nativeViewFactoryProvider = NativeViewFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider,
                     graphImpl.providesRxJava2SchedulersProvider, bindsDfpParametersInteractorProvider,
                     graphImpl.bindsNativeDfpRequesterProvider, bindsNativeDfpAdFactoryProvider,
-                    graphImpl.providesAdRequestFailureProvider));
+                    graphImpl.providesAdRequestFailureProvider)));
             // Same shape as the display interactor, but backed by the native view factory.
-            bindsNativeAdvertisementViewInteractorProvider = DoubleCheck.provider(nativeAdvertisementViewInteractorProvider = NativeAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider,
+            bindsNativeAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (nativeAdvertisementViewInteractorProvider = NativeAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider,
                     bindsNativeDfpViewFactoryProvider, graphImpl.bindsAdvertisementManagerProvider,
-                    providesAdvertisementEventInteractor$app_googleProductionReleaseProvider));
+                    providesAdvertisementEventInteractor$app_googleProductionReleaseProvider)));
             // Receives the unwrapped native ad factory provider rather than the DoubleCheck
             // wrapper used by the native view factory.
-            bindsUnifiedDfpViewFactoryProvider = DoubleCheck.provider(unifiedDfpRequestProvider = UnifiedDfpRequestProvider_Factory.create(homeActivitySubcomponentImpl.providesContextProvider,
+            bindsUnifiedDfpViewFactoryProvider = DoubleCheck.provider((Provider) (unifiedDfpRequestProvider = UnifiedDfpRequestProvider_Factory.create(homeActivitySubcomponentImpl.providesContextProvider,
                     graphImpl.providesRxJava2SchedulersProvider, bindsDfpParametersInteractorProvider,
-                    nativeDfpAdFactoryProvider, graphImpl.providesAdRequestFailureProvider));
+                    nativeDfpAdFactoryProvider, graphImpl.providesAdRequestFailureProvider)));
             // The local name and the field refer to the same scoped provider. The local is passed
             // on to the unified request provider.
-            Provider pubRequestProvider = bindsUnifiedPubRequestProvider = DoubleCheck.provider(unifiedPubRequestProvider = UnifiedPubRequestProvider_Factory.create(homeActivitySubcomponentImpl.providesContextProvider,
+            Provider pubRequestProvider = bindsUnifiedPubRequestProvider = DoubleCheck.provider((Provider) (unifiedPubRequestProvider = UnifiedPubRequestProvider_Factory.create(homeActivitySubcomponentImpl.providesContextProvider,
                     graphImpl.providesRxJava2SchedulersProvider, bindsDfpParametersInteractorProvider,
-                    graphImpl.providesAdRequestFailureProvider, graphImpl.providesRemoteConfigServiceProvider));
+                    graphImpl.providesAdRequestFailureProvider, graphImpl.providesRemoteConfigServiceProvider)));
             // Combines the Ad Manager request provider and the PubMatic request provider from the
             // two lines above, together with remote config. Both must already be assigned.
-            bindsUnifiedRequestProvider = DoubleCheck.provider(unifiedRequestProvider = UnifiedRequestProvider_Factory.create(bindsUnifiedDfpViewFactoryProvider,
-                    pubRequestProvider, graphImpl.providesRemoteConfigServiceProvider));
-            bindsUnifiedAdvertisementViewInteractorProvider = DoubleCheck.provider(unifiedAdvertisementViewInteractorProvider = UnifiedAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider,
+            bindsUnifiedRequestProvider = DoubleCheck.provider((Provider) (unifiedRequestProvider = UnifiedRequestProvider_Factory.create(bindsUnifiedDfpViewFactoryProvider,
+                    pubRequestProvider, graphImpl.providesRemoteConfigServiceProvider)));
+            bindsUnifiedAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (unifiedAdvertisementViewInteractorProvider = UnifiedAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider,
                     bindsUnifiedRequestProvider,
                     providesAdvertisementEventInteractor$app_googleProductionReleaseProvider,
-                    graphImpl.bindsAdvertisementManagerProvider));
+                    graphImpl.bindsAdvertisementManagerProvider)));
             // Takes the same nine inputs as the top-news parameters interactor, but it is a
             // separate scoped instance used only by the interstitial chain.
-            bindsInterstitialDfpParameterIntercatorProvider = DoubleCheck.provider(interstitialDfpParameterInteractorProvider = InterstitialDfpParameterInteractor_Factory.create(graphImpl.providesRemoteConfigServiceProvider,
+            bindsInterstitialDfpParameterIntercatorProvider = DoubleCheck.provider((Provider) (interstitialDfpParameterInteractorProvider = InterstitialDfpParameterInteractor_Factory.create(graphImpl.providesRemoteConfigServiceProvider,
                     graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider,
                     graphImpl.bindsGetDfpCustomTargetingUseCaseProvider, graphImpl.bindsDfpAdSizeInteractorProvider,
                     graphImpl.bindsSystemInfoProvider, graphImpl.bindDataModelProvider,
                     graphImpl.bindsAmazonParametersUserCaseProvider, graphImpl.bindsGetAppVersionProvider,
-                    homeActivitySubcomponentImpl.providesUiTypeProvider));
+                    homeActivitySubcomponentImpl.providesUiTypeProvider)));
             // Typed to AdManagerInterstitialAd from Google Ad Manager. The PubMatic counterpart on
             // the next line is typed to POBInterstitial. The view factory below takes both.
-            bindsInterstitialDfpAdFactoryProvider = DoubleCheck.provider(interstitialDfpAdFactoryProvider = InterstitialDfpAdFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider,
-                    providesAdvertisementEventInteractor$app_googleProductionReleaseProvider));
-            bindsInterstitialPubAdFactoryProvider = DoubleCheck.provider(interstitialPubAdFactoryProvider = InterstitialPubAdFactory_Factory.create(providesAdvertisementEventInteractor$app_googleProductionReleaseProvider));
+            bindsInterstitialDfpAdFactoryProvider = DoubleCheck.provider((Provider) (interstitialDfpAdFactoryProvider = InterstitialDfpAdFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider,
+                    providesAdvertisementEventInteractor$app_googleProductionReleaseProvider)));
+            bindsInterstitialPubAdFactoryProvider = DoubleCheck.provider((Provider) (interstitialPubAdFactoryProvider = InterstitialPubAdFactory_Factory.create(providesAdvertisementEventInteractor$app_googleProductionReleaseProvider)));
             // Uses the interstitial parameters interactor, not the top-news one, plus both
             // interstitial ad factories and both interstitial request providers from the parent
             // graph.
-            bindsInterstitialDfpViewFactoryProvider = DoubleCheck.provider(interstitialViewFactoryProvider = InterstitialViewFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider,
+            bindsInterstitialDfpViewFactoryProvider = DoubleCheck.provider((Provider) (interstitialViewFactoryProvider = InterstitialViewFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider,
                     graphImpl.providesRxJava2SchedulersProvider, bindsInterstitialDfpParameterIntercatorProvider,
                     bindsInterstitialDfpAdFactoryProvider, bindsInterstitialPubAdFactoryProvider,
                     graphImpl.bindInterstitialDfpRequestProvider, graphImpl.bindInterstitialPubRequestProvider,
-                    graphImpl.providesAdRequestFailureProvider, graphImpl.providesRemoteConfigServiceProvider));
-            bindsInterstitialAdvertisementViewInteractorProvider = DoubleCheck.provider(interstitialAdvertisementViewInteractorProvider = InterstitialAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider,
+                    graphImpl.providesAdRequestFailureProvider, graphImpl.providesRemoteConfigServiceProvider)));
+            bindsInterstitialAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (interstitialAdvertisementViewInteractorProvider = InterstitialAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider,
                     bindsInterstitialDfpViewFactoryProvider,
-                    providesAdvertisementEventInteractor$app_googleProductionReleaseProvider));
+                    providesAdvertisementEventInteractor$app_googleProductionReleaseProvider)));
             // Depends on the stream name provider assigned earlier in the event interactor line.
-            bindsOutbrainViewFactoryProvider = DoubleCheck.provider(outbrainViewFactoryProvider = OutbrainViewFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider,
+            bindsOutbrainViewFactoryProvider = DoubleCheck.provider((Provider) (outbrainViewFactoryProvider = OutbrainViewFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider,
                     providesStreamNameProvider, graphImpl.bindsOutbrainRequesterProvider,
-                    homeActivitySubcomponentImpl.bindsDisposableManagerProvider));
+                    homeActivitySubcomponentImpl.bindsDisposableManagerProvider)));
             // The local and the field refer to the same scoped provider. The local is what the
             // combined interactor below receives.
-            Provider outbrainViewProvider = bindsOutbrainAdvertisementViewInteractorProvider = DoubleCheck.provider(outbrainAdvertisementViewInteractorProvider = OutbrainAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider,
+            Provider outbrainViewProvider = bindsOutbrainAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (outbrainAdvertisementViewInteractorProvider = OutbrainAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider,
                     bindsOutbrainViewFactoryProvider, graphImpl.bindsAdvertisementManagerProvider,
-                    providesAdvertisementEventInteractor$app_googleProductionReleaseProvider));
+                    providesAdvertisementEventInteractor$app_googleProductionReleaseProvider)));
             // Takes all five ad view interactors, so it must come after every one of them. The
             // post-interstitial use case on the next statement depends on it in turn.
             provideInterstitialAdvertisementViewInteractor$app_googleProductionReleaseProvider = DoubleCheck.provider(FragmentAdvertisementProvidesModule_ProvideInterstitialAdvertisementViewInteractor$app_googleProductionReleaseFactory.create(fragmentAdvertisementProvidesModule,
@@ -2833,44 +2833,44 @@ public final class DaggerGraph {
                     homeActivitySubcomponentImpl.bindsDisposableManagerProvider));
             // The post-process use case is built inline and stored in its field, then handed to
             // the show-post-interstitial processor.
-            bindsShowPostInterstitialProcessorProvider = DoubleCheck.provider(TopNewsScrollableFragmentBindsModule_Companion_BindsShowPostInterstitialProcessorFactory.create(bindsPostProcessInterstitialUseCaseProvider = DoubleCheck.provider(postProcessInterstitialUseCaseProvider = PostProcessInterstitialUseCase_Factory.create(graphImpl.providesRxJava2SchedulersProvider,
+            bindsShowPostInterstitialProcessorProvider = DoubleCheck.provider(TopNewsScrollableFragmentBindsModule_Companion_BindsShowPostInterstitialProcessorFactory.create(bindsPostProcessInterstitialUseCaseProvider = DoubleCheck.provider((Provider) (postProcessInterstitialUseCaseProvider = PostProcessInterstitialUseCase_Factory.create(graphImpl.providesRxJava2SchedulersProvider,
                     graphImpl.providesRemoteConfigServiceProvider,
                     provideInterstitialAdvertisementViewInteractor$app_googleProductionReleaseProvider,
-                    graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider))));
+                    graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider)))));
             // The share use case is built inline and stored in its field. The share notification
             // processor on the next statement reuses the same scoped instance, so this line must
             // stay first.
-            providesShareArticleProcessorProvider = DoubleCheck.provider(TopNewsScrollableFragmentBindsModule_Companion_ProvidesShareArticleProcessorFactory.create(bindsShareUrlUseCaseProvider = DoubleCheck.provider(shareArticleUseCaseProvider = ShareArticleUseCase_Factory.create(graphImpl.providesShareInteractorProvider,
-                    graphImpl.bindsYanaApiGatewayProvider)), graphImpl.providesRxJava2SchedulersProvider));
+            providesShareArticleProcessorProvider = DoubleCheck.provider(TopNewsScrollableFragmentBindsModule_Companion_ProvidesShareArticleProcessorFactory.create(bindsShareUrlUseCaseProvider = DoubleCheck.provider((Provider) (shareArticleUseCaseProvider = ShareArticleUseCase_Factory.create(graphImpl.providesShareInteractorProvider,
+                    graphImpl.bindsYanaApiGatewayProvider))), graphImpl.providesRxJava2SchedulersProvider));
             providesShareNotificationProcessorProvider = DoubleCheck.provider(TopNewsScrollableFragmentBindsModule_Companion_ProvidesShareNotificationProcessorFactory.create(bindsShareUrlUseCaseProvider,
                     graphImpl.providesRxJava2SchedulersProvider));
             // Depends only on the read-it-later click use case from the parent graph.
             providesRilProcessorProvider = DoubleCheck.provider(TopNewsScrollableFragmentBindsModule_Companion_ProvidesRilProcessorFactory.create(graphImpl.bindsReadItLaterClickUseCaseProvider));
             // These four providers take no dependencies. They are scoped, so each yields one
             // instance for this subcomponent.
-            providesRilFeedbackProcessorProvider = DoubleCheck.provider(TopNewsScrollableFragmentBindsModule_Companion_ProvidesRilFeedbackProcessorFactory.create());
+            providesRilFeedbackProcessorProvider = DoubleCheck.provider((Provider) (TopNewsScrollableFragmentBindsModule_Companion_ProvidesRilFeedbackProcessorFactory.create()));
             providesContentCardStreamTypeProvider = DoubleCheck.provider(TopNewsScrollableFragmentBindsModule_Companion_ProvidesContentCardStreamTypeFactory.create());
             providesStreamTypeProvider = DoubleCheck.provider(TopNewsScrollableFragmentBindsModule_Companion_ProvidesStreamTypeFactory.create());
             // The in-stream position provider is built inline and stored before the positions
             // interactor wraps it. Both come before the content cards processor, which takes the
             // interactor.
-            bindsSpecialCardPositionsInteractorProvider = DoubleCheck.provider(specialCardPositionsInteractorProvider = SpecialCardPositionsInteractor_Factory.create(bindsSpecialCardPositionProvider = DoubleCheck.provider(inStreamSpecialCardPositionProvider = InStreamSpecialCardPositionProvider_Factory.create(graphImpl.providesRemoteConfigServiceProvider,
-                    graphImpl.bindsDevPreferencesProvider)), graphImpl.bindCSVParserProvider));
+            bindsSpecialCardPositionsInteractorProvider = DoubleCheck.provider((Provider) (specialCardPositionsInteractorProvider = SpecialCardPositionsInteractor_Factory.create(bindsSpecialCardPositionProvider = DoubleCheck.provider((Provider) (inStreamSpecialCardPositionProvider = InStreamSpecialCardPositionProvider_Factory.create(graphImpl.providesRemoteConfigServiceProvider,
+                    graphImpl.bindsDevPreferencesProvider))), graphImpl.bindCSVParserProvider)));
             // The content card helper factory is passed unscoped, so the helper is not shared
             // through this subcomponent.
-            providerGetContentCardsProcessorProvider = DoubleCheck.provider(TopNewsScrollableFragmentBindsModule_Companion_ProviderGetContentCardsProcessorFactory.create(providesContentCardStreamTypeProvider,
+            providerGetContentCardsProcessorProvider = DoubleCheck.provider((Provider) (TopNewsScrollableFragmentBindsModule_Companion_ProviderGetContentCardsProcessorFactory.create(providesContentCardStreamTypeProvider,
                     providesStreamTypeProvider, ContentCardHelper_Factory.create(),
                     homeActivitySubcomponentImpl.bindsGetContentCardUseCaseProvider,
-                    bindsSpecialCardPositionsInteractorProvider));
+                    bindsSpecialCardPositionsInteractorProvider)));
             // Assigned ahead of the article processor below, which receives the scoped wrapper.
-            bindsChromeCustomTabsFailedToOpenUseCaseProvider = DoubleCheck.provider(chromeCustomTabsFailedToOpenUseCaseProvider = ChromeCustomTabsFailedToOpenUseCase_Factory.create(graphImpl.providesRxJava2SchedulersProvider));
+            bindsChromeCustomTabsFailedToOpenUseCaseProvider = DoubleCheck.provider((Provider) (chromeCustomTabsFailedToOpenUseCaseProvider = ChromeCustomTabsFailedToOpenUseCase_Factory.create(graphImpl.providesRxJava2SchedulersProvider)));
             // Must precede the article processor, which takes this resolver.
-            bindTopNewsArticleClickResolverProvider = DoubleCheck.provider(topNewsArticleClickResolverProvider = TopNewsArticleClickResolver_Factory.create(homeActivitySubcomponentImpl.bindsArticleBrowserProvider$app_googleProductionReleaseProvider,
+            bindTopNewsArticleClickResolverProvider = DoubleCheck.provider((Provider) (topNewsArticleClickResolverProvider = TopNewsArticleClickResolver_Factory.create(homeActivitySubcomponentImpl.bindsArticleBrowserProvider$app_googleProductionReleaseProvider,
                     graphImpl.providesSharedArticleBaseUrlProvider,
                     homeActivitySubcomponentImpl.bindsDeepLinkStreamViewHandlerProvider,
                     graphImpl.bindsDeepLinksEventReporterProvider,
                     homeActivitySubcomponentImpl.bindsActivityNavigationProvider,
-                    graphImpl.providesRemoteConfigServiceProvider));
+                    graphImpl.providesRemoteConfigServiceProvider)));
             // The sort key provider comes from the module instance passed to initialize.
             providesExploreStoriesSortKeyProvider$app_googleProductionReleaseProvider = DoubleCheck.provider(TopNewsFragmentProvidesModule_ProvidesExploreStoriesSortKeyProvider$app_googleProductionReleaseFactory.create(topNewsFragmentProvidesModule));
             // These two explore story providers are left unscoped. Each get() builds a new
@@ -2879,12 +2879,12 @@ public final class DaggerGraph {
             getExploreStoryModelsFromArticleCategoriesProvider = GetExploreStoryModelsFromArticleCategories_Factory.create(graphImpl.bindsGetArticleTranslationsProvider);
             // The raw Provider cast lets the sort key provider pass as the aggregator's argument
             // type. The aggregator is scoped and becomes the explore stories interactor.
-            bindsExploreStoriesInteractorProvider = DoubleCheck.provider(exploreStoryModelAggregatorProvider = ExploreStoryModelAggregator_Factory.create(graphImpl.providesResourceProvider,
+            bindsExploreStoriesInteractorProvider = DoubleCheck.provider((Provider) (exploreStoryModelAggregatorProvider = ExploreStoryModelAggregator_Factory.create(graphImpl.providesResourceProvider,
                     (Provider) providesExploreStoriesSortKeyProvider$app_googleProductionReleaseProvider,
                     getExploreStoryModelFromTagsProvider, getExploreStoryModelsFromArticleCategoriesProvider,
-                    GetPublisherExploreStoryModel_Factory.create()));
+                    GetPublisherExploreStoryModel_Factory.create())));
             // Backed by the activity provider from the enclosing activity subcomponent.
-            bindsIntentExtraInteractorProvider = DoubleCheck.provider(intentExtraInteractorProvider = IntentExtraInteractor_Factory.create(homeActivitySubcomponentImpl.providesActivityProvider));
+            bindsIntentExtraInteractorProvider = DoubleCheck.provider((Provider) (intentExtraInteractorProvider = IntentExtraInteractor_Factory.create(homeActivitySubcomponentImpl.providesActivityProvider)));
             // Collects the custom-tabs failure use case, click resolver, explore stories
             // interactor and intent extra interactor assigned above, so all four must already be
             // set. It shares the article push repository provider with the clear-push processor
@@ -2898,30 +2898,30 @@ public final class DaggerGraph {
                     graphImpl.providesRemoteConfigServiceProvider, graphImpl.provideArticlePushRepositoryProvider));
             // The close and click processors for content cards depend only on use cases from the
             // activity subcomponent.
-            bindsCloseContentCardsProcessorProvider = DoubleCheck.provider(closeContentCardsProcessorProvider = CloseContentCardsProcessor_Factory.create(homeActivitySubcomponentImpl.bindsRemoveContentCardUseCaseProvider));
-            bindsContentCardClickProcessorProvider = DoubleCheck.provider(contentCardClickProcessorProvider = ContentCardClickProcessor_Factory.create(homeActivitySubcomponentImpl.bindsLogContentCardClickUseCaseProvider));
+            bindsCloseContentCardsProcessorProvider = DoubleCheck.provider((Provider) (closeContentCardsProcessorProvider = CloseContentCardsProcessor_Factory.create(homeActivitySubcomponentImpl.bindsRemoveContentCardUseCaseProvider)));
+            bindsContentCardClickProcessorProvider = DoubleCheck.provider((Provider) (contentCardClickProcessorProvider = ContentCardClickProcessor_Factory.create(homeActivitySubcomponentImpl.bindsLogContentCardClickUseCaseProvider)));
             // This field is backed by GetTopNewsItemsProcessor.
-            bindsAutoHideFeedbackProcessorProvider = DoubleCheck.provider(getTopNewsItemsProcessorProvider = GetTopNewsItemsProcessor_Factory.create(graphImpl.bindArticleDataModelProvider,
+            bindsAutoHideFeedbackProcessorProvider = DoubleCheck.provider((Provider) (getTopNewsItemsProcessorProvider = GetTopNewsItemsProcessor_Factory.create(graphImpl.bindArticleDataModelProvider,
                     graphImpl.bindsGetArticleImageUseCaseProvider,
                     graphImpl.bindsReadItLaterArticleDecoratorUseCaseProvider,
                     graphImpl.providesLabelProvider$app_googleProductionReleaseProvider,
                     graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider,
-                    graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider));
+                    graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider)));
             // The fetch processor and the loading state processor on the next line share the same
             // top-news article service provider.
-            bindFetchTopNewsProcessorProvider = DoubleCheck.provider(fetchTopNewsProcessorProvider = FetchTopNewsProcessor_Factory.create(graphImpl.providesTopNewsArticleServiceProvider));
-            bindGetTopNewsLoadingStateProcessorProvider = DoubleCheck.provider(getTopNewsStateProcessorProvider = GetTopNewsStateProcessor_Factory.create(graphImpl.providesTopNewsArticleServiceProvider));
+            bindFetchTopNewsProcessorProvider = DoubleCheck.provider((Provider) (fetchTopNewsProcessorProvider = FetchTopNewsProcessor_Factory.create(graphImpl.providesTopNewsArticleServiceProvider)));
+            bindGetTopNewsLoadingStateProcessorProvider = DoubleCheck.provider((Provider) (getTopNewsStateProcessorProvider = GetTopNewsStateProcessor_Factory.create(graphImpl.providesTopNewsArticleServiceProvider)));
             // Each video processor on this and the following lines builds its event use case
             // inline and also stores it in its own field.
-            bindsVideoInteractionProcessorProvider = DoubleCheck.provider(videoInteractionProcessorProvider = VideoInteractionProcessor_Factory.create(bindsVideoInteractionEventUseCaseProvider = DoubleCheck.provider(videoInteractionEventUseCaseProvider = VideoInteractionEventUseCase_Factory.create(graphImpl.providesEventsAnalyticsProvider))));
-            bindsVideoAdInteractionProcessorProvider = DoubleCheck.provider(videoAdInteractionProcessorProvider = VideoAdInteractionProcessor_Factory.create(bindsVideoAdEventUseCaseProvider = DoubleCheck.provider(videoAdEventUseCaseProvider = VideoAdEventUseCase_Factory.create(providesStreamNameProvider,
-                    graphImpl.providesEventsAnalyticsProvider))));
+            bindsVideoInteractionProcessorProvider = DoubleCheck.provider((Provider) (videoInteractionProcessorProvider = VideoInteractionProcessor_Factory.create(bindsVideoInteractionEventUseCaseProvider = DoubleCheck.provider((Provider) (videoInteractionEventUseCaseProvider = VideoInteractionEventUseCase_Factory.create(graphImpl.providesEventsAnalyticsProvider))))));
+            bindsVideoAdInteractionProcessorProvider = DoubleCheck.provider((Provider) (videoAdInteractionProcessorProvider = VideoAdInteractionProcessor_Factory.create(bindsVideoAdEventUseCaseProvider = DoubleCheck.provider((Provider) (videoAdEventUseCaseProvider = VideoAdEventUseCase_Factory.create(providesStreamNameProvider,
+                    graphImpl.providesEventsAnalyticsProvider))))));
             // Uses the same article push repository provider as the article processor above.
-            bindsClearIntegratedPushPageUsageProcessorProvider = DoubleCheck.provider(clearArticlePushProcessorProvider = ClearArticlePushProcessor_Factory.create(graphImpl.provideArticlePushRepositoryProvider));
-            bindsVideoFailureProcessorProvider = DoubleCheck.provider(videoFailureProcessorProvider = VideoFailureProcessor_Factory.create(bindsVideoFailureEventUseCaseProvider = DoubleCheck.provider(videoFailureEventUseCaseProvider = VideoFailureEventUseCase_Factory.create(graphImpl.providesEventsAnalyticsProvider))));
+            bindsClearIntegratedPushPageUsageProcessorProvider = DoubleCheck.provider((Provider) (clearArticlePushProcessorProvider = ClearArticlePushProcessor_Factory.create(graphImpl.provideArticlePushRepositoryProvider)));
+            bindsVideoFailureProcessorProvider = DoubleCheck.provider((Provider) (videoFailureProcessorProvider = VideoFailureProcessor_Factory.create(bindsVideoFailureEventUseCaseProvider = DoubleCheck.provider((Provider) (videoFailureEventUseCaseProvider = VideoFailureEventUseCase_Factory.create(graphImpl.providesEventsAnalyticsProvider))))));
             // Writes through the same muted-state repository provider that the is-video-muted
             // processor reads from.
-            bindsChangeIsVideoMutedProcessorProvider = DoubleCheck.provider(changeIsVideoMutedProcessorProvider = ChangeIsVideoMutedProcessor_Factory.create(bindsChangeVideoMutedPrefsUseCaseProvider = DoubleCheck.provider((Provider) (changeIsVideoMutedUseCaseProvider = ChangeIsVideoMutedUseCase_Factory.create(graphImpl.videoMutedRepositoryProvider)))));
+            bindsChangeIsVideoMutedProcessorProvider = DoubleCheck.provider((Provider) (changeIsVideoMutedProcessorProvider = ChangeIsVideoMutedProcessor_Factory.create(bindsChangeVideoMutedPrefsUseCaseProvider = DoubleCheck.provider((Provider) (changeIsVideoMutedUseCaseProvider = ChangeIsVideoMutedUseCase_Factory.create(graphImpl.videoMutedRepositoryProvider))))));
             // Left unscoped, so each get() yields a new processor.
             topNewsInteractionEventProcessorProvider = TopNewsInteractionEventProcessor_Factory.create(graphImpl.provideFirebaseAnalyticsProvider);
         }
@@ -2959,7 +2959,7 @@ public final class DaggerGraph {
             this.bindsSendInfonlineEventProcessorProvider = DoubleCheck.provider((Provider) this.sendInfonlineEventProcessorProvider);
             // The slot-reached use case factory takes no dependencies. DoubleCheck is all that
             // makes it a single instance per fragment graph.
-            this.bindSendAdvertSlotReachedEventUseCaseProvider = DoubleCheck.provider(GetAdvertSlotReachedEventUseCase_Factory.create());
+            this.bindSendAdvertSlotReachedEventUseCaseProvider = DoubleCheck.provider((Provider) (GetAdvertSlotReachedEventUseCase_Factory.create()));
             // bindsSpecialCardPositionsInteractorProvider must already be assigned.
             // StreamAdvertisementPositionInteractor_Factory captures whatever reference it holds
             // now.
@@ -2980,7 +2980,7 @@ public final class DaggerGraph {
             this.bindsVideoPlayProcessorProvider = DoubleCheck.provider((Provider) this.videoPlayProcessorProvider);
             // VideoPlaybackPositionProcessor has no dependencies, so only the DoubleCheck wrapper
             // limits it to one instance per fragment graph.
-            this.bindsVideoPlaybackPositionProcessorProvider = DoubleCheck.provider(VideoPlaybackPositionProcessor_Factory.create());
+            this.bindsVideoPlaybackPositionProcessorProvider = DoubleCheck.provider((Provider) (VideoPlaybackPositionProcessor_Factory.create()));
             this.videoPauseProcessorProvider = VideoPauseProcessor_Factory.create((Provider) homeActivitySubcomponentImpl.homeNavigationInteractorProvider);
             this.bindsVideoPauseProcessorProvider = DoubleCheck.provider((Provider) this.videoPauseProcessorProvider);
             // The keep-screen-on processor also depends on activity state, so it follows the
@@ -2996,7 +2996,7 @@ public final class DaggerGraph {
             this.bindsSendEndReachedEventProcessorProvider = DoubleCheck.provider((Provider) this.sendEndReachedEventProcessorProvider);
             this.topNewsToMyNewsTransitionProcessorProvider = TopNewsToMyNewsTransitionProcessor_Factory.create((Provider) homeActivitySubcomponentImpl.homeNavigationInteractorProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider, graphImpl.providesRxJava2SchedulersProvider);
             this.bindTopNewsToMyNewsTransitionProcessorProvider = DoubleCheck.provider((Provider) this.topNewsToMyNewsTransitionProcessorProvider);
-            this.bindsGoToFirstCardProcessorProvider = DoubleCheck.provider(GoToFirstCardProcessor_Factory.create());
+            this.bindsGoToFirstCardProcessorProvider = DoubleCheck.provider((Provider) (GoToFirstCardProcessor_Factory.create()));
             this.getArticlesStatsUseCaseProvider = GetArticlesStatsUseCase_Factory.create(graphImpl.bindsYanaApiGatewayProvider);
             this.bindGetArticlesStatsUseCaseProvider = DoubleCheck.provider((Provider) this.getArticlesStatsUseCaseProvider);
             // Consumes the scoped stats use case from the line above, not the unscoped
@@ -3011,7 +3011,7 @@ public final class DaggerGraph {
             this.bindsTopNewsCardBatchEventsInteractorProvider = DoubleCheck.provider((Provider) this.topNewsCardBatchEventsInteractorProvider);
             // The cards batch interactor is combined with the activity's orientation provider as
             // well as the scoped card batch events interactor.
-            this.sendCardsBatchViewedInteractorProvider = SendCardsBatchViewedInteractor_Factory.create(this.bindsTopNewsCardBatchEventsInteractorProvider, homeActivitySubcomponentImpl.providesOrientationProvider);
+            this.sendCardsBatchViewedInteractorProvider = (Provider) (SendCardsBatchViewedInteractor_Factory.create(this.bindsTopNewsCardBatchEventsInteractorProvider, homeActivitySubcomponentImpl.providesOrientationProvider));
             this.bindsSendCardsBatchViewedInteractorProvider = DoubleCheck.provider((Provider) this.sendCardsBatchViewedInteractorProvider);
             this.topNewsExitTriggerProvider = TopNewsExitTrigger_Factory.create((Provider) homeActivitySubcomponentImpl.homeNavigationInteractorProvider);
             // The field is named for MyNews but holds the TopNews exit trigger. The cards batch
@@ -3063,7 +3063,7 @@ public final class DaggerGraph {
             this.loadMoreFeatureAvailableProcessorProvider = LoadMoreFeatureAvailableProcessor_Factory.create((Provider) graphImpl.deviceCapabilitiesProvider);
             // No raw cast is needed because the factory already produces the
             // IProcessor<TopNewsResult> type stored in the field.
-            this.bindsLoadMoreFeatureAvailableProcessorProvider = DoubleCheck.provider(this.loadMoreFeatureAvailableProcessorProvider);
+            this.bindsLoadMoreFeatureAvailableProcessorProvider = DoubleCheck.provider((Provider) (this.loadMoreFeatureAvailableProcessorProvider));
             // The snackbar provider needs the activity, so it is only valid while the activity
             // behind providesAppCompatActivityProvider exists.
             this.snackbarProvider = SnackbarProvider_Factory.create(homeActivitySubcomponentImpl.providesAppCompatActivityProvider, graphImpl.providesRxJava2SchedulersProvider, (Provider) graphImpl.deviceCapabilitiesProvider);
@@ -3071,7 +3071,7 @@ public final class DaggerGraph {
             this.snackbarActionHandlerProvider = SnackbarActionHandler_Factory.create(this.bindSnackbarProvider);
             this.bindsSnackbarActionHandlerProvider = DoubleCheck.provider((Provider) this.snackbarActionHandlerProvider);
             this.showReadAllProcessorProvider = ShowReadAllProcessor_Factory.create(this.bindsSnackbarActionHandlerProvider, graphImpl.providesResourceProvider, (Provider) graphImpl.deviceCapabilitiesProvider, graphImpl.providesRxJava2SchedulersProvider);
-            this.bindsShowReadAllProcessorProvider = DoubleCheck.provider(this.showReadAllProcessorProvider);
+            this.bindsShowReadAllProcessorProvider = DoubleCheck.provider((Provider) (this.showReadAllProcessorProvider));
             // 44 individual providers and 0 collection providers. The first number must match the
             // addProvider calls below, which are exactly 44. Adding or removing a processor means
             // updating this count.
@@ -3770,8 +3770,8 @@ public final class DaggerGraph {
 
             // Special card positions feed the ad position interactor, which feeds the stream frequency provider.
             providesMyNewsFrequencyOnceAndStreamV2$app_googleProductionReleaseProvider = Stream2FragmentProvidesModule_ProvidesMyNewsFrequencyOnceAndStreamV2$app_googleProductionReleaseFactory.create(stream2FragmentProvidesModuleParam,
-                    bindsAdvertisementFrequencyInteractorProvider = DoubleCheck.provider((Provider) (streamAdvertisementPositionInteractorProvider = StreamAdvertisementPositionInteractor_Factory.create(bindsSpecialCardPositionsInteractorProvider = DoubleCheck.provider(specialCardPositionsInteractorProvider = SpecialCardPositionsInteractor_Factory.create(bindsSpecialCardPositionProvider = DoubleCheck.provider(inStreamSpecialCardPositionProvider = InStreamSpecialCardPositionProvider_Factory.create(graphImpl.providesRemoteConfigServiceProvider,
-                    graphImpl.bindsDevPreferencesProvider)), graphImpl.bindCSVParserProvider))))));
+                    bindsAdvertisementFrequencyInteractorProvider = DoubleCheck.provider((Provider) (streamAdvertisementPositionInteractorProvider = StreamAdvertisementPositionInteractor_Factory.create(bindsSpecialCardPositionsInteractorProvider = DoubleCheck.provider((Provider) (specialCardPositionsInteractorProvider = SpecialCardPositionsInteractor_Factory.create(bindsSpecialCardPositionProvider = DoubleCheck.provider((Provider) (inStreamSpecialCardPositionProvider = InStreamSpecialCardPositionProvider_Factory.create(graphImpl.providesRemoteConfigServiceProvider,
+                    graphImpl.bindsDevPreferencesProvider))), graphImpl.bindCSVParserProvider)))))));
 
             // Alternative positions come from the same cached position interactor as the frequency
             // stream, so both see one configuration.
@@ -3780,9 +3780,9 @@ public final class DaggerGraph {
 
             // Must follow both position providers above. It mixes in push-article data and remote
             // config.
-            bindsGetAdvertisementPositionsUseCaseProvider = DoubleCheck.provider(getAdvertisementPositionsUseCaseProvider = GetAdvertisementPositionsUseCase_Factory.create(providesMyNewsFrequencyOnceAndStreamV2$app_googleProductionReleaseProvider,
+            bindsGetAdvertisementPositionsUseCaseProvider = DoubleCheck.provider((Provider) (getAdvertisementPositionsUseCaseProvider = GetAdvertisementPositionsUseCase_Factory.create(providesMyNewsFrequencyOnceAndStreamV2$app_googleProductionReleaseProvider,
                     alternativeAdPositionsProvider, graphImpl.provideArticlePushRepositoryProvider,
-                    graphImpl.providesRemoteConfigServiceProvider));
+                    graphImpl.providesRemoteConfigServiceProvider)));
 
             // Typed alias for the composite ad interactor. The raw casts below pass it where other
             // Provider types are declared, and the compiler cannot check that those types match.
@@ -3855,16 +3855,16 @@ public final class DaggerGraph {
                     graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider)))));
 
             // Must precede the open-article processor, which receives it.
-            bindsChromeCustomTabsFailedToOpenUseCaseProvider = DoubleCheck.provider(chromeCustomTabsFailedToOpenUseCaseProvider = ChromeCustomTabsFailedToOpenUseCase_Factory.create(graphImpl.providesRxJava2SchedulersProvider));
+            bindsChromeCustomTabsFailedToOpenUseCaseProvider = DoubleCheck.provider((Provider) (chromeCustomTabsFailedToOpenUseCaseProvider = ChromeCustomTabsFailedToOpenUseCase_Factory.create(graphImpl.providesRxJava2SchedulersProvider)));
 
             // Mixes activity-level providers (article browser, deep-link handler, navigation) with
             // graph-level ones. It is cached here, so it lives with this subcomponent.
-            bindTopNewsArticleClickResolverProvider = DoubleCheck.provider(topNewsArticleClickResolverProvider = TopNewsArticleClickResolver_Factory.create(streamActivitySubcomponentImpl.bindsArticleBrowserProvider,
+            bindTopNewsArticleClickResolverProvider = DoubleCheck.provider((Provider) (topNewsArticleClickResolverProvider = TopNewsArticleClickResolver_Factory.create(streamActivitySubcomponentImpl.bindsArticleBrowserProvider,
                     graphImpl.providesSharedArticleBaseUrlProvider,
                     streamActivitySubcomponentImpl.bindsDeepLinkStreamViewHandlerProvider,
                     graphImpl.bindsDeepLinksEventReporterProvider,
                     streamActivitySubcomponentImpl.bindsActivityNavigationProvider,
-                    graphImpl.providesRemoteConfigServiceProvider));
+                    graphImpl.providesRemoteConfigServiceProvider)));
 
             // Sort key for explore stories. The aggregator below receives it through a raw cast.
             providesExploreStoriesSortKeyProvider = DoubleCheck.provider(Stream2FragmentProvidesModule_ProvidesExploreStoriesSortKeyProviderFactory.create(stream2FragmentProvidesModuleParam,
@@ -3878,9 +3878,9 @@ public final class DaggerGraph {
 
             // The publisher helper factory is created inline and never cached. The aggregator
             // itself is cached.
-            bindsExploreStoriesInteractorProvider = DoubleCheck.provider(exploreStoryModelAggregatorProvider = ExploreStoryModelAggregator_Factory.create(graphImpl.providesResourceProvider,
+            bindsExploreStoriesInteractorProvider = DoubleCheck.provider((Provider) (exploreStoryModelAggregatorProvider = ExploreStoryModelAggregator_Factory.create(graphImpl.providesResourceProvider,
                     (Provider) providesExploreStoriesSortKeyProvider, getExploreStoryModelFromTagsProvider,
-                    getExploreStoryModelsFromArticleCategoriesProvider, GetPublisherExploreStoryModel_Factory.create()));
+                    getExploreStoryModelsFromArticleCategoriesProvider, GetPublisherExploreStoryModel_Factory.create())));
 
             // Uses the activity provider from the enclosing activity subcomponent.
             bindsIntentExtraInteractorProvider = DoubleCheck.provider((Provider) (intentExtraInteractorProvider = IntentExtraInteractor_Factory.create(streamActivitySubcomponentImpl.providesActivityProvider)));
@@ -3917,14 +3917,14 @@ public final class DaggerGraph {
 
             // Subcategory and category exclusion take identical inputs but stay separate cached
             // bindings.
-            bindGetExcludedSubcategoriesProvider = DoubleCheck.provider(getExcludedSubcategoriesUseCaseProvider = GetExcludedSubcategoriesUseCase_Factory.create(graphImpl.bindCategoryDataModelProvider,
-                    graphImpl.bindDataModelProvider));
+            bindGetExcludedSubcategoriesProvider = DoubleCheck.provider((Provider) (getExcludedSubcategoriesUseCaseProvider = GetExcludedSubcategoriesUseCase_Factory.create(graphImpl.bindCategoryDataModelProvider,
+                    graphImpl.bindDataModelProvider)));
 
-            bindGetExcludedCategoriesProvider = DoubleCheck.provider(getExcludedCategoriesUseCaseProvider = GetExcludedCategoriesUseCase_Factory.create(graphImpl.bindCategoryDataModelProvider,
-                    graphImpl.bindDataModelProvider));
+            bindGetExcludedCategoriesProvider = DoubleCheck.provider((Provider) (getExcludedCategoriesUseCaseProvider = GetExcludedCategoriesUseCase_Factory.create(graphImpl.bindCategoryDataModelProvider,
+                    graphImpl.bindDataModelProvider)));
 
             // Publisher exclusion reads only the blacklisted-sources data model.
-            bindGetExcludedPublishersProvider = DoubleCheck.provider(getExcludedPublishersUseCaseProvider = GetExcludedPublishersUseCase_Factory.create(graphImpl.bindBlacklistedSourcesDataModelProvider));
+            bindGetExcludedPublishersProvider = DoubleCheck.provider((Provider) (getExcludedPublishersUseCaseProvider = GetExcludedPublishersUseCase_Factory.create(graphImpl.bindBlacklistedSourcesDataModelProvider)));
 
             // Receives the five use cases assigned just above. Moving any of them below this line
             // passes null.
@@ -4006,7 +4006,7 @@ public final class DaggerGraph {
       // processor and as a member of the processor set. Both uses therefore get the same object;
       // dropping the DoubleCheck would split them into separate instances.
       this.providesStreamTypeCollectorProvider = DoubleCheck.provider(StreamFragmentBindsModule_Companion_ProvidesStreamTypeCollectorFactory.create(graphImpl.providesRxJava2SchedulersProvider));
-      this.sendCardsBatchViewedProcessorProvider = de.caldetix.yana.mynews.mvi.processor.SendCardsBatchViewedProcessor_Factory.create(sendCardsBatchViewedInteractorProvider2, bindsExitScreenTriggerProvider, providesStreamTypeCollectorProvider);
+      this.sendCardsBatchViewedProcessorProvider = de.caldetix.yana.mynews.mvi.processor.SendCardsBatchViewedProcessor_Factory.create(sendCardsBatchViewedInteractorProvider2, bindsExitScreenTriggerProvider, (Provider) (providesStreamTypeCollectorProvider));
       this.bindsSendCardsBatchViewedProcessorProvider = DoubleCheck.provider((Provider) sendCardsBatchViewedProcessorProvider);
       this.bindsSelectArticleProcessorProvider = DoubleCheck.provider((Provider) SelectArticleProcessor_Factory.create());
       this.sendStreamInfonlineEventProcessorProvider = SendStreamInfonlineEventProcessor_Factory.create(graphImpl.providesAdsTrackingServiceProvider, graphImpl.bindsMyNewsInfonlineFactoryProvider);
@@ -5058,7 +5058,7 @@ public final class DaggerGraph {
             this.getLocalNewsRegionsUseCaseProvider = GetLocalNewsRegionsUseCase_Factory.create(graphImpl.bindsYanaApiGatewayProvider, graphImpl.bindsContentLanguageProvider, graphImpl.providesRemoteConfigServiceProvider);
             this.bindGetLocalNewsRegionsUseCaseProvider = DoubleCheck.provider((Provider) (getLocalNewsRegionsUseCaseProvider));
             this.fetchRegionsProcessorProvider = FetchRegionsProcessor_Factory.create(graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider, bindGetLocalNewsRegionsUseCaseProvider);
-            this.bindFetchRegionProcessorProvider = DoubleCheck.provider(fetchRegionsProcessorProvider);
+            this.bindFetchRegionProcessorProvider = DoubleCheck.provider((Provider) (fetchRegionsProcessorProvider));
             this.saveRegionUseCaseProvider = SaveRegionUseCase_Factory.create(graphImpl.provideNetworkStatusProvider, graphImpl.provideSingleUserStoreProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.provideYanaRetrofitApiV1Provider);
             this.bindSaveRegionUseCaseProvider = DoubleCheck.provider((Provider) (saveRegionUseCaseProvider));
             this.saveRegionProcessorProvider = SaveRegionProcessor_Factory.create(graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider, bindSaveRegionUseCaseProvider);
@@ -5304,7 +5304,7 @@ public final class DaggerGraph {
       // The navigation and activity-navigation providers must already be assigned here. The casts
       // only widen their generic types.
       this.appActivityNavigationProvider = AppActivityNavigation_Factory.create(providesActivityProvider, (Provider) providesNavigationProvider, (Provider) providesActivityNavigationProvider);
-      this.bindsActivityNavigationProvider = DoubleCheck.provider(appActivityNavigationProvider);
+      this.bindsActivityNavigationProvider = DoubleCheck.provider((Provider) (appActivityNavigationProvider));
       this.appNavigationProcessorProvider = AppNavigationProcessor_Factory.create(bindsActivityNavigationProvider, graphImpl.providesRxJava2SchedulersProvider);
       this.bindNavigationProcessorProvider = DoubleCheck.provider((Provider) (appNavigationProcessorProvider));
     }
@@ -6343,20 +6343,20 @@ public final class DaggerGraph {
             Provider alternativeAdPositionsProvider = this.providesAlternativeMyNewsAdPositionsProvider = DoubleCheck.provider(MyNewsFragmentProvidesModule_ProvidesAlternativeMyNewsAdPositionsFactory.create(myNewsFragmentProvidesModule2Param, this.bindsAdvertisementFrequencyInteractorProvider));
             // Must come before 173 and 177: both advertisement processors read this field, so they
             // share one positions use case.
-            this.bindsGetAdvertisementPositionsUseCaseProvider = DoubleCheck.provider(this.getAdvertisementPositionsUseCaseProvider = GetAdvertisementPositionsUseCase_Factory.create(this.providesMyNewsFrequencyOnceAndStream$app_googleProductionReleaseProvider, alternativeAdPositionsProvider, this.graphImpl.provideArticlePushRepositoryProvider, this.graphImpl.providesRemoteConfigServiceProvider));
+            this.bindsGetAdvertisementPositionsUseCaseProvider = DoubleCheck.provider((Provider) (this.getAdvertisementPositionsUseCaseProvider = GetAdvertisementPositionsUseCase_Factory.create(this.providesMyNewsFrequencyOnceAndStream$app_googleProductionReleaseProvider, alternativeAdPositionsProvider, this.graphImpl.provideArticlePushRepositoryProvider, this.graphImpl.providesRemoteConfigServiceProvider)));
             Provider navigationInteractorProvider = this.homeActivitySubcomponentImpl.homeNavigationInteractorProvider;
             Provider<AdvertisementViewInteractor> advertisementViewInteractorProvider = this.provideAdvertisementViewInteractor$app_googleProductionReleaseProvider;
             // The same AdvertisementViewInteractor provider fills two constructor parameters. The
             // raw casts let one object serve two interface types, so the bound instance must
             // implement both, or the mismatch shows up only as a ClassCastException when the
             // processor uses it.
-            this.bindsGetAdvertisementProcessorProvider = DoubleCheck.provider(this.getAdvertisementProcessorProvider = GetAdvertisementProcessor_Factory.create(navigationInteractorProvider, (Provider) advertisementViewInteractorProvider, (Provider) advertisementViewInteractorProvider, this.graphImpl.providesRemoteConfigServiceProvider, this.bindsGetAdvertisementPositionsUseCaseProvider));
+            this.bindsGetAdvertisementProcessorProvider = DoubleCheck.provider((Provider) (this.getAdvertisementProcessorProvider = GetAdvertisementProcessor_Factory.create(navigationInteractorProvider, (Provider) advertisementViewInteractorProvider, (Provider) advertisementViewInteractorProvider, this.graphImpl.providesRemoteConfigServiceProvider, this.bindsGetAdvertisementPositionsUseCaseProvider)));
             this.provideSpecialCardsViewInteractor$app_googleProductionReleaseProvider = DoubleCheck.provider(FragmentAdvertisementProvidesModule_ProvideSpecialCardsViewInteractor$app_googleProductionReleaseFactory.create(fragmentAdvertisementProvidesModuleParam, this.bindsDisplayAdvertisementViewInteractorProvider, this.bindsNativeAdvertisementViewInteractorProvider, this.bindsUnifiedAdvertisementViewInteractorProvider, this.bindsInterstitialAdvertisementViewInteractorProvider, this.bindsOutbrainAdvertisementViewInteractorProvider, this.graphImpl.providesRemoteConfigServiceProvider, this.providesAdvertisementEventInteractor$app_googleProductionReleaseProvider, this.graphImpl.providesRxJava2SchedulersProvider, this.graphImpl.provideNetworkStatusProvider, this.homeActivitySubcomponentImpl.bindsDisposableManagerProvider));
             Provider specialCardsNavigationInteractorProvider = this.homeActivitySubcomponentImpl.homeNavigationInteractorProvider;
             Provider<SpecialCardsViewInteractor> specialCardsViewInteractorProvider = this.provideSpecialCardsViewInteractor$app_googleProductionReleaseProvider;
             // Same pattern as 173: one SpecialCardsViewInteractor instance fills both interactor
             // parameters. It reuses the shared positions use case from 170.
-            this.bindsMyNewsGetAdvertisementProcessorV2Provider = DoubleCheck.provider(this.myNewsGetSpecialCardsProcessorProvider = MyNewsGetSpecialCardsProcessor_Factory.create(specialCardsNavigationInteractorProvider, (Provider) specialCardsViewInteractorProvider, (Provider) specialCardsViewInteractorProvider, this.graphImpl.providesRemoteConfigServiceProvider, this.bindsGetAdvertisementPositionsUseCaseProvider));
+            this.bindsMyNewsGetAdvertisementProcessorV2Provider = DoubleCheck.provider((Provider) (this.myNewsGetSpecialCardsProcessorProvider = MyNewsGetSpecialCardsProcessor_Factory.create(specialCardsNavigationInteractorProvider, (Provider) specialCardsViewInteractorProvider, (Provider) specialCardsViewInteractorProvider, this.graphImpl.providesRemoteConfigServiceProvider, this.bindsGetAdvertisementPositionsUseCaseProvider)));
             this.bindsRilBadgeVisibilityProcessorProvider = DoubleCheck.provider((Provider) (this.rilBadgeVisibilityProcessorProvider = RilBadgeVisibilityProcessor_Factory.create(this.graphImpl.bindsReadItLaterUnreadCountUseCaseProvider)));
             // The event buffer factory is wrapped in DoubleCheck and stored in a field, so the
             // ad-viewed case here and the card-viewed case on 188 share one buffer factory. The
@@ -6365,15 +6365,15 @@ public final class DaggerGraph {
             SnowPlowMaxSizeAdViewedEventCase_Factory adViewedEventCaseFactory = (SnowPlowMaxSizeAdViewedEventCase_Factory) (this.snowPlowMaxSizeAdViewedEventCaseProvider = SnowPlowMaxSizeAdViewedEventCase_Factory.create(this.providesEventBufferFactoryProvider = DoubleCheck.provider(MyNewsFragmentProvidesModule_ProvidesEventBufferFactoryFactory.create(myNewsFragmentProvidesModuleParam))));
             // Receives the unscoped ad-viewed case factory. This interactor is scoped, so the
             // factory is called once per instance it builds, which means once here.
-            this.bindsSendAdBatchViewedInteractorProvider = DoubleCheck.provider(this.sendAdBatchViewedInteractorProvider = SendAdBatchViewedInteractor_Factory.create(this.providesAdvertisementEventInteractor$app_googleProductionReleaseProvider, adViewedEventCaseFactory));
+            this.bindsSendAdBatchViewedInteractorProvider = DoubleCheck.provider((Provider) (this.sendAdBatchViewedInteractorProvider = SendAdBatchViewedInteractor_Factory.create(this.providesAdvertisementEventInteractor$app_googleProductionReleaseProvider, adViewedEventCaseFactory)));
             // A single exit trigger, kept in both a field and a local. The ad batch processor on
             // 182 and the cards batch processor on 191 therefore watch the same trigger.
             Provider exitTriggerProvider = this.bindsExitMyNewsTriggerProvider = DoubleCheck.provider((Provider) (this.myNewsExitTriggerProvider = MyNewsExitTrigger_Factory.create((Provider) this.homeActivitySubcomponentImpl.homeNavigationInteractorProvider)));
             // Needs bindsSendAdBatchViewedInteractorProvider from 180, which must be assigned
             // first.
-            this.bindsSendAdvertisementImpressProcessorProvider = DoubleCheck.provider(this.sendAdBatchViewedProcessorProvider = de.caldetix.yana.mynews.mvi.processor.SendAdBatchViewedProcessor_Factory.create(this.bindsSendAdBatchViewedInteractorProvider, exitTriggerProvider));
+            this.bindsSendAdvertisementImpressProcessorProvider = DoubleCheck.provider((Provider) (this.sendAdBatchViewedProcessorProvider = de.caldetix.yana.mynews.mvi.processor.SendAdBatchViewedProcessor_Factory.create(this.bindsSendAdBatchViewedInteractorProvider, exitTriggerProvider)));
             this.bindsSendMyNewsAdvertisementClickProcessorProvider = DoubleCheck.provider((Provider) (this.sendAdvertisementClickProcessorProvider = SendAdvertisementClickProcessor_Factory.create(this.providesAdvertisementEventInteractor$app_googleProductionReleaseProvider, this.graphImpl.providesRxJava2SchedulersProvider)));
-            this.bindSelectMyNewsDisplayableProcessorProvider = DoubleCheck.provider(this.selectMyNewsDisplayableProcessorProvider = SelectMyNewsDisplayableProcessor_Factory.create((Provider) this.homeActivitySubcomponentImpl.homeNavigationInteractorProvider));
+            this.bindSelectMyNewsDisplayableProcessorProvider = DoubleCheck.provider((Provider) (this.selectMyNewsDisplayableProcessorProvider = SelectMyNewsDisplayableProcessor_Factory.create((Provider) this.homeActivitySubcomponentImpl.homeNavigationInteractorProvider)));
             this.bindWellDoneTrackingProcessorProvider = DoubleCheck.provider((Provider) (this.wellDoneTrackingProcessorProvider = WellDoneTrackingProcessor_Factory.create(this.graphImpl.providesEventsAnalyticsProvider)));
             this.bindsGetExploreStoriesProcessorProvider = DoubleCheck.provider((Provider) (this.showDeepDiveProcessorProvider = ShowDeepDiveProcessor_Factory.create(this.provideExploreStoriesInteractorProvider)));
             this.bindDeepDiveExpandedEventProcessorProvider = DoubleCheck.provider((Provider) (this.sendDeepDiveExpandedEventProcessorProvider = SendDeepDiveExpandedEventProcessor_Factory.create(this.graphImpl.bindsDeepDiveEventsInteractorProvider)));
@@ -6390,14 +6390,14 @@ public final class DaggerGraph {
             Provider streamTypeProvider = this.provideStreamTypeProvider = DoubleCheck.provider(MyNewsFragmentProvidesModule_ProvideStreamTypeFactory.create(myNewsFragmentProvidesModuleParam));
             // Reads bindsExitMyNewsTriggerProvider from the field, not the local from 181. Both
             // hold the same DoubleCheck provider.
-            this.bindSendCardsBatchViewedProcessorProvider = DoubleCheck.provider(this.sendCardsBatchViewedProcessorProvider = de.caldetix.yana.mynews.mvi.processor.SendCardsBatchViewedProcessor_Factory.create(this.bindsSendCardsBatchViewedInteractorProvider, this.bindsExitMyNewsTriggerProvider, streamTypeProvider));
+            this.bindSendCardsBatchViewedProcessorProvider = DoubleCheck.provider((Provider) (this.sendCardsBatchViewedProcessorProvider = de.caldetix.yana.mynews.mvi.processor.SendCardsBatchViewedProcessor_Factory.create(this.bindsSendCardsBatchViewedInteractorProvider, this.bindsExitMyNewsTriggerProvider, streamTypeProvider)));
             this.bindSendDeepDiveStreamOpenedEventProcessorProvider = DoubleCheck.provider((Provider) (this.sendDeepDiveStreamOpenedEventProcessorProvider = SendDeepDiveStreamOpenedEventProcessor_Factory.create(this.graphImpl.bindsDeepDiveEventsInteractorProvider)));
             // The slot-reached use case takes no dependencies. It is stored in its own field as
             // well as passed to the processor, so other consumers reuse the same instance.
-            this.bindsSendMyNewsAdSlotReachedProcessorProvider = DoubleCheck.provider((Provider) (this.sendMyNewsAdSlotReachedProcessorProvider = SendMyNewsAdSlotReachedProcessor_Factory.create(this.bindSendAdvertSlotReachedEventUseCaseProvider = DoubleCheck.provider(GetAdvertSlotReachedEventUseCase_Factory.create()), this.providesMyNewsFrequencyOnceAndStream$app_googleProductionReleaseProvider, this.providesAdvertisementEventInteractor$app_googleProductionReleaseProvider)));
+            this.bindsSendMyNewsAdSlotReachedProcessorProvider = DoubleCheck.provider((Provider) (this.sendMyNewsAdSlotReachedProcessorProvider = SendMyNewsAdSlotReachedProcessor_Factory.create(this.bindSendAdvertSlotReachedEventUseCaseProvider = DoubleCheck.provider((Provider) (GetAdvertSlotReachedEventUseCase_Factory.create())), this.providesMyNewsFrequencyOnceAndStream$app_googleProductionReleaseProvider, this.providesAdvertisementEventInteractor$app_googleProductionReleaseProvider)));
             this.bindsSetMNActivityProcessorProvider = DoubleCheck.provider((Provider) (this.setMNActivityProcessorProvider = SetMNActivityProcessor_Factory.create(this.graphImpl.myNewsLastExitTimeInteractorProvider)));
-            this.bindsContentCardClickProcessorProvider = DoubleCheck.provider(this.contentCardClickProcessorProvider = ContentCardClickProcessor_Factory.create(this.homeActivitySubcomponentImpl.bindsLogContentCardClickUseCaseProvider));
-            this.bindsCloseContentCardsProcessorProvider = DoubleCheck.provider(this.closeContentCardsProcessorProvider = CloseContentCardsProcessor_Factory.create(this.homeActivitySubcomponentImpl.bindsRemoveContentCardUseCaseProvider));
+            this.bindsContentCardClickProcessorProvider = DoubleCheck.provider((Provider) (this.contentCardClickProcessorProvider = ContentCardClickProcessor_Factory.create(this.homeActivitySubcomponentImpl.bindsLogContentCardClickUseCaseProvider)));
+            this.bindsCloseContentCardsProcessorProvider = DoubleCheck.provider((Provider) (this.closeContentCardsProcessorProvider = CloseContentCardsProcessor_Factory.create(this.homeActivitySubcomponentImpl.bindsRemoveContentCardUseCaseProvider)));
             this.bindsOpenLinkProcessorProvider = DoubleCheck.provider((Provider) (this.openLinkProcessorProvider = OpenLinkProcessor_Factory.create(this.homeActivitySubcomponentImpl.providesActivityNavigationProvider)));
             // The use case is built and scoped inside the processor's create() call, so
             // bindsPreProcessPushInterstitialUseCaseProvider is set by the time this statement
@@ -6407,7 +6407,7 @@ public final class DaggerGraph {
             this.bindsGoToTopOnNewDeeplinksProcessorProvider = DoubleCheck.provider((Provider) (this.goToTopOnNewDeeplinksProcessorProvider = GoToTopOnNewDeeplinksProcessor_Factory.create((Provider) this.graphImpl.provideMyNewsArticlesReceiverServiceProvider, this.graphImpl.providesRxJava2SchedulersProvider)));
             // Same nesting: the articles stats use case is scoped and stored first, then handed to
             // the stats processor.
-            this.bindsGetMyNewsItemsStatsProcessorProvider = DoubleCheck.provider(this.getMyNewsItemsStatsProcessorProvider = GetMyNewsItemsStatsProcessor_Factory.create(this.bindsGetArticlesStatsUseCaseProvider = DoubleCheck.provider((Provider) (this.getArticlesStatsUseCaseProvider = GetArticlesStatsUseCase_Factory.create(this.graphImpl.bindsYanaApiGatewayProvider)))));
+            this.bindsGetMyNewsItemsStatsProcessorProvider = DoubleCheck.provider((Provider) (this.getMyNewsItemsStatsProcessorProvider = GetMyNewsItemsStatsProcessor_Factory.create(this.bindsGetArticlesStatsUseCaseProvider = DoubleCheck.provider((Provider) (this.getArticlesStatsUseCaseProvider = GetArticlesStatsUseCase_Factory.create(this.graphImpl.bindsYanaApiGatewayProvider))))));
             // A processor with no dependencies; DoubleCheck still limits it to one instance per
             // subcomponent.
             this.bindsGoToFirstCardProcessorProvider = DoubleCheck.provider((Provider) (de.caldetix.yana.mynews.mvi.processor.GoToFirstCardProcessor_Factory.create()));
@@ -6582,7 +6582,7 @@ public final class DaggerGraph {
       this.selectTabProcessorProvider = SelectTabProcessor_Factory.create(bindGetTabIdFromIntentionUseCaseProvider);
       this.bindSelectTabProcessorProvider = DoubleCheck.provider((Provider) (selectTabProcessorProvider));
       this.contentCardImpressionProcessorProvider = ContentCardImpressionProcessor_Factory.create(homeActivitySubcomponentImpl.bindsLogContentCardImpressionUseCaseProvider);
-      this.bindsContentCardImpressionProcessorProvider = DoubleCheck.provider(contentCardImpressionProcessorProvider);
+      this.bindsContentCardImpressionProcessorProvider = DoubleCheck.provider((Provider) (contentCardImpressionProcessorProvider));
       // builder(4, 0) sizes the set for four individual providers and no collection providers. The
       // count must match the addProvider calls. The set itself is not memoized, so each get()
       // builds a new Set, but its four elements are the memoized processors above.
@@ -7254,27 +7254,27 @@ public final class DaggerGraph {
             bindObserveStreamArticlesUseCasesProvider = DoubleCheck.provider((Provider) (observeStreamArticlesUseCaseProvider));
             // Scoped once and shared by all four fetch and retry processors below. They therefore
             // resolve category translations through a single instance.
-            bindsGetCategoriesTranslationsUseCaseProvider = DoubleCheck.provider(getCategoriesTranslationsUseCaseProvider = GetCategoriesTranslationsUseCase_Factory.create(graphImpl.bindDataModelProvider,
-                    graphImpl.bindCategoryDataModelProvider));
+            bindsGetCategoriesTranslationsUseCaseProvider = DoubleCheck.provider((Provider) (getCategoriesTranslationsUseCaseProvider = GetCategoriesTranslationsUseCase_Factory.create(graphImpl.bindDataModelProvider,
+                    graphImpl.bindCategoryDataModelProvider)));
             // Raw-typed alias of the scoped label use case. The initial fetch passes the alias,
             // and the other fetch processors pass the field. Both refer to the same DoubleCheck,
             // so every processor shares one label use case.
             Provider categoryLabelProvider = bindsCategoryLabelUseCaseProvider = DoubleCheck.provider((Provider) (CategoryOrSubcategoryLabelUseCase_Factory.create()));
             // Initial fetch depends on the home activity's fetch use case, so it shares that use
             // case with other streams under the same activity.
-            bindFetchInitialStreamArticlesProcessorProvider = DoubleCheck.provider(fetchInitialStreamArticlesProcessorProvider = FetchInitialStreamArticlesProcessor_Factory.create(bindObserveStreamArticlesUseCasesProvider,
+            bindFetchInitialStreamArticlesProcessorProvider = DoubleCheck.provider((Provider) (fetchInitialStreamArticlesProcessorProvider = FetchInitialStreamArticlesProcessor_Factory.create(bindObserveStreamArticlesUseCasesProvider,
                     bindsGetCategoriesTranslationsUseCaseProvider, categoryLabelProvider,
                     homeActivitySubcomponentImpl.bindFetchArticleUseCaseProvider,
                     graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider,
-                    graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider));
-            bindNaviagateToArticleProcessorProvider = DoubleCheck.provider(NavigateToArticleProcessor_Factory.create());
+                    graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider)));
+            bindNaviagateToArticleProcessorProvider = DoubleCheck.provider((Provider) (NavigateToArticleProcessor_Factory.create()));
             // Same dependencies as the initial fetch, so a retry runs through the same observe,
             // translation and label instances as the first attempt.
-            bindRetryFetchInitialArticlesStreamProcessorProvider = DoubleCheck.provider(retryFetchInitialArticlesStreamProcessorProvider = RetryFetchInitialArticlesStreamProcessor_Factory.create(bindObserveStreamArticlesUseCasesProvider,
+            bindRetryFetchInitialArticlesStreamProcessorProvider = DoubleCheck.provider((Provider) (retryFetchInitialArticlesStreamProcessorProvider = RetryFetchInitialArticlesStreamProcessor_Factory.create(bindObserveStreamArticlesUseCasesProvider,
                     bindsGetCategoriesTranslationsUseCaseProvider, bindsCategoryLabelUseCaseProvider,
                     homeActivitySubcomponentImpl.bindFetchArticleUseCaseProvider,
                     graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider,
-                    graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider));
+                    graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider)));
             // Retry-more and fetch-more share bindFetchStreamArticleInteractorProvider. A retry
             // uses the same fetch interactor as the paging request it repeats.
             bindRetryFetchMoreStreamArticlesProcessorProvider = DoubleCheck.provider((Provider) (retryFetchMoreStreamArticlesProcessorProvider = RetryFetchMoreStreamArticlesProcessor_Factory.create(bindFetchStreamArticleInteractorProvider,
@@ -7295,14 +7295,14 @@ public final class DaggerGraph {
             // batch interactor below, so in practice one instance exists per interactor. The cast
             // only narrows the assignment back to the concrete factory type.
             SnowPlowMaxSizeAdViewedEventCase_Factory adViewedEventCaseFactory = (SnowPlowMaxSizeAdViewedEventCase_Factory) (snowPlowMaxSizeAdViewedEventCaseProvider = SnowPlowMaxSizeAdViewedEventCase_Factory.create(BufferFactory_Factory.create()));
-            bindsSendAdsBatchViewedInteractorProvider = DoubleCheck.provider(sendAdBatchViewedInteractorProvider = SendAdBatchViewedInteractor_Factory.create(providesAdvertisementEventInteractor$app_googleProductionReleaseProvider,
-                    adViewedEventCaseFactory));
+            bindsSendAdsBatchViewedInteractorProvider = DoubleCheck.provider((Provider) (sendAdBatchViewedInteractorProvider = SendAdBatchViewedInteractor_Factory.create(providesAdvertisementEventInteractor$app_googleProductionReleaseProvider,
+                    adViewedEventCaseFactory)));
             // One scoped exit trigger, shared by the ad batch processor and the card batch
             // processor. Both therefore react to the same exit signal. Removing DoubleCheck would
             // give each processor its own trigger.
             Provider exitScreenTriggerProvider = bindsExitScreenTriggerProvider = DoubleCheck.provider((Provider) (StreamExitTrigger_Factory.create()));
-            bindsSendAdViewedEventProcessorProvider = DoubleCheck.provider(sendAdBatchViewedProcessorProvider = de.caldetix.yana.mynews.mvi.processor.SendAdBatchViewedProcessor_Factory.create(bindsSendAdsBatchViewedInteractorProvider,
-                    exitScreenTriggerProvider));
+            bindsSendAdViewedEventProcessorProvider = DoubleCheck.provider((Provider) (sendAdBatchViewedProcessorProvider = de.caldetix.yana.mynews.mvi.processor.SendAdBatchViewedProcessor_Factory.create(bindsSendAdsBatchViewedInteractorProvider,
+                    exitScreenTriggerProvider)));
             // Unscoped like the ad event case above. It is reached only through the scoped card
             // events interactor, so one buffer lives per component.
             snowPlowMaxSizeMNCardViewedEventCaseProvider = SnowPlowMaxSizeMNCardViewedEventCase_Factory.create(BufferFactory_Factory.create());
@@ -7318,8 +7318,8 @@ public final class DaggerGraph {
             // member of the processor set. DoubleCheck makes both uses the same instance, so what
             // the set-side collector records is what the card processor reads.
             Provider streamTypeCollectorProvider = providesStreamTypeCollectorProvider = DoubleCheck.provider(StreamFragmentBindsModule_Companion_ProvidesStreamTypeCollectorFactory.create(graphImpl.providesRxJava2SchedulersProvider));
-            bindsSendCardsBatchViewedProcessorProvider = DoubleCheck.provider(sendCardsBatchViewedProcessorProvider = de.caldetix.yana.mynews.mvi.processor.SendCardsBatchViewedProcessor_Factory.create(sendCardsBatchViewedInteractorProvider2,
-                    bindsExitScreenTriggerProvider, streamTypeCollectorProvider));
+            bindsSendCardsBatchViewedProcessorProvider = DoubleCheck.provider((Provider) (sendCardsBatchViewedProcessorProvider = de.caldetix.yana.mynews.mvi.processor.SendCardsBatchViewedProcessor_Factory.create(sendCardsBatchViewedInteractorProvider2,
+                    bindsExitScreenTriggerProvider, streamTypeCollectorProvider)));
             bindsSelectArticleProcessorProvider = DoubleCheck.provider((Provider) (SelectArticleProcessor_Factory.create()));
             bindsSendStreamInfonlineEventProcessorProvider = DoubleCheck.provider((Provider) (sendStreamInfonlineEventProcessorProvider = SendStreamInfonlineEventProcessor_Factory.create(graphImpl.providesAdsTrackingServiceProvider,
                     graphImpl.bindsMyNewsInfonlineFactoryProvider)));
@@ -8533,13 +8533,13 @@ public final class DaggerGraph {
             bindsOutbrainViewFactoryProvider = DoubleCheck.provider((Provider) (outbrainViewFactoryProvider = OutbrainViewFactory_Factory.create(homeActivitySubcomponentImpl.providesContextProvider, providesStreamNameProvider, graphImpl.bindsOutbrainRequesterProvider, homeActivitySubcomponentImpl.bindsDisposableManagerProvider)));
             Provider outbrainAdvertisementViewInteractorLocal = bindsOutbrainAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (outbrainAdvertisementViewInteractorProvider = OutbrainAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, bindsOutbrainViewFactoryProvider, graphImpl.bindsAdvertisementManagerProvider, providesAdvertisementEventInteractor$app_googleProductionReleaseProvider)));
             provideAdvertisementViewInteractor$app_googleProductionReleaseProvider = DoubleCheck.provider(FragmentAdvertisementProvidesModule_ProvideAdvertisementViewInteractor$app_googleProductionReleaseFactory.create(fragmentAdvertisementProvidesModuleParam, bindsDisplayAdvertisementViewInteractorProvider, bindsNativeAdvertisementViewInteractorProvider, bindsUnifiedAdvertisementViewInteractorProvider, bindsInterstitialAdvertisementViewInteractorProvider, outbrainAdvertisementViewInteractorLocal, graphImpl.providesRemoteConfigServiceProvider, providesAdvertisementEventInteractor$app_googleProductionReleaseProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.provideNetworkStatusProvider, homeActivitySubcomponentImpl.bindsDisposableManagerProvider));
-            providesMyNewsFrequencyOnceAndStreamV2$app_googleProductionReleaseProvider = Stream2FragmentProvidesModule_ProvidesMyNewsFrequencyOnceAndStreamV2$app_googleProductionReleaseFactory.create(stream2FragmentProvidesModuleParam, bindsAdvertisementFrequencyInteractorProvider = DoubleCheck.provider((Provider) (streamAdvertisementPositionInteractorProvider = StreamAdvertisementPositionInteractor_Factory.create(bindsSpecialCardPositionsInteractorProvider = DoubleCheck.provider(specialCardPositionsInteractorProvider = SpecialCardPositionsInteractor_Factory.create(bindsSpecialCardPositionProvider = DoubleCheck.provider(inStreamSpecialCardPositionProvider = InStreamSpecialCardPositionProvider_Factory.create(graphImpl.providesRemoteConfigServiceProvider, graphImpl.bindsDevPreferencesProvider)), graphImpl.bindCSVParserProvider))))));
+            providesMyNewsFrequencyOnceAndStreamV2$app_googleProductionReleaseProvider = Stream2FragmentProvidesModule_ProvidesMyNewsFrequencyOnceAndStreamV2$app_googleProductionReleaseFactory.create(stream2FragmentProvidesModuleParam, bindsAdvertisementFrequencyInteractorProvider = DoubleCheck.provider((Provider) (streamAdvertisementPositionInteractorProvider = StreamAdvertisementPositionInteractor_Factory.create(bindsSpecialCardPositionsInteractorProvider = DoubleCheck.provider((Provider) (specialCardPositionsInteractorProvider = SpecialCardPositionsInteractor_Factory.create(bindsSpecialCardPositionProvider = DoubleCheck.provider((Provider) (inStreamSpecialCardPositionProvider = InStreamSpecialCardPositionProvider_Factory.create(graphImpl.providesRemoteConfigServiceProvider, graphImpl.bindsDevPreferencesProvider))), graphImpl.bindCSVParserProvider)))))));
             // Shares the same scoped StreamAdvertisementPositionInteractor as the previous line,
             // so both position sources see one set of special-card positions.
             Provider alternativeStreamAdPositionsLocal = providesAlternativeStreamAdPositionsProvider = DoubleCheck.provider(Stream2FragmentProvidesModule_ProvidesAlternativeStreamAdPositionsFactory.create(stream2FragmentProvidesModuleParam, bindsAdvertisementFrequencyInteractorProvider));
             // Depends on both position providers above. It gets a fresh result from the unscoped
             // frequency provider each time it asks.
-            bindsGetAdvertisementPositionsUseCaseProvider = DoubleCheck.provider(getAdvertisementPositionsUseCaseProvider = GetAdvertisementPositionsUseCase_Factory.create(providesMyNewsFrequencyOnceAndStreamV2$app_googleProductionReleaseProvider, alternativeStreamAdPositionsLocal, graphImpl.provideArticlePushRepositoryProvider, graphImpl.providesRemoteConfigServiceProvider));
+            bindsGetAdvertisementPositionsUseCaseProvider = DoubleCheck.provider((Provider) (getAdvertisementPositionsUseCaseProvider = GetAdvertisementPositionsUseCase_Factory.create(providesMyNewsFrequencyOnceAndStreamV2$app_googleProductionReleaseProvider, alternativeStreamAdPositionsLocal, graphImpl.provideArticlePushRepositoryProvider, graphImpl.providesRemoteConfigServiceProvider)));
             Provider<AdvertisementViewInteractor> advertisementViewInteractorLocal = provideAdvertisementViewInteractor$app_googleProductionReleaseProvider;
             // The same AdvertisementViewInteractor provider fills two parameters. The raw casts
             // let one binding serve both declared types, so the processor talks to a single ad
@@ -8562,14 +8562,14 @@ public final class DaggerGraph {
             // Gets the same inputs as the post-process use case on the previous line. They are
             // separate scoped instances.
             providePreProcessInterstitialProcessorProvider = DoubleCheck.provider(StreamFragmentAdsBindsModule_ProvidePreProcessInterstitialProcessorFactory.create(bindsPreProcessInterstitialUseCaseProvider = DoubleCheck.provider((Provider) (preProcessInterstitialUseCaseProvider = PreProcessInterstitialUseCase_Factory.create(graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider, provideInterstitialAdvertisementViewInteractor$app_googleProductionReleaseProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider)))));
-            bindsChromeCustomTabsFailedToOpenUseCaseProvider = DoubleCheck.provider(chromeCustomTabsFailedToOpenUseCaseProvider = ChromeCustomTabsFailedToOpenUseCase_Factory.create(graphImpl.providesRxJava2SchedulersProvider));
-            bindTopNewsArticleClickResolverProvider = DoubleCheck.provider(topNewsArticleClickResolverProvider = TopNewsArticleClickResolver_Factory.create(homeActivitySubcomponentImpl.bindsArticleBrowserProvider$app_googleProductionReleaseProvider, graphImpl.providesSharedArticleBaseUrlProvider, homeActivitySubcomponentImpl.bindsDeepLinkStreamViewHandlerProvider, graphImpl.bindsDeepLinksEventReporterProvider, homeActivitySubcomponentImpl.bindsActivityNavigationProvider, graphImpl.providesRemoteConfigServiceProvider));
+            bindsChromeCustomTabsFailedToOpenUseCaseProvider = DoubleCheck.provider((Provider) (chromeCustomTabsFailedToOpenUseCaseProvider = ChromeCustomTabsFailedToOpenUseCase_Factory.create(graphImpl.providesRxJava2SchedulersProvider)));
+            bindTopNewsArticleClickResolverProvider = DoubleCheck.provider((Provider) (topNewsArticleClickResolverProvider = TopNewsArticleClickResolver_Factory.create(homeActivitySubcomponentImpl.bindsArticleBrowserProvider$app_googleProductionReleaseProvider, graphImpl.providesSharedArticleBaseUrlProvider, homeActivitySubcomponentImpl.bindsDeepLinkStreamViewHandlerProvider, graphImpl.bindsDeepLinksEventReporterProvider, homeActivitySubcomponentImpl.bindsActivityNavigationProvider, graphImpl.providesRemoteConfigServiceProvider)));
             providesExploreStoriesSortKeyProvider = DoubleCheck.provider(Stream2FragmentProvidesModule_ProvidesExploreStoriesSortKeyProviderFactory.create(stream2FragmentProvidesModuleParam, graphImpl.providesRemoteConfigServiceProvider));
             getExploreStoryModelFromTagsProvider = GetExploreStoryModelFromTags_Factory.create(graphImpl.providesResourceProvider);
             getExploreStoryModelsFromArticleCategoriesProvider = GetExploreStoryModelsFromArticleCategories_Factory.create(graphImpl.bindsGetArticleTranslationsProvider);
             // Mixes raw and typed providers. The publisher model factory takes no dependencies and
             // is created inline without a field.
-            bindsExploreStoriesInteractorProvider = DoubleCheck.provider(exploreStoryModelAggregatorProvider = ExploreStoryModelAggregator_Factory.create(graphImpl.providesResourceProvider, (Provider) providesExploreStoriesSortKeyProvider, getExploreStoryModelFromTagsProvider, getExploreStoryModelsFromArticleCategoriesProvider, GetPublisherExploreStoryModel_Factory.create()));
+            bindsExploreStoriesInteractorProvider = DoubleCheck.provider((Provider) (exploreStoryModelAggregatorProvider = ExploreStoryModelAggregator_Factory.create(graphImpl.providesResourceProvider, (Provider) providesExploreStoriesSortKeyProvider, getExploreStoryModelFromTagsProvider, getExploreStoryModelsFromArticleCategoriesProvider, GetPublisherExploreStoryModel_Factory.create())));
             bindsIntentExtraInteractorProvider = DoubleCheck.provider((Provider) (intentExtraInteractorProvider = IntentExtraInteractor_Factory.create(homeActivitySubcomponentImpl.providesActivityProvider)));
             providesOpenArticleProcessorProvider = DoubleCheck.provider(Stream2FragmentProvidesModule_ProvidesOpenArticleProcessorFactory.create(stream2FragmentProvidesModuleParam, graphImpl.onActivityResultProvider, bindsChromeCustomTabsFailedToOpenUseCaseProvider, graphImpl.bindsArticleBrowserProvider, bindTopNewsArticleClickResolverProvider, bindsExploreStoriesInteractorProvider, bindsIntentExtraInteractorProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.bindsToastProvider, graphImpl.providesResourceProvider, homeActivitySubcomponentImpl.bindsActivityNavigationProvider, graphImpl.providesRemoteConfigServiceProvider, graphImpl.provideArticlePushRepositoryProvider));
             providesOpenPublisherArticleProcessorProvider = DoubleCheck.provider(Stream2FragmentProvidesModule_ProvidesOpenPublisherArticleProcessorFactory.create(stream2FragmentProvidesModuleParam, homeActivitySubcomponentImpl.bindsDeepLinkStreamViewHandlerProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.bindsDeepDiveEventsInteractorProvider, StoreModule_ProvideUriBuilderFactoryFactory.create()));
@@ -8579,9 +8579,9 @@ public final class DaggerGraph {
             providesRilFeedbackProcessorProvider = DoubleCheck.provider(LocalNewsStreamFragmentProvider_Companion_ProvidesRilFeedbackProcessorFactory.create());
             bindGetArticlesStatsUseCaseProvider = DoubleCheck.provider((Provider) (getArticlesStatsUseCaseProvider = GetArticlesStatsUseCase_Factory.create(graphImpl.bindsYanaApiGatewayProvider)));
             bindFetchLocalArticlesUseCaseProvider = DoubleCheck.provider((Provider) (fetchLocalArticlesUseCaseProvider = FetchLocalArticlesUseCase_Factory.create(graphImpl.provideNetworkStatusProvider, graphImpl.provideSingleUserStoreProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.provideLocalNewsApiProvider)));
-            bindGetExcludedSubcategoriesProvider = DoubleCheck.provider(getExcludedSubcategoriesUseCaseProvider = GetExcludedSubcategoriesUseCase_Factory.create(graphImpl.bindCategoryDataModelProvider, graphImpl.bindDataModelProvider));
-            bindGetExcludedCategoriesProvider = DoubleCheck.provider(getExcludedCategoriesUseCaseProvider = GetExcludedCategoriesUseCase_Factory.create(graphImpl.bindCategoryDataModelProvider, graphImpl.bindDataModelProvider));
-            bindGetExcludedPublishersProvider = DoubleCheck.provider(getExcludedPublishersUseCaseProvider = GetExcludedPublishersUseCase_Factory.create(graphImpl.bindBlacklistedSourcesDataModelProvider));
+            bindGetExcludedSubcategoriesProvider = DoubleCheck.provider((Provider) (getExcludedSubcategoriesUseCaseProvider = GetExcludedSubcategoriesUseCase_Factory.create(graphImpl.bindCategoryDataModelProvider, graphImpl.bindDataModelProvider)));
+            bindGetExcludedCategoriesProvider = DoubleCheck.provider((Provider) (getExcludedCategoriesUseCaseProvider = GetExcludedCategoriesUseCase_Factory.create(graphImpl.bindCategoryDataModelProvider, graphImpl.bindDataModelProvider)));
+            bindGetExcludedPublishersProvider = DoubleCheck.provider((Provider) (getExcludedPublishersUseCaseProvider = GetExcludedPublishersUseCase_Factory.create(graphImpl.bindBlacklistedSourcesDataModelProvider)));
             bindFetchStreamArticleInteractorProvider = DoubleCheck.provider((Provider) (fetchStreamArticlesUseCaseProvider = FetchStreamArticlesUseCase_Factory.create(graphImpl.bindsContentLanguageProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider, graphImpl.bindsYanaApiGatewayProvider, bindGetArticlesStatsUseCaseProvider, bindFetchLocalArticlesUseCaseProvider, bindGetExcludedSubcategoriesProvider, bindGetExcludedCategoriesProvider, bindGetExcludedPublishersProvider)));
             // Must stay last of the fetch chain. It captures the scoped fetch use case from the
             // previous line.
@@ -8603,8 +8603,8 @@ public final class DaggerGraph {
                 final Stream2FragmentProvidesModule stream2FragmentProvidesModule,
                 final LocalNewsStreamFragment localNewsStreamFragment) {
             // Assigned first because the fetch and retry processors below take it as an argument.
-            this.bindsGetCategoriesTranslationsUseCaseProvider = DoubleCheck.provider(getCategoriesTranslationsUseCaseProvider = GetCategoriesTranslationsUseCase_Factory.create(graphImpl.bindDataModelProvider,
-                    graphImpl.bindCategoryDataModelProvider));
+            this.bindsGetCategoriesTranslationsUseCaseProvider = DoubleCheck.provider((Provider) (getCategoriesTranslationsUseCaseProvider = GetCategoriesTranslationsUseCase_Factory.create(graphImpl.bindDataModelProvider,
+                    graphImpl.bindCategoryDataModelProvider)));
             // The local alias holds the same memoized provider as the field. The initial-fetch
             // processor gets the alias, the others get the field, so all share one label use case.
             Provider categoryLabelUseCaseProvider = bindsCategoryLabelUseCaseProvider = DoubleCheck.provider((Provider) (CategoryOrSubcategoryLabelUseCase_Factory.create()));
@@ -8612,17 +8612,17 @@ public final class DaggerGraph {
             // from the observe use case through to preferences. The fetch-more and retry-more
             // processors use the fetch use case instead and take no fetch-article use case or
             // preferences.
-            this.bindFetchInitialStreamArticlesProcessorProvider = DoubleCheck.provider(fetchInitialStreamArticlesProcessorProvider = FetchInitialStreamArticlesProcessor_Factory.create(bindObserveStreamArticlesUseCasesProvider,
+            this.bindFetchInitialStreamArticlesProcessorProvider = DoubleCheck.provider((Provider) (fetchInitialStreamArticlesProcessorProvider = FetchInitialStreamArticlesProcessor_Factory.create(bindObserveStreamArticlesUseCasesProvider,
                     bindsGetCategoriesTranslationsUseCaseProvider, categoryLabelUseCaseProvider,
                     homeActivitySubcomponentImpl.bindFetchArticleUseCaseProvider,
                     graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider,
-                    graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider));
-            this.bindNaviagateToArticleProcessorProvider = DoubleCheck.provider(NavigateToArticleProcessor_Factory.create());
-            this.bindRetryFetchInitialArticlesStreamProcessorProvider = DoubleCheck.provider(retryFetchInitialArticlesStreamProcessorProvider = RetryFetchInitialArticlesStreamProcessor_Factory.create(bindObserveStreamArticlesUseCasesProvider,
+                    graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider)));
+            this.bindNaviagateToArticleProcessorProvider = DoubleCheck.provider((Provider) (NavigateToArticleProcessor_Factory.create()));
+            this.bindRetryFetchInitialArticlesStreamProcessorProvider = DoubleCheck.provider((Provider) (retryFetchInitialArticlesStreamProcessorProvider = RetryFetchInitialArticlesStreamProcessor_Factory.create(bindObserveStreamArticlesUseCasesProvider,
                     bindsGetCategoriesTranslationsUseCaseProvider, bindsCategoryLabelUseCaseProvider,
                     homeActivitySubcomponentImpl.bindFetchArticleUseCaseProvider,
                     graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider,
-                    graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider));
+                    graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider)));
             this.bindRetryFetchMoreStreamArticlesProcessorProvider = DoubleCheck.provider((Provider) (retryFetchMoreStreamArticlesProcessorProvider = RetryFetchMoreStreamArticlesProcessor_Factory.create(bindFetchStreamArticleInteractorProvider,
                     bindsGetCategoriesTranslationsUseCaseProvider, bindsCategoryLabelUseCaseProvider,
                     graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider)));
@@ -8638,13 +8638,13 @@ public final class DaggerGraph {
             // own buffer from BufferFactory.
             SnowPlowMaxSizeAdViewedEventCase_Factory snowPlowMaxSizeAdViewedEventCaseFactory = (SnowPlowMaxSizeAdViewedEventCase_Factory) (snowPlowMaxSizeAdViewedEventCaseProvider = SnowPlowMaxSizeAdViewedEventCase_Factory.create(BufferFactory_Factory.create()));
             // Reads the advertisement interactor field, which is not assigned in this method.
-            this.bindsSendAdsBatchViewedInteractorProvider = DoubleCheck.provider(sendAdBatchViewedInteractorProvider = SendAdBatchViewedInteractor_Factory.create(providesAdvertisementEventInteractor$app_googleProductionReleaseProvider,
-                    snowPlowMaxSizeAdViewedEventCaseFactory));
+            this.bindsSendAdsBatchViewedInteractorProvider = DoubleCheck.provider((Provider) (sendAdBatchViewedInteractorProvider = SendAdBatchViewedInteractor_Factory.create(providesAdvertisementEventInteractor$app_googleProductionReleaseProvider,
+                    snowPlowMaxSizeAdViewedEventCaseFactory)));
             // Must be set before 155 and 162, which both take the exit trigger. Both processors
             // get the same memoized trigger.
             Provider exitScreenTriggerProvider = bindsExitScreenTriggerProvider = DoubleCheck.provider((Provider) (StreamExitTrigger_Factory.create()));
-            this.bindsSendAdViewedEventProcessorProvider = DoubleCheck.provider(sendAdBatchViewedProcessorProvider = de.caldetix.yana.mynews.mvi.processor.SendAdBatchViewedProcessor_Factory.create(bindsSendAdsBatchViewedInteractorProvider,
-                    exitScreenTriggerProvider));
+            this.bindsSendAdViewedEventProcessorProvider = DoubleCheck.provider((Provider) (sendAdBatchViewedProcessorProvider = de.caldetix.yana.mynews.mvi.processor.SendAdBatchViewedProcessor_Factory.create(bindsSendAdsBatchViewedInteractorProvider,
+                    exitScreenTriggerProvider)));
             // Also unscoped, like the ad-viewed case. The card-events interactor built from it is
             // memoized, so it keeps a single instance of this case for as long as the interactor
             // lives.
@@ -8656,8 +8656,8 @@ public final class DaggerGraph {
                     homeActivitySubcomponentImpl.providesOrientationProvider)));
             // Assigned before 162 and before the processor set, because both take this provider.
             Provider streamTypeCollectorProvider = providesStreamTypeCollectorProvider = DoubleCheck.provider(StreamFragmentBindsModule_Companion_ProvidesStreamTypeCollectorFactory.create(graphImpl.providesRxJava2SchedulersProvider));
-            this.bindsSendCardsBatchViewedProcessorProvider = DoubleCheck.provider(sendCardsBatchViewedProcessorProvider = de.caldetix.yana.mynews.mvi.processor.SendCardsBatchViewedProcessor_Factory.create(sendCardsBatchViewedInteractorProvider2,
-                    bindsExitScreenTriggerProvider, streamTypeCollectorProvider));
+            this.bindsSendCardsBatchViewedProcessorProvider = DoubleCheck.provider((Provider) (sendCardsBatchViewedProcessorProvider = de.caldetix.yana.mynews.mvi.processor.SendCardsBatchViewedProcessor_Factory.create(sendCardsBatchViewedInteractorProvider2,
+                    bindsExitScreenTriggerProvider, streamTypeCollectorProvider)));
             this.bindsSelectArticleProcessorProvider = DoubleCheck.provider((Provider) (SelectArticleProcessor_Factory.create()));
             this.bindsSendStreamInfonlineEventProcessorProvider = DoubleCheck.provider((Provider) (sendStreamInfonlineEventProcessorProvider = SendStreamInfonlineEventProcessor_Factory.create(graphImpl.providesAdsTrackingServiceProvider,
                     graphImpl.bindsMyNewsInfonlineFactoryProvider)));
@@ -9266,9 +9266,9 @@ public final class DaggerGraph {
       // schedule use case.
       this.bindsGetVideoAdScheduleIdUseCaseUseCaseProvider = DoubleCheck.provider(LandingFragmentProvidesModule_BindsGetVideoAdScheduleIdUseCaseUseCaseFactory.create(landingFragmentProvidesModule, graphImpl.providesRemoteConfigServiceProvider));
       this.fetchArticleProcessorProvider = FetchArticleProcessor_Factory.create(landingActivitySubcomponentImpl.bindFetchArticleUseCaseProvider, landingActivitySubcomponentImpl.bindsTimeDifferenceProvider, landingActivitySubcomponentImpl.bindsSpannablePreviewTextProvider, graphImpl.providesResourceProvider, graphImpl.bindsReadItLaterArticleDecoratorUseCaseProvider, bindsGetVideoAdScheduleIdUseCaseUseCaseProvider, graphImpl.providesLabelProvider$app_googleProductionReleaseProvider, graphImpl.providesRemoteConfigServiceProvider, graphImpl.bindArticleDataModelProvider);
-      this.bindGetArticleProcessorProvider = DoubleCheck.provider(fetchArticleProcessorProvider);
+      this.bindGetArticleProcessorProvider = DoubleCheck.provider((Provider) (fetchArticleProcessorProvider));
       this.sendArticleReadEventProcessorProvider = SendArticleReadEventProcessor_Factory.create(graphImpl.bindsNewsEventsInteractorProvider);
-      this.bindsArticleReadEventProcessorProvider = DoubleCheck.provider(sendArticleReadEventProcessorProvider);
+      this.bindsArticleReadEventProcessorProvider = DoubleCheck.provider((Provider) (sendArticleReadEventProcessorProvider));
       // The companion factory takes no arguments, so the sort key depends on nothing else in the
       // graph.
       this.providesExploreStoriesSortKeyProvider = DoubleCheck.provider(LandingFragmentAppModule_Companion_ProvidesExploreStoriesSortKeyProviderFactory.create());
@@ -9279,7 +9279,7 @@ public final class DaggerGraph {
       // up when the value is used. GetPublisherExploreStoryModel_Factory is passed unscoped and
       // yields a new model source on each request.
       this.exploreStoryModelAggregatorProvider = ExploreStoryModelAggregator_Factory.create(graphImpl.providesResourceProvider, (Provider) providesExploreStoriesSortKeyProvider, getExploreStoryModelFromTagsProvider, getExploreStoryModelsFromArticleCategoriesProvider, GetPublisherExploreStoryModel_Factory.create());
-      this.bindsExploreStoriesInteractorProvider = DoubleCheck.provider(exploreStoryModelAggregatorProvider);
+      this.bindsExploreStoriesInteractorProvider = DoubleCheck.provider((Provider) (exploreStoryModelAggregatorProvider));
       // Reads the scoped explore-stories interactor from 248, so opening an article and building
       // explore stories share one aggregator.
       this.openArticleProcessorProvider = de.caldetix.yana.article.mvi.processor.OpenArticleProcessor_Factory.create(landingActivitySubcomponentImpl.bindsArticleBrowserProvider$app_googleProductionReleaseProvider, bindsExploreStoriesInteractorProvider, landingActivitySubcomponentImpl.bindsActivityNavigationProvider, graphImpl.providesRemoteConfigServiceProvider);
@@ -9288,9 +9288,9 @@ public final class DaggerGraph {
       // subcomponent.
       this.bindVideoKeepScreenOnProcessorProvider = DoubleCheck.provider((Provider) (VideoArticleKeepScreenOnProcessor_Factory.create()));
       this.sendAdvertisementImpressionEventProcessorProvider = SendAdvertisementImpressionEventProcessor_Factory.create(landingActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider);
-      this.bindsSendAdvertisementImpressionEventProcessorProvider = DoubleCheck.provider(sendAdvertisementImpressionEventProcessorProvider);
+      this.bindsSendAdvertisementImpressionEventProcessorProvider = DoubleCheck.provider((Provider) (sendAdvertisementImpressionEventProcessorProvider));
       this.sendAdvertisementClickEventProcessorProvider = SendAdvertisementClickEventProcessor_Factory.create(landingActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider);
-      this.bindsSendAdvertisementClickEventProcessorProvider = DoubleCheck.provider(sendAdvertisementClickEventProcessorProvider);
+      this.bindsSendAdvertisementClickEventProcessorProvider = DoubleCheck.provider((Provider) (sendAdvertisementClickEventProcessorProvider));
       // Each video use case below is scoped first and then handed to its processor. That gives
       // exactly one use case per processor type within this subcomponent.
       this.videoInteractionEventUseCaseProvider = VideoInteractionEventUseCase_Factory.create(graphImpl.providesEventsAnalyticsProvider);
@@ -9323,7 +9323,7 @@ public final class DaggerGraph {
       this.landingEventsInteractorProvider = LandingEventsInteractor_Factory.create(graphImpl.providesEventsAnalyticsProvider);
       this.bindsLandingEventsInteractorProvider = DoubleCheck.provider((Provider) (landingEventsInteractorProvider));
       this.handleReadMoreTnClickProcessorProvider = HandleReadMoreTnClickProcessor_Factory.create(bindsLandingEventsInteractorProvider);
-      this.bindsSendReadMoreEventProcessorProvider = DoubleCheck.provider(handleReadMoreTnClickProcessorProvider);
+      this.bindsSendReadMoreEventProcessorProvider = DoubleCheck.provider((Provider) (handleReadMoreTnClickProcessorProvider));
       // Has no dependencies, like 251.
       this.bindsBlockAdvertisementProcessorProvider = DoubleCheck.provider((Provider) (BlockAdvertisementProcessor_Factory.create()));
       // Consent inputs come from the activity subcomponent; feature flags come from graphImpl.
@@ -9768,7 +9768,7 @@ public final class DaggerGraph {
             this.getInterestsItemsProcessorProvider = GetInterestsItemsProcessor_Factory.create(graphImpl.bindCategoryDataModelProvider, graphImpl.bindDataModelProvider, graphImpl.bindsCategoryTranslationProvider, graphImpl.interestChangesInSessionProvider2);
             this.bindGetForYouItemsProcessorProvider = DoubleCheck.provider((Provider) (getInterestsItemsProcessorProvider));
             this.calculateCategoryChangesUseCaseProvider = CalculateCategoryChangesUseCase_Factory.create(graphImpl.bindCategoryDataModelProvider);
-            this.bindCalculateCategoryChangesUseCaseProvider = DoubleCheck.provider(calculateCategoryChangesUseCaseProvider);
+            this.bindCalculateCategoryChangesUseCaseProvider = DoubleCheck.provider((Provider) (calculateCategoryChangesUseCaseProvider));
             this.saveAndUploadChangedInterestsUseCaseProvider = SaveAndUploadChangedInterestsUseCase_Factory.create(graphImpl.bindsArticleUpdaterProvider, graphImpl.bindCategoryDataModelProvider);
             this.bindSaveCategoryChangeUseCaseProvider = DoubleCheck.provider((Provider) (saveAndUploadChangedInterestsUseCaseProvider));
             this.sendCategoryChangeEventUseCaseProvider = SendCategoryChangeEventUseCase_Factory.create(graphImpl.bindCategoryDataModelProvider, graphImpl.providesEventsAnalyticsProvider);
@@ -10923,13 +10923,13 @@ public final class DaggerGraph {
             // shortcutProvider is read here but not assigned in this method, so it has to be set
             // before initialize2 runs. bindsShortcutProvider is assigned inline, so the interactor
             // and anything else using bindsShortcutProvider share one ShortcutProvider.
-            bindsShortcutInteractorProvider = DoubleCheck.provider((Provider) (shortcutInteractorProvider = ShortcutInteractor_Factory.create(bindsShortcutProvider = DoubleCheck.provider(shortcutProvider),
+            bindsShortcutInteractorProvider = DoubleCheck.provider((Provider) (shortcutInteractorProvider = ShortcutInteractor_Factory.create(bindsShortcutProvider = DoubleCheck.provider((Provider) (shortcutProvider)),
                     graphImpl.bindsBuildConfigProvider)));
             bindPinWidgetUsecaseProvider = DoubleCheck.provider((Provider) (pinWidgetUseCaseProvider = PinWidgetUseCase_Factory.create(graphImpl.providesApplicationContextProvider)));
             // bindsContentCardProvider is assigned inside this expression and reused by the next
             // three lines. Keep this line first, so that impression, get, click and remove all
             // work on the same single ContentCardProvider instance.
-            bindsLogContentCardImpressionUseCaseProvider = DoubleCheck.provider((Provider) (logContentCardImpressionUseCaseProvider = LogContentCardImpressionUseCase_Factory.create(bindsContentCardProvider = DoubleCheck.provider(contentCardProvider = ContentCardProvider_Factory.create(graphImpl.providesApplicationContextWrapperProvider)))));
+            bindsLogContentCardImpressionUseCaseProvider = DoubleCheck.provider((Provider) (logContentCardImpressionUseCaseProvider = LogContentCardImpressionUseCase_Factory.create(bindsContentCardProvider = DoubleCheck.provider((Provider) (contentCardProvider = ContentCardProvider_Factory.create(graphImpl.providesApplicationContextWrapperProvider))))));
             // Reuses the cached content card provider assigned just above; building a fresh
             // ContentCardProvider_Factory here would split state between the use cases.
             bindsGetContentCardUseCaseProvider = DoubleCheck.provider((Provider) (getContentCardUseCaseProvider = GetContentCardUseCase_Factory.create(bindsContentCardProvider)));
@@ -10943,7 +10943,7 @@ public final class DaggerGraph {
             // cannot move above it.
             bindSetArticleFromPushUseCaseProvider = DoubleCheck.provider((Provider) (setArticleFromPushUseCaseProvider = SetArticleFromPushUseCase_Factory.create(bindPushArticlesStreamRepositoryProvider)));
             // Has no dependencies, so its position in the method does not matter.
-            bindsViewBitmapGeneratorProvider = DoubleCheck.provider(ViewBitmapProvider_Factory.create());
+            bindsViewBitmapGeneratorProvider = DoubleCheck.provider((Provider) (ViewBitmapProvider_Factory.create()));
         }
 
         /**
@@ -13806,17 +13806,17 @@ public final class DaggerGraph {
             bindsBixbyInstrumentationProvider = DoubleCheck.provider(bixbyWidgetSynchroniserProvider = BixbyWidgetSynchroniser_Factory.create(setOfIGetCardBixbySynchronizerUseCaseProvider,
                     bindsSpageCardSdkProvider, (Provider) bixbyContentRefresherProvider, cardContentManagerBinding,
                     providesRxJava2SchedulersProvider));
-            bindsBrazeInstrumenationProvider = DoubleCheck.provider(brazeInstrumentationProvider = BrazeInstrumentation_Factory.create(provideBrazeProvider2,
+            bindsBrazeInstrumenationProvider = DoubleCheck.provider((Provider) (brazeInstrumentationProvider = BrazeInstrumentation_Factory.create(provideBrazeProvider2,
                     providesRxJava2SchedulersProvider, bindsYanaPreferences$app_googleProductionReleaseProvider,
-                    providesRemoteConfigServiceProvider));
+                    providesRemoteConfigServiceProvider)));
             // Must precede 262 and 282, which both take the wrapped context.
             providesApplicationContextWrapperProvider = DoubleCheck.provider(ApplicationModule_ProvidesApplicationContextWrapperFactory.create(applicationModuleParam,
                     providesApplicationContextProvider));
             // The local and bindsProvider are the same provider. The CMP debug instrumentation
             // below receives this shared consent analytics instance.
             Provider userConsentAnalytics = bindsProvider = DoubleCheck.provider(userConsentAnalyticsProxyProvider = UserConsentAnalyticsProxy_Factory.create(providesEventsAnalyticsProvider));
-            bindsSendCmpDebugEventInstrumentationProvider = DoubleCheck.provider(sendCmpDebugEventInstrumentationProvider = SendCmpDebugEventInstrumentation_Factory.create(providesApplicationContextWrapperProvider,
-                    userConsentAnalytics, bindDataModelProvider));
+            bindsSendCmpDebugEventInstrumentationProvider = DoubleCheck.provider((Provider) (sendCmpDebugEventInstrumentationProvider = SendCmpDebugEventInstrumentation_Factory.create(providesApplicationContextWrapperProvider,
+                    userConsentAnalytics, bindDataModelProvider)));
             // eventsAnalyticsProxyProvider is only read here, never assigned in this method, so it
             // must already be set before this step.
             Provider switchBoard = provideSwitchBoardProvider = DoubleCheck.provider(AnalyticsModule_ProvideSwitchBoardFactory.create(analyticsModuleParam,
@@ -13873,9 +13873,9 @@ public final class DaggerGraph {
                     providesRemoteConfigServiceProvider, bindsGetBackendExperimentUseCaseProvider,
                     providesRxJava2SchedulersProvider, bindCSVParserProvider)));
             // Depends on the A/B testing interactor from 293 and the article data model from 234.
-            Provider myNewsFetcherInteractor = bindsWtkFetcherInteractorProvider = DoubleCheck.provider(myNewsFetcherInteractorProvider = MyNewsFetcherInteractor_Factory.create(bindArticleDataModelProvider,
+            Provider myNewsFetcherInteractor = bindsWtkFetcherInteractorProvider = DoubleCheck.provider((Provider) (myNewsFetcherInteractorProvider = MyNewsFetcherInteractor_Factory.create(bindArticleDataModelProvider,
                     providesRxJava2SchedulersProvider, abTestingInteractor,
-                    bindsYanaPreferences$app_googleProductionReleaseProvider));
+                    bindsYanaPreferences$app_googleProductionReleaseProvider)));
             // As with the login service, the unscoped factory goes to the module method at 303.
             // The single instance comes from the DoubleCheck there, not from this factory.
             MyNewsArticleService_Factory myNewsArticleServiceFactory = (MyNewsArticleService_Factory) (myNewsArticleServiceProvider = MyNewsArticleService_Factory.create(bindBlackListedDataModelProvider,
@@ -13896,15 +13896,15 @@ public final class DaggerGraph {
                     bindCategoryDataModelProvider, bindArticleDataModelProvider,
                     (Provider) provideSeenMyNewsArticlesStoreInterfaceProvider, bindBlacklistedSourcesDataModelProvider,
                     clearOnUserChangeUseCase)));
-            bindsGetUserRegionUseCaseProvider = DoubleCheck.provider(getUserRegionUseCaseProvider = GetUserRegionUseCase_Factory.create(provideNetworkStatusProvider,
-                    provideSingleUserStoreProvider, providesRxJava2SchedulersProvider, provideYanaRetrofitApiV1Provider));
+            bindsGetUserRegionUseCaseProvider = DoubleCheck.provider((Provider) (getUserRegionUseCaseProvider = GetUserRegionUseCase_Factory.create(provideNetworkStatusProvider,
+                    provideSingleUserStoreProvider, providesRxJava2SchedulersProvider, provideYanaRetrofitApiV1Provider)));
             Provider geolocationApi = provideGeolocationApiProvider = DoubleCheck.provider(YanaApiModule_ProvideGeolocationApiFactory.create(yanaApiModuleParam,
                     providesOkHttpClientProvider, provideConverterFactoryProvider));
             // Reads providesUserLoginServiceProvider, so it must stay after 280. It also takes the
             // geolocation API from 313.
-            bindsFetchSuggestedRegionUseCaseProvider = DoubleCheck.provider(fetchSuggestedRegionUseCaseProvider = FetchSuggestedRegionUseCase_Factory.create(provideNetworkStatusProvider,
+            bindsFetchSuggestedRegionUseCaseProvider = DoubleCheck.provider((Provider) (fetchSuggestedRegionUseCaseProvider = FetchSuggestedRegionUseCase_Factory.create(provideNetworkStatusProvider,
                     provideSingleUserStoreProvider, providesRxJava2SchedulersProvider, providesUserLoginServiceProvider,
-                    geolocationApi));
+                    geolocationApi)));
             // Uses the field form of the geolocation API. That is the same provider as the local
             // at 313, so it shares one API instance.
             Provider getRegionByIdUseCase = bindsGetRegionByIdUseCaseProvider = DoubleCheck.provider((Provider) (getRegionByIdUseCaseProvider = GetRegionByIdUseCase_Factory.create(provideNetworkStatusProvider,
@@ -14058,8 +14058,8 @@ public final class DaggerGraph {
       // The new and old rich breaking news variants are not cached, so each construction of the
       // dispatcher gets its own instances. Both variants share the cached tag use case and the
       // cached Picasso instance.
-      this.richBreakingNewsNewProvider = RichBreakingNewsNew_Factory.create(breakingNotificationBuilderFactoryProvider, providesResourceProvider, providesPicassoProvider, providesRxJava2SchedulersProvider, notificationIntentsProvider, bindsRichBreakingNewsTagUseCaseProvider, providesApplicationContextProvider);
-      this.richBreakingNewsOldProvider = RichBreakingNewsOld_Factory.create(breakingNotificationBuilderFactoryProvider, providesResourceProvider, notificationIntentsProvider, providesApplicationContextProvider, providesRxJava2SchedulersProvider, providesPicassoProvider, bindsRichBreakingNewsTagUseCaseProvider);
+      this.richBreakingNewsNewProvider = RichBreakingNewsNew_Factory.create((Provider) (breakingNotificationBuilderFactoryProvider), providesResourceProvider, providesPicassoProvider, providesRxJava2SchedulersProvider, notificationIntentsProvider, bindsRichBreakingNewsTagUseCaseProvider, providesApplicationContextProvider);
+      this.richBreakingNewsOldProvider = RichBreakingNewsOld_Factory.create((Provider) (breakingNotificationBuilderFactoryProvider), providesResourceProvider, notificationIntentsProvider, providesApplicationContextProvider, providesRxJava2SchedulersProvider, providesPicassoProvider, bindsRichBreakingNewsTagUseCaseProvider);
       this.breakingNewsDispatcherStrategyProvider = BreakingNewsDispatcherStrategy_Factory.create(providesRemoteConfigServiceProvider, richBreakingNewsNewProvider, richBreakingNewsOldProvider);
       this.bindsBreakingNewsDispatcherProvider = DoubleCheck.provider((Provider) breakingNewsDispatcherStrategyProvider);
       this.topNewsTagUseCaseProvider = TopNewsTagUseCase_Factory.create(providesRemoteConfigServiceProvider);
@@ -14292,15 +14292,15 @@ public final class DaggerGraph {
             this.bixbyArticlesUseCaseProvider = BixbyArticlesUseCase_Factory.create(providesTopNewsArticleServiceProvider, bixbyMyNewsFetcherUseCaseProvider, bindArticleDataModelProvider, bindsBixbyArticlePickerProvider);
             // SingleCheck keeps one basic-news use case once created, but two threads racing on
             // the first get() may each build one.
-            this.bindsBasicNewsBixbyWidgetUseCase$bixby_productionReleaseProvider = SingleCheck.provider(getBixbyBasicNewsWidgetUseCaseProvider = GetBixbyBasicNewsWidgetUseCase_Factory.create(providesMixedWidgetBixbyCardCreateProvider, bixbyArticlesUseCaseProvider));
+            this.bindsBasicNewsBixbyWidgetUseCase$bixby_productionReleaseProvider = SingleCheck.provider((Provider) (getBixbyBasicNewsWidgetUseCaseProvider = GetBixbyBasicNewsWidgetUseCase_Factory.create(providesMixedWidgetBixbyCardCreateProvider, bixbyArticlesUseCaseProvider)));
             // bindsWidgetUseCaseForMiniCard is assigned inline so the mini-card use case and any
             // later reader of that field share the same synchronizer wrapper.
-            this.bindsMiniCardBixbyWidgetUseCase$bixby_productionReleaseProvider = SingleCheck.provider(getMiniCardBixbyWidgetUseCaseProvider = GetMiniCardBixbyWidgetUseCase_Factory.create(this.bindsWidgetUseCaseForMiniCard$bixby_productionReleaseProvider = SingleCheck.provider(getMiniCardBixbySynchronizerUseCaseProvider)));
+            this.bindsMiniCardBixbyWidgetUseCase$bixby_productionReleaseProvider = SingleCheck.provider(getMiniCardBixbyWidgetUseCaseProvider = GetMiniCardBixbyWidgetUseCase_Factory.create(this.bindsWidgetUseCaseForMiniCard$bixby_productionReleaseProvider = SingleCheck.provider((Provider) (getMiniCardBixbySynchronizerUseCaseProvider))));
             // The worker picks its use case from this map by integer key. builder(2) is sized for
             // the two entries added. Adding a widget type means another put with a key not yet
             // used, and raising the count to match. Both scoped use-case providers from the two
             // lines above must exist before this call.
-            this.bixbyWidgetUpdateWorkFactoryProvider = BixbyWidgetUpdateWorkFactory_Impl.create(bixbyWidgetUpdateWorkProvider = BixbyWidgetUpdateWork_Factory.create((Provider) (mapOfIntegerAndProviderOfIGetBixbyWidgetUseCaseProvider = MapProviderFactory.<Integer, IGetBixbyWidgetUseCase>builder(2).put(490966318, bindsBasicNewsBixbyWidgetUseCase$bixby_productionReleaseProvider).put(385138550, bindsMiniCardBixbyWidgetUseCase$bixby_productionReleaseProvider).build()), bindsCardContentManagerProvider));
+            this.bixbyWidgetUpdateWorkFactoryProvider = BixbyWidgetUpdateWorkFactory_Impl.create(bixbyWidgetUpdateWorkProvider = BixbyWidgetUpdateWork_Factory.create((Provider) (mapOfIntegerAndProviderOfIGetBixbyWidgetUseCaseProvider = (Provider) MapProviderFactory.<Integer, IGetBixbyWidgetUseCase>builder(2).put(490966318, bindsBasicNewsBixbyWidgetUseCase$bixby_productionReleaseProvider).put(385138550, bindsMiniCardBixbyWidgetUseCase$bixby_productionReleaseProvider).build()), bindsCardContentManagerProvider));
             // The scoped store is kept in a local as well as the field so the diff use case on the
             // next line gets that exact provider. The worker then reads and writes one shared
             // settings store.
@@ -14345,7 +14345,7 @@ public final class DaggerGraph {
             // The language-changed, save-edition and upload-language providers must all be
             // assigned before the change-edition interactor captures them.
             this.bindsHasLanguageChangedProvider = DoubleCheck.provider((Provider) (hasLanguageChangedUseCaseProvider = HasLanguageChangedUseCase_Factory.create(bindDataModelProvider)));
-            this.bindsSaveEditionToUserProvider = DoubleCheck.provider(saveEditionToUserUseCaseProvider = SaveEditionToUserUseCase_Factory.create(bindDataModelProvider));
+            this.bindsSaveEditionToUserProvider = DoubleCheck.provider((Provider) (saveEditionToUserUseCaseProvider = SaveEditionToUserUseCase_Factory.create(bindDataModelProvider)));
             // The local keeps the scoped upload provider so the next line passes the same one, not
             // a new factory.
             Provider uploadLanguageProvider = this.bindUploadContentLanguageProvider = DoubleCheck.provider((Provider) (uploadContentLanguageUseCaseProvider = UploadContentLanguageUseCase_Factory.create(bindsYanaApiGatewayProvider, providesRxJava2SchedulersProvider, providesRandomProvider)));
@@ -14380,7 +14380,7 @@ public final class DaggerGraph {
             this.bindSessionAnalyticsInteractorProvider = DoubleCheck.provider((Provider) (sessionAnalyticsInteractorProvider = SessionAnalyticsInteractor_Factory.create(bindsSessionAnalyticsProvider, bindsLauncherDimensionInteractorProvider, adsTrackingServiceProvider)));
             // The share provider captures the event-attributes factory and the handle provider,
             // both assigned a few lines above.
-            this.bindsConcreteShareProvider = DoubleCheck.provider(shareProvider = ShareProvider_Factory.create(providesApplicationContextProvider, providesResourceProvider, providesEventsAnalyticsProvider, providesEventAttributesFactoryProvider, twitterHandleProvider));
+            this.bindsConcreteShareProvider = DoubleCheck.provider((Provider) (shareProvider = ShareProvider_Factory.create(providesApplicationContextProvider, providesResourceProvider, providesEventsAnalyticsProvider, providesEventAttributesFactoryProvider, twitterHandleProvider)));
             // The instant-article mapper gets a scoped URL shortener built on the dynamic-links
             // provider created earlier. It also receives the language preference and the scoped
             // shared-article base URL.
@@ -14393,7 +14393,7 @@ public final class DaggerGraph {
             // independent of each other. Each is scoped to one instance per graph.
             this.bindDfpBannerInteractorProvider = DoubleCheck.provider((Provider) (dfpRequesterProvider = DfpRequesterProvider_Factory.create(providesRxJava2SchedulersProvider)));
             this.bindPubBannerInteractorProvider = DoubleCheck.provider((Provider) (pubRequesterProvider = PubRequesterProvider_Factory.create(providesRemoteConfigServiceProvider, providesRxJava2SchedulersProvider)));
-            this.bindsGetDfpCustomTargetingUseCaseProvider = DoubleCheck.provider(getDfpCustomTargetingUseCaseProvider = GetDfpCustomTargetingUseCase_Factory.create(providesRemoteConfigServiceProvider));
+            this.bindsGetDfpCustomTargetingUseCaseProvider = DoubleCheck.provider((Provider) (getDfpCustomTargetingUseCaseProvider = GetDfpCustomTargetingUseCase_Factory.create(providesRemoteConfigServiceProvider)));
             // The SharedPreferences binding is scoped, but DevPreferenceProvider itself is not.
             // Each get() builds a new provider object, and all of them share one SharedPreferences
             // instance.
@@ -14484,7 +14484,7 @@ public final class DaggerGraph {
       // builds a new instance on every get(). bindsDfpAdSizeInteractorProvider wraps it, so only
       // the binds field yields the single shared instance. The same pattern holds for every paired
       // assignment below.
-      bindsDfpAdSizeInteractorProvider = DoubleCheck.provider(dfpAdSizeInteractorProvider = DfpAdSizeInteractor_Factory.create(providesRemoteConfigServiceProvider, devPreferences));
+      bindsDfpAdSizeInteractorProvider = DoubleCheck.provider((Provider) (dfpAdSizeInteractorProvider = DfpAdSizeInteractor_Factory.create(providesRemoteConfigServiceProvider, devPreferences)));
 
       // A factory with no dependencies, still wrapped so the whole graph shares one request
       // provider.
@@ -14502,12 +14502,12 @@ public final class DaggerGraph {
 
       // Assigned before the advertisement manager and the Outbrain requester, which both take this
       // cached config.
-      Provider outbrainConfig = bindsOutbrainConfigProvider = DoubleCheck.provider(OutbrainConfig_Factory.create());
+      Provider outbrainConfig = bindsOutbrainConfigProvider = DoubleCheck.provider((Provider) (OutbrainConfig_Factory.create()));
 
       // Reads bindsDevPreferencesProvider and outbrainConfig, both assigned above.
       // consentTriggerProvider and providesApplicationContextWrapperProvider must already be set
       // when this method runs.
-      bindsAdvertisementManagerProvider = DoubleCheck.provider(applicationAdvertisementManagerProvider = ApplicationAdvertisementManagerProvider_Factory.create(providesApplicationContextWrapperProvider, bindsDevPreferencesProvider, providesRemoteConfigServiceProvider, consentTriggerProvider, outbrainConfig));
+      bindsAdvertisementManagerProvider = DoubleCheck.provider((Provider) (applicationAdvertisementManagerProvider = ApplicationAdvertisementManagerProvider_Factory.create(providesApplicationContextWrapperProvider, bindsDevPreferencesProvider, providesRemoteConfigServiceProvider, consentTriggerProvider, outbrainConfig)));
 
       bindsNativeDfpRequesterProvider = DoubleCheck.provider((Provider) (nativeDfpRequesterProvider = NativeDfpRequesterProvider_Factory.create(providesRxJava2SchedulersProvider)));
 
@@ -14528,7 +14528,7 @@ public final class DaggerGraph {
 
       // Needs bindsOutbrainConfigProvider from earlier in this method and outbrainLanguageMapper
       // from the line above. bindDataModelProvider must already be assigned.
-      bindsOutbrainRequesterProvider = DoubleCheck.provider(outbrainRequesterProvider = OutbrainRequesterProvider_Factory.create(bindsOutbrainConfigProvider, providesRxJava2SchedulersProvider, outbrainLanguageMapper, bindDataModelProvider));
+      bindsOutbrainRequesterProvider = DoubleCheck.provider((Provider) (outbrainRequesterProvider = OutbrainRequesterProvider_Factory.create(bindsOutbrainConfigProvider, providesRxJava2SchedulersProvider, outbrainLanguageMapper, bindDataModelProvider)));
 
       // Created before the read-it-later click use case, which consumes this cached interactor.
       Provider rilEventInteractor = bindsRilEventInteractorProvider = DoubleCheck.provider(rilEventInteractorProvider = RilEventInteractor_Factory.create(providesEventsAnalyticsProvider));
@@ -14539,7 +14539,7 @@ public final class DaggerGraph {
 
       providesHtmlProvider = DoubleCheck.provider(ApplicationModule_ProvidesHtmlProviderFactory.create(applicationModuleParam));
 
-      bindsReadItLaterArticleDecoratorUseCaseProvider = DoubleCheck.provider(getReadItLaterArticlesIdsUseCaseProvider = GetReadItLaterArticlesIdsUseCase_Factory.create(providReadItLaterArticleDataModelProvider, providesRxJava2SchedulersProvider));
+      bindsReadItLaterArticleDecoratorUseCaseProvider = DoubleCheck.provider((Provider) (getReadItLaterArticlesIdsUseCaseProvider = GetReadItLaterArticlesIdsUseCase_Factory.create(providReadItLaterArticleDataModelProvider, providesRxJava2SchedulersProvider)));
 
       // Both intent-flag deciders read bindsBuildConfigProvider, which has to be set before this
       // line.
@@ -14552,10 +14552,10 @@ public final class DaggerGraph {
 
       // Must come before the WebView browser interactor, which takes
       // bindsArticleViewEventInteractorProvider as a dependency.
-      bindsArticleViewEventInteractorProvider = DoubleCheck.provider(articleViewEventInteractorProvider = ArticleViewEventInteractor_Factory.create(providesEventsAnalyticsProvider, providesEventAttributesFactoryProvider, provideNetworkStatusProvider, regionAttribute, providesRemoteConfigServiceProvider));
+      bindsArticleViewEventInteractorProvider = DoubleCheck.provider((Provider) (articleViewEventInteractorProvider = ArticleViewEventInteractor_Factory.create(providesEventsAnalyticsProvider, providesEventAttributesFactoryProvider, provideNetworkStatusProvider, regionAttribute, providesRemoteConfigServiceProvider)));
 
       // bindsCategoryTranslationProvider must already be assigned when this runs.
-      bindsGetArticleTranslationsProvider = DoubleCheck.provider(getArticleTranslationsFromStoreProvider = GetArticleTranslationsFromStore_Factory.create(bindsCategoryTranslationProvider));
+      bindsGetArticleTranslationsProvider = DoubleCheck.provider((Provider) (getArticleTranslationsFromStoreProvider = GetArticleTranslationsFromStore_Factory.create(bindsCategoryTranslationProvider)));
 
       videoMutedRepositoryProvider = DoubleCheck.provider((Provider) (videoMuteUnMuteStreamProvider = VideoMuteUnMuteStreamProvider_Factory.create(providesRemoteConfigServiceProvider)));
 
@@ -14572,13 +14572,13 @@ public final class DaggerGraph {
 
       // The welcome get and save use cases each get their own cached instance and share only the
       // preferences provider.
-      bindsGetWelcomeUseCaseProvider = DoubleCheck.provider(getWelcomeUseCaseProvider = GetWelcomeUseCase_Factory.create(bindsYanaPreferences$app_googleProductionReleaseProvider));
+      bindsGetWelcomeUseCaseProvider = DoubleCheck.provider((Provider) (getWelcomeUseCaseProvider = GetWelcomeUseCase_Factory.create(bindsYanaPreferences$app_googleProductionReleaseProvider)));
 
       bindsSaveWelcomeUseCaseProvider = DoubleCheck.provider(saveWelcomeUseCaseProvider = SaveWelcomeUseCase_Factory.create(bindsYanaPreferences$app_googleProductionReleaseProvider));
 
       bindsServiceEnableProvider = DoubleCheck.provider(serviceEnablerProvider = ServiceEnablerProvider_Factory.create(providesApplicationContextProvider));
 
-      bindsFcmServiceClassProvider = DoubleCheck.provider(FcmServiceClassProvider_Factory.create());
+      bindsFcmServiceClassProvider = DoubleCheck.provider((Provider) (FcmServiceClassProvider_Factory.create()));
 
       uiTypeSwitcherProvider = DoubleCheck.provider((Provider) (analyticsUiTypeSwitchProvider = AnalyticsUiTypeSwitch_Factory.create(providesEventsAnalyticsProvider)));
 
@@ -14613,9 +14613,9 @@ public final class DaggerGraph {
 
       // Needs bindsToastProvider from above. providesFirstActivityStatusProvider is passed through
       // a raw cast, unchecked at compile time.
-      bindsHomeDeepLinkCategoryInteractorProvider = DoubleCheck.provider(changeCategoryStatusFromDeepLinkUseCaseProvider = ChangeCategoryStatusFromDeepLinkUseCase_Factory.create(bindCategoryDataModelProvider, bindsArticleUpdaterProvider, (Provider) providesFirstActivityStatusProvider, bindsToastProvider, providesResourceProvider));
+      bindsHomeDeepLinkCategoryInteractorProvider = DoubleCheck.provider((Provider) (changeCategoryStatusFromDeepLinkUseCaseProvider = ChangeCategoryStatusFromDeepLinkUseCase_Factory.create(bindCategoryDataModelProvider, bindsArticleUpdaterProvider, (Provider) providesFirstActivityStatusProvider, bindsToastProvider, providesResourceProvider)));
 
-      bindGetCurrentEditionUseCaseProvider = DoubleCheck.provider(getCurrentEditionUseCaseProvider = GetCurrentEditionUseCase_Factory.create(bindDataModelProvider, providesLanguagePreferenceProvider));
+      bindGetCurrentEditionUseCaseProvider = DoubleCheck.provider((Provider) (getCurrentEditionUseCaseProvider = GetCurrentEditionUseCase_Factory.create(bindDataModelProvider, providesLanguagePreferenceProvider)));
 
       bindsReadItLaterUnreadCountUseCaseProvider = DoubleCheck.provider(readItLaterUnreadCountUseCaseProvider = ReadItLaterUnreadCountUseCase_Factory.create(providReadItLaterArticleDataModelProvider));
 
@@ -14636,15 +14636,15 @@ public final class DaggerGraph {
       // cached.
       providesAuthenticationErrorLocalizerProvider = DoubleCheck.provider(SocialModule_ProvidesAuthenticationErrorLocalizerFactory.create(socialModuleParam, authenticationErrorLocalizerProvider = AuthenticationErrorLocalizer_Factory.create(providesResourceProvider)));
 
-      bindsFeatureDiscoveryCounterUseCaseProvider = DoubleCheck.provider(featureDiscoveryCounterUseCaseProvider = FeatureDiscoveryCounterUseCase_Factory.create(bindsFeatureDiscoveryDataStoreProvider));
+      bindsFeatureDiscoveryCounterUseCaseProvider = DoubleCheck.provider((Provider) (featureDiscoveryCounterUseCaseProvider = FeatureDiscoveryCounterUseCase_Factory.create(bindsFeatureDiscoveryDataStoreProvider)));
 
-      bindContentLanguagesDataModelProvider = DoubleCheck.provider(contentLanguagesDataModelProvider = ContentLanguagesDataModel_Factory.create(bindsYanaPreferences$app_googleProductionReleaseProvider, bindsYanaApiGatewayProvider));
+      bindContentLanguagesDataModelProvider = DoubleCheck.provider((Provider) (contentLanguagesDataModelProvider = ContentLanguagesDataModel_Factory.create(bindsYanaPreferences$app_googleProductionReleaseProvider, bindsYanaApiGatewayProvider)));
 
       // The NTK update interactor factory is stored unscoped in ntkUpdateInteractorProvider. The
       // tickle interactor returned by the module is the cached one.
       providesNtkTickleInteractorProvider = DoubleCheck.provider(CloudMessagingProvidesModule_ProvidesNtkTickleInteractorFactory.create(cloudMessagingProvidesModuleParam, ntkUpdateInteractorProvider = NtkUpdateInteractor_Factory.create(bindsYanaPreferences$app_googleProductionReleaseProvider)));
 
-      bindsNotificationProvider = DoubleCheck.provider(notificationUseCaseProvider = NotificationUseCase_Factory.create(providesResourceProvider, providesNotificationsAndroidProvider));
+      bindsNotificationProvider = DoubleCheck.provider((Provider) (notificationUseCaseProvider = NotificationUseCase_Factory.create(providesResourceProvider, providesNotificationsAndroidProvider)));
 
       // Left unscoped, so each get() creates a new widget updater. The cast keeps the concrete
       // factory type for the raw cast below.
@@ -14661,7 +14661,7 @@ public final class DaggerGraph {
 
       // Shares bindsDisplayConfigurationProvider with the orientation interactor assigned earlier
       // in this method.
-      bindsGcmArticleProvider = DoubleCheck.provider(gcmArticleProvider = GcmArticleProvider_Factory.create(providesResourceProvider, bindsDisplayConfigurationProvider));
+      bindsGcmArticleProvider = DoubleCheck.provider((Provider) (gcmArticleProvider = GcmArticleProvider_Factory.create(providesResourceProvider, bindsDisplayConfigurationProvider)));
     }
 
     private Provider<HasChangesToSaveInteractor> hasChangesToSaveInteractorProvider;
@@ -14725,14 +14725,14 @@ public final class DaggerGraph {
         final SharedArticleModule sharedArticleModuleParam) {
       // The no-op provider is wrapped so that one instance is created on first get() and reused
       // afterwards.
-      this.provideSamsungGcmArticleProvider = DoubleCheck.provider(NoOpSamsungGcmArticleProvider_Factory.create());
+      this.provideSamsungGcmArticleProvider = DoubleCheck.provider((Provider) (NoOpSamsungGcmArticleProvider_Factory.create()));
       this.cmsCloudMessageFactoryProvider = CmsCloudMessageFactory_Factory.create(provideJsonModelProvider, bindsGcmArticleProvider, (Provider) provideSamsungGcmArticleProvider);
       // The concrete factory builds a new CmsCloudMessageFactory on every get(). Wrapping it in
       // DoubleCheck makes the interface binding build one instance on first get() and return that
       // same instance afterwards, also under concurrent calls. Code asking for
       // ICmsCloudMessageFactory therefore shares one object.
-      this.bindsCloudMessageFactoryProvider = DoubleCheck.provider(cmsCloudMessageFactoryProvider);
-      this.provideSamsungBreakingNewsDistributorProvider = DoubleCheck.provider(NoOpSamsungBreakingNewsDistributor_Factory.create());
+      this.bindsCloudMessageFactoryProvider = DoubleCheck.provider((Provider) (cmsCloudMessageFactoryProvider));
+      this.provideSamsungBreakingNewsDistributorProvider = DoubleCheck.provider((Provider) (NoOpSamsungBreakingNewsDistributor_Factory.create()));
       this.hasChangesToSaveInteractorProvider = HasChangesToSaveInteractor_Factory.create(bindCategoryDataModelProvider);
       this.hasChangesToSaveInteractorProvider2 = DoubleCheck.provider((Provider) (hasChangesToSaveInteractorProvider));
       this.interestChangesInSessionProvider = InterestChangesInSession_Factory.create(hasChangesToSaveInteractorProvider2);
@@ -14746,7 +14746,7 @@ public final class DaggerGraph {
       this.dataServiceInteractorProvider = DataServiceInteractor_Factory.create(bindsArticleUpdaterProvider, providesUserLoginServiceProvider);
       this.bindsDataServiceInteractorProvider = DoubleCheck.provider((Provider) dataServiceInteractorProvider);
       this.cmsGcmInteractorProvider = CmsGcmInteractor_Factory.create(providesNtkTickleInteractorProvider, bindsBreakingNotificationInteractorProvider, bindsCloudMessageFactoryProvider, provideSamsungBreakingNewsDistributorProvider, providesRemoteConfigProvider, (Provider) widgetUpdaterUseCaseProvider);
-      this.bindsCmsGcmInteractorProvider = DoubleCheck.provider(cmsGcmInteractorProvider);
+      this.bindsCmsGcmInteractorProvider = DoubleCheck.provider((Provider) (cmsGcmInteractorProvider));
       this.brazeCloudMessageFactoryProvider = BrazeCloudMessageFactory_Factory.create(provideJsonModelProvider, bindsGcmArticleProvider, bindsYanaPreferences$app_googleProductionReleaseProvider, bindsUserEventNotificationProvider, providesRemoteConfigServiceProvider);
       this.targetedPushGcmInteractorProvider = TargetedPushGcmInteractor_Factory.create(bindsNotificationProvider, bindsYanaPreferences$app_googleProductionReleaseProvider, providesRemoteConfigServiceProvider, providesTimeProvider, bindsUserEventNotificationProvider, bindsToastProvider, (Provider) brazeCloudMessageFactoryProvider, (Provider) widgetUpdaterUseCaseProvider, bindArticleDataModelProvider, bindsGetNotificationChannelStatusUseCaseProvider);
       this.bindsTargetedPushGcmInteractorProvider = DoubleCheck.provider((Provider) (targetedPushGcmInteractorProvider));
@@ -15363,12 +15363,12 @@ public final class DaggerGraph {
       // come from graphImpl.
       this.providesOpenPublisherArticleProcessorProvider = DoubleCheck.provider(DiscoverFragmentProvidesModule_ProvidesOpenPublisherArticleProcessorFactory.create(discoverFragmentProvidesModuleParam, homeActivitySubcomponentImpl.bindsDeepLinkStreamViewHandlerProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.bindsDeepDiveEventsInteractorProvider, StoreModule_ProvideUriBuilderFactoryFactory.create()));
       this.chromeCustomTabsFailedToOpenUseCaseProvider = ChromeCustomTabsFailedToOpenUseCase_Factory.create(graphImpl.providesRxJava2SchedulersProvider);
-      this.bindsChromeCustomTabsFailedToOpenUseCaseProvider = DoubleCheck.provider(chromeCustomTabsFailedToOpenUseCaseProvider);
+      this.bindsChromeCustomTabsFailedToOpenUseCaseProvider = DoubleCheck.provider((Provider) (chromeCustomTabsFailedToOpenUseCaseProvider));
       // Combines article browser, deep link handler and navigation from
       // homeActivitySubcomponentImpl with app-level providers from graphImpl; the resulting
       // resolver is memoized on the next line.
       this.topNewsArticleClickResolverProvider = TopNewsArticleClickResolver_Factory.create(homeActivitySubcomponentImpl.bindsArticleBrowserProvider$app_googleProductionReleaseProvider, graphImpl.providesSharedArticleBaseUrlProvider, homeActivitySubcomponentImpl.bindsDeepLinkStreamViewHandlerProvider, graphImpl.bindsDeepLinksEventReporterProvider, homeActivitySubcomponentImpl.bindsActivityNavigationProvider, graphImpl.providesRemoteConfigServiceProvider);
-      this.bindTopNewsArticleClickResolverProvider = DoubleCheck.provider(topNewsArticleClickResolverProvider);
+      this.bindTopNewsArticleClickResolverProvider = DoubleCheck.provider((Provider) (topNewsArticleClickResolverProvider));
       this.providesExploreStoriesSortKeyProvider$app_googleProductionReleaseProvider = DoubleCheck.provider(Discover2FragmentProvidesModule_ProvidesExploreStoriesSortKeyProvider$app_googleProductionReleaseFactory.create(discover2FragmentProvidesModuleParam));
       this.getExploreStoryModelFromTagsProvider = GetExploreStoryModelFromTags_Factory.create(graphImpl.providesResourceProvider);
       this.getExploreStoryModelsFromArticleCategoriesProvider = GetExploreStoryModelsFromArticleCategories_Factory.create(graphImpl.bindsGetArticleTranslationsProvider);
@@ -15376,34 +15376,34 @@ public final class DaggerGraph {
       // type. The compiler no longer checks that pairing, so a mismatched binding would surface as
       // a ClassCastException only when the value is used.
       this.exploreStoryModelAggregatorProvider = ExploreStoryModelAggregator_Factory.create(graphImpl.providesResourceProvider, (Provider) providesExploreStoriesSortKeyProvider$app_googleProductionReleaseProvider, getExploreStoryModelFromTagsProvider, getExploreStoryModelsFromArticleCategoriesProvider, GetPublisherExploreStoryModel_Factory.create());
-      this.bindsExploreStoriesInteractorProvider = DoubleCheck.provider(exploreStoryModelAggregatorProvider);
+      this.bindsExploreStoriesInteractorProvider = DoubleCheck.provider((Provider) (exploreStoryModelAggregatorProvider));
       this.intentExtraInteractorProvider = IntentExtraInteractor_Factory.create(homeActivitySubcomponentImpl.providesActivityProvider);
       this.bindsIntentExtraInteractorProvider = DoubleCheck.provider((Provider) (intentExtraInteractorProvider));
       // Several of these dependencies are memoized in the lines above: custom tabs failure, click
       // resolver, explore stories and intent extras. Those assignments must stay above this line.
       this.providesOpenArticleProcessorProvider = DoubleCheck.provider(Discover2FragmentProvidesModule_ProvidesOpenArticleProcessorFactory.create(discover2FragmentProvidesModuleParam, graphImpl.onActivityResultProvider, bindsChromeCustomTabsFailedToOpenUseCaseProvider, graphImpl.bindsArticleBrowserProvider, bindTopNewsArticleClickResolverProvider, bindsExploreStoriesInteractorProvider, bindsIntentExtraInteractorProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.bindsToastProvider, graphImpl.providesResourceProvider, homeActivitySubcomponentImpl.bindsActivityNavigationProvider, graphImpl.providesRemoteConfigServiceProvider, graphImpl.provideArticlePushRepositoryProvider));
       this.loadDiscoverItemsUseCaseProvider = LoadDiscoverItemsUseCase_Factory.create(graphImpl.provideNetworkStatusProvider, graphImpl.provideSingleUserStoreProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.provideDiscoverApiProvider, graphImpl.bindsContentLanguageProvider);
-      this.bindsLoadDiscoverItemsUseCaseProvider = DoubleCheck.provider(loadDiscoverItemsUseCaseProvider);
+      this.bindsLoadDiscoverItemsUseCaseProvider = DoubleCheck.provider((Provider) (loadDiscoverItemsUseCaseProvider));
       this.getAllRilArticlesUseCaseProvider = GetAllRilArticlesUseCase_Factory.create(graphImpl.providReadItLaterArticleDataModelProvider, graphImpl.providesRxJava2SchedulersProvider);
       this.bindGetAllRilArticlesUseCaseProvider = DoubleCheck.provider((Provider) (getAllRilArticlesUseCaseProvider));
       this.getLocalUpVotedArticlesUseCaseProvider = GetLocalUpVotedArticlesUseCase_Factory.create(graphImpl.bindArticleInterestDataModelProvider);
       this.bindsGetInterestedUseCaseProvider = DoubleCheck.provider((Provider) (getLocalUpVotedArticlesUseCaseProvider));
       this.getCategoriesTranslationsUseCaseProvider = GetCategoriesTranslationsUseCase_Factory.create(graphImpl.bindDataModelProvider, graphImpl.bindCategoryDataModelProvider);
-      this.bindsGetCategoriesTranslationsUseCaseProvider = DoubleCheck.provider(getCategoriesTranslationsUseCaseProvider);
+      this.bindsGetCategoriesTranslationsUseCaseProvider = DoubleCheck.provider((Provider) (getCategoriesTranslationsUseCaseProvider));
       // The label use case factory takes no dependencies, yet it is still memoized so all users in
       // this subcomponent share one instance.
       this.bindsCategoryLabelUseCaseProvider = DoubleCheck.provider((Provider) (CategoryOrSubcategoryLabelUseCase_Factory.create()));
       this.loadDiscoverItemsProcessorProvider = LoadDiscoverItemsProcessor_Factory.create(bindsLoadDiscoverItemsUseCaseProvider, bindGetAllRilArticlesUseCaseProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesResourceProvider, bindsGetInterestedUseCaseProvider, bindsGetCategoriesTranslationsUseCaseProvider, bindsCategoryLabelUseCaseProvider);
       // The load processor depends on five use cases memoized just above. Those five assignments
       // must precede it, and it must precede the set built below.
-      this.provideLoadDiscoverItemsProcessorProvider = DoubleCheck.provider(loadDiscoverItemsProcessorProvider);
+      this.provideLoadDiscoverItemsProcessorProvider = DoubleCheck.provider((Provider) (loadDiscoverItemsProcessorProvider));
       // Not memoized, so each get() yields a new event case built with a new buffer factory.
       this.snowPlowMaxSizeMNCardViewedEventCaseProvider = SnowPlowMaxSizeMNCardViewedEventCase_Factory.create(BufferFactory_Factory.create());
       this.providesCardEventsInteractorProvider = DoubleCheck.provider(DiscoverFragmentProvidesModule_ProvidesCardEventsInteractorFactory.create(discoverFragmentProvidesModuleParam, graphImpl.providesEventsAnalyticsProvider, snowPlowMaxSizeMNCardViewedEventCaseProvider));
       this.sendCardsBatchViewedInteractorProvider = de.caldetix.yana.mynews.event.SendCardsBatchViewedInteractor_Factory.create(providesCardEventsInteractorProvider, homeActivitySubcomponentImpl.providesOrientationProvider);
       this.bindsSendCardsBatchViewedInteractorProvider = DoubleCheck.provider((Provider) (sendCardsBatchViewedInteractorProvider));
       this.sendDiscoverDisappearedArticlesProcessorProvider = SendDiscoverDisappearedArticlesProcessor_Factory.create(bindsSendCardsBatchViewedInteractorProvider);
-      this.bindsSendDiscoverDisappearedProcessorProvider = DoubleCheck.provider(sendDiscoverDisappearedArticlesProcessorProvider);
+      this.bindsSendDiscoverDisappearedProcessorProvider = DoubleCheck.provider((Provider) (sendDiscoverDisappearedArticlesProcessorProvider));
       // Same raw cast for the home navigation interactor; type agreement is checked only at
       // runtime.
       this.discoverExitTriggerProvider = DiscoverExitTrigger_Factory.create((Provider) homeActivitySubcomponentImpl.homeNavigationInteractorProvider);
@@ -15411,7 +15411,7 @@ public final class DaggerGraph {
       // The disappeared-articles processor and the batch-viewed processor both take the memoized
       // batch-viewed interactor, so they share one instance per subcomponent.
       this.sendDiscoverCardsBatchViewedProcessorProvider = SendDiscoverCardsBatchViewedProcessor_Factory.create(bindsSendCardsBatchViewedInteractorProvider, bindsExitDiscoverTriggerProvider);
-      this.bindsSendDiscoverCardsBatchViewedProcessorProvider = DoubleCheck.provider(sendDiscoverCardsBatchViewedProcessorProvider);
+      this.bindsSendDiscoverCardsBatchViewedProcessorProvider = DoubleCheck.provider((Provider) (sendDiscoverCardsBatchViewedProcessorProvider));
       this.handleHeaderFooterClickProcessorProvider = HandleHeaderFooterClickProcessor_Factory.create(graphImpl.providesRxJava2SchedulersProvider, homeActivitySubcomponentImpl.bindsDeepLinkStreamViewHandlerProvider, graphImpl.providesEventsAnalyticsProvider);
       this.providesHandleHeaderFooterClickProcessorProvider = DoubleCheck.provider((Provider) (handleHeaderFooterClickProcessorProvider));
       this.goToFirstCardProcessorProvider = de.caldetix.yana.discover.processor.GoToFirstCardProcessor_Factory.create(graphImpl.bindsContentLanguageProvider);
@@ -15419,9 +15419,9 @@ public final class DaggerGraph {
       this.getArticlesStatsUseCaseProvider = GetArticlesStatsUseCase_Factory.create(graphImpl.bindsYanaApiGatewayProvider);
       this.bindsGetArticlesStatsUseCaseProvider = DoubleCheck.provider((Provider) (getArticlesStatsUseCaseProvider));
       this.getDiscoverItemsStatsProcessorProvider = GetDiscoverItemsStatsProcessor_Factory.create(bindsGetArticlesStatsUseCaseProvider);
-      this.bindsGetDiscoverItemsStatsProcessorProvider = DoubleCheck.provider(getDiscoverItemsStatsProcessorProvider);
+      this.bindsGetDiscoverItemsStatsProcessorProvider = DoubleCheck.provider((Provider) (getDiscoverItemsStatsProcessorProvider));
       this.getOutbrainProcessorProvider = GetOutbrainProcessor_Factory.create(graphImpl.providesRemoteConfigServiceProvider, graphImpl.bindDataModelProvider, graphImpl.bindsOutbrainConfigProvider, graphImpl.bindsOutrbainLanguageMapperProvider);
-      this.bindsGetOutbrainProcessorProvider = DoubleCheck.provider(getOutbrainProcessorProvider);
+      this.bindsGetOutbrainProcessorProvider = DoubleCheck.provider((Provider) (getOutbrainProcessorProvider));
       // The first builder argument counts the individual providers and the second counts the
       // collection providers. The 13 matches the addProvider calls below and must change with them
       // whenever a processor is added or removed. Each get() on the result builds a new set by
@@ -15656,11 +15656,11 @@ public final class DaggerGraph {
       // The handler factories stay unwrapped, and only these memoized bindings reach consumers.
       // Each handler is created at most once per activity.
       this.bindsDeepLinkStreamViewHandlerProvider =
-          DoubleCheck.provider(deepLinkStreamViewHandlerProvider);
+          DoubleCheck.provider((Provider) (deepLinkStreamViewHandlerProvider));
       this.deepLinkMyNewsViewHandlerProvider =
           DeepLinkMyNewsViewHandler_Factory.create((Provider) providesNavigationProvider);
       this.bindsDeepLinkMyNewsViewHandlerProvider =
-          DoubleCheck.provider(deepLinkMyNewsViewHandlerProvider);
+          DoubleCheck.provider((Provider) (deepLinkMyNewsViewHandlerProvider));
       // Not memoized: every get() builds a new DeepLinkTargetMapper. In practice it is read once,
       // when the memoized processor is constructed.
       this.deepLinkTargetMapperProvider =
@@ -15682,7 +15682,7 @@ public final class DaggerGraph {
               providesActivityProvider,
               (Provider) providesNavigationProvider,
               (Provider) providesActivityNavigationProvider);
-      this.bindsActivityNavigationProvider = DoubleCheck.provider(appActivityNavigationProvider);
+      this.bindsActivityNavigationProvider = DoubleCheck.provider((Provider) (appActivityNavigationProvider));
       this.shareProvider =
           ShareProvider_Factory.create(
               graphImpl.providesApplicationContextProvider,
@@ -15690,7 +15690,7 @@ public final class DaggerGraph {
               graphImpl.providesEventsAnalyticsProvider,
               graphImpl.providesEventAttributesFactoryProvider,
               graphImpl.twitterHandleProvider);
-      this.bindsConcreteShareProvider = DoubleCheck.provider(shareProvider);
+      this.bindsConcreteShareProvider = DoubleCheck.provider((Provider) (shareProvider));
       this.deepLinkProcessorProvider =
           DeepLinkProcessor_Factory.create(
               graphImpl.providesRxJava2SchedulersProvider,
@@ -15713,7 +15713,7 @@ public final class DaggerGraph {
               graphImpl.providesNotificationsAndroidProvider);
       // A single DeepLinkProcessor per activity. The set below and anything else asking for
       // IProcessor get this same instance.
-      this.bindDeepLinkProcessorProvider = DoubleCheck.provider(deepLinkProcessorProvider);
+      this.bindDeepLinkProcessorProvider = DoubleCheck.provider((Provider) (deepLinkProcessorProvider));
       // builder(1, 0) sizes the set for one individual provider and no collection providers. The
       // resulting set always holds exactly the one deep link processor.
       this.setOfIProcessorOfDeeplinkResultProvider =
@@ -17556,22 +17556,22 @@ public final class DaggerGraph {
             // interactor instance. The raw Provider cast drops the generic type check for
             // deviceCapabilitiesProvider, so a type mismatch would only surface when the value is
             // used.
-            this.bindsFetchAdvertisementProcessorProvider = DoubleCheck.provider(ArticleFragmentProvidesModule_BindsFetchAdvertisementProcessorFactory.create(articleFragmentProvidesModule, this.provideAdvertisementViewInteractor$article_productionReleaseProvider, this.provideAdvertisementViewInteractor$article_productionReleaseProvider, (Provider) graphImpl.deviceCapabilitiesProvider));
+            this.bindsFetchAdvertisementProcessorProvider = DoubleCheck.provider(ArticleFragmentProvidesModule_BindsFetchAdvertisementProcessorFactory.create(articleFragmentProvidesModule, (Provider) this.provideAdvertisementViewInteractor$article_productionReleaseProvider, this.provideAdvertisementViewInteractor$article_productionReleaseProvider, (Provider) graphImpl.deviceCapabilitiesProvider));
             this.providesRilClickProcessorProvider = DoubleCheck.provider(ArticleFragmentProvidesModule_ProvidesRilClickProcessorFactory.create(articleFragmentProvidesModule, graphImpl.bindsReadItLaterClickUseCaseProvider));
             this.bindsGetVideoAdScheduleIdUseCaseUseCaseProvider = DoubleCheck.provider(ArticleFragmentProvidesModule_BindsGetVideoAdScheduleIdUseCaseUseCaseFactory.create(articleFragmentProvidesModule, graphImpl.providesRemoteConfigServiceProvider));
-            this.bindGetArticleProcessorProvider = DoubleCheck.provider(this.fetchArticleProcessorProvider = FetchArticleProcessor_Factory.create(articleActivitySubcomponentImpl.bindFetchArticleUseCaseProvider, articleActivitySubcomponentImpl.bindsTimeDifferenceProvider, articleActivitySubcomponentImpl.bindsSpannablePreviewTextProvider, graphImpl.providesResourceProvider, graphImpl.bindsReadItLaterArticleDecoratorUseCaseProvider, this.bindsGetVideoAdScheduleIdUseCaseUseCaseProvider, graphImpl.providesLabelProvider$app_googleProductionReleaseProvider, graphImpl.providesRemoteConfigServiceProvider, graphImpl.bindArticleDataModelProvider));
+            this.bindGetArticleProcessorProvider = DoubleCheck.provider((Provider) (this.fetchArticleProcessorProvider = FetchArticleProcessor_Factory.create(articleActivitySubcomponentImpl.bindFetchArticleUseCaseProvider, articleActivitySubcomponentImpl.bindsTimeDifferenceProvider, articleActivitySubcomponentImpl.bindsSpannablePreviewTextProvider, graphImpl.providesResourceProvider, graphImpl.bindsReadItLaterArticleDecoratorUseCaseProvider, this.bindsGetVideoAdScheduleIdUseCaseUseCaseProvider, graphImpl.providesLabelProvider$app_googleProductionReleaseProvider, graphImpl.providesRemoteConfigServiceProvider, graphImpl.bindArticleDataModelProvider)));
             // The factory takes no arguments. DoubleCheck makes it build one sort key provider per
             // subcomponent.
             this.providesExploreStoriesSortKeyProvider = DoubleCheck.provider(LandingFragmentAppModule_Companion_ProvidesExploreStoriesSortKeyProviderFactory.create());
             this.getExploreStoryModelFromTagsProvider = GetExploreStoryModelFromTags_Factory.create(graphImpl.providesResourceProvider);
             this.getExploreStoryModelsFromArticleCategoriesProvider = GetExploreStoryModelsFromArticleCategories_Factory.create(graphImpl.bindsGetArticleTranslationsProvider);
             // The raw Provider cast drops the generic type of the sort key provider at this call.
-            this.bindsExploreStoriesInteractorProvider = DoubleCheck.provider(this.exploreStoryModelAggregatorProvider = ExploreStoryModelAggregator_Factory.create(graphImpl.providesResourceProvider, (Provider) this.providesExploreStoriesSortKeyProvider, this.getExploreStoryModelFromTagsProvider, this.getExploreStoryModelsFromArticleCategoriesProvider, GetPublisherExploreStoryModel_Factory.create()));
+            this.bindsExploreStoriesInteractorProvider = DoubleCheck.provider((Provider) (this.exploreStoryModelAggregatorProvider = ExploreStoryModelAggregator_Factory.create(graphImpl.providesResourceProvider, (Provider) this.providesExploreStoriesSortKeyProvider, this.getExploreStoryModelFromTagsProvider, this.getExploreStoryModelsFromArticleCategoriesProvider, GetPublisherExploreStoryModel_Factory.create())));
             this.bindOpenArticleProcessorProvider = DoubleCheck.provider(this.openArticleProcessorProvider = de.caldetix.yana.article.mvi.processor.OpenArticleProcessor_Factory.create(articleActivitySubcomponentImpl.bindsArticleBrowserProvider$app_googleProductionReleaseProvider, this.bindsExploreStoriesInteractorProvider, articleActivitySubcomponentImpl.bindsActivityNavigationProvider, graphImpl.providesRemoteConfigServiceProvider));
             this.bindVideoKeepScreenOnProcessorProvider = DoubleCheck.provider((Provider) (VideoArticleKeepScreenOnProcessor_Factory.create()));
             this.bindsGetAdvertisementProcessorProvider = DoubleCheck.provider(this.getAdvertisementProcessorProvider = de.caldetix.yana.article.mvi.processor.GetAdvertisementProcessor_Factory.create((Provider) this.provideAdvertisementViewInteractor$article_productionReleaseProvider));
-            this.bindsSendAdvertisementImpressionEventProcessorProvider = DoubleCheck.provider(this.sendAdvertisementImpressionEventProcessorProvider = SendAdvertisementImpressionEventProcessor_Factory.create(articleActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider));
-            this.bindsSendAdvertisementClickEventProcessorProvider = DoubleCheck.provider(this.sendAdvertisementClickEventProcessorProvider = SendAdvertisementClickEventProcessor_Factory.create(articleActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider));
+            this.bindsSendAdvertisementImpressionEventProcessorProvider = DoubleCheck.provider((Provider) (this.sendAdvertisementImpressionEventProcessorProvider = SendAdvertisementImpressionEventProcessor_Factory.create(articleActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider)));
+            this.bindsSendAdvertisementClickEventProcessorProvider = DoubleCheck.provider((Provider) (this.sendAdvertisementClickEventProcessorProvider = SendAdvertisementClickEventProcessor_Factory.create(articleActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider)));
             this.bindsVideoInteractionProcessorProvider = DoubleCheck.provider((Provider) (this.videoInteractionProcessorProvider = VideoInteractionProcessor_Factory.create(this.bindsVideoInteractionEventUseCaseProvider = DoubleCheck.provider((Provider) (this.videoInteractionEventUseCaseProvider = VideoInteractionEventUseCase_Factory.create(graphImpl.providesEventsAnalyticsProvider))))));
             this.bindsVideoAdInteractionProcessorProvider = DoubleCheck.provider((Provider) (this.videoAdInteractionProcessorProvider = VideoAdInteractionProcessor_Factory.create(this.bindsVideoAdEventUseCaseProvider = DoubleCheck.provider((Provider) (this.videoAdEventUseCaseProvider = VideoAdEventUseCase_Factory.create(articleActivitySubcomponentImpl.providesStreamNameProvider, graphImpl.providesEventsAnalyticsProvider))))));
             this.bindsVideoFailureProcessorProvider = DoubleCheck.provider((Provider) (this.videoFailureProcessorProvider = VideoFailureProcessor_Factory.create(this.bindsVideoFailureEventUseCaseProvider = DoubleCheck.provider((Provider) (this.videoFailureEventUseCaseProvider = VideoFailureEventUseCase_Factory.create(graphImpl.providesEventsAnalyticsProvider))))));

@@ -2,7 +2,7 @@ package de.caldetix.yana.internal.injections.activities;
 
 import dagger.android.AndroidInjector;
 
-import de.caldetix.yana.internal.deeplink.topnews.DeepLinkDispatchingNoUiActivity;
+import de.caldetix.yana.internal.deeplink.DeepLinkDispatchingNoUiActivity;
 
 /**
  * Module for binding {@link DeepLinkDispatchingNoUiActivity}.
