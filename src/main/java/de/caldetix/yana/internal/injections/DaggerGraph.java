@@ -2336,7 +2336,7 @@ public final class DaggerGraph {
 
       private Provider<AdvertisementViewInteractor> provideAdvertisementViewInteractor$app_googleProductionReleaseProvider;
 
-      private Provider<IProcessor<MyNewsResult>> provideClearAdvertisementScrollableProcessorV2Provider;
+      private Provider<IProcessor<TopNewsResult>> provideClearAdvertisementScrollableProcessorV2Provider;
 
       private Provider<AdvertisementViewInteractor> provideInterstitialAdvertisementViewInteractor$app_googleProductionReleaseProvider;
 
@@ -2344,7 +2344,7 @@ public final class DaggerGraph {
 
       private Provider<IStreamTypeProvider> provideStreamTypeProvider;
 
-      private Provider<IProcessor<MyNewsResult>> providerGetContentCardsProcessorProvider;
+      private Provider<IProcessor<TopNewsResult>> providerGetContentCardsProcessorProvider;
 
       private Provider<IAdvertisementEventsInteractor> providesAdvertisementEventInteractor$app_googleProductionReleaseProvider;
 
@@ -2364,7 +2364,7 @@ public final class DaggerGraph {
 
       private Provider providesOpenTN2ArticleProcessorProvider;
 
-      private Provider<IProcessor<StreamResult>> providesRilFeedbackProcessorProvider;
+      private Provider<IProcessor<TopNewsResult>> providesRilFeedbackProcessorProvider;
 
       private Provider providesRilProcessorProvider;
 
@@ -2446,15 +2446,15 @@ public final class DaggerGraph {
 
       private Provider<VideoAdEventUseCase> videoAdEventUseCaseProvider;
 
-      private Provider<VideoAdInteractionProcessor<ArticleState, ArticleResult>> videoAdInteractionProcessorProvider;
+      private Provider<VideoAdInteractionProcessor<TopNewsState, TopNewsResult>> videoAdInteractionProcessorProvider;
 
       private Provider<VideoFailureEventUseCase> videoFailureEventUseCaseProvider;
 
-      private Provider<VideoFailureProcessor<ArticleState, ArticleResult>> videoFailureProcessorProvider;
+      private Provider<VideoFailureProcessor<TopNewsState, TopNewsResult>> videoFailureProcessorProvider;
 
       private Provider<VideoInteractionEventUseCase> videoInteractionEventUseCaseProvider;
 
-      private Provider<VideoInteractionProcessor<ArticleState, ArticleResult>> videoInteractionProcessorProvider;
+      private Provider<VideoInteractionProcessor<TopNewsState, TopNewsResult>> videoInteractionProcessorProvider;
 
       private Provider<VideoKeepScreenOnProcessor> videoKeepScreenOnProcessorProvider;
 
@@ -5194,7 +5194,7 @@ public final class DaggerGraph {
 
         private Provider<IIntentionDispatcher<Object>> bindIntentionDispatcherProvider;
 
-        private Provider<BaseReducer<ProfileActivityViewState, Object>> provideProfileActivityReducerProvider;
+        private Provider<BaseReducer<ProfileActivityViewState, IResult<ProfileActivityViewState>>> provideProfileActivityReducerProvider;
 
         private Provider<IWrapper<Activity>> providesActivityProvider;
 
@@ -5202,7 +5202,7 @@ public final class DaggerGraph {
 
         private Provider<IWrapper<AppCompatActivity>> providesAppCompatActivityProvider;
 
-        private Provider<ActivityMviBinder<ProfileActivityViewState, Object>> activityMviBinderProvider;
+        private Provider<ActivityMviBinder<ProfileActivityViewState, IResult<ProfileActivityViewState>>> activityMviBinderProvider;
 
         private ProfileActivitySubcomponentImpl(GraphImpl graphImpl, BaseActivityProvidersModule baseActivityProvidersModuleParam,
                                                 ProfileActivity profileActivityParam) {
@@ -17556,7 +17556,7 @@ public final class DaggerGraph {
             // interactor instance. The raw Provider cast drops the generic type check for
             // deviceCapabilitiesProvider, so a type mismatch would only surface when the value is
             // used.
-            this.bindsFetchAdvertisementProcessorProvider = DoubleCheck.provider(ArticleFragmentProvidesModule_BindsFetchAdvertisementProcessorFactory.create(articleFragmentProvidesModule, (Provider) this.provideAdvertisementViewInteractor$article_productionReleaseProvider, this.provideAdvertisementViewInteractor$article_productionReleaseProvider, (Provider) graphImpl.deviceCapabilitiesProvider));
+            this.bindsFetchAdvertisementProcessorProvider = DoubleCheck.provider(ArticleFragmentProvidesModule_BindsFetchAdvertisementProcessorFactory.create(articleFragmentProvidesModule, (Provider) this.provideAdvertisementViewInteractor$article_productionReleaseProvider, (Provider) this.provideAdvertisementViewInteractor$article_productionReleaseProvider, (Provider) graphImpl.deviceCapabilitiesProvider));
             this.providesRilClickProcessorProvider = DoubleCheck.provider(ArticleFragmentProvidesModule_ProvidesRilClickProcessorFactory.create(articleFragmentProvidesModule, graphImpl.bindsReadItLaterClickUseCaseProvider));
             this.bindsGetVideoAdScheduleIdUseCaseUseCaseProvider = DoubleCheck.provider(ArticleFragmentProvidesModule_BindsGetVideoAdScheduleIdUseCaseUseCaseFactory.create(articleFragmentProvidesModule, graphImpl.providesRemoteConfigServiceProvider));
             this.bindGetArticleProcessorProvider = DoubleCheck.provider((Provider) (this.fetchArticleProcessorProvider = FetchArticleProcessor_Factory.create(articleActivitySubcomponentImpl.bindFetchArticleUseCaseProvider, articleActivitySubcomponentImpl.bindsTimeDifferenceProvider, articleActivitySubcomponentImpl.bindsSpannablePreviewTextProvider, graphImpl.providesResourceProvider, graphImpl.bindsReadItLaterArticleDecoratorUseCaseProvider, this.bindsGetVideoAdScheduleIdUseCaseUseCaseProvider, graphImpl.providesLabelProvider$app_googleProductionReleaseProvider, graphImpl.providesRemoteConfigServiceProvider, graphImpl.bindArticleDataModelProvider)));
