@@ -42,6 +42,8 @@ public interface IRemoteConfigService {
 
     Property<Boolean> getNotificationNewDesign();
 
+    Property<Boolean> getShowNewUserConsentDialog();
+
     Property<Long> getAdPrefetchOffsetProperty();
 
     Property<Long> getMaxNumberOfDailyTopNewsPushes();

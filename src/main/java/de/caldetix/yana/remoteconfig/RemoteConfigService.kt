@@ -251,6 +251,9 @@ class RemoteConfigService @Inject constructor(
     override fun getNotificationNewDesign() =
         remoteConfig.getBooleanProperty(RemoteKey.NOTIFICATION_NEW_DESIGN.id)
 
+    override fun getShowNewUserConsentDialog() =
+        remoteConfig.getBooleanProperty(RemoteKey.SHOW_NEW_USER_CONSENT_DIALOG.id)
+
     override fun getLandingPageAds(): Property<Long> =
         remoteConfig.getLongProperty(RemoteKey.LANDING_PAGE_ADS.id)
 

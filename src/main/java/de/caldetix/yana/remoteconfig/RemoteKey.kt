@@ -112,6 +112,7 @@ enum class RemoteKey(val id: String, val type: Class<*>) {
     ADS_MUTED("ads_muted", Boolean::class.java),
     TOP_NEWS_COMPACT_VIEW_EDITIONS("tn_compact_view_editions", String::class.java),
     NOTIFICATION_NEW_DESIGN("notification_new_design", Boolean::class.java),
+    SHOW_NEW_USER_CONSENT_DIALOG("show_new_user_consent_dialog", Boolean::class.java),
     LANDING_PAGE_ADS("landing_page_ads", Long::class.java),
     COMSCORE_ENABLED("comscore_enabled", Boolean::class.java),
     GAMIFICATION_COUNTS_ENABLED("gamification_counts_enabled", Boolean::class.java),

@@ -2,6 +2,7 @@ package de.caldetix.yana.userconsent
 
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Interface which supports agreed content action and
@@ -39,5 +40,26 @@ interface IConsent {
     interface Data {
         val consent: String?
         val authId: String?
+    }
+
+    /**
+     * Consent view as the cases drive it: each answer comes once, after the remote config sync.
+     */
+    interface View {
+        val hasOptions: Single<Boolean>
+        val agreed: Single<Boolean>
+
+        fun show(show: Boolean): Completable
+
+        fun showOptions(): Completable
+    }
+
+    /**
+     * Stored consent state: whether the consent must be asked and how to forget it.
+     */
+    interface Model {
+        val needed: Single<Boolean>
+
+        fun reset(): Completable
     }
 }

@@ -43,10 +43,24 @@ class LegacyView(
     }
 
     /**
+     * Reads what the consent library stored in the default prefs; the legacy dialog stores nothing there.
+     */
+    override val data: IConsent.Data = PrefData(activity)
+
+    /**
      * show(false) before any show(true) does nothing.
      */
     override fun show(show: Boolean) = Completable.fromAction {
         if (show) dialog.show()
         else dialog.dismiss()
     }!!
+
+    /**
+     * The legacy dialog has no options.
+     */
+    override fun showOptions(): Completable = Completable.complete()
+
+    override fun dispose() {
+        dialog.dismiss()
+    }
 }

@@ -40,6 +40,7 @@ class SendUserConsentEventUseCase @Inject constructor(
             UserConsentAction.REJECT_ALL -> userConsentAnalytics.rejectAll()
             UserConsentAction.ACCEPT_ALL -> userConsentAnalytics.acceptAll()
             UserConsentAction.SAVE_AND_EXIT -> userConsentAnalytics.saveAndExit()
+            UserConsentAction.IGNORED_FOR_ANALYTICS -> Unit
         }
     }
 }

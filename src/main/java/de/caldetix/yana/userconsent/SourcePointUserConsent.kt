@@ -23,7 +23,8 @@ class SourcePointUserConsent(
             accountId(),
             siteName(),
             propertyId(),
-            pmId()
+            pmId(),
+            isStaging()
         )
     }
 

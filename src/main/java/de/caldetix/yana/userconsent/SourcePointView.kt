@@ -109,12 +109,12 @@ class SourcePointView(
          * Returns the action unchanged so the library carries it out as chosen.
          */
         override fun onAction(view: android.view.View, consentAction: ConsentAction): ConsentAction {
-            consentTriggerProvider.trigger(UserAction(consentAction.userConsentAction))
+            consentTriggerProvider.trigger(UserAction(consentAction.getUserConsentAction()))
             return consentAction
         }
 
         override fun onConsentReady(consent: SPConsents) {
-            consentTriggerProvider.trigger(ConsentUpdated(consent.acceptedVendors))
+            consentTriggerProvider.trigger(ConsentUpdated(consent.getAcceptedVendors()))
         }
 
         override fun onMessageReady(message: JSONObject) = Unit

@@ -55,7 +55,7 @@ class UserConsentAnalyticsProxy @Inject constructor(
     /**
      * The user id and the optional detail go into the event's further fields.
      */
-    override fun debug(userId: String, detail: String?) {
+    override fun debug(userId: String, detail: String) {
         eventAnalytics.tagEvent(StructuredEvent(ANALYTICS_CATEGORY, "Debug", userId, detail))
     }
 
