@@ -9283,7 +9283,7 @@ public final class DaggerGraph {
       // Reads the scoped explore-stories interactor from 248, so opening an article and building
       // explore stories share one aggregator.
       this.openArticleProcessorProvider = de.caldetix.yana.article.mvi.processor.OpenArticleProcessor_Factory.create(landingActivitySubcomponentImpl.bindsArticleBrowserProvider$app_googleProductionReleaseProvider, bindsExploreStoriesInteractorProvider, landingActivitySubcomponentImpl.bindsActivityNavigationProvider, graphImpl.providesRemoteConfigServiceProvider);
-      this.bindOpenArticleProcessorProvider = DoubleCheck.provider(openArticleProcessorProvider);
+      this.bindOpenArticleProcessorProvider = DoubleCheck.provider((Provider) (openArticleProcessorProvider));
       // Has no dependencies; scoping keeps a single keep-screen-on processor per fragment
       // subcomponent.
       this.bindVideoKeepScreenOnProcessorProvider = DoubleCheck.provider((Provider) (VideoArticleKeepScreenOnProcessor_Factory.create()));
@@ -13814,7 +13814,7 @@ public final class DaggerGraph {
                     providesApplicationContextProvider));
             // The local and bindsProvider are the same provider. The CMP debug instrumentation
             // below receives this shared consent analytics instance.
-            Provider userConsentAnalytics = bindsProvider = DoubleCheck.provider(userConsentAnalyticsProxyProvider = UserConsentAnalyticsProxy_Factory.create(providesEventsAnalyticsProvider));
+            Provider userConsentAnalytics = bindsProvider = DoubleCheck.provider((Provider) (userConsentAnalyticsProxyProvider = UserConsentAnalyticsProxy_Factory.create(providesEventsAnalyticsProvider)));
             bindsSendCmpDebugEventInstrumentationProvider = DoubleCheck.provider((Provider) (sendCmpDebugEventInstrumentationProvider = SendCmpDebugEventInstrumentation_Factory.create(providesApplicationContextWrapperProvider,
                     userConsentAnalytics, bindDataModelProvider)));
             // eventsAnalyticsProxyProvider is only read here, never assigned in this method, so it
@@ -17567,9 +17567,9 @@ public final class DaggerGraph {
             this.getExploreStoryModelsFromArticleCategoriesProvider = GetExploreStoryModelsFromArticleCategories_Factory.create(graphImpl.bindsGetArticleTranslationsProvider);
             // The raw Provider cast drops the generic type of the sort key provider at this call.
             this.bindsExploreStoriesInteractorProvider = DoubleCheck.provider((Provider) (this.exploreStoryModelAggregatorProvider = ExploreStoryModelAggregator_Factory.create(graphImpl.providesResourceProvider, (Provider) this.providesExploreStoriesSortKeyProvider, this.getExploreStoryModelFromTagsProvider, this.getExploreStoryModelsFromArticleCategoriesProvider, GetPublisherExploreStoryModel_Factory.create())));
-            this.bindOpenArticleProcessorProvider = DoubleCheck.provider(this.openArticleProcessorProvider = de.caldetix.yana.article.mvi.processor.OpenArticleProcessor_Factory.create(articleActivitySubcomponentImpl.bindsArticleBrowserProvider$app_googleProductionReleaseProvider, this.bindsExploreStoriesInteractorProvider, articleActivitySubcomponentImpl.bindsActivityNavigationProvider, graphImpl.providesRemoteConfigServiceProvider));
+            this.bindOpenArticleProcessorProvider = DoubleCheck.provider((Provider) (this.openArticleProcessorProvider = de.caldetix.yana.article.mvi.processor.OpenArticleProcessor_Factory.create(articleActivitySubcomponentImpl.bindsArticleBrowserProvider$app_googleProductionReleaseProvider, this.bindsExploreStoriesInteractorProvider, articleActivitySubcomponentImpl.bindsActivityNavigationProvider, graphImpl.providesRemoteConfigServiceProvider)));
             this.bindVideoKeepScreenOnProcessorProvider = DoubleCheck.provider((Provider) (VideoArticleKeepScreenOnProcessor_Factory.create()));
-            this.bindsGetAdvertisementProcessorProvider = DoubleCheck.provider(this.getAdvertisementProcessorProvider = de.caldetix.yana.article.mvi.processor.GetAdvertisementProcessor_Factory.create((Provider) this.provideAdvertisementViewInteractor$article_productionReleaseProvider));
+            this.bindsGetAdvertisementProcessorProvider = DoubleCheck.provider((Provider) (this.getAdvertisementProcessorProvider = de.caldetix.yana.article.mvi.processor.GetAdvertisementProcessor_Factory.create((Provider) this.provideAdvertisementViewInteractor$article_productionReleaseProvider)));
             this.bindsSendAdvertisementImpressionEventProcessorProvider = DoubleCheck.provider((Provider) (this.sendAdvertisementImpressionEventProcessorProvider = SendAdvertisementImpressionEventProcessor_Factory.create(articleActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider)));
             this.bindsSendAdvertisementClickEventProcessorProvider = DoubleCheck.provider((Provider) (this.sendAdvertisementClickEventProcessorProvider = SendAdvertisementClickEventProcessor_Factory.create(articleActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider)));
             this.bindsVideoInteractionProcessorProvider = DoubleCheck.provider((Provider) (this.videoInteractionProcessorProvider = VideoInteractionProcessor_Factory.create(this.bindsVideoInteractionEventUseCaseProvider = DoubleCheck.provider((Provider) (this.videoInteractionEventUseCaseProvider = VideoInteractionEventUseCase_Factory.create(graphImpl.providesEventsAnalyticsProvider))))));

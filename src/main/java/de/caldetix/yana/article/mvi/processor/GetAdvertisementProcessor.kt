@@ -12,6 +12,7 @@ import de.caldetix.yana.internal.rx.choose
 import de.caldetix.yana.mvi.IProcessor
 
 import io.reactivex.Observable
+import io.reactivex.rxkotlin.ofType
 
 import javax.inject.Inject
 
@@ -36,8 +37,10 @@ class GetAdvertisementProcessor @Inject constructor(
                     }
                     .choose()
                     .map<ArticleResult> {
+                          // The native ad takes the article's first ad slot.
                           SuccessAdResult(
-                              adNativeViewModel = AdNativeViewModel(it)
+                              viewModel = AdNativeViewModel(it),
+                              position = 0
                           )
                     }
                     .onErrorReturn {

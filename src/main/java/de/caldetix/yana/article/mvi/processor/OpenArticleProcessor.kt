@@ -16,6 +16,7 @@ import de.caldetix.yana.remoteconfig.IRemoteConfigService
 
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.rxkotlin.ofType
 
 import java.util.concurrent.TimeUnit
 
@@ -84,25 +85,23 @@ class OpenArticleProcessor @Inject constructor(
                         exploreModel.isEmpty() ->
                             articleBrowserInteractor.open(
                                 article = data,
-                                tabOption = Option.none(),
+                                launcherId = Option.none(),
                                 extras = ArticleViewedExtras(
                                     null,
                                     data.getPushStreamType(),
                                     null
-                                ),
-                                shouldTrackArticle = true
+                                )
                             )
                         else ->
                             articleBrowserInteractor.open(
                                 article = data,
-                                tabOption = Option.none(),
-                                exploreStoryOption = exploreModel.asObj(),
+                                launcherId = Option.none(),
+                                exploreStoryModel = exploreModel.asObj(),
                                 extras = ArticleViewedExtras(
                                     null,
                                     data.getPushStreamType(),
                                     null
-                                ),
-                                shouldTrackArticle = true
+                                )
                             )
                     }
                 }
