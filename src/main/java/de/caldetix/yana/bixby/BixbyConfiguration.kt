@@ -11,7 +11,6 @@ import javax.inject.Inject
 class BixbyConfiguration @Inject constructor(
     private val configuration: IWidgetConfiguration
 ) : IBixbyConfiguration {
-    private companion object
 
     /**
      * Fixed at 60 seconds; the injected configuration is not consulted.

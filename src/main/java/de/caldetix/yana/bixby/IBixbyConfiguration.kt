@@ -7,5 +7,5 @@ import de.caldetix.yana.internal.utils.time.Time
  */
 interface IBixbyConfiguration {
     fun hasMyNews(): Boolean
-    fun getExpiryThreshold(): Time
+    val expiryThreshold: Time
 }

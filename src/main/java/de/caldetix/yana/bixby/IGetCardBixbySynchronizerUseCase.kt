@@ -8,5 +8,5 @@ import io.reactivex.Observable
  * Called as a function. It emits card contents as they are produced.
  */
 interface IGetCardBixbySynchronizerUseCase {
-    operator fun invoke(): Observable<out CardContent>
+    operator fun invoke(): Observable<CardContent>
 }

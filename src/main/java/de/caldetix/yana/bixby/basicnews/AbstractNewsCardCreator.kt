@@ -145,7 +145,7 @@ internal abstract class AbstractNewsCardCreator(
         content.put(
             NO_CONTENT_STATE.actionField,
             TextData()
-                .setText(bixbyResources.callToAction.toUpperCase(Locale.getDefault()))
+                .setText(bixbyResources.callToAction.uppercase(Locale.getDefault()))
                 .setIntent(bixbyResources.homeIntent)
         )
     }

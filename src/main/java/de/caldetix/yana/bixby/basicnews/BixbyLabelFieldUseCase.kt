@@ -53,13 +53,13 @@ class BixbyLabelFieldUseCase @Inject constructor(
     private fun getNewLabel(article: Article): Maybe<LabelField>{
         // firstElement takes only the current label, so the result completes instead of following
         // later label updates.
-        return labelProvider.getNewLabelOnceAndStream().firstElement()
+        return labelProvider.newLabelOnceAndStream.firstElement()
                 .filter { isNew(article) }
                 .map{ label -> LabelField(label, bixbyResources.primaryColor, Color.WHITE) }
     }
 
     private fun getBreakingNewsLabel(article: Article): Maybe<LabelField>{
-        return labelProvider.getBreakingNewsLabelOnceAndStream().firstElement()
+        return labelProvider.breakingNewsLabelOnceAndStream.firstElement()
                 .filter { isNew(article) }
                 .map{ label -> LabelField(label, bixbyResources.primaryColor, Color.WHITE) }
     }

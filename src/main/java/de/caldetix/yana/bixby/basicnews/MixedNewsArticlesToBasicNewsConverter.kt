@@ -43,7 +43,7 @@ class MixedNewsArticlesToBasicNewsConverter @Inject constructor(
         } else {
             // Uppercasing follows the device's default locale, so the result can differ between
             // languages.
-            val label = field.label.toUpperCase(Locale.getDefault())
+            val label = field.label.uppercase(Locale.getDefault())
             // Only the text changes; the other LabelField values are copied unchanged.
             item.copy(label = field.copy(label = label))
         }

@@ -36,7 +36,7 @@ val tertiary = NewsItemLayout(
 /**
  * A [ButtonLayout] for the CTA of the widget.
  */
-val cta = ButtonLayout(actionField = "tag_data_19")
+val cta = ButtonLayout(textField = "tag_data_19")
 
 /**
  * A [NoContentStateLayout] for the no content state which appears inside of the widget.

@@ -15,7 +15,7 @@ class SlotParser @Inject constructor(private val csvParser: ICSVParser) {
      */
     fun parse(configuration: String): List<SlotType> = csvParser.parse(configuration)
             .asSequence()
-            .map { it.toUpperCase(Locale.getDefault()) }
+            .map { it.uppercase(Locale.getDefault()) }
             .map { it.trim() }
             .map { it.replace(" ", "") }
             .flatMap { chooseSlot(it) }
@@ -25,6 +25,6 @@ class SlotParser @Inject constructor(private val csvParser: ICSVParser) {
      * Matching ignores case because both sides are upper-cased.
      */
     internal fun chooseSlot(s: String) = SlotType.values().asSequence().map {
-        if (it.type.toUpperCase(Locale.getDefault()) == s) it else null
+        if (it.type.uppercase(Locale.getDefault()) == s) it else null
     }.filterNotNull()
 }

@@ -60,7 +60,7 @@ class BixbyWidgetSynchroniser @Inject constructor(
     internal fun requestUpdateForCardContent(content: CardContent) {
         bixbyContentRefresher.requestUpdate(BixbyUpdateRequest(
             cardId = content.id,
-            cardContent = Observable.fromCallable { content }
+            cardContentRequest = Observable.fromCallable { content }
         ))
     }
 }

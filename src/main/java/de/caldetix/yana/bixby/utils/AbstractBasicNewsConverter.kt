@@ -65,15 +65,15 @@ abstract class AbstractBasicNewsConverter(
         // All three slots empty: fall back to the empty basic news
         contents.apply {
             if (bigNews == empty
-                && first == empty
-                && second == empty) {
+                && small == empty
+                && lastSmall == empty) {
                 return EMPTY_BASIC_NEWS
             }
         }
 
         return BasicNews(
-            newsArticles = contents,
-            ctaButton = ctaButton())
+            content = contents,
+            cta = ctaButton())
     }
 
 
@@ -100,7 +100,7 @@ abstract class AbstractBasicNewsConverter(
     private fun ctaButton(): CtaButton =
         CtaButton(
             text = resources.callToAction.uppercase(Locale.getDefault()),
-            actionIntent = ctaButtonIntent()
+            action = ctaButtonIntent()
                 .toBuilder()
                 .withExtra("de.caldetix.yana.extra.ACCESS_WIDGET_POSITION", -1)
                 .build()

@@ -5,6 +5,8 @@ import androidx.annotation.NonNull;
 import de.caldetix.yana.internal.utils.Preconditions;
 import de.caldetix.yana.internal.utils.option.Option;
 
+import java.util.Map;
+
 /**
  * An intent as a value: flags, extras, data, component and action. Made with create or the
  * Builder; IntentImmutableAndroidUtils converts it from and to an Android Intent.
@@ -41,6 +43,21 @@ public abstract class IntentImmutable {
     @NonNull
     public Option<Object> extra(@NonNull final String key) {
         return bundle().getObject(key);
+    }
+
+    /**
+     * A Builder holding this intent's flags, extras, data, component and action.
+     */
+    @NonNull
+    public Builder toBuilder() {
+        final Builder builder = new Builder().withFlags(flags());
+        for (final Map.Entry<String, Object> extra : bundle().get().entrySet()) {
+            builder.withExtra(extra.getKey(), extra.getValue());
+        }
+        builder.mData = data();
+        builder.mComponent = component();
+        builder.mAction = action();
+        return builder;
     }
 
     /**

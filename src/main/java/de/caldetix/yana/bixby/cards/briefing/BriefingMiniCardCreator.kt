@@ -52,6 +52,6 @@ class BriefingMiniCardCreator @Inject constructor(
         put(leftCenterField.fieldKey, leftCenterField.fieldId, ImageData().setImageUri(bixbyResources.drawableUri(R.drawable.ic_upday_icon_positive).toString()))
         put(centerBodyText, TextData().setText(resources.bodyText).setTextColor(resources.textColor))
         // The CTA field carries the all-top-news intent, so tapping it opens that screen.
-        put(MINI_CTA_LAYOUT.textField, RectData().setIntent(bixbyResources.getAllTopNewsIntent()))
+        put(MINI_CTA_LAYOUT.textField, RectData().setIntent(bixbyResources.allTopNewsIntent))
     }
 }
