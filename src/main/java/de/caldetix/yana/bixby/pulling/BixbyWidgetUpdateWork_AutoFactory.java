@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Holds providers, so each create() resolves fresh dependencies for a new work instance.
  */
-public final class BixbyWidgetUpdateWork_AutoFactory extends InjectableWorkerFactory {
+public final class BixbyWidgetUpdateWork_AutoFactory implements InjectableWorkerFactory {
   private final Provider<Map<Integer, Provider<IGetBixbyWidgetUseCase>>> widgetUseCasesMapProvider;
 
   private final Provider<ICardContentManagerProvider> cardContentManagerProvider;
