@@ -13772,9 +13772,9 @@ public final class DaggerGraph {
             // Picker, slot machine and random provider are nested. The slot machine must see the
             // random provider from 238, and the picker local is reused at 242 so the cached widget
             // use case gets the same SingleCheck binding.
-            Provider bixbyArticlePicker = bindsBixbyArticlePickerProvider = SingleCheck.provider((Provider) (bixbyArticlePickerProvider = BixbyArticlePicker_Factory.create(bindsBixbySlotMachineProvider = SingleCheck.provider(bixbySlotMachineProvider = BixbySlotMachine_Factory.create(mixedNewsWidgetConfigurationProvider,
+            Provider bixbyArticlePicker = bindsBixbyArticlePickerProvider = SingleCheck.provider((Provider) (bixbyArticlePickerProvider = BixbyArticlePicker_Factory.create(bindsBixbySlotMachineProvider = SingleCheck.provider((Provider) (bixbySlotMachineProvider = BixbySlotMachine_Factory.create(mixedNewsWidgetConfigurationProvider,
                     BixbyBlacklistedArticleRules_Factory.create(),
-                    bindsBixbyRandomProvider$bixby_productionReleaseProvider)))));
+                    bindsBixbyRandomProvider$bixby_productionReleaseProvider))))));
             bindsBixbyCachedWidgetUseCaseSynchronizer$bixby_productionReleaseProvider = SingleCheck.provider((Provider) (bixbyCachedWidgetUseCaseProvider = BixbyCachedWidgetUseCase_Factory.create(providesMixedWidgetBixbyCardCreateProvider,
                     bindArticleDataModelProvider, bindsYanaPreferences$app_googleProductionReleaseProvider, bixbyArticlePicker)));
             // Builds the multibound set from two single-element providers and no collection
@@ -13803,9 +13803,9 @@ public final class DaggerGraph {
             // (244), the card SDK (247), the refresher (249) and the card content manager binding
             // (251), so it must stay after all four. The DoubleCheck makes it one synchroniser per
             // graph even though several of its inputs are SingleCheck.
-            bindsBixbyInstrumentationProvider = DoubleCheck.provider(bixbyWidgetSynchroniserProvider = BixbyWidgetSynchroniser_Factory.create(setOfIGetCardBixbySynchronizerUseCaseProvider,
+            bindsBixbyInstrumentationProvider = DoubleCheck.provider((Provider) (bixbyWidgetSynchroniserProvider = BixbyWidgetSynchroniser_Factory.create(setOfIGetCardBixbySynchronizerUseCaseProvider,
                     bindsSpageCardSdkProvider, (Provider) bixbyContentRefresherProvider, cardContentManagerBinding,
-                    providesRxJava2SchedulersProvider));
+                    providesRxJava2SchedulersProvider)));
             bindsBrazeInstrumenationProvider = DoubleCheck.provider((Provider) (brazeInstrumentationProvider = BrazeInstrumentation_Factory.create(provideBrazeProvider2,
                     providesRxJava2SchedulersProvider, bindsYanaPreferences$app_googleProductionReleaseProvider,
                     providesRemoteConfigServiceProvider)));
@@ -14295,7 +14295,7 @@ public final class DaggerGraph {
             this.bindsBasicNewsBixbyWidgetUseCase$bixby_productionReleaseProvider = SingleCheck.provider((Provider) (getBixbyBasicNewsWidgetUseCaseProvider = GetBixbyBasicNewsWidgetUseCase_Factory.create(providesMixedWidgetBixbyCardCreateProvider, bixbyArticlesUseCaseProvider)));
             // bindsWidgetUseCaseForMiniCard is assigned inline so the mini-card use case and any
             // later reader of that field share the same synchronizer wrapper.
-            this.bindsMiniCardBixbyWidgetUseCase$bixby_productionReleaseProvider = SingleCheck.provider(getMiniCardBixbyWidgetUseCaseProvider = GetMiniCardBixbyWidgetUseCase_Factory.create(this.bindsWidgetUseCaseForMiniCard$bixby_productionReleaseProvider = SingleCheck.provider((Provider) (getMiniCardBixbySynchronizerUseCaseProvider))));
+            this.bindsMiniCardBixbyWidgetUseCase$bixby_productionReleaseProvider = SingleCheck.provider((Provider) (getMiniCardBixbyWidgetUseCaseProvider = GetMiniCardBixbyWidgetUseCase_Factory.create(this.bindsWidgetUseCaseForMiniCard$bixby_productionReleaseProvider = SingleCheck.provider((Provider) (getMiniCardBixbySynchronizerUseCaseProvider)))));
             // The worker picks its use case from this map by integer key. builder(2) is sized for
             // the two entries added. Adding a widget type means another put with a key not yet
             // used, and raising the count to match. Both scoped use-case providers from the two
