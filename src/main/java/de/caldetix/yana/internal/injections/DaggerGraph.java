@@ -16507,11 +16507,6 @@ public final class DaggerGraph {
 
     private final GraphImpl graphImpl;
 
-    private BlockedSourcesFragmentSubcomponentImpl(GraphImpl graphImpl,
-        BlockedSourcesFragment fragmentArg) {
-      this.graphImpl = graphImpl;
-    }
-
     private final BlockedSourcesActivitySubcomponentImpl blockedSourcesActivitySubcomponentImpl;
 
     private BlockedSourcesFragmentSubcomponentImpl(GraphImpl graphImpl,
