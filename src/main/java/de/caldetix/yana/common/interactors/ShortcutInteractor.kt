@@ -12,7 +12,7 @@ class ShortcutInteractor
 @Inject constructor(
     private val shortcut: IShortcutProvider,
     private val buildConfig: IBuildConfigProvider
-) : IShortcutInteractor {
+) : IShortcutInteractor, de.caldetix.yana.internal.interactors.interfaces.IShortcutInteractor {
 
     override fun createShortcut(): Completable = when {
         canCreateShortcut() -> shortcut.create().toV1Completable()

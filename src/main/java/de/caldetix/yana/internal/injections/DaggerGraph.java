@@ -2392,7 +2392,7 @@ public final class DaggerGraph {
 
       private Provider<SendAdvertisementViewedProcessor> sendAdvertisementViewedProcessorProvider;
 
-      private Provider<de.caldetix.yana.mynews.event.SendCardsBatchViewedInteractor> sendCardsBatchViewedInteractorProvider;
+      private Provider<de.caldetix.yana.topnews.event.SendCardsBatchViewedInteractor> sendCardsBatchViewedInteractorProvider;
 
       private Provider sendCardsBatchViewedProcessorProvider;
 
