@@ -1,21 +1,23 @@
 package de.caldetix.yana.common.interactors
 
-import de.caldetix.yana.common.interactors.interfaces.IShortcutInteractor
-import de.caldetix.yana.internal.providers.IBuildConfigProvider
 import de.caldetix.yana.common.providers.interfaces.IShortcutProvider
-import de.caldetix.yana.internal.utils.rx.extensions.toV1Completable
-import rx.Completable
+import de.caldetix.yana.internal.interactors.interfaces.IShortcutInteractor
+import de.caldetix.yana.internal.providers.IBuildConfigProvider
+import io.reactivex.Completable
 import timber.log.Timber
 import javax.inject.Inject
 
+/**
+ * The shortcut interactor the graph binds for the home screen's deep links.
+ */
 class ShortcutInteractor
 @Inject constructor(
     private val shortcut: IShortcutProvider,
     private val buildConfig: IBuildConfigProvider
-) : IShortcutInteractor, de.caldetix.yana.internal.interactors.interfaces.IShortcutInteractor {
+) : IShortcutInteractor {
 
     override fun createShortcut(): Completable = when {
-        canCreateShortcut() -> shortcut.create().toV1Completable()
+        canCreateShortcut() -> shortcut.create()
         else -> {
             // A disabled shortcut completes normally rather than failing, so callers need no error
             // handling.
@@ -23,9 +25,6 @@ class ShortcutInteractor
             Completable.complete()
         }
     }
-
-    // The menu item is visible exactly when `createShortcut` would actually create one.
-    override fun isShortcutMenuItemVisible() = canCreateShortcut()
 
     fun canCreateShortcut() =
         buildConfig.isZeropage() &&
