@@ -17,6 +17,9 @@ import server.BackendServer;
 public final class LaunchMain {
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        // The Android runtime installs a default handler for uncaught exceptions before the application
+        // starts, and the app's error instrumentation wraps it; a plain JVM has none.
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
         BackendServer server = BackendServer.start(0, Paths.get("stubs/server/data"));
         System.setProperty("yana.api.baseUrl", server.baseUrl());
         System.setProperty("launch.args", String.join("\n", args));

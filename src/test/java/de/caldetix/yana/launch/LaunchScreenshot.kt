@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /** Starts the launcher activity (or the intent of --open), follows the activities it starts, runs the steps,
  *  saves a screenshot and prints the texts on screen. Run by [LaunchMain]. */
@@ -81,7 +82,8 @@ class LaunchScreenshot {
         var activity = first
         val end = System.currentTimeMillis() + waitMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Advances the main looper's clock with the wall clock, so delayed messages come due.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val next = shadowOf(activity).nextStartedActivity
             if (next != null && RuntimeEnvironment.getApplication().packageManager.resolveActivity(next, 0) != null) {
                 activity = start(next)
