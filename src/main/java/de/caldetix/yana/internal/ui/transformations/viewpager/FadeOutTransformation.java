@@ -3,7 +3,7 @@ package de.caldetix.yana.internal.ui.transformations.viewpager;
 import android.animation.Animator;
 import android.view.View;
 
-import de.caldetix.yana.internal.ui.listeners.SimpleAnimatorListener;
+import de.caldetix.yana.common.ui.listeners.SimpleAnimatorListener;
 import de.caldetix.yana.internal.ui.viewpager.transformers.ViewPagerTransformer;
 
 public final class FadeOutTransformation extends AbstractPageTransformation
