@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -57,7 +58,8 @@ class LaunchScreenshot {
         activity = settle(activity, waitMs)
         for ((step, value) in steps) {
             when (step) {
-                "--tap" -> find(activity.window.decorView, value!!)?.performClick() ?: error("no view '$value' to tap")
+                "--tap" -> find(activity.window.decorView, value!!)?.performClick() ?: tapCompose(activity.window.decorView, value)
+                    ?: error("no view '$value' to tap")
                 "--type" -> (activity.currentFocus as? EditText ?: all(activity.window.decorView).filterIsInstance<EditText>().first()).setText(value)
                 "--back" -> @Suppress("DEPRECATION") activity.onBackPressed()
             }
@@ -109,6 +111,20 @@ class LaunchScreenshot {
         val compose = views.filterIsInstance<ViewRootForTest>().flatMap { semantics(it.semanticsOwner.unmergedRootSemanticsNode) }
         return (plain + compose).map { it.trim() }.filter { it.isNotEmpty() }
     }
+
+    /** Clicks the Compose node that shows [text], or its nearest clickable ancestor. */
+    private fun tapCompose(root: View, text: String): Boolean? {
+        val nodes = all(root).filter { it.isShown }.filterIsInstance<ViewRootForTest>()
+            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        var node: SemanticsNode? = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        while (node != null) {
+            node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { return it() }
+            node = node.parent
+        }
+        return null
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     private fun semantics(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { semantics(it) }

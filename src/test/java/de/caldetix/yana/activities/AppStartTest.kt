@@ -1,0 +1,66 @@
+package de.caldetix.yana.activities
+
+import android.content.Intent
+import android.os.Looper
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import de.caldetix.yana.R
+import de.caldetix.yana.YanaApplication
+import de.caldetix.yana.topnews.ui.TopNewsScrollableFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import java.nio.file.Paths
+import java.time.Duration
+
+/** Job 1-3: the application builds its graph, the launcher splash opens the home shell and its tabs. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            // The Android runtime has a default handler, which the app's error instrumentation wraps.
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+            server = BackendServer.start(0, Paths.get("stubs/server/data"))
+            System.setProperty("yana.api.baseUrl", server.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = server.stop()
+    }
+
+    @Test
+    fun launcherReachesHomeWithItsTabs() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is YanaApplication)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val next: Intent = shadowOf(splash).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val navigation = home.findViewById<BottomNavigationView>(R.id.navigation)
+        val tabs = (0 until navigation.menu.size()).map { navigation.menu.getItem(it).title.toString() }
+        assertEquals(listOf("Top News", "My News", "Discover", "Local", "Profile"), tabs)
+        assertEquals(R.id.action_top_news, navigation.selectedItemId)
+        assertEquals(0, home.findViewById<ViewPager2>(R.id.tabs_viewpager).currentItem)
+        val fragments = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        assertTrue(fragments.any { it is TopNewsScrollableFragment })
+    }
+}
