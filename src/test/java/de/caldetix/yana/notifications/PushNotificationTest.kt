@@ -1,0 +1,124 @@
+package de.caldetix.yana.notifications
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.database.Cursor
+import android.net.Uri
+import android.service.notification.StatusBarNotification
+
+import de.caldetix.yana.android.services.FcmListenerService
+import de.caldetix.yana.internal.deeplink.DeepLinkDispatchingNoUiActivity
+import de.caldetix.yana.internal.models.utils.BundleImmutableConverterAndroidUtils
+import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
+import de.caldetix.yana.testing.AppGraph
+
+import java.nio.file.Paths
+
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+import server.BackendServer
+
+/**
+ * Push messages as FCM hands them to the app (a map of strings), through the FcmListenerService's
+ * FcmMessageInteractor as the graph wires it, to the notifications posted and the articles stored.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushNotificationTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+            server = BackendServer.start(0, Paths.get("stubs/server/data"))
+            System.setProperty("yana.api.baseUrl", server.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            System.clearProperty("yana.api.baseUrl")
+            server.stop()
+        }
+
+        private const val ARTICLES = "content://de.caldetix.yana.provider.UpdayContentProvider/articles"
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun editionIsGerman() {
+        val prefs = AppGraph.binding<IPreferenceProvider>("bindsYanaPreferences\$app_googleProductionReleaseProvider")
+        prefs.lastContentLanguage = "de"
+        AppGraph.await { prefs.lastContentLanguage == "de" }
+    }
+
+    /** Hands [data] to the app as FCM does: on a worker thread, to the service's interactor. */
+    private fun receive(vararg data: Pair<String, String>) {
+        val interactor = Robolectric.buildService(FcmListenerService::class.java).create().get().fcmMessageInteractor
+        val bundle = BundleImmutableConverterAndroidUtils.from(mapOf(*data)).orNull()!!
+        AppGraph.offMain { interactor(bundle).toList().blockingGet() }
+    }
+
+    private fun posted(): List<StatusBarNotification> =
+        app.getSystemService(NotificationManager::class.java).activeNotifications.toList()
+
+    private fun storedArticle(id: String): Map<String, String?>? = AppGraph.offMain {
+        app.contentResolver.query(Uri.parse("$ARTICLES/$id"), null, null, null, null)!!.use { c: Cursor ->
+            if (c.moveToFirst()) c.columnNames.associateWith { c.getString(c.getColumnIndexOrThrow(it)) } else null
+        }
+    }
+
+    private fun article(id: String, title: String, language: String) =
+        """{"id":"$id","u":"https://news.example/$id","ti":"$title","pt":"Preview of $id","so":"Rheinblick Rundschau",""" +
+                """"ln":"$language","click":true}"""
+
+    @Test
+    fun breakingNewsIsPostedStoredAndRemoved() {
+        receive("breaking_news" to article("push-1", "Eilmeldung: Brücke gesperrt", "de"))
+
+        val sbn = posted().single()
+        assertEquals(2, sbn.id)
+        assertEquals("no_sound_breaking_news_notification_channel_id", sbn.notification.channelId)
+        assertEquals("Eilmeldung: Brücke gesperrt", sbn.notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        val open = shadowOf(sbn.notification.contentIntent).savedIntent
+        assertEquals(DeepLinkDispatchingNoUiActivity::class.java.name, open.component!!.className)
+        assertTrue(open.getBooleanExtra("open_push_notification", false))
+        assertEquals("de.caldetix.yana.breakingnews", open.getStringExtra("de.caldetix.yana.extra.LAUNCHER_ID"))
+
+        val stored = storedArticle("push-1")!!
+        assertEquals("Eilmeldung: Brücke gesperrt", stored["article_title"])
+        assertEquals("breaking", stored["article_stream_type"])
+
+        receive("breaking_news_removed" to """{"id":"push-1"}""")
+        assertEquals(null, storedArticle("push-1"))
+    }
+
+    @Test
+    fun breakingNewsOfAnotherEditionIsNeitherShownNorStored() {
+        receive("breaking_news" to article("push-en", "Bridge closed", "en"))
+
+        assertTrue(posted().isEmpty())
+        assertEquals(null, storedArticle("push-en"))
+    }
+
+    @Test
+    fun adjustMessageIsIgnoredWhateverElseItCarries() {
+        receive("adjust_purpose" to "uninstall", "breaking_news" to article("push-2", "Eilmeldung", "de"))
+
+        assertTrue(posted().isEmpty())
+        assertEquals(null, storedArticle("push-2"))
+    }
+}

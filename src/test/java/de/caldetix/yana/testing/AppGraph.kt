@@ -1,0 +1,66 @@
+package de.caldetix.yana.testing
+
+import android.os.Handler
+import android.os.HandlerThread
+
+import de.caldetix.yana.YanaApplication
+import de.caldetix.yana.worker.Work
+import de.caldetix.yana.worker.injection.InjectableWorkerFactory
+
+import java.util.concurrent.Callable
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.FutureTask
+import java.util.concurrent.TimeUnit
+
+import javax.inject.Provider
+
+import org.robolectric.RuntimeEnvironment
+
+/** Reaches into the graph that YanaApplication built under Robolectric, for bindings no component exposes. */
+object AppGraph {
+
+    private val app get() = RuntimeEnvironment.getApplication() as YanaApplication
+
+    /** The object the graph binds under the provider field [providerField] of its GraphImpl. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> binding(providerField: String): T {
+        val graph = YanaApplication::class.java.getDeclaredField("graph").apply { isAccessible = true }.get(app)!!
+        val field = graph.javaClass.getDeclaredField(providerField).apply { isAccessible = true }
+        return (field.get(graph) as Provider<T>).get()
+    }
+
+    /** The [Work] that the app's worker factory makes for the work name [workName]. */
+    @Suppress("UNCHECKED_CAST")
+    fun work(workName: String): Work {
+        val factory = app.workersFactory
+        val factories = factory.javaClass.getDeclaredField("factories").apply { isAccessible = true }
+            .get(factory) as Map<String, InjectableWorkerFactory>
+        return factories.getValue(workName).create()
+    }
+
+    /**
+     * Runs [block] on a worker thread that has a looper (as WorkManager's and the app's background threads may),
+     * and returns its result.
+     */
+    fun <T> offMain(block: () -> T): T {
+        val thread = HandlerThread("test-worker").apply { start() }
+        try {
+            val result = FutureTask(Callable { block() })
+            Handler(thread.looper).post(result)
+            return result.get(30, TimeUnit.SECONDS)
+        } catch (e: ExecutionException) {
+            throw e.cause ?: e
+        } finally {
+            thread.quitSafely()
+        }
+    }
+
+    /** Waits (up to 10 s) until [condition] holds. */
+    fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "condition not met in time" }
+            Thread.sleep(20)
+        }
+    }
+}
