@@ -6,6 +6,8 @@ import android.database.Cursor
 import android.net.Uri
 import android.service.notification.StatusBarNotification
 
+import com.google.firebase.messaging.RemoteMessage
+
 import de.caldetix.yana.android.services.FcmListenerService
 import de.caldetix.yana.internal.deeplink.DeepLinkDispatchingNoUiActivity
 import de.caldetix.yana.internal.models.utils.BundleImmutableConverterAndroidUtils
@@ -120,5 +122,17 @@ class PushNotificationTest {
 
         assertTrue(posted().isEmpty())
         assertEquals(null, storedArticle("push-2"))
+    }
+
+    @Test
+    fun unrecognisedMessageIsDroppedWithoutFailingTheService() {
+        val service = Robolectric.buildService(FcmListenerService::class.java).create().get()
+        val message = object : RemoteMessage() {
+            override fun getData() = mapOf("unknown_kind" to "{}")
+        }
+
+        AppGraph.offMain { service.onMessageReceived(message) }
+
+        assertTrue(posted().isEmpty())
     }
 }

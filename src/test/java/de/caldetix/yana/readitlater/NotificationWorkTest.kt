@@ -45,6 +45,7 @@ class NotificationWorkTest {
     @Test
     fun rilReminderIsShownOnlyWhileASavedArticleIsUnread() {
         val ril = AppGraph.binding<IReadItLaterRepository>("providReadItLaterArticleDataModelProvider")
+        AppGraph.clearReadItLater()
 
         assertTrue(run("RilNotificationWorkName") is WorkResult.Success)
         assertTrue(notifications.activeNotifications.isEmpty())

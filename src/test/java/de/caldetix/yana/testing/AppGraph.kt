@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.HandlerThread
 
 import de.caldetix.yana.YanaApplication
+import de.caldetix.yana.common.readitlater.repository.IReadItLaterRepository
 import de.caldetix.yana.worker.Work
 import de.caldetix.yana.worker.injection.InjectableWorkerFactory
 
@@ -53,6 +54,15 @@ object AppGraph {
         } finally {
             thread.quitSafely()
         }
+    }
+
+    /**
+     * Empties the saved (read-it-later) articles. The app's Room database is a process-wide singleton, so it
+     * outlives one test's application.
+     */
+    fun clearReadItLater() {
+        val ril = binding<IReadItLaterRepository>("providReadItLaterArticleDataModelProvider")
+        offMain { ril.remove(ril.getReadItLaterArticles().blockingFirst().toSet()).blockingAwait() }
     }
 
     /** Waits (up to 10 s) until [condition] holds. */

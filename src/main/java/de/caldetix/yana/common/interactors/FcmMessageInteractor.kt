@@ -64,9 +64,14 @@ class FcmMessageInteractor @Inject constructor(
             .fromCallable { scheduleAllBixbyCardsRefreshUseCase() }
             .map { Unit }
 
-    private fun handlePushMessage(bundle: IBundle) =
+    /**
+     * Deferred, so a processor that throws while preparing its stream ends the merged stream with an
+     * error for the subscriber to handle instead of throwing out of invoke.
+     */
+    private fun handlePushMessage(bundle: IBundle) = Observable.defer {
         chooseGcmInteractor(bundle)
             .handleGcmMessage(bundle)
+    }
 
     /**
      * Order matters: a targeted push wins over the "_ab" flag, and adjust messages are ignored

@@ -1,0 +1,119 @@
+package de.caldetix.yana.bixby
+
+import android.content.Intent
+import android.net.Uri
+
+import com.samsung.android.sdk.spage.card.CardContent
+
+import de.caldetix.yana.R
+import de.caldetix.yana.bixby.pulling.IGetBixbyWidgetUseCase
+import de.caldetix.yana.common.readitlater.model.ReadItLaterArticle
+import de.caldetix.yana.common.readitlater.repository.IReadItLaterRepository
+import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
+import de.caldetix.yana.testing.AppGraph
+
+import java.nio.file.Files
+import java.nio.file.Paths
+
+import javax.inject.Provider
+
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+import server.BackendServer
+
+/**
+ * The Samsung card contents the app builds (the card host is outside the app: the cards are read here as the
+ * update work would hand them to it), with the cards registered under their ids for the update work.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BixbyCardsTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+            server = BackendServer.start(0, Paths.get("stubs/server/data"))
+            System.setProperty("yana.api.baseUrl", server.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            System.clearProperty("yana.api.baseUrl")
+            server.stop()
+        }
+
+        private const val MIXED_NEWS_CARD = 490966318
+        private const val MINI_CARD = 385138550
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun editionIsGerman() {
+        val prefs = AppGraph.binding<IPreferenceProvider>("bindsYanaPreferences\$app_googleProductionReleaseProvider")
+        prefs.lastContentLanguage = "de"
+        AppGraph.await { prefs.lastContentLanguage == "de" }
+    }
+
+    private fun card(id: Int): CardContent = AppGraph.offMain {
+        AppGraph.binding<Map<Int, Provider<IGetBixbyWidgetUseCase>>>("mapOfIntegerAndProviderOfIGetBixbyWidgetUseCaseProvider")
+            .getValue(id).get().invoke(id).blockingGet()
+    }
+
+    /** The values the app put into the card's fields (texts and tap intents). */
+    private fun values(card: CardContent): List<Any?> {
+        fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
+        return (field(card, "fields") as Map<*, *>).values.map { value ->
+            when (value!!.javaClass.simpleName) {
+                "TextData" -> field(value, "text")
+                "RectData" -> field(value, "intent")
+                else -> null
+            }
+        }
+    }
+
+    @Test
+    fun mixedNewsCardShowsHeadlinesFromTheBackend() {
+        val all = JSONObject(String(Files.readAllBytes(Paths.get("stubs/server/data/articles.json")), Charsets.UTF_8))
+            .getJSONArray("articles")
+        val titles = (0 until all.length()).map { all.getJSONObject(it) }.filter { it.getString("lang") == "de" }
+            .map { it.getString("title") }.toSet()
+
+        val texts = values(card(MIXED_NEWS_CARD)).filterIsInstance<String>()
+
+        assertFalse(texts.none { it in titles })
+    }
+
+    @Test
+    fun miniCardShowsTheUnreadSavedArticlesWhenThereAreSome() {
+        val rilLink = Uri.parse("newsapp://news.example/read_it_later")
+        AppGraph.clearReadItLater()
+        assertTrue(values(card(MINI_CARD)).filterIsInstance<Intent>().none { it.data == rilLink })
+
+        val ril = AppGraph.binding<IReadItLaterRepository>("providReadItLaterArticleDataModelProvider")
+        for (id in listOf("b-1", "b-2")) {
+            AppGraph.offMain {
+                ril.save(ReadItLaterArticle(id = id, url = "https://news.example/$id", previewText = "Preview",
+                    title = "Saved $id", source = "Elbtal Bote", streamType = "ntk", kind = "article")).blockingAwait()
+            }
+        }
+
+        val shown = values(card(MINI_CARD))
+        assertTrue(shown.filterIsInstance<Intent>().any { it.data == rilLink })
+        assertTrue(app.resources.getQuantityString(R.plurals.bixby_ril_mini_card_body, 2, 2) in shown)
+    }
+}
