@@ -5,7 +5,6 @@ import androidx.sqlite.db.SupportSQLiteQuery
 
 import de.caldetix.yana.internal.models.beans.ReadItLaterArticleEntity
 
-import io.reactivex.Completable
 import io.reactivex.Flowable
 
 /**
@@ -14,9 +13,9 @@ import io.reactivex.Flowable
 @Dao
 interface IReadItLaterDao {
 
-    fun insert(entity: ReadItLaterArticleEntity): Completable
+    fun insert(entity: ReadItLaterArticleEntity)
 
-    fun remove(entities: Set<ReadItLaterArticleEntity>): Completable
+    fun remove(entities: Set<ReadItLaterArticleEntity>)
 
     fun markAsRead(articleId: String)
 

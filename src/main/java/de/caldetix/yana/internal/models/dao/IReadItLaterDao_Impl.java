@@ -20,7 +20,6 @@ import de.caldetix.yana.internal.models.beans.NoteType;
 import de.caldetix.yana.internal.models.beans.ReadItLaterArticleEntity;
 import de.caldetix.yana.internal.models.beans.SplitConverter;
 
-import io.reactivex.Completable;
 import io.reactivex.Flowable;
 
 import java.util.ArrayList;
@@ -127,42 +126,32 @@ public final class IReadItLaterDao_Impl implements IReadItLaterDao {
   }
 
   @Override
-  public Completable insert(final ReadItLaterArticleEntity entity) {
-    return Completable.fromCallable(new Callable<Void>() {
-      @Override
-      public Void call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __insertionAdapterOfReadItLaterArticleEntity.insert(entity);
-          __db.setTransactionSuccessful();
-          return null;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    });
+  public void insert(final ReadItLaterArticleEntity entity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfReadItLaterArticleEntity.insert(entity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override
-  public Completable remove(final Set<ReadItLaterArticleEntity> entities) {
-    return Completable.fromCallable(new Callable<Void>() {
-      @Override
-      public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfRemove.acquire();
-        __db.beginTransaction();
-        try {
-          for (final ReadItLaterArticleEntity entity : entities) {
-            bindString(_stmt, 1, entity.getId());
-            _stmt.executeUpdateDelete();
-          }
-          __db.setTransactionSuccessful();
-          return null;
-        } finally {
-          __db.endTransaction();
-          __preparedStmtOfRemove.release(_stmt);
-        }
+  public void remove(final Set<ReadItLaterArticleEntity> entities) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemove.acquire();
+    __db.beginTransaction();
+    try {
+      for (final ReadItLaterArticleEntity entity : entities) {
+        bindString(_stmt, 1, entity.getId());
+        _stmt.executeUpdateDelete();
       }
-    });
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfRemove.release(_stmt);
+    }
   }
 
   @Override
