@@ -1,0 +1,182 @@
+package de.caldetix.yana.legal
+
+import de.caldetix.yana.analytics.IEventsAnalytics
+import de.caldetix.yana.common.providers.LegalPreferencesProvider
+import de.caldetix.yana.commondatamodel.IDataModel
+import de.caldetix.yana.internal.beans.StaticFiles
+import de.caldetix.yana.internal.beans.User
+import de.caldetix.yana.internal.interactors.dialog.IComScoreConsentUsecase
+import de.caldetix.yana.internal.providers.DialogChoice
+import de.caldetix.yana.internal.providers.INetworkStatusProvider
+import de.caldetix.yana.internal.providers.IResourceProvider
+import de.caldetix.yana.internal.providers.ISystemInfoProvider
+import de.caldetix.yana.internal.providers.interfaces.IFeatureFlagsProvider
+import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
+import de.caldetix.yana.internal.providers.interfaces.ISchedulers
+import de.caldetix.yana.internal.utils.option.Option
+import de.caldetix.yana.legal.interactor.LegalUserActionInteractor
+import de.caldetix.yana.legal.mvi.LegalResult
+import de.caldetix.yana.legal.mvi.LegalState
+import de.caldetix.yana.legal.mvi.OnHandleAnalyticsOptingURLIntention
+import de.caldetix.yana.legal.mvi.OnPageStartedLoadingIntention
+import de.caldetix.yana.legal.mvi.processors.GetLegalURLProcessor
+import de.caldetix.yana.legal.mvi.processors.HandleLegalURLProcessor
+import de.caldetix.yana.legal.provider.IWebViewSchemeProvider
+import de.caldetix.yana.main.MainActivityDestroyIntention
+import de.caldetix.yana.main.MainActivityResumeIntention
+import de.caldetix.yana.main.processors.ShowUserConsentProcessor
+import de.caldetix.yana.network.api.IEndpoint
+import de.caldetix.yana.userconsent.ApplyConsentChangesUseCase
+import de.caldetix.yana.userconsent.ConsentEventTrigger
+import de.caldetix.yana.userconsent.ConsentUpdated
+import de.caldetix.yana.userconsent.IConsent
+import de.caldetix.yana.userconsent.IUserConsentEventTrigger
+import de.caldetix.yana.welcome.usecase.IGetWelcomeUseCase
+
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+
+import java.lang.reflect.Proxy
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** Legal pages (job 32) and the app's consent handling around the CMP (job 33). */
+class LegalAndConsentTest {
+
+    private inline fun <reified T> fake(crossinline answer: (String, Array<out Any?>) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
+            answer(m.name, args ?: emptyArray())
+        } as T
+
+    private val schedulers = fake<ISchedulers> { _, _ -> Schedulers.trampoline() }
+
+    /** The stored flags, as the app's preferences keep them (false when never written). */
+    private val stored = mutableMapOf<String, Any?>()
+    private val prefs = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IPreferenceProvider::class.java)) { _, m, args ->
+        when {
+            m.name.startsWith("set") && args?.size == 1 -> { stored[m.name.removePrefix("set")] = args[0]; null }
+            m.name.startsWith("is") -> stored[m.name.removePrefix("is")] ?: false
+            else -> throw UnsupportedOperationException(m.name)
+        }
+    } as IPreferenceProvider
+
+    private val events = mutableListOf<String>()
+    private val analytics = fake<IEventsAnalytics> { name, args -> if (name == "tagEvent") events += args[0] as String; null }
+    private val strings = fake<IResourceProvider> { _, args -> "string ${args[0]}" }
+
+    private val legal = LegalUserActionInteractor(strings, LegalPreferencesProvider(prefs), schedulers, analytics,
+        fake { _, _ -> null }, { false })
+
+    @Test
+    fun optLinksChangeTheSettingAndTellTheUser() {
+        val intentions = PublishSubject.create<Any>()
+        val states = HandleLegalURLProcessor(legal, IWebViewSchemeProvider { it.startsWith("mailto") })
+            .processIntentions(intentions)
+            .scan(LegalState()) { s, r: LegalResult -> r.reduceState(s) }
+            .test()
+
+        intentions.onNext(OnHandleAnalyticsOptingURLIntention("upday://optout/firebase"))
+        assertEquals(true, stored["UserOptedOutOfFirebaseReporting"])
+        assertEquals("string ${R.string.firebase_analytics_opt_out_confirm}", states.values().last().updatedSettingsMessage)
+
+        intentions.onNext(OnHandleAnalyticsOptingURLIntention("upday://optin/firebase"))
+        assertEquals(false, stored["UserOptedOutOfFirebaseReporting"])
+        assertEquals("string ${R.string.firebase_analytics_opt_in_confirm}", states.values().last().updatedSettingsMessage)
+
+        // a repeated choice changes nothing
+        intentions.onNext(OnHandleAnalyticsOptingURLIntention("upday://optin/firebase"))
+        assertEquals(listOf("Firebase Analytics opt out", "Firebase Analytics opt in"), events)
+    }
+
+    @Test
+    fun legalPageFollowsTheEditionAndNeedsTheNetwork() {
+        var online = true
+        val network = fake<INetworkStatusProvider> { name, _ -> if (name == "isConnectedOnce") Single.just(online) else null }
+        val files = StaticFiles(listOf(StaticFiles.Element("de", "/legal-de.html"), StaticFiles.Element("en", "/legal-en.html")))
+        val model = fake<IDataModel> { name, _ ->
+            when (name) {
+                "getStaticFiles" -> Single.just(files)
+                "getUser" -> Single.just(User.NONE.copy(language = Option.ofObj("en")))
+                else -> throw UnsupportedOperationException(name)
+            }
+        }
+        val system = fake<ISystemInfoProvider> { _, _ -> "de" }
+        val intentions = PublishSubject.create<Any>()
+        val states = GetLegalURLProcessor(network, model, system, schedulers, fake { _, _ -> 0 },
+            IEndpoint { "https://api.example/" })
+            .processIntentions(intentions)
+            .map { it.reduceState(LegalState()) }
+            .test()
+
+        intentions.onNext(OnPageStartedLoadingIntention)
+        assertEquals("https://api.example//legal-en.html?source_point_enabled=true", states.values().last().url)
+
+        online = false
+        intentions.onNext(OnPageStartedLoadingIntention)
+        assertEquals(true, states.values().last().showMissingInternetConnectionDialog)
+    }
+
+    @Test
+    fun consentUpdateTurnsTheMandatoryTrackingOn() {
+        stored["UserOptedOutOfSnowplow"] = true
+        stored["UserOptedOutOfFirebaseReporting"] = true
+        val updates = PublishSubject.create<ConsentEventTrigger>()
+        val trigger = object : IUserConsentEventTrigger {
+            override fun consentEventTriggerStream() = updates.toFlowable(BackpressureStrategy.BUFFER)
+        }
+        val subscription = ApplyConsentChangesUseCase(trigger, legal)()
+
+        updates.onNext(ConsentUpdated(emptyList()))
+
+        assertEquals(false, stored["UserOptedOutOfSnowplow"])
+        assertEquals(false, stored["UserOptedOutOfFirebaseReporting"])
+        assertEquals(listOf("Snowplow opt in", "Firebase Analytics opt in"), events)
+        subscription.dispose()
+    }
+
+    @Test
+    fun consentIsAskedAfterWelcomeAndOnlyWhenTheCmpIsOn() {
+        val calls = mutableListOf<String>()
+        val agreed = PublishSubject.create<Boolean>()
+        val consent = object : IConsent {
+            override val data get() = throw UnsupportedOperationException()
+            override val agreed: Observable<Boolean> = agreed
+            override fun show(visible: Boolean) = Completable.fromAction { calls += "show $visible" }
+            override fun showOptions() = Completable.complete()
+            override fun dispose() { calls += "dispose" }
+        }
+        var cmp = false
+        val flags = fake<IFeatureFlagsProvider> { name, _ -> if (name == "isCmpEnabled") cmp else false }
+        val welcomeDone = BehaviorSubject.createDefault(false)
+        val comScore = object : IComScoreConsentUsecase {
+            override fun invoke(choice: DialogChoice) { calls += "comScore $choice" }
+        }
+        val welcome = object : IGetWelcomeUseCase {
+            override fun invoke(): Observable<Boolean> = welcomeDone
+        }
+        val intentions = PublishSubject.create<Any>()
+        val results = ShowUserConsentProcessor(consent, comScore, flags, welcome, schedulers)
+            .processIntentions(intentions).test()
+
+        intentions.onNext(MainActivityResumeIntention(Option.none()))
+        cmp = true
+        intentions.onNext(MainActivityResumeIntention(Option.none()))
+        assertEquals(emptyList<String>(), calls)
+        welcomeDone.onNext(true)
+        assertEquals(listOf("show true"), calls)
+
+        // the CMP reports a consent: the app records it and hides the dialog
+        agreed.onNext(true)
+        assertEquals(listOf("show true", "comScore ${DialogChoice.POSITIVE}", "show false"), calls)
+
+        intentions.onNext(MainActivityDestroyIntention)
+        assertEquals("dispose", calls.last())
+        results.assertNoValues()
+    }
+}

@@ -1,0 +1,110 @@
+package de.caldetix.yana.profile
+
+import de.caldetix.yana.commondatamodel.IDataModel
+import de.caldetix.yana.internal.articles.IRefreshArticleAfterEditionChangeUseCase
+import de.caldetix.yana.internal.beans.User
+import de.caldetix.yana.internal.editions.EditionLanguage
+import de.caldetix.yana.internal.editions.SaveEditionToUserUseCase
+import de.caldetix.yana.internal.editions.UploadContentLanguageUseCase
+import de.caldetix.yana.internal.providers.interfaces.IRandomProvider
+import de.caldetix.yana.internal.providers.interfaces.ISchedulers
+import de.caldetix.yana.internal.utils.option.Option
+import de.caldetix.yana.network.api.IYanaApiGateway
+import de.caldetix.yana.profile.edition.mvi.EditionChosenIntention
+import de.caldetix.yana.profile.edition.mvi.EditionErrorResult
+import de.caldetix.yana.profile.edition.mvi.EditionSavedResult
+import de.caldetix.yana.profile.edition.mvi.EditionSavingResult
+import de.caldetix.yana.profile.edition.mvi.RetryEditionChange
+import de.caldetix.yana.profile.edition.mvi.processor.ChangeEditionProcessor
+import de.caldetix.yana.profile.edition.usecase.HasLanguageChangedUseCase
+
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.schedulers.TestScheduler
+import io.reactivex.subjects.PublishSubject
+
+import java.io.IOException
+import java.lang.reflect.Proxy
+import java.util.concurrent.TimeUnit
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Change edition (job 27): upload the language, store it on the user, refresh the news; retry after an error. */
+class ChangeEditionTest {
+
+    private inline fun <reified T> fake(crossinline answer: (String, Array<out Any?>) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
+            answer(m.name, args ?: emptyArray())
+        } as T
+
+    private var user = User.NONE.copy(language = Option.ofObj("de"))
+    private val model = fake<IDataModel> { name, args ->
+        when (name) {
+            "getUser" -> Single.fromCallable { user }
+            "saveSynchronously" -> { user = args[0] as User; null }
+            else -> throw UnsupportedOperationException(name)
+        }
+    }
+    private var backendDown = false
+    private val uploads = mutableListOf<String>()
+    private val gateway = fake<IYanaApiGateway> { name, args ->
+        if (name != "updateContentLanguage") throw UnsupportedOperationException(name)
+        Completable.defer {
+            uploads += args[0] as String
+            if (backendDown) Completable.error(IOException("backend down")) else Completable.complete()
+        }
+    }
+    private val time = TestScheduler()
+    private val schedulers = fake<ISchedulers> { name, _ -> if (name == "time") time else throw UnsupportedOperationException(name) }
+    private val random = object : IRandomProvider {
+        override fun nextFloat() = 0f
+        override fun nextInt() = 0
+        override fun nextDouble() = 0.0
+        override fun nextLong() = 0L
+    }
+    private val refreshed = mutableListOf<String>()
+    private val refresh = object : IRefreshArticleAfterEditionChangeUseCase {
+        override fun invoke(language: EditionLanguage) { refreshed += language.language }
+    }
+
+    private val processor = ChangeEditionProcessor(
+        HasLanguageChangedUseCase(model), SaveEditionToUserUseCase(model),
+        UploadContentLanguageUseCase({ gateway }, schedulers, random), refresh)
+
+    @Test
+    fun newEditionIsUploadedStoredAndRefreshed() {
+        val intentions = PublishSubject.create<Any>()
+        val results = processor.processIntentions(intentions).test()
+
+        intentions.onNext(EditionChosenIntention("de"))
+        assertEquals(listOf(EditionSavingResult, EditionSavedResult), results.values())
+        assertTrue(uploads.isEmpty())
+
+        intentions.onNext(EditionChosenIntention("en"))
+        assertEquals(listOf("en"), uploads)
+        assertEquals("en", user.language.orNull())
+        assertEquals(listOf("en"), refreshed)
+        assertEquals(EditionSavedResult, results.values().last())
+    }
+
+    @Test
+    fun failedUploadShowsAnErrorAndRetryCompletesTheChange() {
+        val intentions = PublishSubject.create<Any>()
+        val results = processor.processIntentions(intentions).test()
+        backendDown = true
+
+        intentions.onNext(EditionChosenIntention("en"))
+        time.advanceTimeBy(1, TimeUnit.MINUTES)
+        assertTrue(results.values().last() is EditionErrorResult)
+        assertEquals("de", user.language.orNull())
+
+        backendDown = false
+        intentions.onNext(RetryEditionChange)
+        assertEquals(EditionSavedResult, results.values().last())
+        assertEquals("en", user.language.orNull())
+        assertEquals(listOf("en"), refreshed)
+        results.assertNotTerminated()
+    }
+}
