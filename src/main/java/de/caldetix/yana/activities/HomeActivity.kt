@@ -40,7 +40,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 
-class HomeActivity : BaseUpdayActivity<MainActivityViewState, MainActivityResult>() {
+open class HomeActivity : BaseUpdayActivity<MainActivityViewState, MainActivityResult>() {
 
     private var onNewIntent: Intent? = null
     private var bottomSheetCreated: Boolean = false

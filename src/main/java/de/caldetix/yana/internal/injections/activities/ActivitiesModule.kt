@@ -65,7 +65,7 @@ abstract class ActivitiesModule {
     abstract fun contributeProfileActivityInjector(): ProfileActivity
 
     @ContributesAndroidInjector(modules = [BaseActivityProvidersModule::class])
-    abstract fun contributePrivacyActivityInjector(): PrivacyActivity
+    internal abstract fun contributePrivacyActivityInjector(): PrivacyActivity
 
     @ContributesAndroidInjector(modules = [BaseActivityProvidersModule::class, ManageSubCategoriesActivityFragmentModule::class])
     abstract fun contributeSubCategoryActivityInjector(): ManageSubCategoryInterestActivity

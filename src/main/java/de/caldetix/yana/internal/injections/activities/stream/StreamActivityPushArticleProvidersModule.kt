@@ -1,12 +1,15 @@
 package de.caldetix.yana.internal.injections.activities.stream
 
 import de.caldetix.yana.helpers.IIsArticleFromPushUseCase
+import io.reactivex.Observable
 
 /**
  * The provider builds a new anonymous instance on every call.
  */
 class StreamActivityPushArticleProvidersModule {
-    // Relies on the interface's default invoke implementation
+    // Never emits or completes, as the interface's older copy (internal.advertisement.helpers) does by default
     fun provideIsArticleFromPushUseCase(): IIsArticleFromPushUseCase =
-        object : IIsArticleFromPushUseCase {}
+        object : IIsArticleFromPushUseCase {
+            override fun invoke(articleId: String): Observable<Boolean> = Observable.never()
+        }
 }
