@@ -57,11 +57,11 @@ class HandleHomeDeeplinksProcessor @Inject constructor(
     @VisibleForTesting
     internal fun handleAction(url: String): Observable<HomeTabContainerResult> =
         when (url) {
-            "newsapp://app.example/home/shortcut/create" -> createShortcut().toObservable()
-            "newsapp://app.example/home/widget/pin" -> pinWidget().toObservable()
-            "newsapp://app.example/home/mynews" -> Observable.just(HomeScreenSelectionTabContainerResult(SelectedScreen.MY_NEWS))
-            "newsapp://app.example/local" -> handleLocalNewsLink()
-            "newsapp://app.example/discover" -> handleDiscoverLink()
+            "newsapp://news.example/home/shortcut/create" -> createShortcut().toObservable()
+            "newsapp://news.example/home/widget/pin" -> pinWidget().toObservable()
+            "newsapp://news.example/home/mynews" -> Observable.just(HomeScreenSelectionTabContainerResult(SelectedScreen.MY_NEWS))
+            "newsapp://news.example/local" -> handleLocalNewsLink()
+            "newsapp://news.example/discover" -> handleDiscoverLink()
             else -> handleEventByUrlPrefix(url)
         }
 
@@ -89,16 +89,16 @@ class HandleHomeDeeplinksProcessor @Inject constructor(
      */
     private fun handleEventByUrlPrefix(url: String): Observable<HomeTabContainerResult> =
         when {
-            url.startsWith("newsapp://app.example/home/enable_category/") ->
+            url.startsWith("newsapp://news.example/home/enable_category/") ->
                 changeCategoryStatusFromDeepLinkUseCase
                     .execute(url, true)
                     .toObservable()
-            url.startsWith("newsapp://app.example/home/disable_category/") ->
+            url.startsWith("newsapp://news.example/home/disable_category/") ->
                 changeCategoryStatusFromDeepLinkUseCase
                     .execute(url, false)
                     .toObservable()
-            url.startsWith("https://www.app.example/local") -> handleLocalNewsLink()
-            url.startsWith("https://www.app.example/discover") -> handleDiscoverLink()
+            url.startsWith("https://www.news.example/local") -> handleLocalNewsLink()
+            url.startsWith("https://www.news.example/discover") -> handleDiscoverLink()
             else -> {
                 // An unmatched URL is logged and produces no result, so the stream continues.
                 Timber.e("Invalid deep link $url for unified stream")
@@ -128,23 +128,23 @@ class HandleHomeDeeplinksProcessor @Inject constructor(
      */
     private fun matchesUri(url: String) =
         when (url) {
-            "newsapp://app.example/home/shortcut/create",
-            "newsapp://app.example/home/widget/pin",
-            "newsapp://app.example/home/mynews",
-            "newsapp://app.example/local",
-            "newsapp://app.example/discover" -> true
+            "newsapp://news.example/home/shortcut/create",
+            "newsapp://news.example/home/widget/pin",
+            "newsapp://news.example/home/mynews",
+            "newsapp://news.example/local",
+            "newsapp://news.example/discover" -> true
             else -> startsWithUri(url)
         }
 
     // Category links are matched case-sensitively, web links ignoring case
     private fun startsWithUri(url: String) =
-        url.startsWith("newsapp://app.example/home/enable_category/", false) or
+        url.startsWith("newsapp://news.example/home/enable_category/", false) or
             /**
              * `or` does not short-circuit, so all four prefix checks always run.
              */
-            url.startsWith("newsapp://app.example/home/disable_category/", false) or
-            url.startsWith("https://www.app.example/local", true) or
-            url.startsWith("https://www.app.example/discover", true)
+            url.startsWith("newsapp://news.example/home/disable_category/", false) or
+            url.startsWith("https://www.news.example/local", true) or
+            url.startsWith("https://www.news.example/discover", true)
 
     /**
      * An absent intent yields "", which isSupportedLink rejects.

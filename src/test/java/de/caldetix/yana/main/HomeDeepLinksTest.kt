@@ -1,0 +1,61 @@
+package de.caldetix.yana.main
+
+import android.content.Intent
+import android.net.Uri
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import de.caldetix.yana.R
+import de.caldetix.yana.activities.HomeActivity
+import de.caldetix.yana.testing.AppTesting
+import de.caldetix.yana.testing.AppTesting.dispatchDeepLink
+import de.caldetix.yana.testing.AppTesting.waitUntil
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import server.BackendServer
+
+/** Job 36: home acts on the deep links the dispatcher hands it. */
+@RunWith(RobolectricTestRunner::class)
+class HomeDeepLinksTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            server = AppTesting.startBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = server.stop()
+    }
+
+    @Test
+    fun myNewsLinkOpensHomeOnTheMyNewsTab() {
+        val (_, toHome) = dispatchDeepLink("newsapp://news.example/home/mynews")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, toHome).setup().get()
+        val navigation = home.findViewById<BottomNavigationView>(R.id.navigation)
+        println("DEBUG started=" + toHome + " data=" + toHome?.dataString)
+        waitUntil(8) { println("DEBUG sel=" + navigation.selectedItemId + " mynews=" + R.id.action_my_news + " top=" + R.id.action_top_news); false }
+        assertTrue(waitUntil { navigation.selectedItemId == R.id.action_my_news })
+    }
+
+    @Test
+    fun disableCategoryLinkChangesTheInterestsAndSaysSo() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, HomeActivity::class.java)
+            .setData(Uri.parse("newsapp://news.example/home/disable_category/politics"))
+        Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        val updated = app.getString(de.caldetix.yana.common.R.string.settings_updated)
+        assertTrue(waitUntil(20) { ShadowToast.getTextOfLatestToast() == updated })
+        assertEquals(updated, ShadowToast.getTextOfLatestToast())
+    }
+}

@@ -1,0 +1,57 @@
+package de.caldetix.yana.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import de.caldetix.yana.YanaApplication
+import de.caldetix.yana.internal.deeplink.DeepLinkDispatchingNoUiActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import java.nio.file.Paths
+import java.time.Duration
+
+/** Shared steps of the app-level Robolectric tests: the backend stand-in, the looper, the graph. */
+object AppTesting {
+
+    /** Starts the backend stand-in and points the app at it; sets the handler the Android runtime has. */
+    fun startBackend(): BackendServer {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+        val server = BackendServer.start(0, Paths.get("stubs/server/data"))
+        System.setProperty("yana.api.baseUrl", server.baseUrl())
+        return server
+    }
+
+    /** Runs the main looper with the wall clock (background work answers meanwhile) until [condition] holds. */
+    fun waitUntil(seconds: Long = 10, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return true
+            Thread.sleep(50)
+        }
+        return condition()
+    }
+
+    /** An object of the application's graph, by the name of its provider field in the generated graph. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> fromGraph(providerField: String): T {
+        val app = RuntimeEnvironment.getApplication() as YanaApplication
+        val graph = YanaApplication::class.java.getDeclaredField("graph").apply { isAccessible = true }.get(app)!!
+        val provider = graph.javaClass.getDeclaredField(providerField).apply { isAccessible = true }.get(graph)!!
+        return provider.javaClass.getMethod("get").apply { isAccessible = true }.invoke(provider) as T
+    }
+
+    /** Hands a VIEW intent to the deep-link dispatcher and returns it with the activity intent it starts. */
+    fun dispatchDeepLink(uri: String, extras: Intent.() -> Unit = {}): Pair<Activity, Intent?> {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).apply(extras)
+        val dispatcher = Robolectric.buildActivity(DeepLinkDispatchingNoUiActivity::class.java, intent).setup().get()
+        var started: Intent? = null
+        waitUntil { started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
+        return dispatcher to started
+    }
+
+    const val PREFERENCES = "bindsYanaPreferences\$app_googleProductionReleaseProvider"
+}

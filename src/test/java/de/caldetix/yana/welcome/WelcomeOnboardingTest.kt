@@ -1,0 +1,56 @@
+package de.caldetix.yana.welcome
+
+import android.view.View
+import de.caldetix.yana.activities.HomeActivity
+import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
+import de.caldetix.yana.testing.AppTesting
+import de.caldetix.yana.testing.AppTesting.waitUntil
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.BackendServer
+
+/** Job 4: on the first start home shows the welcome screen and onboards the user with the main categories. */
+@RunWith(RobolectricTestRunner::class)
+class WelcomeOnboardingTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            server = AppTesting.startBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = server.stop()
+    }
+
+    @Test
+    fun firstStartWelcomesUntilLetsGoAndOnboardsTheCategories() {
+        val prefs = AppTesting.fromGraph<IPreferenceProvider>(AppTesting.PREFERENCES)
+        assertFalse(prefs.isCategoryOnBoardingDone)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertTrue(waitUntil { home.binding.welcomeScreen.visibility == View.VISIBLE })
+        // The onboarding flag is set only once the categories are fetched, saved and uploaded.
+        assertTrue(waitUntil(20) { prefs.isCategoryOnBoardingDone })
+
+        home.dispatcher.dispatchIntention(LetsGoWelcomeIntention)
+        assertTrue(waitUntil { home.binding.welcomeScreen.visibility != View.VISIBLE })
+        assertTrue(prefs.welcomeShown.blockingFirst())
+
+        // The next start reads the stored flag and keeps the welcome screen away.
+        val again = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitUntil(3) { false }
+        assertNotEquals(View.VISIBLE, again.binding.welcomeScreen.visibility)
+    }
+}
