@@ -5,6 +5,7 @@ import android.net.Uri
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.caldetix.yana.R
 import de.caldetix.yana.activities.HomeActivity
+import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.dispatchDeepLink
 import de.caldetix.yana.testing.AppTesting.waitUntil
@@ -43,14 +44,17 @@ class HomeDeepLinksTest {
         val (_, toHome) = dispatchDeepLink("newsapp://news.example/home/mynews")
         val home = Robolectric.buildActivity(HomeActivity::class.java, toHome).setup().get()
         val navigation = home.findViewById<BottomNavigationView>(R.id.navigation)
-        println("DEBUG started=" + toHome + " data=" + toHome?.dataString)
-        waitUntil(8) { println("DEBUG sel=" + navigation.selectedItemId + " mynews=" + R.id.action_my_news + " top=" + R.id.action_top_news); false }
         assertTrue(waitUntil { navigation.selectedItemId == R.id.action_my_news })
     }
 
     @Test
     fun disableCategoryLinkChangesTheInterestsAndSaysSo() {
         val app = RuntimeEnvironment.getApplication()
+        // Such links reach users who have been onboarded, so that their categories are stored.
+        val prefs = AppTesting.fromGraph<IPreferenceProvider>(AppTesting.PREFERENCES)
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        assertTrue(waitUntil(20) { prefs.isCategoryOnBoardingDone })
+
         val intent = Intent(app, HomeActivity::class.java)
             .setData(Uri.parse("newsapp://news.example/home/disable_category/politics"))
         Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
