@@ -62,4 +62,14 @@ class HomeDeepLinksTest {
         assertTrue(waitUntil(20) { ShadowToast.getTextOfLatestToast() == updated })
         assertEquals(updated, ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun localLinkWhileLocalNewsIsOffSaysTheFeatureIsUnavailable() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, HomeActivity::class.java).setData(Uri.parse("newsapp://news.example/local"))
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val unavailable = app.getString(R.string.deep_link_unavailable_feature)
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == unavailable })
+        assertEquals(R.id.action_top_news, home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId)
+    }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.LabeledIntent
 import android.content.pm.ResolveInfo
-import android.os.Build
 
 import de.caldetix.yana.R
 import de.caldetix.yana.analytics.AnalyticsEvent
@@ -218,13 +217,8 @@ class ShareProvider @Inject constructor(
                         Intent.EXTRA_INITIAL_INTENTS,
                         intentList.toTypedArray())
 
-                // The new-task flag is only applied below API 24. On 24 and above the chooser
-                // keeps whatever flags createChooser gave it.
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                    // This assignment replaces every flag on the chooser intent; it does not add
-                    // to them.
-                    flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                }
+                // The chooser is started from the application context, which needs a new task.
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
 
     /**

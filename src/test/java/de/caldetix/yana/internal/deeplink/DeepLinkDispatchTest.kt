@@ -1,6 +1,8 @@
 package de.caldetix.yana.internal.deeplink
 
+import android.content.Intent
 import de.caldetix.yana.activities.HomeActivity
+import de.caldetix.yana.article.ui.LandingActivity
 import de.caldetix.yana.profile.ui.EditionActivity
 import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.dispatchDeepLink
@@ -56,5 +58,25 @@ class DeepLinkDispatchTest {
         // No route matches, the dynamic-link resolver gives nothing back, so home opens.
         val (_, started) = dispatchDeepLink("newsapp://news.example/no_such_screen")
         assertEquals(HomeActivity::class.java.name, started?.component?.className)
+    }
+
+    @Test
+    fun pushTapOpensTheLandingPageWhenThePushPageIsNotIntegrated() {
+        // The push extra wins over the link's own route.
+        val (_, started) = dispatchDeepLink("newsapp://news.example/edition") {
+            putExtra("open_push_notification", true)
+        }
+        assertEquals(LandingActivity::class.java.name, started?.component?.className)
+    }
+
+    @Test
+    fun shareLinkOpensTheShareSheetWithTheLinksTextAndUrl() {
+        val (_, started) = dispatchDeepLink("newsapp://news.example/share?text=Read%20this&url=https%3A%2F%2Fnews.example%2Fa1")
+        assertEquals(Intent.ACTION_CHOOSER, started?.action)
+        @Suppress("DEPRECATION")
+        val send = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val text = send.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
+        assertTrue(text, text.contains("Read this") && text.contains("https://news.example/a1"))
     }
 }
