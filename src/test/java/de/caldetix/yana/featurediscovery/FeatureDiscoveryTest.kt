@@ -13,6 +13,7 @@ import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.waitUntil
 import de.caldetix.yana.uikit.organisms.DiscoveryDialogFragment
 import io.reactivex.Observable
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -37,6 +38,9 @@ class FeatureDiscoveryTest {
     }
 
     private val store get() = AppTesting.fromGraph<IFeatureDiscoveryStore>("bindsFeatureDiscoveryDataStoreProvider")
+
+    @After
+    fun freshSchedulers() = AppTesting.freshSchedulers()
 
     @Test
     fun localNewsTipIsAskedForOnTheFifthVisitOnly() {

@@ -10,6 +10,7 @@ import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.dispatchDeepLink
 import de.caldetix.yana.testing.AppTesting.waitUntil
 import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -38,6 +39,9 @@ class HomeDeepLinksTest {
         @AfterClass
         fun stop() = server.stop()
     }
+
+    @After
+    fun freshSchedulers() = AppTesting.freshSchedulers()
 
     @Test
     fun myNewsLinkOpensHomeOnTheMyNewsTab() {

@@ -8,6 +8,7 @@ import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.waitUntil
 import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -42,6 +43,9 @@ class NotificationConsentTest {
     private fun notifications(enabled: Boolean) =
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
             .setNotificationsEnabled(enabled)
+
+    @After
+    fun freshSchedulers() = AppTesting.freshSchedulers()
 
     @Test
     fun iconOpensTheSheetWhoseConsentAsksForThePermission() {

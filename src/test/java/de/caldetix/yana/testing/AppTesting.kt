@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import de.caldetix.yana.YanaApplication
 import de.caldetix.yana.internal.deeplink.DeepLinkDispatchingNoUiActivity
+import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,6 +52,15 @@ object AppTesting {
         var started: Intent? = null
         waitUntil { started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
         return dispatcher to started
+    }
+
+    /**
+     * Each test starts an application of its own, but RxJava's schedulers are static: background work of an
+     * earlier test's application that never ends would keep their threads busy. Run after each test.
+     */
+    fun freshSchedulers() {
+        Schedulers.shutdown()
+        Schedulers.start()
     }
 
     const val PREFERENCES = "bindsYanaPreferences\$app_googleProductionReleaseProvider"

@@ -6,6 +6,7 @@ import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.waitUntil
 import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +34,9 @@ class WelcomeOnboardingTest {
         @AfterClass
         fun stop() = server.stop()
     }
+
+    @After
+    fun freshSchedulers() = AppTesting.freshSchedulers()
 
     @Test
     fun firstStartWelcomesUntilLetsGoAndOnboardsTheCategories() {

@@ -8,6 +8,7 @@ import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.dispatchDeepLink
 import de.caldetix.yana.testing.AppTesting.waitUntil
 import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,6 +35,9 @@ class DeepLinkDispatchTest {
         @AfterClass
         fun stop() = server.stop()
     }
+
+    @After
+    fun freshSchedulers() = AppTesting.freshSchedulers()
 
     @Test
     fun editionLinkOpensTheEditionScreenAndTheDispatcherFinishes() {
