@@ -1,0 +1,86 @@
+package de.caldetix.yana.internal.deeplink
+
+import android.content.Intent
+import de.caldetix.yana.activities.HomeActivity
+import de.caldetix.yana.article.ui.LandingActivity
+import de.caldetix.yana.profile.ui.EditionActivity
+import de.caldetix.yana.testing.AppTesting
+import de.caldetix.yana.testing.AppTesting.dispatchDeepLink
+import de.caldetix.yana.testing.AppTesting.waitUntil
+import org.junit.AfterClass
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.BackendServer
+
+/** Job 35: the deep-link dispatcher routes newsapp://news.example links to their screens and then finishes. */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkDispatchTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            server = AppTesting.startBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = server.stop()
+    }
+
+    @After
+    fun freshSchedulers() = AppTesting.freshSchedulers()
+
+    @Test
+    fun editionLinkOpensTheEditionScreenAndTheDispatcherFinishes() {
+        val (dispatcher, started) = dispatchDeepLink("newsapp://news.example/edition")
+        assertEquals(EditionActivity::class.java.name, started?.component?.className)
+        assertTrue(waitUntil { dispatcher.isFinishing })
+    }
+
+    @Test
+    fun homeLinkOpensHomeWithTheLinkAndItsQueryAsExtras() {
+        val link = "https://www.news.example/home?article_id=a1&title=Hello"
+        val (_, started) = dispatchDeepLink(link)
+        assertEquals(HomeActivity::class.java.name, started?.component?.className)
+        assertEquals(link, started!!.dataString)
+        assertEquals("a1", started.getStringExtra("article_id"))
+        assertEquals("Hello", started.getStringExtra("title"))
+        assertFalse(started.hasExtra("region_id"))
+    }
+
+    @Test
+    fun unknownLinkFallsBackToHome() {
+        // No route matches, the dynamic-link resolver gives nothing back, so home opens.
+        val (_, started) = dispatchDeepLink("newsapp://news.example/no_such_screen")
+        assertEquals(HomeActivity::class.java.name, started?.component?.className)
+    }
+
+    @Test
+    fun pushTapOpensTheLandingPageWhenThePushPageIsNotIntegrated() {
+        // The push extra wins over the link's own route.
+        val (_, started) = dispatchDeepLink("newsapp://news.example/edition") {
+            putExtra("open_push_notification", true)
+        }
+        assertEquals(LandingActivity::class.java.name, started?.component?.className)
+    }
+
+    @Test
+    fun shareLinkOpensTheShareSheetWithTheLinksTextAndUrl() {
+        val (_, started) = dispatchDeepLink("newsapp://news.example/share?text=Read%20this&url=https%3A%2F%2Fnews.example%2Fa1")
+        assertEquals(Intent.ACTION_CHOOSER, started?.action)
+        @Suppress("DEPRECATION")
+        val send = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val text = send.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
+        assertTrue(text, text.contains("Read this") && text.contains("https://news.example/a1"))
+    }
+}
