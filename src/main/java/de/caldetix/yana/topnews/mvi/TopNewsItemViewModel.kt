@@ -49,19 +49,19 @@ sealed class TopNewsItemViewModel : ViewModelId {
                 // text item.
                 article.contentType == "video" -> TopNewsNewsVideoItemViewModel(
                     article,
-                    isLicensed,
+                    isRil,
                     description,
                     image,
-                    isRil,
+                    isLicensed,
                     playbackViewModel
                 )
 
                 else -> TopNewsNewsItemViewModel(
                     article,
-                    isLicensed,
+                    isRil,
                     image,
                     description,
-                    isRil
+                    isLicensed
                 )
             }
 
@@ -70,10 +70,10 @@ sealed class TopNewsItemViewModel : ViewModelId {
                 article.contentType == "video"
                 -> TopNewsBreakingNewsVideoItemViewModel(
                     article,
-                    isLicensed,
+                    isRil,
                     label,
                     description,
-                    isRil,
+                    isLicensed,
                     playbackViewModel,
                 )
 
@@ -99,19 +99,19 @@ sealed class TopNewsItemViewModel : ViewModelId {
                 // Same mapping as "ntk", so unknown stream types show as regular news.
                 article.contentType == "video" -> TopNewsNewsVideoItemViewModel(
                     article,
-                    isLicensed,
+                    isRil,
                     description,
                     image,
-                    isRil,
+                    isLicensed,
                     playbackViewModel
                 )
 
                 else -> TopNewsNewsItemViewModel(
                     article,
-                    isLicensed,
+                    isRil,
                     image,
                     description,
-                    isRil
+                    isLicensed
                 )
             }
         }

@@ -200,7 +200,9 @@ public final class IReadItLaterDao_Impl implements IReadItLaterDao {
 
   @Override
   public Flowable<List<String>> getRilIdsExistAsArticles(final SupportSQLiteQuery query) {
-    return RxRoom.createFlowable(__db, false, new String[]{"read_it_later_article", "articles"}, new Callable<List<String>>() {
+    // Only this database's entity tables can be observed; the joined articles table is the
+    // content provider's, unknown to the invalidation tracker.
+    return RxRoom.createFlowable(__db, false, new String[]{"read_it_later_article"}, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, query, false, null);
