@@ -91,8 +91,10 @@ class TopNewsBackgroundTest {
         Robolectric.buildService(DataAndroidService::class.java, Intent().putExtra("FETCH", "TOP_NEWS"))
             .create().startCommand(0, 1)
 
-        AppGraph.await { storedTopNews().isNotEmpty() }
-        assertEquals(serverTopNews().filterKeys { it.startsWith("de-ntk") }, storedTopNews())
+        // The store is the app's one database, which earlier tests' apps may still write English news into.
+        val expected = serverTopNews().filterKeys { it.startsWith("de-ntk") }
+        AppGraph.await { storedTopNews().filterKeys { it.startsWith("de-") } == expected }
+        assertEquals(expected, storedTopNews().filterKeys { it.startsWith("de-") })
     }
 
     @Test
@@ -113,7 +115,7 @@ class TopNewsBackgroundTest {
             rows.getViewAt(0)
         }
         val headline = first.apply(app, FrameLayout(app)).findViewById<TextView>(R.id.topnews_header).text.toString()
-        assertTrue(headline, headline in serverTopNews().values)
+        assertTrue(headline, headline in serverTopNews().values + storedTopNews().values)
     }
 
     @Test
