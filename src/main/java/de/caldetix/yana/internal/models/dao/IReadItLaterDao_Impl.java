@@ -200,7 +200,7 @@ public final class IReadItLaterDao_Impl implements IReadItLaterDao {
 
   @Override
   public Flowable<List<String>> getRilIdsExistAsArticles(final SupportSQLiteQuery query) {
-    return RxRoom.createFlowable(__db, false, new String[]{"read_it_later_article", "articles"}, new Callable<List<String>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"read_it_later_article"}, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, query, false, null);
