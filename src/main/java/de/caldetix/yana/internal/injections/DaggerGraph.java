@@ -17815,6 +17815,7 @@ public final class DaggerGraph {
 
     private ArticleActivitySubcomponentImpl(GraphImpl graphImpl, ArticleActivityModule articleActivityModule, BaseActivityProvidersModule baseActivityProvidersModule, ArticleActivityProvidesModule articleActivityProvidesModule, OldUiTypeModule oldUiTypeModule, ArticleActivity articleActivityParam) {
       this.graphImpl = graphImpl;
+      initialize(articleActivityModule, baseActivityProvidersModule, articleActivityProvidesModule, oldUiTypeModule, articleActivityParam);
     }
 
     @Override

@@ -1,0 +1,75 @@
+package de.caldetix.yana.article
+
+import android.content.Intent
+import de.caldetix.yana.article.licensed.mvi.ArticleLicensedBodyState
+import de.caldetix.yana.article.licensed.ui.ArticleLicensedActivity
+import de.caldetix.yana.article.licensed.ui.ArticleLicensedFragment
+import de.caldetix.yana.article.mvi.SuccessArticleViewState
+import de.caldetix.yana.article.ui.ArticleActivity
+import de.caldetix.yana.article.ui.ArticleFragment
+import de.caldetix.yana.article.ui.LandingActivity
+import de.caldetix.yana.article.ui.LandingFragment
+import de.caldetix.yana.mvi.ui.BaseMviFragment
+import de.caldetix.yana.article.mvi.ArticleState
+import de.caldetix.yana.testing.AppOnBackend
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The article screens started as the app starts them (extras article_id, article_stream_type), on the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ArticlePagesTest {
+    companion object {
+        @JvmStatic @BeforeClass fun start() = AppOnBackend.start()
+        @JvmStatic @AfterClass fun stop() = AppOnBackend.stop()
+    }
+
+    private fun intent(cls: Class<*>, id: String, type: String? = null) =
+        Intent(RuntimeEnvironment.getApplication(), cls).putExtra("article_id", id)
+            .apply { if (type != null) putExtra("article_stream_type", type) }
+
+    private fun titleOf(id: String) = AppOnBackend.titles { it.getString("id") == id }.getValue(id)
+
+    /** The page's article once loaded, or null. */
+    private fun loadedTitle(f: BaseMviFragment<ArticleState, *>?): String? =
+        f?.let { (AppOnBackend.state(it).articleViewState.get() as? SuccessArticleViewState)?.viewModel?.title }
+
+    /** Job 14: the licensed article is read with its partner body. */
+    @Test
+    fun licensedArticleShowsThePartnerBody() {
+        val activity = Robolectric.buildActivity(ArticleLicensedActivity::class.java,
+            intent(ArticleLicensedActivity::class.java, "en-ctk-4", "ctk")).setup().get()
+        fun body() = AppOnBackend.fragment<ArticleLicensedFragment>(activity)?.let { AppOnBackend.state(it).article }
+        AppOnBackend.settle(10000) { body() !is ArticleLicensedBodyState.Loading && body() != null }
+        println("LICENSED ${body()}")
+        val model = (body() as ArticleLicensedBodyState.Success).model
+        assertEquals(titleOf("en-ctk-4"), model.title)
+        assertTrue(model.bodyElements.isNotEmpty())
+    }
+
+    /** Job 15: the push landing page shows the pushed article. */
+    @Test
+    fun landingPageShowsThePushedArticle() {
+        val activity = Robolectric.buildActivity(LandingActivity::class.java,
+            intent(LandingActivity::class.java, "en-breaking-1")).setup().get()
+        AppOnBackend.settle(10000) { loadedTitle(AppOnBackend.fragment<LandingFragment>(activity)) != null }
+        AppOnBackend.fragment<LandingFragment>(activity)?.let { println("LANDING " + AppOnBackend.state(it)) }
+        assertEquals(titleOf("en-breaking-1"), loadedTitle(AppOnBackend.fragment<LandingFragment>(activity)))
+    }
+
+    /** Job 16: the old article page shows the article. */
+    @Test
+    fun articlePageShowsTheArticle() {
+        val activity = Robolectric.buildActivity(ArticleActivity::class.java,
+            intent(ArticleActivity::class.java, "en-ntk-3")).setup().get()
+        AppOnBackend.settle(10000) { loadedTitle(AppOnBackend.fragment<ArticleFragment>(activity)) != null }
+        AppOnBackend.fragment<ArticleFragment>(activity)?.let { println("ARTICLE " + AppOnBackend.state(it)) }
+        assertEquals(titleOf("en-ntk-3"), loadedTitle(AppOnBackend.fragment<ArticleFragment>(activity)))
+    }
+}

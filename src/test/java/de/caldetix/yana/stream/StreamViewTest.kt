@@ -1,0 +1,53 @@
+package de.caldetix.yana.stream
+
+import android.content.Intent
+import de.caldetix.yana.common.models.tags.ExploreStoryModel
+import de.caldetix.yana.common.state.articles
+import de.caldetix.yana.internal.stream.DeepLinkPayload
+import de.caldetix.yana.stream.ui.StreamActivity
+import de.caldetix.yana.stream.ui.StreamFragment
+import de.caldetix.yana.testing.AppOnBackend
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The stream view as AppActivityNavigation.goToStream starts it, on the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class StreamViewTest {
+    companion object {
+        @JvmStatic @BeforeClass fun start() = AppOnBackend.start()
+        @JvmStatic @AfterClass fun stop() = AppOnBackend.stop()
+    }
+
+    private fun ids(activity: android.app.Activity): Set<String> =
+        AppOnBackend.fragment<StreamFragment>(activity)?.let { f -> AppOnBackend.state(f).articles().map { it.itemId }.toSet() }
+            .orEmpty()
+
+    private fun open(model: ExploreStoryModel): android.app.Activity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), StreamActivity::class.java)
+            .putExtra("stream_data", DeepLinkPayload(model, null, null))
+        return Robolectric.buildActivity(StreamActivity::class.java, intent).setup().get()
+    }
+
+    /** Job 12's feed: a local stream lists the articles of the region and of the places in it. */
+    @Test
+    fun localStreamListsTheRegionsArticles() {
+        val activity = open(ExploreStoryModel("local", "", "london"))
+        AppOnBackend.settle(10000) { ids(activity).isNotEmpty() }
+        assertEquals(setOf("en-ctk-6", "en-ctk-7"), ids(activity).filter { it in AppOnBackend.titles { true } }.toSet())
+    }
+
+    /** Job 10: a publisher stream lists that publisher's stream articles. */
+    @Test
+    fun publisherStreamListsThePublishersArticles() {
+        val activity = open(ExploreStoryModel("publisher", "Pinecrest Times", "pinecrest-times"))
+        AppOnBackend.settle(10000) { ids(activity).isNotEmpty() }
+        val expected = AppOnBackend.titles { it.getString("sourceId") == "pinecrest-times" && it.getString("stream") == "ctk" }
+        assertEquals(expected.keys, ids(activity).filter { it in AppOnBackend.titles { true } }.toSet())
+    }
+}
