@@ -11,9 +11,12 @@ import de.caldetix.yana.article.ui.LandingActivity
 import de.caldetix.yana.article.ui.LandingFragment
 import de.caldetix.yana.mvi.ui.BaseMviFragment
 import de.caldetix.yana.article.mvi.ArticleState
+import de.caldetix.yana.article.mvi.ErrorArticleViewState
+import de.caldetix.yana.common.state.beans.ErrorType
 import de.caldetix.yana.testing.AppOnBackend
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -47,7 +50,6 @@ class ArticlePagesTest {
             intent(ArticleLicensedActivity::class.java, "en-ctk-4", "ctk")).setup().get()
         fun body() = AppOnBackend.fragment<ArticleLicensedFragment>(activity)?.let { AppOnBackend.state(it).article }
         AppOnBackend.settle(10000) { body() !is ArticleLicensedBodyState.Loading && body() != null }
-        println("LICENSED ${body()}")
         val model = (body() as ArticleLicensedBodyState.Success).model
         assertEquals(titleOf("en-ctk-4"), model.title)
         assertTrue(model.bodyElements.isNotEmpty())
@@ -59,7 +61,6 @@ class ArticlePagesTest {
         val activity = Robolectric.buildActivity(LandingActivity::class.java,
             intent(LandingActivity::class.java, "en-breaking-1")).setup().get()
         AppOnBackend.settle(10000) { loadedTitle(AppOnBackend.fragment<LandingFragment>(activity)) != null }
-        AppOnBackend.fragment<LandingFragment>(activity)?.let { println("LANDING " + AppOnBackend.state(it)) }
         assertEquals(titleOf("en-breaking-1"), loadedTitle(AppOnBackend.fragment<LandingFragment>(activity)))
     }
 
@@ -69,7 +70,23 @@ class ArticlePagesTest {
         val activity = Robolectric.buildActivity(ArticleActivity::class.java,
             intent(ArticleActivity::class.java, "en-ntk-3")).setup().get()
         AppOnBackend.settle(10000) { loadedTitle(AppOnBackend.fragment<ArticleFragment>(activity)) != null }
-        AppOnBackend.fragment<ArticleFragment>(activity)?.let { println("ARTICLE " + AppOnBackend.state(it)) }
         assertEquals(titleOf("en-ntk-3"), loadedTitle(AppOnBackend.fragment<ArticleFragment>(activity)))
+    }
+
+    /** Jobs 14 and 15, error paths: an article the partner has no body for, and one the backend does not know. */
+    @Test
+    fun articlesTheBackendCannotServeShowAnError() {
+        val licensed = Robolectric.buildActivity(ArticleLicensedActivity::class.java,
+            intent(ArticleLicensedActivity::class.java, "en-ctk-1", "ctk")).setup().get()
+        fun body() = AppOnBackend.fragment<ArticleLicensedFragment>(licensed)?.let { AppOnBackend.state(it).article }
+        AppOnBackend.settle(10000) { body() is ArticleLicensedBodyState.Error }
+        // the generic error, not the offline one
+        assertNotEquals(ErrorType.OFFLINE, (body() as ArticleLicensedBodyState.Error).errorType)
+
+        val landing = Robolectric.buildActivity(LandingActivity::class.java,
+            intent(LandingActivity::class.java, "no-such-article")).setup().get()
+        fun view() = AppOnBackend.fragment<LandingFragment>(landing)?.let { AppOnBackend.state(it).articleViewState.get() }
+        AppOnBackend.settle(10000) { view() is ErrorArticleViewState }
+        assertNotEquals(ErrorType.OFFLINE, (view() as ErrorArticleViewState).errorType)
     }
 }

@@ -2,7 +2,9 @@ package de.caldetix.yana.stream
 
 import android.content.Intent
 import de.caldetix.yana.common.models.tags.ExploreStoryModel
+import de.caldetix.yana.common.state.LastItemWellDone
 import de.caldetix.yana.common.state.articles
+import de.caldetix.yana.stream.mvi.LastVisibleArticleChangedIntention
 import de.caldetix.yana.internal.stream.DeepLinkPayload
 import de.caldetix.yana.stream.ui.StreamActivity
 import de.caldetix.yana.stream.ui.StreamFragment
@@ -39,6 +41,7 @@ class StreamViewTest {
     fun localStreamListsTheRegionsArticles() {
         val activity = open(ExploreStoryModel("local", "", "london"))
         AppOnBackend.settle(10000) { ids(activity).isNotEmpty() }
+        AppOnBackend.fragment<StreamFragment>(activity)?.let { println("LOCAL " + AppOnBackend.state(it)) }
         assertEquals(setOf("en-ctk-6", "en-ctk-7"), ids(activity).filter { it in AppOnBackend.titles { true } }.toSet())
     }
 
@@ -49,5 +52,20 @@ class StreamViewTest {
         AppOnBackend.settle(10000) { ids(activity).isNotEmpty() }
         val expected = AppOnBackend.titles { it.getString("sourceId") == "pinecrest-times" && it.getString("stream") == "ctk" }
         assertEquals(expected.keys, ids(activity).filter { it in AppOnBackend.titles { true } }.toSet())
+    }
+
+    /** Job 10's paging: scrolling to the end asks for the next page; the backend has no more, so the stream is done. */
+    @Test
+    fun scrollingToTheEndAsksForTheNextPageAndEndsTheStream() {
+        val activity = open(ExploreStoryModel("publisher", "Pinecrest Times", "pinecrest-times"))
+        AppOnBackend.settle(10000) { ids(activity).isNotEmpty() }
+        val fragment = AppOnBackend.fragment<StreamFragment>(activity)!!
+        val first = AppOnBackend.state(fragment).articles()
+        assertEquals(1, AppOnBackend.state(fragment).page)
+
+        fragment.dispatchIntention(LastVisibleArticleChangedIntention(first.size - 1, first.size))
+        AppOnBackend.settle(10000) { AppOnBackend.state(fragment).lastItem == LastItemWellDone }
+        assertEquals(LastItemWellDone, AppOnBackend.state(fragment).lastItem)
+        assertEquals(first, AppOnBackend.state(fragment).articles())
     }
 }

@@ -2,6 +2,7 @@ package de.caldetix.yana.topnews
 
 import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.common.state.ArticlesError
+import de.caldetix.yana.common.state.ArticlesShow
 import de.caldetix.yana.testing.AppOnBackend
 import de.caldetix.yana.topnews.mvi.TopNewsRetryIntention
 import de.caldetix.yana.topnews.mvi.articles
@@ -18,7 +19,7 @@ import server.BackendServer
 import java.net.ServerSocket
 import java.nio.file.Paths
 
-/** Job 7's error path: Top News while the backend cannot be reached, then the retry once it can. */
+/** Job 7's error path: a refresh while the backend cannot be reached shows an error over the kept articles; a retry once it can clears it. */
 @RunWith(RobolectricTestRunner::class)
 class TopNewsOfflineTest {
     companion object {
@@ -34,21 +35,29 @@ class TopNewsOfflineTest {
     }
 
     @Test
-    fun unreachableBackendShowsAnErrorAndRetryLoadsTheTopNews() {
+    fun failedRefreshShowsAnErrorAndRetryLoadsTheTopNewsAgain() {
         val port = ServerSocket(0).use { it.localPort }
+        server = BackendServer.start(port, Paths.get("stubs/server/data"))
         System.setProperty("yana.api.baseUrl", "http://127.0.0.1:$port/")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         fun fragment() = AppOnBackend.fragment<TopNewsScrollableFragment>(home)
         fun state() = fragment()?.let { AppOnBackend.state(it) }
-        AppOnBackend.settle(15000) { state()?.viewVisibility?.get() is ArticlesError }
-        println("OFFLINE " + state()?.viewVisibility?.get())
-        assertTrue(state()?.viewVisibility?.get() is ArticlesError)
-        assertTrue(state()!!.articles().isEmpty())
+        AppOnBackend.settle(15000) { state()?.articles()?.isNotEmpty() == true }
+        val shown = state()!!.articles()
+        assertTrue(shown.isNotEmpty())
+
+        server!!.stop()
+        fragment()!!.dispatchIntention(TopNewsRetryIntention)
+        AppOnBackend.settle(10000) { state()!!.viewVisibility.get() is ArticlesError }
+        println("OFFLINE " + state()!!.viewVisibility.get())
+        assertTrue(state()!!.viewVisibility.get() is ArticlesError)
+        assertEquals(shown, state()!!.articles())
 
         server = BackendServer.start(port, Paths.get("stubs/server/data"))
+        AppOnBackend.settle(600)
         fragment()!!.dispatchIntention(TopNewsRetryIntention)
-        AppOnBackend.settle(15000) { state()!!.articles().isNotEmpty() }
-        assertEquals(AppOnBackend.titles { it.getString("lang") == "en" && it.getString("stream") in setOf("ntk", "breaking") }.keys,
-            state()!!.articles().map { it.itemId }.toSet())
+        AppOnBackend.settle(10000) { state()!!.viewVisibility.get() == ArticlesShow }
+        assertEquals(ArticlesShow, state()!!.viewVisibility.get())
+        assertEquals(shown, state()!!.articles())
     }
 }

@@ -15,8 +15,9 @@ class StreamReducer @Inject constructor(
 ) : BaseReducer<StreamState, StreamResult>(intentionDispatcher, stateStore, schedulers) {
     /**
      * Starts with one empty StateValue and one holding an empty list; any further fields keep
-     * their defaults.
+     * their defaults. The first page (0) is fetched by the initial load, which keeps the page, so
+     * the next page to fetch starts at 1.
      */
     override fun getDefaultState(): StreamState =
-        StreamState(StateValue.empty(), StateValue(emptyList()), page = 0)
+        StreamState(StateValue.empty(), StateValue(emptyList()), page = 1)
 }

@@ -1,0 +1,52 @@
+package de.caldetix.yana.discover
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
+import de.caldetix.yana.activities.HomeActivity
+import de.caldetix.yana.discover.mvi.DiscoverDetailsState
+import de.caldetix.yana.discover.mvi.DiscoverItemViewModel
+import de.caldetix.yana.discover.mvi.DiscoverSection
+import de.caldetix.yana.discover.ui.DiscoverFragment
+import de.caldetix.yana.testing.AppOnBackend
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 11 on the backend stand-in. The app's DiscoverEnabledUseCase keeps the Discover tab hidden, so the test turns
+ * home's pager to the page the tab would show (position 2, HomeTabsPagerAdapter) and reads the fragment's state.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverTest {
+    companion object {
+        @JvmStatic @BeforeClass fun start() = AppOnBackend.start()
+        @JvmStatic @AfterClass fun stop() = AppOnBackend.stop()
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun discoverShowsTheBackendsSectionsWithTheirArticles() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AppOnBackend.settle(3000)
+        views(home.window.decorView).filterIsInstance<ViewPager2>().first().setCurrentItem(2, false)
+        fun details() = AppOnBackend.fragment<DiscoverFragment>(home)?.let { AppOnBackend.state(it).details }
+        AppOnBackend.settle(15000) { details() is DiscoverDetailsState.Success }
+        println("DISCOVER ${details()}")
+        val items = (details() as DiscoverDetailsState.Success).items.filterIsInstance<DiscoverItemViewModel>()
+        val bySection = items.groupBy({ it.header.sectionID }, { it.article.id })
+        assertEquals(DiscoverSection.values().toSet(), bySection.keys)
+        val collected = AppOnBackend.titles {
+            it.getString("lang") == "en" && it.getString("stream") == "ctk" && (it.optJSONArray("collections")?.length() ?: 0) > 0
+        }.keys
+        assertEquals(collected, bySection.getValue(DiscoverSection.CUSTOM_COLLECTIONS).toSet())
+        val stream = AppOnBackend.titles { it.getString("lang") == "en" && it.getString("stream") == "ctk" }.keys
+        assertEquals(stream, stream + items.map { it.article.id })
+    }
+}
