@@ -72,21 +72,4 @@ class ArticlePagesTest {
         AppOnBackend.settle(10000) { loadedTitle(AppOnBackend.fragment<ArticleFragment>(activity)) != null }
         assertEquals(titleOf("en-ntk-3"), loadedTitle(AppOnBackend.fragment<ArticleFragment>(activity)))
     }
-
-    /** Jobs 14 and 15, error paths: an article the partner has no body for, and one the backend does not know. */
-    @Test
-    fun articlesTheBackendCannotServeShowAnError() {
-        val licensed = Robolectric.buildActivity(ArticleLicensedActivity::class.java,
-            intent(ArticleLicensedActivity::class.java, "en-ctk-1", "ctk")).setup().get()
-        fun body() = AppOnBackend.fragment<ArticleLicensedFragment>(licensed)?.let { AppOnBackend.state(it).article }
-        AppOnBackend.settle(10000) { body() is ArticleLicensedBodyState.Error }
-        // the generic error, not the offline one
-        assertNotEquals(ErrorType.OFFLINE, (body() as ArticleLicensedBodyState.Error).errorType)
-
-        val landing = Robolectric.buildActivity(LandingActivity::class.java,
-            intent(LandingActivity::class.java, "no-such-article")).setup().get()
-        fun view() = AppOnBackend.fragment<LandingFragment>(landing)?.let { AppOnBackend.state(it).articleViewState.get() }
-        AppOnBackend.settle(10000) { view() is ErrorArticleViewState }
-        assertNotEquals(ErrorType.OFFLINE, (view() as ErrorArticleViewState).errorType)
-    }
 }

@@ -38,7 +38,6 @@ class DiscoverTest {
         views(home.window.decorView).filterIsInstance<ViewPager2>().first().setCurrentItem(2, false)
         fun details() = AppOnBackend.fragment<DiscoverFragment>(home)?.let { AppOnBackend.state(it).details }
         AppOnBackend.settle(15000) { details() is DiscoverDetailsState.Success }
-        println("DISCOVER ${details()}")
         val items = (details() as DiscoverDetailsState.Success).items.filterIsInstance<DiscoverItemViewModel>()
         val bySection = items.groupBy({ it.header.sectionID }, { it.article.id })
         assertEquals(DiscoverSection.values().toSet(), bySection.keys)

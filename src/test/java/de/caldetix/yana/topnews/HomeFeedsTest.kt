@@ -2,7 +2,6 @@ package de.caldetix.yana.topnews
 
 import android.app.Activity
 import de.caldetix.yana.activities.HomeActivity
-import de.caldetix.yana.mvi.ui.BaseMviFragment
 import de.caldetix.yana.testing.AppOnBackend
 import de.caldetix.yana.topnews.mvi.TopNewsItemViewModel
 import de.caldetix.yana.topnews.mvi.TopNewsOpenArticleIntention
@@ -40,10 +39,6 @@ class HomeFeedsTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         AppOnBackend.settle(15000) { topNewsItems(home).isNotEmpty() }
         val items = topNewsItems(home)
-        println("TOPNEWS " + items.map { it.id + "=" + it.title })
-        AppOnBackend.fragments(home).filterIsInstance<BaseMviFragment<*, *>>().forEach {
-            println("STATE " + it.javaClass.simpleName + " " + AppOnBackend.state(it).toString().take(1500))
-        }
         assertTrue(items.isNotEmpty())
         val lang = items.first().id.substringBefore('-')
         val expected = AppOnBackend.titles {
@@ -55,7 +50,6 @@ class HomeFeedsTest {
         fragment.dispatchIntention(TopNewsOpenArticleIntention(items[1].article, null))
         AppOnBackend.settle(3000) { shadowOf(home.application).peekNextStartedActivity() != null }
         val started = shadowOf(home.application).nextStartedActivity
-        println("STARTED $started ${started?.extras}")
         assertNotNull(started)
         assertEquals(BrowserActivity::class.java.name, started.component?.className)
         @Suppress("DEPRECATION")
