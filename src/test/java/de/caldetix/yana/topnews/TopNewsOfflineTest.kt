@@ -1,0 +1,55 @@
+package de.caldetix.yana.topnews
+
+import de.caldetix.yana.activities.HomeActivity
+import de.caldetix.yana.common.state.ArticlesError
+import de.caldetix.yana.testing.AppOnBackend
+import de.caldetix.yana.topnews.mvi.TopNewsRetryIntention
+import de.caldetix.yana.topnews.mvi.articles
+import de.caldetix.yana.topnews.ui.TopNewsScrollableFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.BackendServer
+import java.net.ServerSocket
+import java.nio.file.Paths
+
+/** Job 7's error path: a refresh (retry) while the backend cannot be reached shows an error and keeps the articles already shown. */
+@RunWith(RobolectricTestRunner::class)
+class TopNewsOfflineTest {
+    companion object {
+        @JvmStatic @BeforeClass fun handler() = Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+    }
+
+    private var server: BackendServer? = null
+
+    @After
+    fun stop() {
+        System.clearProperty("yana.api.baseUrl")
+        server?.stop()
+    }
+
+    @Test
+    fun failedRefreshShowsAnErrorOverTheArticlesItKeeps() {
+        val port = ServerSocket(0).use { it.localPort }
+        server = BackendServer.start(port, Paths.get("stubs/server/data"))
+        System.setProperty("yana.api.baseUrl", "http://127.0.0.1:$port/")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        fun fragment() = AppOnBackend.fragment<TopNewsScrollableFragment>(home)
+        fun state() = fragment()?.let { AppOnBackend.state(it) }
+        AppOnBackend.settle(15000) { state()?.articles()?.isNotEmpty() == true }
+        val shown = state()!!.articles()
+        assertTrue(shown.isNotEmpty())
+
+        server!!.stop()
+        server = null
+        fragment()!!.dispatchIntention(TopNewsRetryIntention)
+        AppOnBackend.settle(10000) { state()!!.viewVisibility.get() is ArticlesError }
+        assertTrue(state()!!.viewVisibility.get() is ArticlesError)
+        assertEquals(shown, state()!!.articles())
+    }
+}
