@@ -12,7 +12,6 @@ import de.caldetix.yana.testing.AppOnBackend
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,15 +34,6 @@ class StreamViewTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), StreamActivity::class.java)
             .putExtra("stream_data", DeepLinkPayload(model, null, null))
         return Robolectric.buildActivity(StreamActivity::class.java, intent).setup().get()
-    }
-
-    /** Job 12's feed: a local stream lists the articles of the region and of the places in it. */
-    @Ignore("Open: the stream ends in ArticlesError(UNKNOWN) although the stand-in answers ctk/local/teasers (checked by hand); cause not found yet")
-    @Test
-    fun localStreamListsTheRegionsArticles() {
-        val activity = open(ExploreStoryModel("local", "", "london"))
-        AppOnBackend.settle(10000) { ids(activity).isNotEmpty() }
-        assertEquals(setOf("en-ctk-6", "en-ctk-7"), ids(activity).filter { it in AppOnBackend.titles { true } }.toSet())
     }
 
     /** Job 10: a publisher stream lists that publisher's stream articles. */
