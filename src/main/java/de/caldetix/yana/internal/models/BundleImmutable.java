@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import de.caldetix.yana.internal.utils.Preconditions;
 import de.caldetix.yana.internal.utils.option.Option;
 
+import java.io.Serializable;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -46,6 +47,10 @@ public final class BundleImmutable implements IBundle {
 
     public final Option<Parcelable> getParcelable(final String key) {
         return getObject(Preconditions.get(key)).ofType(Parcelable.class);
+    }
+
+    public final Option<Serializable> getSerializable(final String key) {
+        return getObject(Preconditions.get(key)).ofType(Serializable.class);
     }
 
     public final Option<Object> getObject(final String key) {

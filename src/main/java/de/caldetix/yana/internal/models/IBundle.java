@@ -4,6 +4,7 @@ import android.os.Parcelable;
 
 import de.caldetix.yana.internal.utils.option.Option;
 
+import java.io.Serializable;
 import java.util.Map;
 
 /**
@@ -18,6 +19,8 @@ public interface IBundle {
     Option<String> getString(String key);
 
     Option<Parcelable> getParcelable(String key);
+
+    Option<Serializable> getSerializable(String key);
 
     Option<Object> getObject(final String key);
 

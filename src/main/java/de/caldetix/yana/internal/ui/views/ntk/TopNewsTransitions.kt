@@ -10,7 +10,7 @@ import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 
-import de.caldetix.yana.internal.utils.TransitionListener
+import de.caldetix.yana.uikit.util.TransitionListener
 
 /**
  * Cross-fades the given views of [constrainedLayout]: [hide] becomes invisible, [show] visible.
