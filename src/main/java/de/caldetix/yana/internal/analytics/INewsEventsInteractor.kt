@@ -1,6 +1,6 @@
 package de.caldetix.yana.internal.analytics
 
-import de.caldetix.yana.internal.providers.interfaces.IHomeNavigationInteractor
+import de.caldetix.yana.internal.navigation.IHomeNavigationInteractor
 
 interface INewsEventsInteractor {
     /**

@@ -2,7 +2,7 @@ package de.caldetix.yana.internal.usecase
 
 import de.caldetix.yana.internal.analytics.ArticleReadEventInfo
 import de.caldetix.yana.internal.pojos.Displayable
-import de.caldetix.yana.internal.providers.interfaces.IHomeNavigationInteractor
+import de.caldetix.yana.internal.navigation.IHomeNavigationInteractor
 import de.caldetix.yana.internal.utils.option.Option
 import de.caldetix.yana.providers.IActivityStateProvider
 import io.reactivex.Observable

@@ -1,7 +1,7 @@
 package de.caldetix.yana.internal.analytics.news
 
 import de.caldetix.yana.internal.pojos.Displayable
-import de.caldetix.yana.internal.providers.interfaces.IHomeNavigationInteractor
+import de.caldetix.yana.internal.navigation.IHomeNavigationInteractor
 import de.caldetix.yana.internal.usecase.SelectedDisplayable
 import de.caldetix.yana.internal.utils.option.Option
 

@@ -1,6 +1,6 @@
 package de.caldetix.yana.internal.viewmodels.pojos
 
-import de.caldetix.yana.internal.providers.interfaces.IHomeNavigationInteractor
+import de.caldetix.yana.internal.navigation.IHomeNavigationInteractor
 
 /**
  * Records which home page was shown and how it was opened.
