@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * SystemNotificationChannelTrackingWork gets whatever use case the provider returns at that
  * moment.
  */
-public final class SystemNotificationChannelTrackingWork_AutoFactory extends InjectableWorkerFactory {
+public final class SystemNotificationChannelTrackingWork_AutoFactory implements InjectableWorkerFactory {
   private final Provider<ISendSystemNotificationSettingChangedEventUseCase> notificationTrackingUseCaseProvider;
 
   @Inject
