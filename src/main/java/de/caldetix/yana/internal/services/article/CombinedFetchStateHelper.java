@@ -11,13 +11,12 @@ public final class CombinedFetchStateHelper {
     public static boolean hasAnyFetchErrored(final CombinedFetchState combinedFetchState) {
 
         // If My News has an error, the Top News state is never inspected.
-        return hasError(combinedFetchState.myNewsFetchState())
-                || hasError(combinedFetchState.topNewsFetchState());
+        return hasError(combinedFetchState.getMyNewsFetchState())
+                || hasError(combinedFetchState.getTopNewsFetchState());
     }
 
     public static boolean hasError(final FetchState fetchState) {
-        // Only an Option holding a failure counts. A fetch still in progress without an error
-        // gives false.
-        return fetchState.fetchError().isSome();
+        // Only a failure counts. A fetch still in progress without an error gives false.
+        return fetchState.getFetchError() != null;
     }
 }

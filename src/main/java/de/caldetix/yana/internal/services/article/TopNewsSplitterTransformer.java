@@ -26,7 +26,7 @@ public class TopNewsSplitterTransformer
         final List<Article> breakingArticles = new LinkedList<>();
         for (final Article article: articles) {
             // Matching is exact and case-sensitive. Each output list keeps the input order.
-            switch (article.streamType()) {
+            switch (article.getStreamType()) {
                 case "ntk":
                     ntkArticles.add(article);
                     break;
