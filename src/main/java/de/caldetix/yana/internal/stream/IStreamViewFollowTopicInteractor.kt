@@ -1,6 +1,6 @@
 package de.caldetix.yana.internal.stream
 
-import de.caldetix.yana.internal.models.ExploreStoryModel
+import de.caldetix.yana.common.models.tags.ExploreStoryModel
 import io.reactivex.Observable
 import io.reactivex.Single
 

@@ -8,8 +8,8 @@ import de.caldetix.yana.recyclerview.IBindableView
  * Binds the view holder to a view and the data. The mapper function will be
  * called to map the current data to the to be displayed data.
  */
-class ViewHolderBinder<in DATA, MAPPED_DATA, VB>(
-    override val view: VB,
+class ViewHolderBinder<DATA, MAPPED_DATA, VB>(
+    private val view: VB,
     private val mapper: (DATA) -> MAPPED_DATA
 ) : IViewHolderBinder<DATA> where VB : View,
                                   VB : IBindableView<MAPPED_DATA> {
@@ -17,6 +17,8 @@ class ViewHolderBinder<in DATA, MAPPED_DATA, VB>(
      * The mapper runs on every bind; this binder keeps no mapped result, so recycle only disposes
      * the view.
      */
+    override fun getView(): View = view
+
     override fun bind(data: DATA) = view.bind(mapper(data))
     override fun recycle() = view.dispose()
 }
