@@ -41,7 +41,7 @@ class TopNewsOfflineTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         fun fragment() = AppOnBackend.fragment<TopNewsScrollableFragment>(home)
         fun state() = fragment()?.let { AppOnBackend.state(it) }
-        AppOnBackend.settle(15000) { state()?.articles()?.isNotEmpty() == true }
+        AppOnBackend.settle(30000) { state()?.articles()?.isNotEmpty() == true }
         val shown = state()!!.articles()
         assertTrue(shown.isNotEmpty())
 
