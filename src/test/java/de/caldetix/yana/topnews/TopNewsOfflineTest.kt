@@ -6,7 +6,7 @@ import de.caldetix.yana.testing.AppOnBackend
 import de.caldetix.yana.topnews.mvi.TopNewsRetryIntention
 import de.caldetix.yana.topnews.mvi.articles
 import de.caldetix.yana.topnews.ui.TopNewsScrollableFragment
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -22,22 +22,28 @@ import java.nio.file.Paths
 @RunWith(RobolectricTestRunner::class)
 class TopNewsOfflineTest {
     companion object {
-        @JvmStatic @BeforeClass fun handler() = Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-    }
+        private var server: BackendServer? = null
 
-    private var server: BackendServer? = null
+        /** The app reads the backend's address when it builds its graph, before the test runs. */
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+            val port = ServerSocket(0).use { it.localPort }
+            server = BackendServer.start(port, Paths.get("stubs/server/data"))
+            System.setProperty("yana.api.baseUrl", "http://127.0.0.1:$port/")
+        }
 
-    @After
-    fun stop() {
-        System.clearProperty("yana.api.baseUrl")
-        server?.stop()
+        @JvmStatic
+        @AfterClass
+        fun stop() {
+            System.clearProperty("yana.api.baseUrl")
+            server?.stop()
+        }
     }
 
     @Test
     fun failedRefreshShowsAnErrorOverTheArticlesItKeeps() {
-        val port = ServerSocket(0).use { it.localPort }
-        server = BackendServer.start(port, Paths.get("stubs/server/data"))
-        System.setProperty("yana.api.baseUrl", "http://127.0.0.1:$port/")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         fun fragment() = AppOnBackend.fragment<TopNewsScrollableFragment>(home)
         fun state() = fragment()?.let { AppOnBackend.state(it) }
