@@ -37,13 +37,7 @@ object AppTesting {
     }
 
     /** An object of the application's graph, by the name of its provider field in the generated graph. */
-    @Suppress("UNCHECKED_CAST")
-    fun <T> fromGraph(providerField: String): T {
-        val app = RuntimeEnvironment.getApplication() as YanaApplication
-        val graph = YanaApplication::class.java.getDeclaredField("graph").apply { isAccessible = true }.get(app)!!
-        val provider = graph.javaClass.getDeclaredField(providerField).apply { isAccessible = true }.get(graph)!!
-        return provider.javaClass.getMethod("get").apply { isAccessible = true }.invoke(provider) as T
-    }
+    fun <T> fromGraph(providerField: String): T = AppGraph.binding(providerField)
 
     /** Hands a VIEW intent to the deep-link dispatcher and returns it with the activity intent it starts. */
     fun dispatchDeepLink(uri: String, extras: Intent.() -> Unit = {}): Pair<Activity, Intent?> {
