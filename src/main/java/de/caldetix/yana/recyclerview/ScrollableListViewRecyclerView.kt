@@ -20,15 +20,16 @@ open class ScrollableListViewRecyclerView @JvmOverloads constructor(
      * Derived from the first even partly visible item. It is -1 when nothing is shown, and writes
      * are ignored.
      */
-    override var currentPosition: Int
-        get() = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-        set(s) {}
+    override fun getCurrentPosition(): Int =
+        (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
-    override fun addOnItemChangeListener(listener: IOnItemChangeListener) {
+    override fun setCurrentPosition(position: Int) {}
+
+    fun addOnItemChangeListener(listener: IOnItemChangeListener) {
         onItemChangeListeners.add(listener)
     }
 
-    override fun removeOnItemChangeListener(listener: IOnItemChangeListener) {
+    fun removeOnItemChangeListener(listener: IOnItemChangeListener) {
         onItemChangeListeners.remove(listener)
     }
 
@@ -45,8 +46,8 @@ open class ScrollableListViewRecyclerView @JvmOverloads constructor(
         notifyIfItemsOnScreenChanged()
         // Listeners fire only when the first visible position changes, not on every scrolled
         // pixel. setPosition starts at 0, so the first notification comes on leaving item 0.
-        if (currentPosition != setPosition) {
-            setPosition = currentPosition
+        if (getCurrentPosition() != setPosition) {
+            setPosition = getCurrentPosition()
             notifyPositionChange()
         }
     }

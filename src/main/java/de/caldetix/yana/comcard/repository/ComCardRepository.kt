@@ -60,7 +60,7 @@ internal class ComCardRepository
      */
     override fun all(streamType: StreamType): Single<Collection<ComCard>> =
             comCardDao.selectAll(streamType)
-                .map { results -> results.map { toComCard(it) } }
+                .map<Collection<ComCard>> { results -> results.map { toComCard(it) } }
                 .subscribeOn(schedulers.computation)
                 .firstOrError()
 

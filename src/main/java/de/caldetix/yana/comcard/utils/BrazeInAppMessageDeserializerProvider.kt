@@ -1,19 +1,20 @@
 package de.caldetix.yana.comcard.utils
 
-import com.appboy.Appboy
-import com.appboy.models.IInAppMessage
+import com.braze.Braze
+import com.braze.models.inappmessage.IInAppMessage
 
 import io.reactivex.Single
 
 import javax.inject.Inject
 
 internal class BrazeInAppMessageDeserializerProvider
-@Inject constructor(private val appBoy: Appboy) : IInAppMessageDeserializerProvider {
+@Inject constructor(private val appBoy: Braze) : IInAppMessageDeserializerProvider {
     override fun deserializeInAppMessage(inAppMessageJson: String): Single<IInAppMessage> =
-            Single.fromCallable {
+            Single.fromCallable<IInAppMessage> {
                 // fromCallable defers parsing until subscription. A thrown exception or null
                 // result becomes an error signal.
                 appBoy.deserializeInAppMessageString(inAppMessageJson)
+                    ?: throw IllegalArgumentException("Not an in-app message: $inAppMessageJson")
             }
 
 }

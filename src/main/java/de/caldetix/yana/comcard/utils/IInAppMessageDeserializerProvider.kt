@@ -1,6 +1,6 @@
 package de.caldetix.yana.comcard.utils
 
-import com.appboy.models.IInAppMessage
+import com.braze.models.inappmessage.IInAppMessage
 
 import io.reactivex.Single
 

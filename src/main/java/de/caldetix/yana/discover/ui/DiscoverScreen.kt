@@ -346,7 +346,7 @@ private fun rilDrawable(fragment: Fragment, isRil : Boolean): DrawableId = when 
         DrawableId(R.drawable.ic_ril)
 }
 
-private fun hideBottomSheet(fragment: Fragment) {
+internal fun hideBottomSheet(fragment: Fragment) {
     // Finds the sheet by the tag used in showBottomSheet, so the two tags must match. If nothing
     // is found, nothing happens. A fragment with this tag that is not an
     // ArticleBottomSheetDialogFragment makes the cast throw.

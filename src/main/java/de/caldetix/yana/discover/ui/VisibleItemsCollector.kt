@@ -33,9 +33,9 @@ internal class VisibleItemsCollector(
                 item?.let {
                     // Items that are not DiscoverItemViewModel get an empty stream id.
                     CardVisibilityInfo(
-                        viewModelId = it,
-                        index = index,
-                        streamId = if (it is DiscoverItemViewModel) it.header.streamType else ""
+                        model = it,
+                        position = index,
+                        streamType = if (it is DiscoverItemViewModel) it.header.streamType else ""
                     )
                 }
             }

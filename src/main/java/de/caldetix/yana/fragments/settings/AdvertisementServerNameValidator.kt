@@ -8,7 +8,7 @@ class AdvertisementServerNameValidator(private val fragment: DebugSettingsFragme
         val availableServerNames = Servers.values().map { it.serverName }
         // Only exact, case-sensitive matches with a Servers name are stored; anything else shows a
         // toast listing the valid names.
-        if (availableServerNames.contains(it)) fragment.devPreferences.advertisementServer = it
+        if (availableServerNames.contains(it)) fragment.devPreferences.setAdvertisementServer(it)
         else fragment.showToast("Invalid server name. Should be one of $availableServerNames")
     }
 }

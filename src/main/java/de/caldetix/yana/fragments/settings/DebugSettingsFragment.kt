@@ -132,8 +132,8 @@ class DebugSettingsFragment : Fragment() {
 
     private val sendPushProxy = PublishSubject.create<String>()
     private val sendSamsungPushProxy = PublishSubject.create<String>()
-    private val dfpAdUnitChanged = PublishSubject.create<Unit>()
-    private val adSizesChanged = PublishSubject.create<Unit>()
+    internal val dfpAdUnitChanged = PublishSubject.create<Unit>()
+    internal val adSizesChanged = PublishSubject.create<Unit>()
 
     private val modifyAdServerBasedSettings = BehaviorSubject.create<String>()
 
@@ -273,7 +273,7 @@ class DebugSettingsFragment : Fragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun showInputDialog(title: String, input: String, action: (String) -> Unit) {
+    internal fun showInputDialog(title: String, input: String, action: (String) -> Unit) {
         // Does nothing when the fragment is not attached to an activity. The entered text is
         // trimmed before it is passed to action.
         activity?.let { hostActivity ->
@@ -295,7 +295,7 @@ class DebugSettingsFragment : Fragment() {
         }
     }
 
-    private fun showToast(message: String) {
+    internal fun showToast(message: String) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
 
@@ -452,7 +452,7 @@ class DebugSettingsFragment : Fragment() {
         }
     }
 
-    private fun sendFetchedPushNotification(articleId: String) {
+    internal fun sendFetchedPushNotification(articleId: String) {
         try {
             fetchArticleForBreakingNews.onNext(articleId)
         } catch (exception: IOException) {
@@ -506,7 +506,7 @@ class DebugSettingsFragment : Fragment() {
         getRequestDelayRange()
             .map(::getRequestDelaySetting)
 
-    private fun getRequestDelaySetting(range: SliderRange): SettingsData<*> {
+    internal fun getRequestDelaySetting(range: SliderRange): SettingsData<*> {
         val summaryPattern = resources.getString(de.caldetix.yana.R.string.settings_request_delay_summary)
         return settingsFactory.createSlideSettingsData(
             getPosition(Keys.REQUEST_DELAY),
@@ -539,7 +539,7 @@ class DebugSettingsFragment : Fragment() {
     private fun getFailureRangeForAds() =
         SliderRange.create(0, preferences.debugFailureProbabilityForAds, maxFailurePercentage).asObj()
 
-    private fun getFailureProbabilityForAds(range: SliderRange): SettingsData<*> {
+    internal fun getFailureProbabilityForAds(range: SliderRange): SettingsData<*> {
         val summary = resources.getString(de.caldetix.yana.R.string.settings_failure_probability_summary)
         return settingsFactory.createSlideSettingsData(
             getPosition(Keys.AD_FAILURES),
@@ -560,7 +560,7 @@ class DebugSettingsFragment : Fragment() {
     private fun getFailureRangeForAll() =
         SliderRange.create(0, preferences.debugFailureProbabilityForAll, maxFailurePercentage).asObj()
 
-    private fun getFailureProbabilityForAll(range: SliderRange): SettingsData<*> {
+    internal fun getFailureProbabilityForAll(range: SliderRange): SettingsData<*> {
         val summary = resources.getString(de.caldetix.yana.R.string.settings_failure_probability_summary)
         return settingsFactory.createSlideSettingsData(
             getPosition(Keys.NETWORK_FAILURES),
@@ -584,7 +584,7 @@ class DebugSettingsFragment : Fragment() {
             preferences.debugFailureProbabilityForTeaserJob,
             maxFailurePercentage).asObj()
 
-    private fun getFailureProbabilityForTeaserJob(range: SliderRange): SettingsData<*> {
+    internal fun getFailureProbabilityForTeaserJob(range: SliderRange): SettingsData<*> {
         val summary = resources.getString(de.caldetix.yana.R.string.settings_failure_probability_summary)
         return settingsFactory.createSlideSettingsData(
             getPosition(Keys.NETWORK_FAILURES_FOR_TEASERS),

@@ -5,7 +5,7 @@ import de.caldetix.yana.internal.interactors.dialog.DialogActionRequest
 import de.caldetix.yana.internal.interactors.dialog.DialogAppearance
 import de.caldetix.yana.internal.interactors.dialog.DialogVisibility
 
-import rx.functions.Action0
+import io.reactivex.functions.Action
 
 /**
  * Builder which is responsible of creating [DialogActionRequest] instances.
@@ -22,7 +22,7 @@ object UndoActionDialogRequestBuilder {
     fun createShowUndoBlacklistingDialog(
             message: String,
             actionMessage: String,
-            undoAction: Action0) =
+            undoAction: Action) =
         DialogActionRequest(createShowAppearance(message, actionMessage, undoAction),
                 DialogVisibility.SHOW,
                 true)
@@ -42,6 +42,6 @@ object UndoActionDialogRequestBuilder {
     private fun createShowAppearance(
             message: String,
             actionMessage: String,
-            action: Action0) =
+            action: Action) =
                 DialogAppearance(message, actionMessage, action, Type.ACTION)
 }

@@ -8,9 +8,9 @@ import android.os.Parcelable
  * parcel equals the one that was written.
  */
 class Topic(
-        private val topicId: String,
-        private val topicName: String,
-        private val type: TopicType
+        val topicId: String,
+        val topicName: String,
+        val type: TopicType
 
 ) : Parcelable {
 

@@ -138,5 +138,18 @@ sealed class TopicType(val value: String) : Parcelable {
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * Maps a stored value string back to its object; unknown strings throw IllegalArgumentException.
+         */
+        operator fun invoke(value: String): TopicType = when (value) {
+            Local.value -> Local
+            Category.value -> Category
+            SubCategory.value -> SubCategory
+            Collection.value -> Collection
+            Publisher.value -> Publisher
+            Tag.value -> Tag
+            else -> throw IllegalArgumentException("no TopicType associated with $value")
+        }
+    }
 }
