@@ -33,7 +33,7 @@ class ConsumeArticlesFromPushUseCase @Inject constructor(
      * one.
      */
     override fun execute(articleIdStream: Observable<String>): Observable<Unit> =
-        pushArticlesStreamRepository.getArticlesFromPushOnceAndStream()
+        pushArticlesStreamRepository.articlesFromPushOnceAndStream
             .switchMap { isNewArticle(articleIdStream, it) }
             .filter { it == true }
             .map {
