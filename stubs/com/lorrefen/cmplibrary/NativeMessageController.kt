@@ -1,6 +1,5 @@
-// Stand-in for the outside consent library (renamed package com.lorrefen.cmplibrary; not served). Its message
-// server can't be had here: a loaded message finds nothing to show, so the client hears at once that the consent
-// is ready, with nothing stored, and that the library is finished.
+// Stand-in for the outside consent library (renamed package com.lorrefen.cmplibrary; not served); what it does:
+// SpConsentLib.kt.
 package com.lorrefen.cmplibrary
 
 interface NativeMessageController

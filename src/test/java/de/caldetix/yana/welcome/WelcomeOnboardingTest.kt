@@ -1,5 +1,6 @@
 package de.caldetix.yana.welcome
 
+import android.app.Activity
 import android.view.View
 import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
@@ -7,6 +8,7 @@ import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.waitUntil
 import org.junit.AfterClass
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.BackendServer
 
-/** Job 4: on the first start home shows the welcome screen and onboards the user with the main categories. */
+/** Job 4: on the first start home shows the welcome screen and onboards the user with the main categories; then job 33's consent dialog. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeOnboardingTest {
 
@@ -35,6 +37,9 @@ class WelcomeOnboardingTest {
         fun stop() = server.stop()
     }
 
+    private fun Activity.button(text: String): View? =
+        ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+
     @After
     fun freshSchedulers() = AppTesting.freshSchedulers()
 
@@ -51,10 +56,15 @@ class WelcomeOnboardingTest {
         home.dispatcher.dispatchIntention(LetsGoWelcomeIntention)
         assertTrue(waitUntil { home.binding.welcomeScreen.visibility != View.VISIBLE })
         assertTrue(prefs.welcomeShown.blockingFirst())
+        // Then the consent dialog asks (job 33) and goes once answered.
+        assertTrue(waitUntil { home.button("Accept all") != null })
+        home.button("Accept all")!!.performClick()
+        assertTrue(waitUntil { home.button("Accept all") == null })
 
         // The next start reads the stored flag and keeps the welcome screen away.
         val again = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         waitUntil(3) { false }
         assertNotEquals(View.VISIBLE, again.binding.welcomeScreen.visibility)
+        assertEquals(null, again.button("Accept all"))
     }
 }

@@ -4,9 +4,8 @@ import de.caldetix.yana.BuildConfig;
 import de.caldetix.yana.internal.providers.interfaces.IFeatureFlagsProvider;
 
 /**
- * The features of this build. The build-time flags come from BuildConfig. No consent platform
- * account and no app store update service are configured, so those features are off; links open
- * in the app's own browser.
+ * The features of this build. The build-time flags come from BuildConfig. No app store update
+ * service is configured, so that feature is off; links open in the app's own browser.
  */
 public final class FeatureFlagsProvider implements IFeatureFlagsProvider {
 
@@ -22,7 +21,7 @@ public final class FeatureFlagsProvider implements IFeatureFlagsProvider {
 
     @Override
     public boolean isCmpEnabled() {
-        return false;
+        return true;
     }
 
     @Override
