@@ -1,6 +1,9 @@
 package de.caldetix.yana.article
 
 import android.content.Intent
+import de.caldetix.yana.article.licensed.mvi.ArticleLicensedBodyState
+import de.caldetix.yana.article.licensed.ui.ArticleLicensedActivity
+import de.caldetix.yana.article.licensed.ui.ArticleLicensedFragment
 import de.caldetix.yana.article.mvi.SuccessArticleViewState
 import de.caldetix.yana.article.ui.ArticleActivity
 import de.caldetix.yana.article.ui.ArticleFragment
@@ -8,14 +11,21 @@ import de.caldetix.yana.article.ui.LandingActivity
 import de.caldetix.yana.article.ui.LandingFragment
 import de.caldetix.yana.mvi.ui.BaseMviFragment
 import de.caldetix.yana.article.mvi.ArticleState
+import de.caldetix.yana.article.mvi.ErrorArticleViewState
+import de.caldetix.yana.common.state.beans.ErrorType
+import de.caldetix.yana.internal.services.IUserLoginService
+import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppOnBackend
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.RuntimeEnvironment
 
 /** The article screens started as the app starts them (extras article_id, article_stream_type), on the backend stand-in. */
@@ -35,6 +45,22 @@ class ArticlePagesTest {
     /** The page's article once loaded, or null. */
     private fun loadedTitle(f: BaseMviFragment<ArticleState, *>?): String? =
         f?.let { (AppOnBackend.state(it).articleViewState.get() as? SuccessArticleViewState)?.viewModel?.title }
+
+    /** Job 14: the licensed article is read with its partner body. */
+    @Test
+    fun licensedArticleShowsThePartnerBody() {
+        // The partner body is fetched for the logged-in user; the home screen logs in on a real start.
+        AppGraph.offMain { AppGraph.binding<IUserLoginService>("providesUserLoginServiceProvider").login().blockingAwait() }
+        // The loading shimmer animates forever: frames come only as the clock moves on.
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(ArticleLicensedActivity::class.java,
+            intent(ArticleLicensedActivity::class.java, "en-ctk-4", "ctk")).setup().get()
+        fun body() = AppOnBackend.fragment<ArticleLicensedFragment>(activity)?.let { AppOnBackend.state(it).article }
+        AppOnBackend.settle(10000) { body() !is ArticleLicensedBodyState.Loading && body() != null }
+        val model = (body() as ArticleLicensedBodyState.Success).model
+        assertEquals(titleOf("en-ctk-4"), model.title)
+        assertTrue(model.bodyElements.isNotEmpty())
+    }
 
     /** Job 15: the push landing page shows the pushed article. */
     @Test
