@@ -148,7 +148,7 @@ public final class MyNewsArticleSplitterInteractor implements IMyNewsArticleSpli
         return OptionUnsafe.orThrowUnsafe(displayable.model()
                         .ofType(Article.class)
                         .filter(article -> displayable.type() == Displayable.Type.WTK)
-                        .map(article -> (int) article.databaseId()),
+                        .map(article -> (int) article.getDatabaseId()),
                 new IllegalArgumentException(String.format("Displayable must have an WTK Article: %s",
                         displayable)));
     }

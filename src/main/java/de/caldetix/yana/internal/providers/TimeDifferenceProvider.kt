@@ -1,7 +1,7 @@
 package de.caldetix.yana.internal.providers
 
 import de.caldetix.yana.internal.providers.interfaces.ITimeDifferenceProvider
-import de.caldetix.yana.internal.utils.helpers.TimeHelper
+import de.caldetix.yana.common.utils.helpers.TimeHelper
 import de.caldetix.yana.internal.utils.option.Option
 
 import java.util.Date

@@ -1,6 +1,7 @@
 package de.caldetix.yana.internal.utils
 
 import io.reactivex.functions.Action
+import rx.functions.Func1
 
 /**
  * JvmStatic lets Java callers use these as static methods or method references.
@@ -27,4 +28,16 @@ object Functional {
     @JvmStatic
     fun nothing0(): Action = Action {
     }
+
+    /**
+     * Predicate that lets only true values through.
+     */
+    @JvmStatic
+    fun ifTrue(): Func1<Boolean, Boolean> = Func1 { it }
+
+    /**
+     * Predicate that lets only false values through.
+     */
+    @JvmStatic
+    fun ifFalse(): Func1<Boolean, Boolean> = Func1 { !it }
 }

@@ -26,7 +26,7 @@ public final class ListUtils
      * @return the wanted element or none.
      */
     @NonNull
-    private static <T> Option<T> get(
+    public static <T> Option<T> get(
         @NonNull final List<T> list,
         final int index)
     {

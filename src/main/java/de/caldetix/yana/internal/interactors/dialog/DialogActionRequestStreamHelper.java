@@ -31,6 +31,6 @@ public final class DialogActionRequestStreamHelper {
     @CheckResult
     public static boolean isShow(@NonNull final DialogActionRequest dialogActionRequest) {
         // HIDE, like any visibility other than SHOW, counts as not shown.
-        return DialogVisibility.SHOW == Preconditions.get(dialogActionRequest).visibility();
+        return DialogVisibility.SHOW == Preconditions.get(dialogActionRequest).getVisibility();
     }
 }

@@ -1,10 +1,10 @@
 package de.caldetix.yana.internal.interactors.homeInteractors;
 
+import de.caldetix.yana.common.utils.helpers.TimeHelper;
 import de.caldetix.yana.internal.beans.Article;
 import de.caldetix.yana.internal.providers.IResourceProvider;
 import de.caldetix.yana.internal.providers.ITimeProvider;
 import de.caldetix.yana.internal.utils.Preconditions;
-import de.caldetix.yana.internal.utils.helpers.TimeHelper;
 import de.caldetix.yana.internal.utils.option.Option;
 import de.caldetix.yana.internal.viewmodels.pojos.MyNewsArticleTeaser;
 import de.caldetix.yana.internal.viewmodels.pojos.TopNewsArticleTeaser;
@@ -72,10 +72,9 @@ public class TeaserFactory implements ITeaserFactory {
         // An article with no publish time, or one for which TimeHelper gives nothing, gets an
         // empty timestamp. Now is read on every call, so each new teaser shows the current
         // difference.
-        return article
-                .publishTime()
+        return Option.ofObj(article.getPublishTime())
                 .flatMap(date ->
-                            TimeHelper
+                            TimeHelper.INSTANCE
                                 .getTimeDifference(date
                                         , mTimeProvider.now()
                                         , mResourceProvider));

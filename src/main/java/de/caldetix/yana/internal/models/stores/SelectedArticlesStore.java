@@ -3,7 +3,7 @@ package de.caldetix.yana.internal.models.stores;
 import de.caldetix.yana.internal.beans.SelectedArticles;
 import de.caldetix.yana.internal.models.Id;
 import de.caldetix.yana.internal.models.contentproviders.IContentItemProvider;
-import de.caldetix.yana.internal.providers.interfaces.ISchedulerProvider;
+import de.caldetix.yana.internal.providers.interfaces.ISchedulers;
 
 import java.net.URI;
 
@@ -12,7 +12,7 @@ import javax.inject.Inject;
 public final class SelectedArticlesStore extends ContentStore<SelectedArticles> {
     @Inject
     public SelectedArticlesStore(IContentItemProvider<SelectedArticles> itemProvider,
-                                 ISchedulerProvider schedulerProvider) {
+                                 ISchedulers schedulerProvider) {
         super(itemProvider, schedulerProvider);
     }
 

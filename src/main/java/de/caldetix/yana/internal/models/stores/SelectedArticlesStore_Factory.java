@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import de.caldetix.yana.internal.beans.SelectedArticles;
 import de.caldetix.yana.internal.models.contentproviders.IContentItemProvider;
-import de.caldetix.yana.internal.providers.interfaces.ISchedulerProvider;
+import de.caldetix.yana.internal.providers.interfaces.ISchedulers;
 
 import javax.inject.Provider;
 
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  */
 public final class SelectedArticlesStore_Factory implements Factory<SelectedArticlesStore> {
   private final Provider<IContentItemProvider<SelectedArticles>> itemProvider;
-  private final Provider<ISchedulerProvider> schedulerProvider;
+  private final Provider<ISchedulers> schedulerProvider;
 
   public SelectedArticlesStore_Factory(
       Provider<IContentItemProvider<SelectedArticles>> itemProvider,
-      Provider<ISchedulerProvider> schedulerProvider) {
+      Provider<ISchedulers> schedulerProvider) {
     this.itemProvider = itemProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -32,7 +32,7 @@ public final class SelectedArticlesStore_Factory implements Factory<SelectedArti
 
   public static SelectedArticlesStore_Factory create(
       Provider<IContentItemProvider<SelectedArticles>> itemProvider,
-      Provider<ISchedulerProvider> schedulerProvider) {
+      Provider<ISchedulers> schedulerProvider) {
     return new SelectedArticlesStore_Factory(itemProvider, schedulerProvider);
   }
 
@@ -41,7 +41,7 @@ public final class SelectedArticlesStore_Factory implements Factory<SelectedArti
    * constructor.
    */
   public static SelectedArticlesStore newInstance(
-      IContentItemProvider<SelectedArticles> itemProvider, ISchedulerProvider schedulerProvider) {
+      IContentItemProvider<SelectedArticles> itemProvider, ISchedulers schedulerProvider) {
     return new SelectedArticlesStore(itemProvider, schedulerProvider);
   }
 }

@@ -1,6 +1,7 @@
 package de.caldetix.yana.internal.rx.schedulers;
 
 import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import rx.Scheduler;
@@ -160,6 +161,15 @@ public abstract class ThreadScheduler extends Scheduler implements SchedulerLife
 
             // Tracking the action in serial lets unsubscribe() cancel it.
             return poolWorker.scheduleActual(action, 0L, null, serial);
+        }
+
+        @Override
+        public Subscription schedule(Action0 action, long delayTime, TimeUnit unit) {
+            if (isUnsubscribed()) {
+                return Subscriptions.unsubscribed();
+            }
+
+            return poolWorker.scheduleActual(action, delayTime, unit, timed);
         }
     }
 }

@@ -1,14 +1,14 @@
 package de.caldetix.yana.internal.utils.kotlin
 
-import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 
 import io.reactivex.Maybe
 import io.reactivex.disposables.Disposable
 
 fun <T: Any> LiveData<T>.toMaybe(): Maybe<T> =
     Maybe.create({ emitter ->
-        val observer = object : Observer<T> {
+        val observer = object : Observer<T?> {
             override fun onChanged(v: T?) {
                 // Null values are skipped, so the first non-null value completes the Maybe.
                 v?.let {

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -47,7 +48,7 @@ public final class Option<T> {
      * The value the function gives, or none when it gives null or throws.
      */
     @NonNull
-    public static <T> Option<T> tryAsOption(@NonNull final Func0<T> func) {
+    public static <T> Option<T> tryAsOption(@NonNull final Callable<T> func) {
         try {
             return ofObj(func.call());
         } catch (final Exception e) {
