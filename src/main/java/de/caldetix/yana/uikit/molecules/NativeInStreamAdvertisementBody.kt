@@ -19,7 +19,7 @@ class NativeInStreamAdvertisementBody @JvmOverloads constructor(
     defStyle: Int = 0
 ) : ConstraintLayout(context, attr, defStyle), INativeAdvertisementBody {
 
-    override fun getContainer(): View? {
+    override fun getContainer(): View {
         return this
     }
 
@@ -33,7 +33,7 @@ class NativeInStreamAdvertisementBody @JvmOverloads constructor(
      */
     private val binding: MyNewsNativeStreamBodyViewBinding = MyNewsNativeStreamBodyViewBinding.inflate(LayoutInflater.from(context), this)
 
-    fun setIcon(icon: Drawable) {
+    override fun setIcon(icon: Drawable?) {
         // no-op
     }
 
@@ -41,43 +41,35 @@ class NativeInStreamAdvertisementBody @JvmOverloads constructor(
         return binding.advertisementMediaview
     }
 
-    override val imageView: View?
+    val imageView: View?
         get() = binding.advertisementContentHost
 
-    override val iconView: View?
-        get() = binding.advertisementLogo
+    override fun getIconView(): View? = binding.advertisementLogo
 
-    override val titleView: View?
-        get() = binding.advertisementTitle
+    override fun getTitleView(): View? = binding.advertisementTitle
 
     /**
      * This layout has no description view, so none is reported.
      */
-    override val descriptionView: View?
-        get() = null
+    override fun getDescriptionView(): View? = null
 
-    override val ctaView: View?
-        get() = binding.advertisementCta
-    override val adLabel: View?
-        get() = binding.advertisementLabel
+    override fun getCtaView(): View? = binding.advertisementCta
+    override fun getAdLabel(): View? = binding.advertisementLabel
 
     /**
      * A null value is ignored and keeps the current text rather than clearing it.
      */
-    override var cta: String?
-        get() = binding.advertisementCta.text?.toString()
-        set(value) { value?.let { binding.advertisementCta.text = it } }
+    override fun getCta(): String? = binding.advertisementCta.text?.toString()
+    override fun setCta(value: String?) { value?.let { binding.advertisementCta.text = it } }
 
-    override var adTitle: String?
-        get() = binding.advertisementTitle.text?.toString()
-        set(value) { value?.let { binding.advertisementTitle.text = it } }
+    override fun getAdTitle(): String? = binding.advertisementTitle.text?.toString()
+    override fun setAdTitle(value: String?) { value?.let { binding.advertisementTitle.text = it } }
 
     /**
      * Always reads null and drops writes, because this body shows no description.
      */
-    override var description: String?
-        get() = null
-        set(value) { /* nothing to do */ }
+    override fun getDescription(): String? = null
+    override fun setDescription(value: String?) { /* nothing to do */ }
 
     fun bind(
         title: ViewValue<TextView>,

@@ -31,81 +31,81 @@ class TopNewsAdvertisementBody @JvmOverloads constructor(
     /**
      * Reference for Media View Component
      */
-    override val mediaView: MediaView get() = binding.advertisementMediaview
+    override fun getMediaView(): MediaView = binding.advertisementMediaview
 
     /**
      * Reference for the Logo View Component
      */
-    val iconView: View get() = binding.advertisementLogo
+    override fun getIconView(): View = binding.advertisementLogo
 
     /**
      * Reference for the Title View Component
      */
-    val titleView: View get() = binding.advertisementTitle
+    override fun getTitleView(): View = binding.advertisementTitle
 
     /**
      * Reference for Description View Component
      */
-    val descriptionView: View get() = binding.advertisementDescription
+    override fun getDescriptionView(): View = binding.advertisementDescription
 
     /**
      * Reference for Call To Action Button View Component
      */
-    val ctaView: View get() = binding.advertisementCta
+    override fun getCtaView(): View = binding.advertisementCta
 
     /**
      * Reference for Label View Component
      */
-    val adLabel: View get() = binding.advertisementLabel
+    override fun getAdLabel(): View = binding.advertisementLabel
 
     /**
      * Reference for Container View Component
      */
-    override val container: View get() = this
+    override fun getContainer(): View = this
 
     /**
      * The title to show
      */
-    var adTitle: String?
-        get() = binding.advertisementTitle.text?.toString()
-        set(value) {
-            // A null title is ignored rather than clearing the view, so the previous text stays
-            // shown. To blank a reused view, pass an empty string.
-            value?.let {
-                binding.advertisementTitle.text = value
-            }
+    override fun getAdTitle(): String? = binding.advertisementTitle.text?.toString()
+
+    override fun setAdTitle(value: String?) {
+        // A null title is ignored rather than clearing the view, so the previous text stays
+        // shown. To blank a reused view, pass an empty string.
+        value?.let {
+            binding.advertisementTitle.text = value
         }
+    }
 
     /**
      * The Description to show
      */
-    var description: String?
-        get() = binding.advertisementDescription.text?.toString()
-        set(value) {
-            // Same null rule as the title: null keeps the old description, so the getter can still
-            // return earlier text after a null set.
-            value?.let {
-                binding.advertisementDescription.text = value
-            }
+    override fun getDescription(): String? = binding.advertisementDescription.text?.toString()
+
+    override fun setDescription(value: String?) {
+        // Same null rule as the title: null keeps the old description, so the getter can still
+        // return earlier text after a null set.
+        value?.let {
+            binding.advertisementDescription.text = value
         }
+    }
 
     /**
      * The Call to Action text to show
      */
-    var cta: String?
-        get() = binding.advertisementCta.text?.toString()
-        set(value) {
-            // Null leaves the current call-to-action text in place. Only a non-null value,
-            // including an empty string, replaces it.
-            value?.let {
-                binding.advertisementCta.text = value
-            }
+    override fun getCta(): String? = binding.advertisementCta.text?.toString()
+
+    override fun setCta(value: String?) {
+        // Null leaves the current call-to-action text in place. Only a non-null value,
+        // including an empty string, replaces it.
+        value?.let {
+            binding.advertisementCta.text = value
         }
+    }
 
     /**
      * The Image to show
      */
-    fun setIcon(value: Drawable?) {
+    override fun setIcon(value: Drawable?) {
         // A null drawable keeps the previously set logo. This method cannot clear the image.
         value?.let {
             binding.advertisementLogo.setImageDrawable(value)

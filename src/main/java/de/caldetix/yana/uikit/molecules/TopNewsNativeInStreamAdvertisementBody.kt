@@ -29,7 +29,7 @@ class TopNewsNativeInStreamAdvertisementBody @JvmOverloads constructor(
 
     private val binding: TopNewsNativeStreamBodyViewBinding = TopNewsNativeStreamBodyViewBinding.inflate(LayoutInflater.from(context), this)
 
-    fun setIcon(icon: Drawable) {
+    override fun setIcon(icon: Drawable?) {
         // no-op
     }
 
@@ -41,47 +41,41 @@ class TopNewsNativeInStreamAdvertisementBody @JvmOverloads constructor(
      * These are narrower than the interface types, so callers of this class get ImageView,
      * TextView and Button directly.
      */
-    override val imageView: ImageView
+    val imageView: ImageView
         get() = binding.advertisementContentHost
-    override val iconView: ImageView
-        get() = binding.advertisementLogo
+    override fun getIconView(): ImageView = binding.advertisementLogo
 
-    override val titleView: TextView
-        get() = binding.advertisementTitle
+    override fun getTitleView(): TextView = binding.advertisementTitle
 
     /**
      * Reported as null even though bind fills a description view in the layout.
      */
-    override val descriptionView: View?
-        get() = null
+    override fun getDescriptionView(): View? = null
 
-    override var cta: String?
-        get() = binding.advertisementCta.text?.toString()
-        set(value) {
-            value?.let { binding.advertisementCta.text = it }
-        }
+    override fun getCta(): String? = binding.advertisementCta.text?.toString()
 
-    override val ctaView: Button
-        get() = binding.advertisementCta
+    override fun setCta(value: String?) {
+        value?.let { binding.advertisementCta.text = it }
+    }
 
-    override val adLabel: View?
-        get() = binding.advertisementLabel
+    override fun getCtaView(): Button = binding.advertisementCta
+
+    override fun getAdLabel(): View? = binding.advertisementLabel
 
     /**
      * A null value is ignored and keeps the current title.
      */
-    override var adTitle: String?
-        get() = binding.advertisementTitle.text?.toString()
-        set(value) {
-            value?.let { binding.advertisementTitle.text = it }
-        }
+    override fun getAdTitle(): String? = binding.advertisementTitle.text?.toString()
+
+    override fun setAdTitle(value: String?) {
+        value?.let { binding.advertisementTitle.text = it }
+    }
 
     /**
      * Always reads null and drops writes; bind is the only way to set the description text.
      */
-    override var description: String?
-        get() = null
-        set(value) { /* nothing to do */ }
+    override fun getDescription(): String? = null
+    override fun setDescription(value: String?) { /* nothing to do */ }
 
     /**
      * Unlike the property setters, bind assigns text as given, so null clears title, description
@@ -97,7 +91,7 @@ class TopNewsNativeInStreamAdvertisementBody @JvmOverloads constructor(
         binding.advertiserName.text = advertiser
         // The advertiser name and description are hidden when null or empty, so blank rows take no
         // space.
-        show(binding.advertiserName, advertiser != null && advertiser.isNotEmpty())
-        show(binding.advertisementDescription, description != null && description.isNotEmpty())
+        binding.advertiserName.show(advertiser != null && advertiser.isNotEmpty())
+        binding.advertisementDescription.show(description != null && description.isNotEmpty())
     }
 }

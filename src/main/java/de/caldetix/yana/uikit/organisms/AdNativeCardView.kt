@@ -39,7 +39,7 @@ class AdNativeCardView(context: Context) : CardView(context) {
         layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         elevation = resources.getDimension(R.dimen.default_card_elevation)
         radius = resources.getDimension(R.dimen.default_card_corner_radius)
-        setCardBackgroundColor(color(this, resolveThemeColorResId(context, android.R.attr.colorBackground)))
+        setCardBackgroundColor(color(context.resolveThemeColorResId(android.R.attr.colorBackground)))
         // The media and logo containers get the same elevation as the card itself.
         instreamAdBodyBinding.mediaContainer.elevation = resources.getDimension(R.dimen.default_card_elevation).toFloat()
         instreamAdBodyBinding.advertisementLogoContainer.elevation = resources.getDimension(R.dimen.default_card_elevation).toFloat()
@@ -61,14 +61,14 @@ class AdNativeCardView(context: Context) : CardView(context) {
         // Asset views are registered before the ad is set, so the container already knows them
         // when the ad is assigned.
         registerAdView()
-        binding.adContainer.nativeAd = ad
+        binding.adContainer.setNativeAd(ad)
     }
 
     private fun registerAdView() {
         binding.adContainer.apply {
-            headlineView = binding.adBody.titleView
-            iconView = binding.adBody.iconView
-            callToActionView = binding.adBody.ctaView
+            headlineView = binding.adBody.getTitleView()
+            iconView = binding.adBody.getIconView()
+            callToActionView = binding.adBody.getCtaView()
             mediaView = binding.adBody.getMediaView()
             imageView = binding.adBody.imageView
         }

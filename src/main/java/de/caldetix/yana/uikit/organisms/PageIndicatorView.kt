@@ -72,7 +72,7 @@ class PageIndicatorView(
         for (i in dots.indices) {
             // An out-of-range current, such as -1 or a value at or past the dot count, leaves
             // every dot unselected.
-            dots[i].setSelect(i == this.current)
+            dots[i].select = i == this.current
         }
 
         // View "gracefully" handles out of bounds
@@ -112,8 +112,8 @@ class PageIndicatorView(
         }
         dot.apply {
             layoutParams = lp
-            setOffColor(settings.colorOff)
-            setOnColor(settings.colorOn)
+            offColor = settings.colorOff
+            onColor = settings.colorOn
             setImageDrawable(
                     context.getDrawable(settings.backgroundResId)
             )
@@ -172,7 +172,7 @@ class PageIndicatorView(
                             dots += createDotView()
                             addView(dots[it])
                             // Selection survives a rebuild because current is not reset.
-                            dots[it].setSelect(current == it)
+                            dots[it].select = current == it
                             // A true filter result hides the dot and also removes its space.
                             if (filter(it)) {
                                 dots[it].gone()
@@ -204,7 +204,7 @@ class PageIndicatorView(
                             }
                             // Every dot is refreshed because positions after the insert shifted,
                             // and filter results may shift with them.
-                            dots[it].setSelect(current == it)
+                            dots[it].select = current == it
                             if (filter(it)) {
                                 dots[it].gone()
                             }
@@ -241,7 +241,7 @@ class PageIndicatorView(
                         (dots.indices).forEach {
                             // The indicator's own visibility is not recomputed here; only go()
                             // does that.
-                            dots[it].setSelect(current == it)
+                            dots[it].select = current == it
                             if (filter(it)) {
                                 dots[it].gone()
                             }

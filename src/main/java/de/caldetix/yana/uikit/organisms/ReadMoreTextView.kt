@@ -63,10 +63,10 @@ class ReadMoreTextView @JvmOverloads constructor(
         // The returned text is stored so that a configuration change can restore it and truncate
         // again.
         original = ReadMoreOption(
-                maxLines = maxLines,
-                color = readMoreColor,
-                text = readMore,
-                lessText = "",
+                textLength = maxLines,
+                moreLabelColor = readMoreColor,
+                moreLabel = readMore,
+                lessLabel = "",
                 expandAnimation = false,
                 onClickMore = onClickMore,
                 onClickLess = onClickElse

@@ -36,7 +36,7 @@ class TopNewsAdNativeCardView(context: Context) : CardView(context) {
         elevation = resources.getDimension(R.dimen.default_card_elevation)
         radius = resources.getDimension(R.dimen.default_card_corner_radius)
         // The background follows the theme's colorBackground attribute.
-        setCardBackgroundColor(colorFromAttr(context, android.R.attr.colorBackground))
+        setCardBackgroundColor(context.colorFromAttr(android.R.attr.colorBackground))
         adBodyBinding.mediaContainer.elevation = resources.getDimension(R.dimen.default_card_elevation).toFloat()
         adBodyBinding.advertisementLogoContainer.elevation = resources.getDimension(R.dimen.default_card_elevation).toFloat()
     }
@@ -56,9 +56,9 @@ class TopNewsAdNativeCardView(context: Context) : CardView(context) {
      */
     private fun registerAdView(ad: NativeAd): NativeAdView {
         binding.adContainer.apply {
-            headlineView = binding.adBody.titleView
-            iconView = binding.adBody.iconView
-            callToActionView = binding.adBody.ctaView
+            headlineView = binding.adBody.getTitleView()
+            iconView = binding.adBody.getIconView()
+            callToActionView = binding.adBody.getCtaView()
             mediaView = binding.adBody.getMediaView()
             imageView = binding.adBody.imageView
         }.setNativeAd(ad)

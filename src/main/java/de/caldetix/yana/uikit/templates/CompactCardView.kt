@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -35,6 +36,7 @@ import de.caldetix.yana.uikit.theme.primary
  * Compact article card with an 88 dp image beside the title and subtitle line, and the interaction
  * footer below. The whole card responds to onClick.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CompactCardView(
     title: String,
@@ -144,7 +146,7 @@ fun SizableImageBox(
         contentAlignment = Alignment.TopStart
     ) {
         SizableImage(
-            imageUrl,
+            imageUrl.orEmpty(),
             88.dp,
         )
     }

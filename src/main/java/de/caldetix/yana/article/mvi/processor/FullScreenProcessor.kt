@@ -18,7 +18,7 @@ class FullScreenProcessor @Inject constructor(
         intentions.filter { intention ->
             intention is EnterFullScreenIntention ||
                 intention is ExitFullScreenIntention
-        }.switchMapSingle {
+        }.switchMapSingle<ArticleResult> {
             // The filter lets only the two full-screen types through, so else always means
             // ExitFullScreenIntention.
             when (it) {

@@ -44,7 +44,7 @@ class GetDisplayAdvertisementProcessor @Inject constructor(
                         .ofType(DisplayAd::class.java) }
                     .choose()
                     .delay { getArticleLoaded(stateStore) }
-                    .map<ArticleResult> { ad -> SuccessAdResult(AdDisplayViewModel(ad)) }
+                    .map<ArticleResult> { ad -> SuccessAdResult(AdDisplayViewModel(ad), 0) }
                     .onErrorReturn { ErrorAdResult }
             }
 

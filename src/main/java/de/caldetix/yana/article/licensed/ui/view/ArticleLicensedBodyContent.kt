@@ -31,15 +31,15 @@ internal fun ArticleLicensedBodyContent(
             // from screenState.value during composition. Changes to them recompose this content.
             // Tag taps are paired with this model's article.
             ArticleLicensed(
-                articleHead = articleState.model.title,
-                articleCredits = articleState.model.credits,
-                articleDate = articleState.model.publishTime,
-                articleImageUrl = articleState.model.imageUrl,
-                articleBodyElements = articleState.model.bodyElements,
-                articleTags = articleState.model.tags,
+                title = articleState.model.title,
+                credits = articleState.model.credits,
+                publishTime = articleState.model.publishTime,
+                imageUrl = articleState.model.imageUrl,
+                bodyElements = articleState.model.bodyElements,
+                tags = articleState.model.tags,
                 ads = screenState.value.ads,
                 outbrain = screenState.value.outbrain,
-                publisherLink = articleState.model.publisherUrl,
+                publisherUrl = articleState.model.publisherUrl,
                 onTag = { onTag(it, articleState.model.article) },
                 onAdClick = onAdClick,
                 onAdImpression = onAdImpression,

@@ -185,7 +185,7 @@ private fun ComposeDisplayAd(
 }
 
 @Composable
-private fun Actions(
+internal fun Actions(
     isRil: Boolean,
     onRil: () -> Unit,
     onShare: () -> Unit,
@@ -206,7 +206,7 @@ private fun Actions(
 }
 
 @Composable
-private fun ArticleLicensed(
+internal fun ArticleLicensed(
     title: String,
     credits: String,
     publishTime: Date?,
@@ -423,7 +423,7 @@ private fun Credits(credits: String) {
 }
 
 @Composable
-private fun Loading() {
+internal fun Loading() {
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -441,7 +441,7 @@ private fun Loading() {
 }
 
 @Composable
-private fun LoadingActions() {
+internal fun LoadingActions() {
     Row(
         modifier = Modifier.padding(start = 8.dp, end = 8.dp),
         horizontalArrangement = Arrangement.Start,
@@ -545,11 +545,11 @@ private fun Modifier.onSingleImpression(
 }
 
 // True when the top or the bottom edge of the bounds lies inside the visible rect
-private fun checkVisibility(rect: Rect, rect1: androidx.compose.ui.geometry.Rect) =
+internal fun checkVisibility(rect: Rect, rect1: androidx.compose.ui.geometry.Rect) =
     rect.top < rect1.top && rect.bottom > rect1.top || rect.top < rect1.bottom && rect.bottom > rect1.bottom
 
 @Composable
-private fun PublisherLogo(
+internal fun PublisherLogo(
     publisherLogoUrl: String,
     publisherUrl: String,
     onLogoClick: (url: String) -> Unit

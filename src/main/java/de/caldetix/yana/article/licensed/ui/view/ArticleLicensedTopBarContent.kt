@@ -21,9 +21,9 @@ internal fun ArticleLicensedTopBarContent(
     UpdayTopAppBar(navigationIcon = {
         when (articleState) {
             is ArticleLicensedBodyState.Success -> PublisherLogo(
-                logoUrl = articleState.model.getLogoUrl(),
-                contentUrl = articleState.model.publisherUrl,
-                onLinkClick = onLinkClick)
+                publisherLogoUrl = articleState.model.logoUrl,
+                publisherUrl = articleState.model.publisherUrl,
+                onLogoClick = onLinkClick)
             // No publisher logo while an error is shown
             is ArticleLicensedBodyState.Error -> Unit
             else -> LoadingActions()

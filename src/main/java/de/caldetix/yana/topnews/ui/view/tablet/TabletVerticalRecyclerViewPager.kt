@@ -58,8 +58,7 @@ class TabletVerticalRecyclerViewPager @JvmOverloads constructor(
     private var unknownStateForCurrentPosition = false
     private var reverseLayout: Boolean = false
     private val onItemChangeListeners: MutableList<IOnItemChangeListener> = java.util.ArrayList(3)
-    override var currentPosition: Int
-        get() {
+    override fun getCurrentPosition(): Int {
             // ignore the middle state when scrolling
             if (unknownStateForCurrentPosition) {
                 return smoothScrollTargetPosition
@@ -75,8 +74,9 @@ class TabletVerticalRecyclerViewPager @JvmOverloads constructor(
                         }
                     }
                 }
-        }
-        set(value) { throw IllegalAccessError("This method cannot be used") }
+    }
+
+    override fun setCurrentPosition(position: Int) { throw IllegalAccessError("This method cannot be used") }
     private var needAdjust = false
     private var curView: View? = null
     private val animationEnabled : Boolean
@@ -177,7 +177,7 @@ class TabletVerticalRecyclerViewPager @JvmOverloads constructor(
     override fun scrollToPosition(position: Int) {
             // This is read before smoothScrollTargetPosition is overwritten, because the getter
             // may return that field.
-            positionBeforeScroll = currentPosition
+            positionBeforeScroll = getCurrentPosition()
             smoothScrollTargetPosition = position
             unknownStateForCurrentPosition = false
 
