@@ -6,7 +6,7 @@ import java.util.Date
 
 /**
  * Data-class equality and hashing cover every constructor value, including the private sourceIntro
- * and articleImage.
+ * and the articleImage.
  */
 data class TopNewsBreakingNewsTextItemViewModel(
     override val id: String,
@@ -20,7 +20,7 @@ data class TopNewsBreakingNewsTextItemViewModel(
     override val isRil: Boolean = false,
     override val url: String?,
     override val article: Article,
-    private val articleImage: ArticleImage?,
+    override val articleImage: ArticleImage?,
     val label: String,
     override val shares: Int? = null,
     override val isLicensed: Boolean

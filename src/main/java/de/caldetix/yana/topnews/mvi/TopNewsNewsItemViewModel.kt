@@ -20,7 +20,7 @@ data class TopNewsNewsItemViewModel(
     override val isRil: Boolean = false,
     override val url: String?,
     override val article: Article,
-    val articleImage: ArticleImage?,
+    override val articleImage: ArticleImage?,
     val sourceIntro: String?,
     override val shares: Int = 0,
     override val isLicensed: Boolean

@@ -17,7 +17,7 @@ open class BindableConstraintLayout2 : ConstraintLayout,
 
     constructor(context: Context) : super(context)
 
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {}
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {}
 
     protected open fun onBind(disposable: CompositeDisposable) = Unit
 
