@@ -3,7 +3,7 @@ package de.caldetix.yana.internal.beans.helpers;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import de.caldetix.yana.internal.beans.BlackListed;
-import de.caldetix.yana.internal.db.StatementBuilder;
+import de.caldetix.yana.common.db.StatementBuilder;
 import de.caldetix.yana.internal.utils.Preconditions;
 import de.caldetix.yana.internal.utils.sql.query.InsertBuilder;
 import de.caldetix.yana.internal.utils.sql.query.QueryBuilder;
@@ -84,10 +84,10 @@ public final class BlackListedDatabaseHelper {
         return StatementBuilder.builder(listed)
                 .withInsert(toSqlInsert())
                 .withUpdate(toSqlUpdate())
-                .withInsertId(listed.id())
+                .withInsertId(listed.getId())
                 .withCopy(id -> copyBlackListedWithId(listed, id))
-                .appendOrderedField(listed.streamType())
-                .appendOrderedField(listed.articleId())
+                .appendOrderedField(listed.getStreamType())
+                .appendOrderedField(listed.getArticleId())
                 .build(database);
     }
 
@@ -95,7 +95,7 @@ public final class BlackListedDatabaseHelper {
                                                      final long id) {
         // BlackListed.create takes the article id before the stream type, which is the reverse of
         // the bind order above.
-        return BlackListed.create(id, listed.articleId(), listed.streamType());
+        return BlackListed.create(id, listed.getArticleId(), listed.getStreamType());
     }
 
     /**

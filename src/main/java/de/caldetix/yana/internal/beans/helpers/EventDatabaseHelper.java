@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import android.provider.BaseColumns;
 
 import de.caldetix.yana.internal.beans.Event;
-import de.caldetix.yana.internal.db.StatementBuilder;
+import de.caldetix.yana.common.db.StatementBuilder;
 import de.caldetix.yana.internal.utils.Preconditions;
 import de.caldetix.yana.internal.utils.sql.query.InsertBuilder;
 import de.caldetix.yana.internal.utils.sql.query.QueryBuilder;
