@@ -141,6 +141,8 @@ class BucketTestService @Inject constructor(
         eventsAnalytics.setCustomDimension(DimensionId.EXPERIMENT, Value.StringValue(s))
     }
 
+    override fun dispose() = subscriptions.dispose()
+
     /**
      * Sets the experiment provided by the backend
      */

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
  */
 internal class GoogleCloudRegistrationFunction<T, R>(private val function: (T) -> R?) : Function<T, R?> {
 
-    override fun apply(t: T): R? =
+    override fun apply(t: T & Any): R? =
         function.invoke(t)
 
 }

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import de.caldetix.yana.internal.interactors.interfaces.IMobileKeyboardStateInteractor;
 import de.caldetix.yana.internal.interactors.interfaces.IScreenSizeChangedInteractor;
 import de.caldetix.yana.internal.models.Size;
-import de.caldetix.yana.common.providers.interfaces.IDisplayProvider;
+import de.caldetix.yana.internal.providers.interfaces.IDisplayProvider;
 import de.caldetix.yana.internal.providers.interfaces.ISchedulerProvider;
 import de.caldetix.yana.internal.utils.Preconditions;
 import de.caldetix.yana.internal.utils.rx.IRxProxy;

@@ -2,33 +2,22 @@ package de.caldetix.yana.common.repositories;
 
 import dagger.internal.Factory;
 
-import de.caldetix.yana.remoteconfig.IRemoteConfigService;
-
-import javax.inject.Provider;
-
 public final class ArticlePushRepository_Factory implements Factory<ArticlePushRepository> {
-  private final Provider<IRemoteConfigService> remoteConfigServiceProvider;
-
-  public ArticlePushRepository_Factory(Provider<IRemoteConfigService> remoteConfigServiceProvider) {
-    this.remoteConfigServiceProvider = remoteConfigServiceProvider;
-  }
-
   @Override
   public ArticlePushRepository get() {
-    // Each call resolves the provider again and builds a new repository; this factory never caches
-    // an instance.
-    return newInstance(remoteConfigServiceProvider.get());
+    // Each call builds a new repository; this factory never caches an instance.
+    return newInstance();
   }
 
-  public static ArticlePushRepository_Factory create(
-      Provider<IRemoteConfigService> remoteConfigServiceProvider) {
-    return new ArticlePushRepository_Factory(remoteConfigServiceProvider);
+  public static ArticlePushRepository_Factory create() {
+    return InstanceHolder.INSTANCE;
   }
 
-  /**
-   * Builds from an already resolved service, skipping the provider entirely.
-   */
-  public static ArticlePushRepository newInstance(IRemoteConfigService remoteConfigService) {
-    return new ArticlePushRepository(remoteConfigService);
+  public static ArticlePushRepository newInstance() {
+    return new ArticlePushRepository();
+  }
+
+  private static final class InstanceHolder {
+    private static final ArticlePushRepository_Factory INSTANCE = new ArticlePushRepository_Factory();
   }
 }

@@ -1,10 +1,9 @@
 package de.caldetix.yana.common.usecase
 
-import de.caldetix.yana.internal.providers.interfaces.IHomeNavigationInteractor
+import de.caldetix.yana.internal.navigation.IHomeNavigationInteractor
 import de.caldetix.yana.internal.providers.interfaces.ISchedulers
 import de.caldetix.yana.internal.ui.viewpager.IViewPagerSelectedPositionListener
-import de.caldetix.yana.internal.utils.rx.extensions.toV2Observable
-import de.caldetix.yana.common.viewmodels.pojos.AdvertisementEvent
+import de.caldetix.yana.internal.viewmodels.pojos.AdvertisementEvent
 import de.caldetix.yana.providers.IActivityStateProvider
 import io.reactivex.Maybe
 import io.reactivex.Observable
@@ -57,5 +56,5 @@ class GetTimeAdvertisementImpressionUseCase @Inject constructor(
         homeNavigationInteractor.navigatePageStreamV2.skip(1).map { }.toObservable()
 
     private fun getActivityStateChange(): Observable<Unit> =
-        activityStateProvider.activityStateOnceAndStream.skip(1).map { }.toV2Observable()
+        activityStateProvider.getActivityStateOnceAndStream().skip(1).map { }
 }

@@ -1,6 +1,6 @@
 package de.caldetix.yana.common.usecase
 
-import de.caldetix.yana.internal.interactors.HomeNavigationInteractor
+import de.caldetix.yana.internal.navigation.HomePageChange
 import io.reactivex.Completable
 import io.reactivex.Flowable
 
@@ -8,5 +8,5 @@ interface IReportNavBarEventsUseCase {
     /**
      * Consumes page changes and returns only completion or error.
      */
-    operator fun invoke(pageChangeStream: Flowable<HomeNavigationInteractor.HomePageChange>): Completable
+    operator fun invoke(pageChangeStream: Flowable<HomePageChange>): Completable
 }

@@ -1,6 +1,6 @@
 package de.caldetix.yana.common.usecase
 
-import de.caldetix.yana.internal.providers.interfaces.IHomeNavigationInteractor
+import de.caldetix.yana.internal.navigation.IHomeNavigationInteractor
 import io.reactivex.Flowable
 import io.reactivex.Observable
 

@@ -9,5 +9,5 @@ import de.caldetix.yana.internal.navigation.IHomeNavigationInteractor.OpenedBy
 data class HomePageChange (
     val oldPage: HomePage,
     val newPage: HomePage,
-    private val openedBy: OpenedBy) {
+    val openedBy: OpenedBy) {
 }

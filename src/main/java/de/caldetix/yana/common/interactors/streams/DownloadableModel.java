@@ -14,7 +14,6 @@ import java.util.List;
 import rx.Observable;
 
 import static de.caldetix.yana.internal.pojos.Displayable.Type.LOADING;
-import static de.caldetix.yana.internal.pojos.Displayable.builder;
 import static de.caldetix.yana.internal.utils.Preconditions.get;
 import static de.caldetix.yana.internal.utils.option.Option.none;
 
@@ -71,10 +70,6 @@ public final class DownloadableModel implements ISerialModel<Displayable> {
     private static Displayable createDisplayable(@NonNull final Displayable.Type type,
                                                  @NonNull final Option<Parcelable> model,
                                                  @NonNull final String content) {
-        return builder()
-                .model(model)
-                .type(type)
-                .id(content)
-                .build();
+        return new Displayable(type, model.orNull(), content);
     }
 }

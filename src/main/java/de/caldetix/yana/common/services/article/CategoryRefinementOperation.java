@@ -7,9 +7,10 @@ import de.caldetix.yana.internal.services.interfaces.IService;
 import de.caldetix.yana.internal.utils.Preconditions;
 import de.caldetix.yana.internal.utils.rx.Unit;
 
+import io.reactivex.disposables.SerialDisposable;
+
 import rx.Observable;
 import rx.subjects.PublishSubject;
-import rx.subscriptions.SerialSubscription;
 
 import timber.log.Timber;
 
@@ -25,7 +26,7 @@ public class CategoryRefinementOperation implements
      * subscribe.
      */
     private final PublishSubject<Unit> mCategoriesUploadedSubject = PublishSubject.create();
-    private final SerialSubscription mUploadSubscription = new SerialSubscription();
+    private final SerialDisposable mUploadSubscription = new SerialDisposable();
     private final ICategoryDataModel mCategoryDataModel;
     private final IMyNewsArticleService mMyNewsArticleService;
 
@@ -37,7 +38,7 @@ public class CategoryRefinementOperation implements
 
     @Override
     public void apply() {
-        // SerialSubscription unsubscribes any upload still running when apply() is called again,
+        // SerialDisposable disposes any upload still running when apply() is called again,
         // so only the latest upload can notify. A failed upload is only logged: nothing is emitted
         // and no fetch starts.
         mUploadSubscription.set(
@@ -68,8 +69,8 @@ public class CategoryRefinementOperation implements
 
     @Override
     public void dispose() {
-        // After this, SerialSubscription unsubscribes anything set later, so further apply() calls
+        // After this, SerialDisposable disposes anything set later, so further apply() calls
         // have no effect.
-        mUploadSubscription.unsubscribe();
+        mUploadSubscription.dispose();
     }
 }

@@ -112,14 +112,13 @@ public abstract class ViewPagerTransformer {
     private Option<AbstractPageTransformation> setInterscreenUiElements(final InterscreenTransformation transformation) {
         // The lambda needs a drawable and a text. The default getters below supply neither, so a
         // subclass must override both for an interscreen to be shown.
-        return Option.ofObj(transformation)
-                .lift(getInterscreenDrawable(transformation.getType()),
-                        getInterscreenText(transformation.getType()),
-                        (interscreen, drawable, text) -> {
-                            interscreen.setView(getPageView());
-                            interscreen.setDrawable(drawable);
-                            interscreen.setText(text);
-                            return interscreen;
+        return getInterscreenDrawable(transformation.getType())
+                .lift(getInterscreenText(transformation.getType()),
+                        (drawable, text) -> {
+                            transformation.setView(getPageView());
+                            transformation.setDrawable(drawable);
+                            transformation.setText(text);
+                            return transformation;
                         });
     }
 
