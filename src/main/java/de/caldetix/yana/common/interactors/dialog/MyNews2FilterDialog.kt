@@ -37,8 +37,7 @@ abstract class MyNews2FilterDialog(
     ) : MyNews2FilterDialog(nav, source.dialogActionRequestStream),
         IDialogInteractor {
 
-        override val dialogActionRequestStream: Observable<DialogActionRequest>
-            get() = stream
+        override fun getDialogActionRequestStream(): Observable<DialogActionRequest> = stream
     }
 
     class Aggregator(
@@ -47,7 +46,6 @@ abstract class MyNews2FilterDialog(
     ) : MyNews2FilterDialog(nav, source.dialogActionRequestStream),
         IDialogAggregator {
 
-        override val dialogActionRequestStream: Observable<DialogActionRequest>
-            get() = stream
+        override fun getDialogActionRequestStream(): Observable<DialogActionRequest> = stream
     }
 }
