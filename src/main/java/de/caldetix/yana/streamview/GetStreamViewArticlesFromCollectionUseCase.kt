@@ -7,7 +7,6 @@ import de.caldetix.yana.internal.repository.FetchStrategy
 import de.caldetix.yana.internal.repository.IArticleCollectionsRepository
 import de.caldetix.yana.internal.stream.IGetArticlesFromCollectionUseCase
 import de.caldetix.yana.internal.utils.option.Option
-import de.caldetix.yana.internal.utils.rx.extensions.toV2Observable
 
 import io.reactivex.Single
 
@@ -55,7 +54,6 @@ class GetStreamViewArticlesFromCollectionUseCase @Inject internal constructor(
      */
     private fun validateEditionParamOtherwiseDefault(contentLanguage: String): Single<String> =
         contentLanguagesDataModel.getOrFetchAvailableContentLanguages
-                .toV2Observable()
                 .take(1)
                 .singleOrError()
                 .flatMap {

@@ -2,7 +2,7 @@ package de.caldetix.yana.audiance.infonline;
 
 import android.app.Activity;
 
-import de.caldetix.yana.audiance.R$string;
+import de.caldetix.yana.audiance.R;
 import de.caldetix.yana.internal.providers.IResourceProvider;
 import de.caldetix.yana.internal.providers.IWrapper;
 import de.caldetix.yana.internal.utils.Preconditions;
@@ -48,7 +48,7 @@ public final class InfonlineSurveySessionProvider implements IInfonlineSurveySes
         // The activity is unwrapped and the offer identifier looked up from resources at this
         // point, on every init.
         IRLSession.initIRLSession(mActivity.provide(),
-                                  mResourceProvider.getString(R$string.infonline_offer_identifier));
+                                  mResourceProvider.getString(R.string.infonline_offer_identifier));
     }
 
     /**

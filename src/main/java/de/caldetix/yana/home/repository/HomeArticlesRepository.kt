@@ -2,7 +2,6 @@ package de.caldetix.yana.home.repository
 
 import de.caldetix.yana.internal.beans.Article
 import de.caldetix.yana.internal.models.IArticleDataModel
-import de.caldetix.yana.internal.utils.rx.extensions.toV2Observable
 
 import io.reactivex.Observable
 
@@ -17,18 +16,16 @@ class HomeArticlesRepository @Inject constructor(
         private val articleDataModel: IArticleDataModel) : IHomeArticlesRepository {
 
     /**
-     * Bridges the RxJava 1 stream to RxJava 2 and turns each emission into a Kotlin List.
+     * Turns each emission of the top news stream into a Kotlin List.
      */
     override fun observeTopNewsArticles(): Observable<List<Article>> =
-            articleDataModel.getTopNewsOnceAndStream()
-                    .toV2Observable()
+            articleDataModel.topNewsOnceAndStreamV2
                     .map { it.toList() }
 
     /**
      * Same conversion as the top news stream, applied to my news.
      */
     override fun observeMyNewsArticles(): Observable<List<Article>> =
-            articleDataModel.getMyNewsOnceAndStream()
-                    .toV2Observable()
+            articleDataModel.myNewsOnceAndStreamV2
                     .map { it.toList() }
 }

@@ -4,7 +4,6 @@ import de.caldetix.yana.commondatamodel.IDataModel
 import de.caldetix.yana.internal.beans.Category
 import de.caldetix.yana.internal.models.ICategoryDataModel
 import de.caldetix.yana.internal.models.Id
-import de.caldetix.yana.internal.utils.rx.extensions.toV2Observable
 
 import io.reactivex.Single
 
@@ -21,13 +20,12 @@ class GetCategoriesTranslationsUseCase @Inject constructor(
     @Suppress("RxReturnValueIgnored")
     override operator fun invoke(): Single<Map<String, String>> =
         dataModel.user
-            .map { it.language() }
+            .map { it.language }
             .filter { it.isSome }
             .map { it.orNull() }
             .flatMapSingle { getTranslations(it) }
 
     private fun getTranslations(language: String): Single<Map<String, String>> = categoryDataModel.getCategoriesOnce(Id.from("*"))
-            .toV2Observable()
             .firstOrError()
             .map { getTranslations(language, it.toList()) }
 

@@ -1,7 +1,6 @@
 package de.caldetix.yana.home.usecase
 
 import de.caldetix.yana.internal.services.article.IMyNewsArticleService
-import de.caldetix.yana.internal.utils.rx.extensions.toV2Observable
 
 import io.reactivex.Observable
 
@@ -23,6 +22,5 @@ class IsWellDoneVisibleUseCase @Inject constructor(
     override fun invoke(): Observable<Boolean>
         = myNewsArticleService
             .isLastResponseEmptyOnceAndStream()
-            .toV2Observable()
             .distinctUntilChanged()
 }

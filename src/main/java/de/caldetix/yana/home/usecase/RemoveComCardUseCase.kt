@@ -11,7 +11,7 @@ import javax.inject.Inject
  * This use case removes a com card from the repository.
  *
  */
-class RemoveComCardUseCase @Inject constructor(
+internal class RemoveComCardUseCase @Inject constructor(
     private val repository: IComCardRepository
 ) : IRemoveComCardUseCase {
 

@@ -1,7 +1,6 @@
 package de.caldetix.yana.stream.fetch
 
 import de.caldetix.yana.internal.models.IBlacklistedSourcesDataModel
-import de.caldetix.yana.internal.utils.rx.extensions.toV2Observable
 import io.reactivex.Single
 import javax.inject.Inject
 
@@ -18,7 +17,6 @@ class GetExcludedPublishers @Inject constructor(
      */
     override fun invoke(): Single<String> =
         blackListed.blacklistedSourcesOnceAndStream
-            .toV2Observable()
             .firstElement()
             .map { blacklisted -> blacklisted.joinToString { it.source } }
             .toSingle("")

@@ -2,7 +2,6 @@ package de.caldetix.yana.stream.fetch
 
 import de.caldetix.yana.internal.beans.Category
 import de.caldetix.yana.internal.models.ICategoryDataModel
-import de.caldetix.yana.internal.utils.rx.extensions.toV2Observable
 import io.reactivex.Single
 import javax.inject.Inject
 
@@ -17,7 +16,7 @@ class GetExcludedSubcategories @Inject constructor(private val categoryModel: IC
      * Invoke this use case to generates a comma separate list of unselected sub-categories
      */
     override fun invoke(): Single<String> =
-        categoryModel.getOrFetchCategoriesOnce().toV2Observable()
+        categoryModel.getOrFetchCategoriesOnce().toObservable()
             .map(this::deselectedSubCategoriesList)
             .single("")
 

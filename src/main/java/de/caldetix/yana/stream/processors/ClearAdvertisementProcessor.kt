@@ -33,9 +33,9 @@ class ClearAdvertisementProcessor @Inject constructor() : IProcessor<StreamResul
             .buffer(2, 1)
             .filter { it.size == 2 }
             .filter { hasAd(it.first()) && !hasAd(it.last()) }
-            .map { it.first().filterIsInstance<AdItemViewModel>() }
+            .map { it.first().filterIsInstance<AdItemViewModel<*>>() }
             .filter { it.isNotEmpty() }
             .map { StreamClearAdResult(it.first().ad) as StreamResult }
 
-    private fun hasAd(list: List<ViewModelId>) = list.any { it is AdItemViewModel }
+    private fun hasAd(list: List<ViewModelId>) = list.any { it is AdItemViewModel<*> }
 }

@@ -41,7 +41,7 @@ class UpVoteProcessor
     private fun saveUpVoted(article: Article): Observable<StreamResult> {
         // This is read once per up vote, before saving. A true value means the user already up
         // voted, so no message is shown.
-        val firstResult = if (preferenceProvider.getUpVotedFirstTime()) {
+        val firstResult = if (preferenceProvider.upVotedFirstTime) {
             EmptyStreamResult
         } else {
             StreamShowFirstUpVoteMessageResult
@@ -57,7 +57,7 @@ class UpVoteProcessor
 
                 // The flag is checked again after the save. It is persisted before the stats are
                 // emitted, so later up votes skip the first-time message.
-                if (!preferenceProvider.getUpVotedFirstTime()) {
+                if (!preferenceProvider.upVotedFirstTime) {
                     val showFirstTimeDoneCompletable = preferenceProvider
                         .upVotedFirstTime()
                     updateStatsObservable = showFirstTimeDoneCompletable

@@ -7,5 +7,5 @@ class StreamTabletActivity : StreamActivity() {
     /**
      * Specifies the layout id. Provides the tablet layout to the activity
      */
-    override val layout = R.layout.stream2_activity_tablet
+    override fun getLayout() = R.layout.stream2_activity_tablet
 }

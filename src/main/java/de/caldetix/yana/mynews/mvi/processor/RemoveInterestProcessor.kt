@@ -1,10 +1,9 @@
 package de.caldetix.yana.mynews.mvi.processor
 
-import de.caldetix.yana.common.interest.usecase.ISendInterestInteractionUseCase
-import de.caldetix.yana.common.interest.usecase.InterestState
+import de.caldetix.yana.common.upvote.usecase.ISendInterestInteractionUseCase
+import de.caldetix.yana.common.upvote.usecase.InterestState
 import de.caldetix.yana.internal.beans.Article
 import de.caldetix.yana.internal.models.IArticleInterestDataModel
-import de.caldetix.yana.internal.utils.rx.extensions.toV2Observable
 import de.caldetix.yana.mvi.IProcessor
 import de.caldetix.yana.mynews.mvi.MyNewsHideBottomSheetResult
 import de.caldetix.yana.mynews.mvi.MyNewsResult
@@ -54,6 +53,4 @@ class RemoveInterestProcessor @Inject constructor(
     private fun updateDataModel(article: Article) =
         dataModel
             .remove(article.id)
-            .toV2Observable()
-            .ignoreElements()
 }

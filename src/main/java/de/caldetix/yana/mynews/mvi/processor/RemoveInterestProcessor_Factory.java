@@ -2,7 +2,7 @@ package de.caldetix.yana.mynews.mvi.processor;
 
 import dagger.internal.Factory;
 
-import de.caldetix.yana.common.interest.usecase.ISendInterestInteractionUseCase;
+import de.caldetix.yana.common.upvote.usecase.ISendInterestInteractionUseCase;
 import de.caldetix.yana.internal.models.IArticleInterestDataModel;
 
 import javax.inject.Provider;

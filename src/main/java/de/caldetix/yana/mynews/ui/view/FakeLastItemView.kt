@@ -18,7 +18,7 @@ import de.caldetix.yana.recyclerview.IBindableView
  * Created only from code, so no XML constructor is needed.
  */
 @SuppressLint("ViewConstructor")
-class FakeLastItemView(context: Context) : FrameLayout(context), IBindableView<LastItemViewModel> {
+internal class FakeLastItemView(context: Context) : FrameLayout(context), IBindableView<LastItemViewModel> {
     init {
         inflate(context, R.layout.last_item_view, this)
         this.layoutParams = RecyclerView.LayoutParams(
