@@ -1,6 +1,7 @@
 package de.caldetix.yana.home.usecase
 
-import de.caldetix.yana.home.provider.ContentCard
+import de.caldetix.yana.contentcard.provider.ContentCard
+import de.caldetix.yana.contentcard.usecase.ContentCardStreamType
 import io.reactivex.Observable
 
 /**
