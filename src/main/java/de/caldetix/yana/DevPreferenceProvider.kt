@@ -32,6 +32,8 @@ class DevPreferenceProvider @Inject constructor(sharedPreferences: SharedPrefere
         rxPreferences.getString(ADVERTISEMENT_SERVER).set(server)
     }
 
+    override fun getAdvertisementServer(): String = rxPreferences.getString(ADVERTISEMENT_SERVER).get()
+
     override val advertisementServerStream: Observable<String>
         get() = rxPreferences.getString(ADVERTISEMENT_SERVER).asObservable()
     override fun setDfpAdSizes(server: String) {

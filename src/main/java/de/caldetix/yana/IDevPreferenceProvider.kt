@@ -10,6 +10,7 @@ interface IDevPreferenceProvider {
     fun setSpecialCardPositions(value: String)
     val specialCardPositionsStream: Observable<String>
     fun setAdvertisementServer(server: String)
+    fun getAdvertisementServer(): String
     val advertisementServerStream: Observable<String>
     fun setDfpAdSizes(server: String)
     val dfpAdSizesStream: Observable<String>

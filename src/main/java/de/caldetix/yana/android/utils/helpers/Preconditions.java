@@ -2,8 +2,10 @@ package de.caldetix.yana.android.utils.helpers;
 
 import android.os.Looper;
 
+import java.util.List;
+
 /**
- * Checks of the thread the code runs on.
+ * Checks of the thread the code runs on, and of a position in a list.
  */
 public final class Preconditions {
 
@@ -25,6 +27,15 @@ public final class Preconditions {
     public static void assertWorkerThread() {
         if (isUiThread()) {
             throw new IllegalStateException("This must not run on the UI thread.");
+        }
+    }
+
+    /**
+     * Throws IndexOutOfBoundsException when the position is not an index of the list.
+     */
+    public static void assertValidPositionInList(final int position, final List<?> list) {
+        if (position < 0 || position >= list.size()) {
+            throw new IndexOutOfBoundsException("Position " + position + " is outside a list of " + list.size());
         }
     }
 

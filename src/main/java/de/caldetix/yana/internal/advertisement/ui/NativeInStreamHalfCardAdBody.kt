@@ -57,7 +57,9 @@ class NativeInStreamHalfCardAdBody(
 
     override fun getCtaView(): View = findViewById(R.id.advertisement_cta)
 
-    override fun isResizeableMediaView(): Boolean = true
+    override fun getMediaViewRatio(): Float = 1f
+
+    fun isResizeableMediaView(): Boolean = true
 
     // This layout has no description view. The description getter always returns null and the
     // setter ignores its input.
@@ -76,7 +78,7 @@ class NativeInStreamHalfCardAdBody(
 
     override fun setDescription(description: String?) { }
 
-    override fun getImageView(): View = findViewById(R.id.advertisement_content_host)
+    fun getImageView(): View = findViewById(R.id.advertisement_content_host)
 
     override fun getMediaView(): MediaView = findViewById(R.id.advertisement_mediaview)
 
@@ -98,16 +100,16 @@ class NativeInStreamHalfCardAdBody(
 
     override fun getAdLabel(): View = findViewById<TextView>(R.id.advertisement_label)
 
-    override fun getAdChooseIconContainerVisibility(): Int =
+    fun getAdChooseIconContainerVisibility(): Int =
         findViewById<FrameLayout>(R.id.advertisement_ad_choose_icon_container).visibility
 
-    override fun setAdChooseIconContainerVisibility(visibility: Int) {
+    fun setAdChooseIconContainerVisibility(visibility: Int) {
         findViewById<FrameLayout>(R.id.advertisement_ad_choose_icon_container).visibility = visibility
     }
 
     // The logo view is also written by setIcon, so whichever of the two calls runs last decides
     // the logo.
-    override fun setImages(contentDrawable: Drawable?, logoDrawable: Drawable?) {
+    fun setImages(contentDrawable: Drawable?, logoDrawable: Drawable?) {
         advertisement_content_host.setImageDrawable(contentDrawable)
         advertisement_logo.setImageDrawable(logoDrawable)
     }
