@@ -15,7 +15,7 @@ import com.squareup.picasso.Picasso
 
 import de.caldetix.yana.R
 import de.caldetix.yana.common.utils.helpers.TimeHelper
-import de.caldetix.yana.internal.notifications.breaking.transformations.CropSquareTransformation
+import de.caldetix.yana.picasso.transformations.CropSquareTransformation
 import de.caldetix.yana.internal.providers.IResourceProvider
 import de.caldetix.yana.recyclerview.IBindableView
 import de.caldetix.yana.search.mvi.SearchNewsClickedIntention
@@ -61,7 +61,7 @@ class SearchNewsItemView(
             imageView.setImageDrawable(roundDrawable)
         }
 
-        override fun onError() =
+        override fun onError(e: Exception) =
             imageView.setImageResource(R.drawable.search_item_no_image)
     }
 
