@@ -4,12 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Func0;
 import rx.functions.Func1;
 import rx.functions.Func2;
+import rx.functions.Func3;
 
 /**
  * A value that may be absent: some value, or none. It never holds null.
@@ -47,7 +49,7 @@ public final class Option<T> {
      * The value the function gives, or none when it gives null or throws.
      */
     @NonNull
-    public static <T> Option<T> tryAsOption(@NonNull final Func0<T> func) {
+    public static <T> Option<T> tryAsOption(@NonNull final Callable<T> func) {
         try {
             return ofObj(func.call());
         } catch (final Exception e) {
@@ -157,6 +159,18 @@ public final class Option<T> {
     public <U, R> Option<R> lift(@NonNull final Option<U> other,
                                  @NonNull final Func2<? super T, ? super U, ? extends R> f) {
         return isSome() && other.isSome() ? Option.<R>ofObj(f.call(mValue, other.mValue)) : Option.<R>none();
+    }
+
+    /**
+     * Combines three values; none if any is none.
+     */
+    @NonNull
+    public <U, V, R> Option<R> lift(@NonNull final Option<U> first,
+                                    @NonNull final Option<V> second,
+                                    @NonNull final Func3<? super T, ? super U, ? super V, ? extends R> f) {
+        return isSome() && first.isSome() && second.isSome()
+                ? Option.<R>ofObj(f.call(mValue, first.mValue, second.mValue))
+                : Option.<R>none();
     }
 
     /**
