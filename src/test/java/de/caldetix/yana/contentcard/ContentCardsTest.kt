@@ -19,6 +19,15 @@ import de.caldetix.yana.contentcard.mvi.intention.ContentCardItemIntention.Close
 import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppOnBackend
 import de.caldetix.yana.topnews.ui.TopNewsScrollableFragment
+import de.caldetix.yana.mynews.ui.MyNewsUnifiedFragment
+import de.caldetix.yana.R
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.Shadows.shadowOf
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -30,7 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 25: Braze content cards handed to the app, in the Top News feed. */
+/** Job 25: Braze content cards handed to the app, in the Top News and My News feeds. */
 @RunWith(RobolectricTestRunner::class)
 class ContentCardsTest {
     companion object {
@@ -96,5 +105,34 @@ class ContentCardsTest {
         fragment()!!.dispatchIntention(CloseContentCardItemIntention(model.contentCard))
         AppOnBackend.settle(2000) { shown.isDismissed }
         assertTrue(shown.isDismissed)
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** In "Your feed" the card is drawn among the articles, and a tap on it opens its link. */
+    @Test
+    fun yourFeedDrawsTheMyNewsCardAndATapOpensItsLink() {
+        AppGraph.binding<IDevPreferenceProvider>("bindsDevPreferencesProvider").setSpecialCardPositions("3CTC;2CTC")
+        brazeOn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AppOnBackend.settle(5000)
+        views(home.window.decorView).filterIsInstance<BottomNavigationView>().first().selectedItemId = R.id.action_my_news
+        fun fragment() = AppOnBackend.fragment<MyNewsUnifiedFragment>(home)
+        fun items() = fragment()?.let { AppOnBackend.state(it).items.get() }.orEmpty()
+        AppOnBackend.settle(15000) { items().size > 2 }
+
+        brazeDelivers(captioned("c-top", "topnews"), captioned("c-mynews", "mynews"))
+        AppOnBackend.settle(8000) { items().any { it is ContentCardItemModel } }
+        assertEquals(listOf(1 to "c-mynews"), items().withIndex().filter { it.value is ContentCardItemModel }.map { it.index to it.value.itemId })
+
+        val list = views(fragment()!!.requireView()).filterIsInstance<RecyclerView>().first { it.adapter?.itemCount == items().size }
+        val adapter = list.adapter!!
+        val card = adapter.createViewHolder(list, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }
+        card.itemView.performClick()
+        AppOnBackend.settle(3000) { shadowOf(app).peekNextStartedActivity() != null }
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started?.action)
+        assertEquals(Uri.parse("https://news.example/c-mynews"), started?.data)
     }
 }

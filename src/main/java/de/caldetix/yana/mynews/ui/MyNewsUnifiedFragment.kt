@@ -25,9 +25,10 @@ import de.caldetix.yana.internal.models.utils.IntentImmutableAndroidUtils
 import de.caldetix.yana.internal.utils.rx.extensions.plusAssign
 import de.caldetix.yana.mvi.ViewModelId
 import de.caldetix.yana.mynews.mvi.DeepDiveDialogState
-import de.caldetix.yana.mynews.mvi.MyNewsBannerContentCardItemViewModel
+import de.caldetix.yana.contentcard.mvi.BannerContentCardItemModel
 import de.caldetix.yana.mynews.mvi.MyNewsBlockClickIntention
-import de.caldetix.yana.mynews.mvi.MyNewsCaptionedContentCardItemViewModel
+import de.caldetix.yana.contentcard.mvi.CaptionedContentCardItemModel
+import de.caldetix.yana.contentcard.mvi.intention.GetContentCardsIntention
 import de.caldetix.yana.mynews.mvi.MyNewsCardVisibleIntention
 import de.caldetix.yana.mynews.mvi.MyNewsInitialIntention
 import de.caldetix.yana.mynews.mvi.MyNewsItemViewModel
@@ -45,8 +46,8 @@ import de.caldetix.yana.mynews.mvi.YourFeedOpenPublisherIntention
 import de.caldetix.yana.mynews.ui.databinding.ArticlesUnifiedFragmentBinding
 import de.caldetix.yana.mynews.ui.decorator.MyNewsUnifiedSeparatorDecorator
 import de.caldetix.yana.mynews.ui.view.ArticleCardItem
-import de.caldetix.yana.mynews.ui.view.ContentCardBannerItem
-import de.caldetix.yana.mynews.ui.view.ContentCardCaptionedItem
+import de.caldetix.yana.contentcard.ui.ContentCardBannerItem
+import de.caldetix.yana.contentcard.ui.ContentCardCaptionedItem
 import de.caldetix.yana.mynews.ui.view.LastItem
 import de.caldetix.yana.mynews.ui.view.WellDoneItem
 import de.caldetix.yana.recyclerview.FactoryViewAdapter
@@ -108,12 +109,8 @@ class MyNewsUnifiedFragment : BaseArticlesFragment<MyNewsState, MyNewsResult>() 
         }
         register(AdDisplayItemViewModel::class.java) { ComposeAdDisplayItemView(context, schedulers, dispatchIntention) }
         register(AdNativeItemViewModel::class.java) { ScrollAdNativeItem(context, schedulers, dispatchIntention) }
-        register(MyNewsBannerContentCardItemViewModel::class.java) {
-            ContentCardBannerItem(context, picasso, resourceProvider, dispatchIntention)
-        }
-        register(MyNewsCaptionedContentCardItemViewModel::class.java) {
-            ContentCardCaptionedItem(context, picasso, resourceProvider, dispatchIntention)
-        }
+        register(BannerContentCardItemModel::class.java) { ContentCardBannerItem(context, picasso, dispatchIntention) }
+        register(CaptionedContentCardItemModel::class.java) { ContentCardCaptionedItem(context, picasso, dispatchIntention) }
         register(LastItemViewModel::class.java) { LastItem(context, dispatchIntention) }
         register(WellDoneViewModel::class.java) { WellDoneItem(context, dispatcher::dispatchIntention) }
     }
@@ -174,8 +171,10 @@ class MyNewsUnifiedFragment : BaseArticlesFragment<MyNewsState, MyNewsResult>() 
     override fun createItemsVisibilityChangeIntention(firstPosition: Int, lastPosition: Int, items: List<Any>) =
         MyNewsItemsVisibilityChangeIntention(firstPosition, lastPosition, items.filterIsInstance<ViewModelId>())
 
-    override fun autoInit() =
+    override fun autoInit() {
         dispatcher.dispatchIntention(MyNewsInitialIntention(IntentImmutableAndroidUtils.from(activity?.intent)))
+        dispatcher.dispatchIntention(GetContentCardsIntention)
+    }
 
     override fun resumeIntent() =
         dispatcher.dispatchIntention(MyNewsResumeIntention(IntentImmutableAndroidUtils.from(activity?.intent)))
