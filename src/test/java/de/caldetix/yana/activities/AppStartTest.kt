@@ -7,6 +7,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.caldetix.yana.R
 import de.caldetix.yana.YanaApplication
 import de.caldetix.yana.topnews.ui.TopNewsScrollableFragment
+import de.caldetix.yana.testing.AppOnBackend
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,8 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
-import java.nio.file.Paths
 import java.time.Duration
 
 /** Job 1-3: the application builds its graph, the launcher splash opens the home shell and its tabs. */
@@ -26,20 +25,8 @@ import java.time.Duration
 class AppStartTest {
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            // The Android runtime has a default handler, which the app's error instrumentation wraps.
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-            server = BackendServer.start(0, Paths.get("stubs/server/data"))
-            System.setProperty("yana.api.baseUrl", server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stop() = server.stop()
+        @JvmStatic @BeforeClass fun start() = AppOnBackend.start()
+        @JvmStatic @AfterClass fun stop() = AppOnBackend.stop()
     }
 
     @Test

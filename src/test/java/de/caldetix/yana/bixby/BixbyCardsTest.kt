@@ -11,6 +11,7 @@ import de.caldetix.yana.common.readitlater.model.ReadItLaterArticle
 import de.caldetix.yana.common.readitlater.repository.IReadItLaterRepository
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.testing.AppGraph
+import de.caldetix.yana.testing.AppOnBackend
 
 import java.nio.file.Files
 import java.nio.file.Paths
@@ -29,8 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-import server.BackendServer
-
 /**
  * The Samsung card contents the app builds (the card host is outside the app: the cards are read here as the
  * update work would hand them to it), with the cards registered under their ids for the update work.
@@ -39,22 +38,8 @@ import server.BackendServer
 class BixbyCardsTest {
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-            server = BackendServer.start(0, Paths.get("stubs/server/data"))
-            System.setProperty("yana.api.baseUrl", server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            System.clearProperty("yana.api.baseUrl")
-            server.stop()
-        }
+        @JvmStatic @BeforeClass fun start() = AppOnBackend.start()
+        @JvmStatic @AfterClass fun stop() = AppOnBackend.stop()
 
         private const val MIXED_NEWS_CARD = 490966318
         private const val MINI_CARD = 385138550

@@ -9,6 +9,7 @@ import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.dispatchDeepLink
 import de.caldetix.yana.testing.AppTesting.waitUntil
+import de.caldetix.yana.testing.AppOnBackend
 import org.junit.AfterClass
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,24 +21,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
-import server.BackendServer
 
 /** Job 36: home acts on the deep links the dispatcher hands it. */
 @RunWith(RobolectricTestRunner::class)
 class HomeDeepLinksTest {
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            server = AppTesting.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stop() = server.stop()
+        @JvmStatic @BeforeClass fun start() = AppOnBackend.start()
+        @JvmStatic @AfterClass fun stop() = AppOnBackend.stop()
     }
 
     @After

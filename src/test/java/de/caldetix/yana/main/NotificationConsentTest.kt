@@ -7,6 +7,7 @@ import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.waitUntil
+import de.caldetix.yana.testing.AppOnBackend
 import org.junit.AfterClass
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -20,24 +21,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 
 /** Job 5: with notifications off (Android 13+), home shows the consent icon, its sheet, and asks for the permission. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationConsentTest {
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            server = AppTesting.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stop() = server.stop()
+        @JvmStatic @BeforeClass fun start() = AppOnBackend.start()
+        @JvmStatic @AfterClass fun stop() = AppOnBackend.stop()
     }
 
     private fun notifications(enabled: Boolean) =

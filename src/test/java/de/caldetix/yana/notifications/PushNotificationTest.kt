@@ -13,8 +13,7 @@ import de.caldetix.yana.internal.deeplink.DeepLinkDispatchingNoUiActivity
 import de.caldetix.yana.internal.models.utils.BundleImmutableConverterAndroidUtils
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.testing.AppGraph
-
-import java.nio.file.Paths
+import de.caldetix.yana.testing.AppOnBackend
 
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -28,8 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-import server.BackendServer
-
 /**
  * Push messages as FCM hands them to the app (a map of strings), through the FcmListenerService's
  * FcmMessageInteractor as the graph wires it, to the notifications posted and the articles stored.
@@ -38,22 +35,8 @@ import server.BackendServer
 class PushNotificationTest {
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-            server = BackendServer.start(0, Paths.get("stubs/server/data"))
-            System.setProperty("yana.api.baseUrl", server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            System.clearProperty("yana.api.baseUrl")
-            server.stop()
-        }
+        @JvmStatic @BeforeClass fun start() = AppOnBackend.start()
+        @JvmStatic @AfterClass fun stop() = AppOnBackend.stop()
 
         private const val ARTICLES = "content://de.caldetix.yana.provider.UpdayContentProvider/articles"
     }

@@ -41,6 +41,7 @@ import de.caldetix.yana.profile.local.usecase.GetLocalNewsRegionsUseCase
 import de.caldetix.yana.remoteconfig.IRemoteConfigService
 import de.caldetix.yana.remoteconfig.IRemoteConfigValue
 import de.caldetix.yana.remoteconfig.Property
+import de.caldetix.yana.testing.AppOnBackend
 
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -61,26 +62,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-import server.BackendServer
-
 /** Choose a local region (job 28) against the backend stand-in: list the edition's regions, save the choice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChooseRegionTest {
 
-    private lateinit var server: BackendServer
-
     @Before
-    fun startServer() {
-        server = BackendServer.start(0, Paths.get("stubs/server/data"))
-        System.setProperty("yana.api.baseUrl", server.baseUrl())
-    }
+    fun startServer() = AppOnBackend.start()
 
     @After
-    fun stopServer() {
-        System.clearProperty("yana.api.baseUrl")
-        server.stop()
-    }
+    fun stopServer() = AppOnBackend.stop()
 
     @Test
     fun regionsOfTheEditionAreListedAndTheChoiceIsSaved() {

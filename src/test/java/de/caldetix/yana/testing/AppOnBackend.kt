@@ -5,12 +5,12 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import de.caldetix.yana.mvi.ui.BaseMviFragment
+import de.caldetix.yana.testing.AppOnBackend
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import java.nio.file.Files
 import java.nio.file.Paths
-import java.time.Duration
 
 /** The backend stand-in for Robolectric tests that let YanaApplication build the graph, and helpers to reach the screens' MVI. */
 object AppOnBackend {
@@ -31,11 +31,7 @@ object AppOnBackend {
 
     /** Lets the main looper run (clock advancing with the wall clock) until [done] holds or [ms] pass. */
     fun settle(ms: Long = 8000, done: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end && !done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
+        AppTesting.waitUntil(ms / 1000, done)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -6,24 +6,15 @@ import android.net.Uri
 import android.os.Looper
 import de.caldetix.yana.YanaApplication
 import de.caldetix.yana.internal.deeplink.DeepLinkDispatchingNoUiActivity
+import de.caldetix.yana.testing.AppOnBackend
 import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
-import java.nio.file.Paths
 import java.time.Duration
 
 /** Shared steps of the app-level Robolectric tests: the backend stand-in, the looper, the graph. */
 object AppTesting {
-
-    /** Starts the backend stand-in and points the app at it; sets the handler the Android runtime has. */
-    fun startBackend(): BackendServer {
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-        val server = BackendServer.start(0, Paths.get("stubs/server/data"))
-        System.setProperty("yana.api.baseUrl", server.baseUrl())
-        return server
-    }
 
     /** Runs the main looper with the wall clock (background work answers meanwhile) until [condition] holds. */
     fun waitUntil(seconds: Long = 10, condition: () -> Boolean): Boolean {

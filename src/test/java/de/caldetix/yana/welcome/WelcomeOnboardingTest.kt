@@ -6,6 +6,7 @@ import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.waitUntil
+import de.caldetix.yana.testing.AppOnBackend
 import org.junit.AfterClass
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,24 +18,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import server.BackendServer
 
 /** Job 4: on the first start home shows the welcome screen and onboards the user with the main categories; then job 33's consent dialog. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeOnboardingTest {
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            server = AppTesting.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stop() = server.stop()
+        @JvmStatic @BeforeClass fun start() = AppOnBackend.start()
+        @JvmStatic @AfterClass fun stop() = AppOnBackend.stop()
     }
 
     private fun Activity.button(text: String): View? =

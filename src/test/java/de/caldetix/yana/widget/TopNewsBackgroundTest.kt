@@ -14,11 +14,8 @@ import de.caldetix.yana.android.services.DataAndroidService
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.worker.WorkResult
+import de.caldetix.yana.testing.AppOnBackend
 
-import java.nio.file.Files
-import java.nio.file.Paths
-
-import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,8 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-import server.BackendServer
-
 /**
  * Top news fetched in the background from the backend stand-in: by the data service (FETCH=TOP_NEWS) into the app's
  * article store, and by the widget's update work into the home-screen widget and its list rows.
@@ -41,22 +36,8 @@ import server.BackendServer
 class TopNewsBackgroundTest {
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-            server = BackendServer.start(0, Paths.get("stubs/server/data"))
-            System.setProperty("yana.api.baseUrl", server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            System.clearProperty("yana.api.baseUrl")
-            server.stop()
-        }
+        @JvmStatic @BeforeClass fun start() = AppOnBackend.start()
+        @JvmStatic @AfterClass fun stop() = AppOnBackend.stop()
 
         private val ARTICLES = Uri.parse("content://de.caldetix.yana.provider.UpdayContentProvider/articles")
     }
@@ -71,13 +52,8 @@ class TopNewsBackgroundTest {
     }
 
     /** Titles of the server's German top news (streams ntk and breaking). */
-    private fun serverTopNews(): Map<String, String> {
-        val all = JSONObject(String(Files.readAllBytes(Paths.get("stubs/server/data/articles.json")), Charsets.UTF_8))
-            .getJSONArray("articles")
-        return (0 until all.length()).map { all.getJSONObject(it) }
-            .filter { it.getString("lang") == "de" && it.getString("stream") in setOf("ntk", "breaking") }
-            .associate { it.getString("id") to it.getString("title") }
-    }
+    private fun serverTopNews(): Map<String, String> =
+        AppOnBackend.titles { it.getString("lang") == "de" && it.getString("stream") in setOf("ntk", "breaking") }
 
     private fun storedTopNews(): Map<String, String> = AppGraph.offMain {
         app.contentResolver.query(ARTICLES, arrayOf("article_id", "article_title"), "article_stream_type=?", arrayOf("ntk"), null)!!

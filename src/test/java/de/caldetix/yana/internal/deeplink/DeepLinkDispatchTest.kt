@@ -7,6 +7,7 @@ import de.caldetix.yana.profile.ui.EditionActivity
 import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.dispatchDeepLink
 import de.caldetix.yana.testing.AppTesting.waitUntil
+import de.caldetix.yana.testing.AppOnBackend
 import org.junit.AfterClass
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,24 +17,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.BackendServer
 
 /** Job 35: the deep-link dispatcher routes newsapp://news.example links to their screens and then finishes. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkDispatchTest {
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            server = AppTesting.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stop() = server.stop()
+        @JvmStatic @BeforeClass fun start() = AppOnBackend.start()
+        @JvmStatic @AfterClass fun stop() = AppOnBackend.stop()
     }
 
     @After

@@ -21,14 +21,11 @@ import de.caldetix.yana.network.abtesting.usecase.IsValidExperimentUrlUseCase
 import de.caldetix.yana.network.api.injection.NetworkConfigModule
 import de.caldetix.yana.network.api.injection.NetworkModule
 import de.caldetix.yana.network.api.interceptor.BackendExperimentsInterceptor
+import de.caldetix.yana.testing.AppOnBackend
 
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
-import java.nio.file.Files
-import java.nio.file.Paths
-
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,8 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-import server.BackendServer
-
 /**
  * The app's network stack (NetworkModule, YanaApiModule, the endpoint module, Gateway, YanaApiGateway)
  * against the replacement backend: anonymous login, then the top news.
@@ -50,19 +45,11 @@ import server.BackendServer
 @Config(application = Application::class)
 class GatewayBackendTest {
 
-    private lateinit var server: BackendServer
-
     @Before
-    fun startServer() {
-        server = BackendServer.start(0, Paths.get("stubs/server/data"))
-        System.setProperty("yana.api.baseUrl", server.baseUrl())
-    }
+    fun startServer() = AppOnBackend.start()
 
     @After
-    fun stopServer() {
-        System.clearProperty("yana.api.baseUrl")
-        server.stop()
-    }
+    fun stopServer() = AppOnBackend.stop()
 
     @Test
     fun loginThenTopNewsComeFromTheBackend() {
@@ -117,13 +104,8 @@ class GatewayBackendTest {
     }
 
     /** Titles by id of the text top-news articles of one edition in the server's data. */
-    private fun topNewsTitles(language: String): Map<String, String> {
-        val all = JSONObject(String(Files.readAllBytes(Paths.get("stubs/server/data/articles.json")), Charsets.UTF_8))
-            .getJSONArray("articles")
-        return (0 until all.length()).map { all.getJSONObject(it) }
-            .filter { it.getString("lang") == language && it.optString("contentType") == "text" &&
-                    it.getString("stream") in setOf("ntk", "breaking") }
-            .associate { it.getString("id") to it.getString("title") }
+    private fun topNewsTitles(language: String): Map<String, String> = AppOnBackend.titles {
+        it.getString("lang") == language && it.optString("contentType") == "text" && it.getString("stream") in setOf("ntk", "breaking")
     }
 
     /** Holds the signed-in user, as the app's user store does. */
