@@ -4,14 +4,37 @@ import android.content.Context
 import android.widget.Toast
 
 import de.caldetix.yana.internal.providers.interfaces.ISchedulers
+import de.caldetix.yana.internal.utils.Preconditions
 
-/**
- * Shows the toast on the UI thread, whichever thread asks.
- */
-class ToastProvider(private val context: Context, private val schedulers: ISchedulers) : IToastProvider {
+import javax.inject.Inject
+
+class ToastProvider @Inject constructor(
+    private val context: Context,
+    private val schedulerProvider: ISchedulers
+) : IToastProvider {
 
     override fun showToast(message: String, length: IToastProvider.Length) {
-        val duration = if (length == IToastProvider.Length.LONG) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
-        schedulers.ui.scheduleDirect { Toast.makeText(context, message, duration).show() }
+        // The toast is built on the ui scheduler's worker, so it appears after showToast returns
+        // rather than during the call.
+        schedulerProvider.ui.createWorker().schedule {
+            show(
+                Preconditions.get(message),
+                Preconditions.get(length)
+            )
+        }
     }
+
+    private fun show(message: String, length: IToastProvider.Length) {
+        Toast.makeText(
+            context,
+            message,
+            getDuration(length)
+        ).show()
+    }
+
+    /**
+     * Every length other than LONG maps to Toast.LENGTH_SHORT.
+     */
+    private fun getDuration(length: IToastProvider.Length): Int =
+        if (length == IToastProvider.Length.LONG) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
 }
