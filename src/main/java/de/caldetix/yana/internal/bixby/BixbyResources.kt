@@ -19,9 +19,9 @@ class BixbyResources @Inject constructor(
     private val context: Context
 ) : IBixbyResources {
 
-    override val primaryColor get() = resourceProvider.getColor(R.color.brand_primary)
+    override val primaryColor get() = resourceProvider.getColor(R.color.upday_primary)
 
-    override val secondaryColor get() = resourceProvider.getColor(R.color.brand_secondary)
+    override val secondaryColor get() = resourceProvider.getColor(R.color.upday_secondary)
 
     override val callToAction get() = resourceProvider.getString(R.string.view_more)
 

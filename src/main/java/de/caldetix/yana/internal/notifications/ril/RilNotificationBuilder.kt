@@ -49,7 +49,7 @@ class RilNotificationBuilder
         contentViews().let { customNotificationView ->
             create()
                 .setStyle(NotificationCompat.DecoratedCustomViewStyle())
-                .setColor(resources.getColor(R.color.brand_primary))
+                .setColor(resources.getColor(R.color.upday_primary))
                 .setCustomContentView(customNotificationView)
                 .setContentText(resources.getString(R.string.ril_notification_content))
                 .setContentIntent(createContentIntent(createNotificationIntentForRil()))

@@ -125,7 +125,7 @@ class RichBreakingNewsOld @Inject constructor(
             .setCustomContentView(compactView)
             .setCustomBigContentView(bigContentView)
             .setStyle(NotificationCompat.DecoratedCustomViewStyle())
-            .setColor(resources.getColor(R.color.brand_primary))
+            .setColor(resources.getColor(R.color.upday_primary))
             .setContentText(message.title)
             .setContentIntent(clickIntent)
             .setDeleteIntent(dismissIntent).apply {
