@@ -138,3 +138,21 @@ fun TopNews2State.ads(): List<PositionViewModelId> {
             }
     }
 }
+
+fun insertOnPositions(
+    items: List<ViewModelId>,
+    itemsOnPositions: List<PositionViewModelId>
+): List<ViewModelId> {
+    val result = items.toMutableList()
+    // Ascending order makes positions final indexes: [a,b,c] with positions 1 and 2 gives
+    // [a,X,Y,b,c].
+    val itemList = itemsOnPositions
+        .sortedWith(Comparator { o1, o2 -> compareValues(o1.position, o2.position) })
+    itemList.forEach { item ->
+        if (item.position < result.size) {
+            result.add(item.position, item)
+        }
+    }
+
+    return result
+}
