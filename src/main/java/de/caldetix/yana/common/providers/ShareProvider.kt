@@ -11,6 +11,7 @@ import de.caldetix.yana.analytics.IEventAttributesFactory
 import de.caldetix.yana.analytics.IEventsAnalytics
 import de.caldetix.yana.android.utils.helpers.Preconditions
 import de.caldetix.yana.internal.beans.BrowsableArticle
+import de.caldetix.yana.internal.providers.IDeviceCapabilitiesProvider
 import de.caldetix.yana.internal.providers.IResourceProvider
 import de.caldetix.yana.common.providers.interfaces.IShareProvider
 
@@ -27,6 +28,7 @@ class ShareProvider @Inject constructor(
         private val resourceProvider: IResourceProvider,
         private val eventsAnalytics: IEventsAnalytics,
         private val eventAttributesFactory: IEventAttributesFactory,
+        private val deviceCapabilitiesProvider: IDeviceCapabilitiesProvider,
         private val twitterHandleProvider: ITwitterHandleProvider
 ) : IShareProvider {
 
@@ -217,8 +219,15 @@ class ShareProvider @Inject constructor(
                         Intent.EXTRA_INITIAL_INTENTS,
                         intentList.toTypedArray())
 
-                // The chooser is started from the application context, which needs a new task.
-                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                // The chooser is started from the application context, which needs the new-task
+                // flag below API 24 and again from API 28 on; on 24 to 27 the chooser keeps
+                // whatever flags createChooser gave it.
+                if (!deviceCapabilitiesProvider.isSdkVersionEqualOrHigherThanNougat24() ||
+                        deviceCapabilitiesProvider.isSdkVersionEqualOrHigherThanPie28()) {
+                    // This assignment replaces every flag on the chooser intent; it does not add
+                    // to them.
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                }
             }
 
     /**

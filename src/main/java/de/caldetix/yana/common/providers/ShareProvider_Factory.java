@@ -6,12 +6,13 @@ import dagger.internal.Factory;
 
 import de.caldetix.yana.analytics.IEventAttributesFactory;
 import de.caldetix.yana.analytics.IEventsAnalytics;
+import de.caldetix.yana.internal.providers.IDeviceCapabilitiesProvider;
 import de.caldetix.yana.internal.providers.IResourceProvider;
 
 import javax.inject.Provider;
 
 /**
- * Every get() resolves all five providers again and builds a new ShareProvider from them.
+ * Every get() resolves all six providers again and builds a new ShareProvider from them.
  */
 public final class ShareProvider_Factory implements Factory<ShareProvider> {
   private final Provider<Context> contextProvider;
@@ -22,6 +23,8 @@ public final class ShareProvider_Factory implements Factory<ShareProvider> {
 
   private final Provider<IEventAttributesFactory> eventAttributesFactoryProvider;
 
+  private final Provider<IDeviceCapabilitiesProvider> deviceCapabilitiesProvider;
+
   private final Provider<ITwitterHandleProvider> twitterHandleProvider;
 
   public ShareProvider_Factory(
@@ -29,11 +32,13 @@ public final class ShareProvider_Factory implements Factory<ShareProvider> {
       Provider<IResourceProvider> resourceProvider,
       Provider<IEventsAnalytics> eventsAnalyticsProvider,
       Provider<IEventAttributesFactory> eventAttributesFactoryProvider,
+      Provider<IDeviceCapabilitiesProvider> deviceCapabilitiesProvider,
       Provider<ITwitterHandleProvider> twitterHandleProvider) {
     this.contextProvider = contextProvider;
     this.resourceProvider = resourceProvider;
     this.eventsAnalyticsProvider = eventsAnalyticsProvider;
     this.eventAttributesFactoryProvider = eventAttributesFactoryProvider;
+    this.deviceCapabilitiesProvider = deviceCapabilitiesProvider;
     this.twitterHandleProvider = twitterHandleProvider;
   }
 
@@ -46,6 +51,7 @@ public final class ShareProvider_Factory implements Factory<ShareProvider> {
         resourceProvider.get(),
         eventsAnalyticsProvider.get(),
         eventAttributesFactoryProvider.get(),
+        deviceCapabilitiesProvider.get(),
         twitterHandleProvider.get()
     );
   }
@@ -58,12 +64,14 @@ public final class ShareProvider_Factory implements Factory<ShareProvider> {
       Provider<IResourceProvider> resourceProvider,
       Provider<IEventsAnalytics> eventsAnalyticsProvider,
       Provider<IEventAttributesFactory> eventAttributesFactoryProvider,
+      Provider<IDeviceCapabilitiesProvider> deviceCapabilitiesProvider,
       Provider<ITwitterHandleProvider> twitterHandleProvider) {
     return new ShareProvider_Factory(
         contextProvider,
         resourceProvider,
         eventsAnalyticsProvider,
         eventAttributesFactoryProvider,
+        deviceCapabilitiesProvider,
         twitterHandleProvider
     );
   }
@@ -73,12 +81,14 @@ public final class ShareProvider_Factory implements Factory<ShareProvider> {
       IResourceProvider resourceProvider,
       IEventsAnalytics eventsAnalytics,
       IEventAttributesFactory eventAttributesFactory,
+      IDeviceCapabilitiesProvider deviceCapabilitiesProvider,
       ITwitterHandleProvider twitterHandleProvider) {
     return new ShareProvider(
         context,
         resourceProvider,
         eventsAnalytics,
         eventAttributesFactory,
+        deviceCapabilitiesProvider,
         twitterHandleProvider
     );
   }

@@ -14380,7 +14380,7 @@ public final class DaggerGraph {
             this.bindSessionAnalyticsInteractorProvider = DoubleCheck.provider((Provider) (sessionAnalyticsInteractorProvider = SessionAnalyticsInteractor_Factory.create(bindsSessionAnalyticsProvider, bindsLauncherDimensionInteractorProvider, adsTrackingServiceProvider)));
             // The share provider captures the event-attributes factory and the handle provider,
             // both assigned a few lines above.
-            this.bindsConcreteShareProvider = DoubleCheck.provider((Provider) (shareProvider = ShareProvider_Factory.create(providesApplicationContextProvider, providesResourceProvider, providesEventsAnalyticsProvider, providesEventAttributesFactoryProvider, twitterHandleProvider)));
+            this.bindsConcreteShareProvider = DoubleCheck.provider((Provider) (shareProvider = ShareProvider_Factory.create(providesApplicationContextProvider, providesResourceProvider, providesEventsAnalyticsProvider, providesEventAttributesFactoryProvider, (Provider) deviceCapabilitiesProvider, twitterHandleProvider)));
             // The instant-article mapper gets a scoped URL shortener built on the dynamic-links
             // provider created earlier. It also receives the language preference and the scoped
             // shared-article base URL.
@@ -15689,6 +15689,7 @@ public final class DaggerGraph {
               graphImpl.providesResourceProvider,
               graphImpl.providesEventsAnalyticsProvider,
               graphImpl.providesEventAttributesFactoryProvider,
+              (Provider) graphImpl.deviceCapabilitiesProvider,
               graphImpl.twitterHandleProvider);
       this.bindsConcreteShareProvider = DoubleCheck.provider((Provider) (shareProvider));
       this.deepLinkProcessorProvider =

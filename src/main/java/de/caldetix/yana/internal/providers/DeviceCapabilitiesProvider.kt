@@ -13,5 +13,7 @@ class DeviceCapabilitiesProvider @Inject constructor(private val resourceProvide
 
     override fun isSdkVersionEqualOrHigherThanNougat24() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
 
+    override fun isSdkVersionEqualOrHigherThanPie28() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
+
     override fun isSdkVersionEqualOrHigherThanTiramisu33() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 }

@@ -9,5 +9,7 @@ public interface IDeviceCapabilitiesProvider {
 
     boolean isSdkVersionEqualOrHigherThanNougat24();
 
+    boolean isSdkVersionEqualOrHigherThanPie28();
+
     boolean isSdkVersionEqualOrHigherThanTiramisu33();
 }

@@ -9,6 +9,7 @@ class DeepLinkTargetMapperTest {
     private fun mapper(tablet: Boolean) = DeepLinkTargetMapper(object : IDeviceCapabilitiesProvider {
         override fun isTablet() = tablet
         override fun isSdkVersionEqualOrHigherThanNougat24() = true
+        override fun isSdkVersionEqualOrHigherThanPie28() = true
         override fun isSdkVersionEqualOrHigherThanTiramisu33() = true
     })
 
