@@ -85,6 +85,8 @@ public interface IRemoteConfigService {
 
     Property<Boolean> isKeepNotificationsEnabled();
 
+    Property<Boolean> isShortcutCreationEnabled();
+
     Property<Long> getBrazeSessionTimeout();
 
     /**

@@ -91,6 +91,9 @@ class RemoteConfigService @Inject constructor(
     override fun isKeepNotificationsEnabled() =
         remoteConfig.getBooleanProperty(RemoteKey.KEEP_NOTIFICATIONS_ENABLED.id)
 
+    override fun isShortcutCreationEnabled() =
+        remoteConfig.getBooleanProperty(RemoteKey.SHORTCUT_CREATION_ENABLED.id)
+
     /**
      * Unlike the other getters, this one exposes the value as an Observable rather than a
      * Property.

@@ -118,4 +118,5 @@ enum class RemoteKey(val id: String, val type: Class<*>) {
     GAMIFICATION_COUNTS_ENABLED("gamification_counts_enabled", Boolean::class.java),
     AD_CTA_COLOR_CODE("ad_cta_color_code", String::class.java),
     SCROLLABLE_TOP_NEWS_ENABLED("scrollable_top_news_enabled", Boolean::class.java),
+    SHORTCUT_CREATION_ENABLED("shortcut_creation_enabled", Boolean::class.java),
 }

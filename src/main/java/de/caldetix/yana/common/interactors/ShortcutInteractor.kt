@@ -3,17 +3,17 @@ package de.caldetix.yana.common.interactors
 import de.caldetix.yana.common.providers.interfaces.IShortcutProvider
 import de.caldetix.yana.internal.interactors.interfaces.IShortcutInteractor
 import de.caldetix.yana.internal.providers.IBuildConfigProvider
+import de.caldetix.yana.remoteconfig.IRemoteConfigService
+import de.caldetix.yana.remoteconfig.PropertyUnsafe
 import io.reactivex.Completable
 import timber.log.Timber
 import javax.inject.Inject
 
-/**
- * The shortcut interactor the graph binds for the home screen's deep links.
- */
 class ShortcutInteractor
 @Inject constructor(
     private val shortcut: IShortcutProvider,
-    private val buildConfig: IBuildConfigProvider
+    private val buildConfig: IBuildConfigProvider,
+    private val remoteConfig: IRemoteConfigService
 ) : IShortcutInteractor {
 
     override fun createShortcut(): Completable = when {
@@ -26,7 +26,11 @@ class ShortcutInteractor
         }
     }
 
+    // The menu item is visible exactly when `createShortcut` would actually create one.
+    fun isShortcutMenuItemVisible() = canCreateShortcut()
+
     fun canCreateShortcut() =
-        buildConfig.isZeropage() &&
+        PropertyUnsafe.asConstant(remoteConfig.isShortcutCreationEnabled()) &&
+            buildConfig.isZeropage() &&
             shortcut.isRequestingShortcutsEnabled
 }

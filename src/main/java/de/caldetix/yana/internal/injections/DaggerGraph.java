@@ -10924,7 +10924,7 @@ public final class DaggerGraph {
             // before initialize2 runs. bindsShortcutProvider is assigned inline, so the interactor
             // and anything else using bindsShortcutProvider share one ShortcutProvider.
             bindsShortcutInteractorProvider = DoubleCheck.provider((Provider) (shortcutInteractorProvider = ShortcutInteractor_Factory.create(bindsShortcutProvider = DoubleCheck.provider((Provider) (shortcutProvider)),
-                    graphImpl.bindsBuildConfigProvider)));
+                    graphImpl.bindsBuildConfigProvider, graphImpl.providesRemoteConfigServiceProvider)));
             bindPinWidgetUsecaseProvider = DoubleCheck.provider((Provider) (pinWidgetUseCaseProvider = PinWidgetUseCase_Factory.create(graphImpl.providesApplicationContextProvider)));
             // bindsContentCardProvider is assigned inside this expression and reused by the next
             // three lines. Keep this line first, so that impression, get, click and remove all
