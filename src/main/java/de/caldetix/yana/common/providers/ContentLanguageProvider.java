@@ -1,6 +1,6 @@
 package de.caldetix.yana.common.providers;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import de.caldetix.yana.commondatamodel.IDataModel;
 import de.caldetix.yana.internal.beans.User;
