@@ -28,7 +28,7 @@ class BackendExperimentsInterceptor @Inject constructor(
     }
 
     private fun appendExperimentToUrl(chain: Interceptor.Chain): HttpUrl {
-        val url = chain.request().url().newBuilder()
+        val url = chain.request().url.newBuilder()
         // With no experiment the URL is sent unchanged; otherwise name, group and config are
         // appended, e.g. ?abTestName=n&abTestGroup=g&abTestConfig=c.
         getBackendExperiment()?.let {

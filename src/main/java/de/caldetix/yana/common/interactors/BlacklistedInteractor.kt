@@ -12,7 +12,7 @@ class BlacklistedInteractor @Inject constructor(
     private val schedulerProvider: ISchedulerProvider
 ) : IBlacklistedInteractor {
 
-    private val blacklistSourceStream = RxProxy.create<BlackListSource>()
+    private val blacklistSourceStream = RxProxy.create<BlackListSource?>()
 
     /**
      * A getter, so every read calls asObservable again with the computation scheduler; all reads

@@ -16,7 +16,7 @@ class GetStreamViewFootballWidgetArticlesUseCase @Inject constructor(
     override fun invoke(language: String, page: Int): Single<List<Article>> =
         articlesCollectionsRepository.fetchArticles(
             collectionName = "football",
-            language = language,
+            languageCode = language,
             page = page,
             fetchStrategy = FetchStrategy.CACHE_FIRST
         )

@@ -2,6 +2,7 @@ package de.caldetix.yana.internal.translations
 
 import de.caldetix.yana.commoninteractors.R
 import de.caldetix.yana.internal.providers.IResourceProvider
+import de.caldetix.yana.internal.utils.helpers.ITranslator
 
 import javax.inject.Inject
 

@@ -12,11 +12,13 @@ class TransitionListener(private val start: () -> Unit,
     override fun onTransitionEnd(transition: Transition) = end()
 
     /**
-     * Pause and resume are ignored. Only start and end reach the callbacks.
+     * Pause, resume and cancel are ignored. Only start and end reach the callbacks.
      */
     override fun onTransitionResume(transition: Transition) { /*no-op*/ }
 
     override fun onTransitionPause(transition: Transition) { /*no-op*/ }
+
+    override fun onTransitionCancel(transition: Transition) { /*no-op*/ }
 
     override fun onTransitionStart(transition: Transition) = start()
 

@@ -142,7 +142,7 @@ open class StreamTabletFragment : StreamFragment() {
                 .layoutManager
                 ?.findViewByPosition(articlePosition)
             if (view is ArticleCardView &&
-                viewState.animateArticle.invoke(viewState) != null) {
+                viewState.animateArticle.get() != null) {
                 recyclerView.scrollToPosition(articlePosition)
                 view.animateZoom()
             }

@@ -1,5 +1,7 @@
 package de.caldetix.yana.uikit.organisms
 
+import android.content.Context
+
 import androidx.cardview.widget.CardView
 
 import de.caldetix.yana.uikit.molecules.ImageLabelView
@@ -8,7 +10,7 @@ import de.caldetix.yana.uikit.molecules.MyNewsItemBottomView
 /**
  * Implements a CardView containing news information
  */
-class ArticleCardView protected constructor() : CardView(null) {
+class ArticleCardView(context: Context) : CardView(context) {
     val imageLabelView: ImageLabelView?
         get() {
             throw NullPointerException()

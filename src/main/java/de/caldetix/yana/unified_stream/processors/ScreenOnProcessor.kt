@@ -91,5 +91,5 @@ class ScreenOnProcessor @Inject constructor() : IProcessor<MainActivityResult> {
     private fun onVideoAction(observable: Observable<Any>, action: VideoAction) =
         observable.ofType(VideoInteractionIntention::class.java).filter { it.interactionModel.action == action }
 
-    private fun isVideoCard(any: Any) = any is TopNewsVideoViewModel
+    private fun isVideoCard(any: Any?) = any is TopNewsVideoViewModel
 }

@@ -30,6 +30,6 @@ public final class DialogActionRequestStreamHelper {
     public static boolean isShow(final DialogActionRequest request) {
         // Identity comparison is correct for enum constants. Any other visibility, including null,
         // yields false.
-        return DialogVisibility.SHOW == Preconditions.get(request).visibility();
+        return DialogVisibility.SHOW == Preconditions.get(request).getVisibility();
     }
 }

@@ -11,7 +11,7 @@ import static de.caldetix.yana.internal.utils.Preconditions.get;
  * Keys a displayable by its own id, so two items with equal ids count as the same item wherever
  * this mapper is used.
  */
-final class DisplayableMapper implements IMapper<Displayable, String> {
+public final class DisplayableMapper implements IMapper<Displayable, String> {
     @Override
     public String id(@NonNull final Displayable displayable) {
         get(displayable);

@@ -24,10 +24,7 @@ public class SerialModel<T> implements ISerialModel<T> {
     @NonNull
     private final ISchedulerProvider mSchedulers;
 
-    /**
-     * Package-private, so only this package can construct it.
-     */
-    SerialModel(@NonNull final ISchedulerProvider schedulers) {
+    public SerialModel(@NonNull final ISchedulerProvider schedulers) {
         mSchedulers = get(schedulers);
     }
 

@@ -29,7 +29,7 @@ class AutoOnboardingDisclaimerProcessor @Inject constructor(
      * fromAction defers the interactor call until subscription, so it runs once per accepted
      * intention.
      */
-    private fun autoOnBoardConfirmed(response: DialogChoice) =
+    private fun autoOnBoardConfirmed(response: DialogChoice?) =
             Completable.fromAction {
                 autoOnboardingDialogInteractor.handleAutoOnboardingDialogInteractorResponse(response)
             }

@@ -68,5 +68,5 @@ class FirebaseEventMapper @Inject constructor() : IEventMapper {
             else -> throw IllegalArgumentException("Unknown store ${store.value}")
         })
 
-    private fun Map<String, Any>.normalize() = mapKeys { it.key.normalise() }
+    private fun Map<String, Any?>.normalize() = mapKeys { it.key.normalise() }
 }

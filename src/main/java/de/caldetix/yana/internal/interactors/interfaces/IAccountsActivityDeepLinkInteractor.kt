@@ -1,6 +1,6 @@
 package de.caldetix.yana.internal.interactors.interfaces
 
-import android.support.v4.app.FragmentActivity
+import androidx.fragment.app.FragmentActivity
 
 import de.caldetix.yana.internal.models.IntentImmutable
 

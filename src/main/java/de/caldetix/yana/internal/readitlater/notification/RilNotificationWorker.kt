@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-class RilNotificationWorker @Inject constructor(
+internal class RilNotificationWorker @Inject constructor(
     context: Context,
     workerParams: WorkerParameters,
     private val showUnreadRilNotificationUseCase: IShowUnreadRilNotificationUseCase

@@ -127,7 +127,7 @@ class CustomTabsEventProvider @Inject constructor(
             }
         }
 
-        override fun extraCallback(callbackName: String?, args: Bundle?) {
+        override fun extraCallback(callbackName: String, args: Bundle?) {
             for (callback in customTabsCallbacks) {
                 callback.extraCallback(callbackName, args)
             }

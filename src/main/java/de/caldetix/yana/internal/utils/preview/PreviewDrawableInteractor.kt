@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import android.support.annotation.VisibleForTesting
-import android.support.v4.content.ContextCompat
+import androidx.annotation.VisibleForTesting
+import androidx.core.content.ContextCompat
 
 import de.caldetix.yana.android.utils.helpers.Preconditions
 import de.caldetix.yana.internal.ui.transformations.BlurTransformation

@@ -92,7 +92,7 @@ internal class MyNewsTabsFragment : BaseMviFragment<MyNewsTabsContainerViewState
     }
 
     override fun render(viewState: MyNewsTabsContainerViewState) {
-        viewState.tabs { value ->
+        viewState.tabs(viewState) { value ->
             renderTabs(value)
         }
     }

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 
 import javax.inject.Inject
 
-class ShowPostInterstitialAdProcessor @Inject constructor(
+internal class ShowPostInterstitialAdProcessor @Inject constructor(
         private val postProcessInterstitialUseCase: IPostProcessInterstitialUseCase) : IProcessor<MyNewsResult> {
 
     /**
