@@ -3,16 +3,27 @@ package de.caldetix.yana.widget
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
 import android.widget.FrameLayout
+import android.widget.ListView
+import android.widget.RemoteViews
 import android.widget.TextView
 
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 
 import de.caldetix.yana.R
+import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.android.services.DataAndroidService
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.testing.AppGraph
+import de.caldetix.yana.testing.AppTesting
+import de.caldetix.yana.widget.model.ResultModel
+import de.caldetix.yana.widget.usecase.IGetTopNewsUseCase
+import de.caldetix.yana.widget.wrapper.IWidgetManagerWrapper
 import de.caldetix.yana.worker.WorkResult
 import de.caldetix.yana.testing.AppOnBackend
 
@@ -30,7 +41,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Top news fetched in the background from the backend stand-in: by the data service (FETCH=TOP_NEWS) into the app's
- * article store, and by the widget's update work into the home-screen widget and its list rows.
+ * article store, and by the widget's update work into the home-screen widget and its list rows, whose tap opens the
+ * article in the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class TopNewsBackgroundTest {
@@ -98,5 +110,43 @@ class TopNewsBackgroundTest {
     fun widgetWorkWithoutAWidgetIdFails() {
         val result = AppGraph.offMain { AppGraph.work("WidgetUpdateWorkName").work(app, emptyMap()).blockingGet() }
         assertTrue(result is WorkResult.Failed)
+    }
+
+    @Test
+    fun widgetRowTapOpensThatArticleInTheApp() {
+        val widgets = AppWidgetManager.getInstance(app)
+        val id = shadowOf(widgets).createWidget(TopNewsWidgetProvider::class.java, R.layout.widget_initial)
+        // Robolectric's widget host applies the views on the thread that hands them over, and the list's adapter
+        // wants a looper there: the update the widget scheduled runs out first, then the list goes over on the main
+        // thread.
+        AppTesting.waitUntil {
+            WorkManager.getInstance(app).getWorkInfosForUniqueWork("RefreshWidget$id").get().single().state.isFinished
+        }
+        val news = AppGraph.offMain { AppGraph.binding<IGetTopNewsUseCase>("getTopNewsUseCaseProvider")().blockingGet() }
+        AppGraph.binding<IWidgetManagerWrapper>("widgetManagerWrapperProvider").update(id, news)
+        val list = shadowOf(widgets).getViewFor(id).findViewById<ListView>(R.id.widget_list)
+
+        // The host lays the factory's third row into the list as a collection item, and the user taps it.
+        val rows = Robolectric.buildService(TopNewsViewsService::class.java).create().get().onGetViewFactory(Intent())
+        val third = AppGraph.offMain { rows.onDataSetChanged(); rows.getViewAt(2) }
+        RemoteViews::class.java.getMethod("addFlags", Int::class.javaPrimitiveType).invoke(third, 2) // collection child
+        val row = third.apply(app, list)
+        list.adapter = object : BaseAdapter() {
+            override fun getCount() = 1
+            override fun getItem(position: Int) = row
+            override fun getItemId(position: Int) = 2L
+            override fun getView(position: Int, convertView: View?, parent: ViewGroup?) = row
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 400, 800)
+        list.performItemClick(list.getChildAt(0), 2, 2L)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Home, which puts the article it is handed first in Top News.
+        val open = shadowOf(app).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, app.packageManager.resolveActivity(open, 0)?.activityInfo?.name)
+        assertEquals((news as ResultModel.TopNewsResult).list[2].id, open.getStringExtra("OPEN_ARTICLE"))
+        assertEquals("de.caldetix.yana.appwidget", open.getStringExtra("de.caldetix.yana.extra.LAUNCHER_ID"))
     }
 }

@@ -81,7 +81,7 @@ class WidgetManagerWrapper @Inject constructor(
 
             val headerIntent = PendingIntent.getActivity(context, 0,
                     homeIntent(withHeaderPosition = false),
-                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
             // Row clicks are merged into this template, which, unlike the root click, carries no
             // header-position extra.
             setPendingIntentTemplate(R.id.widget_list, headerIntent)
