@@ -4,16 +4,23 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.database.Cursor
 import android.net.Uri
+import android.os.Looper
 import android.service.notification.StatusBarNotification
 
 import com.google.firebase.messaging.RemoteMessage
 
 import de.caldetix.yana.android.services.FcmListenerService
+import de.caldetix.yana.common.providers.interfaces.IUserEventNotification
+import de.caldetix.yana.internal.analytics.SendUserDismissNotificationUseCase
 import de.caldetix.yana.internal.deeplink.DeepLinkDispatchingNoUiActivity
 import de.caldetix.yana.internal.models.utils.BundleImmutableConverterAndroidUtils
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
+import de.caldetix.yana.notifications.models.PushNotificationAddedMessage
 import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppOnBackend
+
+import java.lang.reflect.Proxy
+import java.util.concurrent.CopyOnWriteArrayList
 
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -117,5 +124,30 @@ class PushNotificationTest {
         AppGraph.offMain { service.onMessageReceived(message) }
 
         assertTrue(posted().isEmpty())
+    }
+
+    @Test
+    fun breakingNewsSwipedAwayTwiceIsTrackedBothTimes() {
+        // The app's dismissal tracking, with the analytics calls it makes recorded on their way.
+        val analytics = AppGraph.binding<IUserEventNotification>("bindsUserEventNotificationProvider")
+        val tracked = CopyOnWriteArrayList<String>()
+        val recording = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IUserEventNotification::class.java)) { _, m, args ->
+            m.invoke(analytics, *args.orEmpty()).also { tracked += "${m.name} ${(args!![0] as PushNotificationAddedMessage).id}" }
+        } as IUserEventNotification
+        val tracking = SendUserDismissNotificationUseCase(recording,
+            AppGraph.binding("providesNotificationsAndroidProvider"), AppGraph.binding("providesRxJava2SchedulersProvider"))()
+
+        for (id in listOf("push-3", "push-4")) {
+            receive("breaking_news" to article(id, "Eilmeldung $id", "de"))
+            // The swipe: the system removes the notification and sends its delete intent.
+            val sbn = posted().single()
+            app.getSystemService(NotificationManager::class.java).cancel(sbn.tag, sbn.id)
+            sbn.notification.deleteIntent.send()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        AppGraph.await { tracked.size == 2 }
+        assertEquals(listOf("sendBreakingNewsDismissed push-3", "sendBreakingNewsDismissed push-4"), tracked)
+        tracking.dispose()
     }
 }

@@ -14081,7 +14081,7 @@ public final class DaggerGraph {
       // module's result is cached. That single result reaches both the dismiss-notification use
       // case and the notification instrumentation.
       this.providesNotificationsAndroidProvider = DoubleCheck.provider((Provider) ApplicationModule_ProvidesNotificationsAndroidProviderFactory.create(applicationModuleParam, notificationsAndroidProvider));
-      this.sendUserDismissNotificationUseCaseProvider = SendUserDismissNotificationUseCase_Factory.create(bindsUserEventNotificationProvider, providesNotificationsAndroidProvider);
+      this.sendUserDismissNotificationUseCaseProvider = SendUserDismissNotificationUseCase_Factory.create(bindsUserEventNotificationProvider, providesNotificationsAndroidProvider, providesRxJava2SchedulersProvider);
       this.bindsSendUserDismissNotificationUseCaseProvider = DoubleCheck.provider((Provider) sendUserDismissNotificationUseCaseProvider);
       // One consent trigger instance is shared. The consent event trigger wraps it, and that
       // trigger's cached instance goes to both the send-consent-event use case and the
