@@ -91,6 +91,10 @@ class LaunchScreenshot {
                 activity = start(next)
                 continue
             }
+            // A screen started for a result that no app here has (e.g. Google's sign-in) closes at once, cancelled.
+            shadowOf(activity).nextStartedActivityForResult
+                ?.takeIf { RuntimeEnvironment.getApplication().packageManager.resolveActivity(it.intent, 0) == null }
+                ?.let { shadowOf(activity).receiveResult(it.intent, Activity.RESULT_CANCELED, Intent()) }
             Thread.sleep(50)
         }
         shadowOf(Looper.getMainLooper()).idle()

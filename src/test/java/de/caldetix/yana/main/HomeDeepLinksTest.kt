@@ -5,11 +5,24 @@ import android.net.Uri
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.caldetix.yana.R
 import de.caldetix.yana.activities.HomeActivity
+import de.caldetix.yana.internal.models.FetchingState
+import de.caldetix.yana.internal.models.FetchingSuccessState
+import de.caldetix.yana.internal.models.utils.IntentImmutableAndroidUtils
+import de.caldetix.yana.internal.providers.interfaces.ISchedulers
+import de.caldetix.yana.internal.services.article.IFetchStatusInteractor
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
+import de.caldetix.yana.mynews.mvi.GoToTopResult
+import de.caldetix.yana.mynews.mvi.MyNewsResumeIntention
+import de.caldetix.yana.mynews.mvi.processor.GoToTopOnNewDeeplinksProcessor
 import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.dispatchDeepLink
 import de.caldetix.yana.testing.AppTesting.waitUntil
 import de.caldetix.yana.testing.AppOnBackend
+import io.reactivex.Observable
+import io.reactivex.schedulers.TestScheduler
+import io.reactivex.subjects.PublishSubject
+import java.lang.reflect.Proxy
+import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +53,26 @@ class HomeDeepLinksTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, toHome).setup().get()
         val navigation = home.findViewById<BottomNavigationView>(R.id.navigation)
         assertTrue(waitUntil { navigation.selectedItemId == R.id.action_my_news })
+    }
+
+    @Test
+    fun myNewsLinkSendsYourFeedToItsTopOnceLoaded() {
+        val (_, toHome) = dispatchDeepLink("newsapp://news.example/home/mynews")
+        val fetching = PublishSubject.create<FetchingState>()
+        val fetchStatus = object : IFetchStatusInteractor {
+            override fun getObserveFetchingState(): Observable<FetchingState> = fetching
+        }
+        val time = TestScheduler()
+        val schedulers = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ISchedulers::class.java)) { _, _, _ -> time }
+            as ISchedulers
+        val intentions = PublishSubject.create<Any>()
+        val results = GoToTopOnNewDeeplinksProcessor(fetchStatus, schedulers).processIntentions(intentions).test()
+
+        // "Your feed" resumes with the intent home was started with, and its articles arrive.
+        intentions.onNext(MyNewsResumeIntention(IntentImmutableAndroidUtils.from(toHome)))
+        fetching.onNext(FetchingSuccessState())
+        time.advanceTimeBy(500, TimeUnit.MILLISECONDS)
+        results.assertValues(GoToTopResult)
     }
 
     @Test

@@ -53,12 +53,8 @@ object UrlUtil {
         fun streamType(url: String): String? = param(url, "streamType")
 
         // Returns the decoded value of the first occurrence, or null if the parameter is absent or
-        // the url does not parse.
-        fun param(url: String, param: String): String? =
-                runCatching {
-                    url.toHttpUrl()
-                }.getOrNull()
-                        ?.queryParameter(param)
+        // the url does not parse. App links (newsapp://) are read too.
+        fun param(url: String, param: String): String? = paramUri(url, param)
 
         // Parses with Android Uri instead of HttpUrl, so urls with non-http schemes are read too.
         private fun paramUri(url: String, param: String) =

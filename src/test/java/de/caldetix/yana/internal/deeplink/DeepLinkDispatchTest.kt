@@ -1,9 +1,12 @@
 package de.caldetix.yana.internal.deeplink
 
+import android.app.Activity
 import android.content.Intent
 import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.article.ui.LandingActivity
+import de.caldetix.yana.internal.services.IAuthenticationService
 import de.caldetix.yana.profile.ui.EditionActivity
+import de.caldetix.yana.profile.ui.ProfileActivity
 import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.dispatchDeepLink
 import de.caldetix.yana.testing.AppTesting.waitUntil
@@ -16,7 +19,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 
 /** Job 35: the deep-link dispatcher routes newsapp://news.example links to their screens and then finishes. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,13 +71,30 @@ class DeepLinkDispatchTest {
     }
 
     @Test
-    fun shareLinkOpensTheShareSheetWithTheLinksTextAndUrl() {
-        val (_, started) = dispatchDeepLink("newsapp://news.example/share?text=Read%20this&url=https%3A%2F%2Fnews.example%2Fa1")
+    fun shareLinkOpensTheShareSheetWithTheLinksTitleTextAndUrl() {
+        val (_, started) = dispatchDeepLink(
+            "newsapp://news.example/share?title=Look&text=Read%20this&url=https%3A%2F%2Fnews.example%2Fa1")
         assertEquals(Intent.ACTION_CHOOSER, started?.action)
         @Suppress("DEPRECATION")
         val send = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("Look", send.getStringExtra(Intent.EXTRA_SUBJECT))
         val text = send.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
-        assertTrue(text, text.contains("Read this") && text.contains("https://news.example/a1"))
+        assertTrue(text, text.startsWith("Look\n\nRead this\nhttps://news.example/a1"))
+    }
+
+    @Test
+    fun googleLoginLinkStartsTheSignInWhoseRefusalReachesTheLoginErrors() {
+        val errors = AppTesting.fromGraph<IAuthenticationService>("providesAuthenticationInterfaceProvider").errorStream.test()
+        val (_, started) = dispatchDeepLink("newsapp://news.example/login/google")
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, started).setup().get()
+        var signIn: ShadowActivity.IntentForResult? = null
+        assertTrue(waitUntil { signIn = shadowOf(profile).nextStartedActivityForResult; signIn != null })
+        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn!!.intent.action)
+
+        // The sign-in screen answers, and the stand-in refuses the sign-in: the profile's login error follows.
+        shadowOf(profile).receiveResult(signIn!!.intent, Activity.RESULT_CANCELED, Intent())
+        assertTrue(waitUntil { errors.values().isNotEmpty() })
+        assertEquals("Google sign-in failed 12500", errors.values().single().message)
     }
 }

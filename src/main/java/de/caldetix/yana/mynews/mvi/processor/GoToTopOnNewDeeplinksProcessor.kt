@@ -23,7 +23,7 @@ class GoToTopOnNewDeeplinksProcessor @Inject constructor(
 ) : IProcessor<MyNewsResult> {
 
     companion object {
-        private const val MYNEWS_DEEPLINK: String = "updayapp://upday.com/home/mynews"
+        private const val MYNEWS_DEEPLINK: String = "newsapp://news.example/home/mynews"
     }
 
     override fun processIntentions(intentions: Observable<Any>): Observable<MyNewsResult> =

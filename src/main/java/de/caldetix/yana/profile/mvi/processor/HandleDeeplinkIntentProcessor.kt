@@ -33,7 +33,7 @@ class HandleDeeplinkIntentProcessor @Inject constructor(
         Completable.fromAction {
             val deepLink = IntentImmutableAndroidUtils.getDataOrDefault(intent)
             // Only this exact link starts Google login. Any other value is ignored.
-            if (deepLink == "sampleapp://news.example/login/google") {
+            if (deepLink == "newsapp://news.example/login/google") {
                 authenticationService.loginGoogle(activity.provide())
             }
         }

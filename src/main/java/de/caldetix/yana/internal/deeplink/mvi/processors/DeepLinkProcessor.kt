@@ -284,8 +284,8 @@ class DeepLinkProcessor @Inject constructor(
     private fun shareLink(deeplinkTarget: String): Completable =
         Completable.fromAction {
             shareProvider.shareData(
-                UrlUtil.Query.title(deeplinkTarget).orEmpty(),
-                "${UrlUtil.Query.text(deeplinkTarget).orEmpty()}\n${UrlUtil.Query.url(deeplinkTarget).orEmpty()}"
+                "${UrlUtil.Query.text(deeplinkTarget).orEmpty()}\n${UrlUtil.Query.url(deeplinkTarget).orEmpty()}",
+                UrlUtil.Query.title(deeplinkTarget).orEmpty()
             )
         }
 
