@@ -2,8 +2,8 @@
 // server can't be had here, so the library shows a plain message of its own with the choices (accept all, reject
 // all), which the client lays over the activity's content (onUIReady, showView). The answer is kept per auth id and
 // handed to the client (onAction, onUIFinished, onConsentReady, onSpFinished); loadMessage does not ask a user who
-// has answered again, loadPrivacyManager always asks. Without the server's vendor list, accepting all is told as a
-// consent that rejects nothing, rejecting all as one that grants nothing.
+// has answered again, loadPrivacyManager always asks (the user of the last loadMessage). Without the server's vendor
+// list, accepting all is told as a consent that rejects nothing, rejecting all as one that grants nothing.
 package com.lorrefen.cmplibrary
 
 import android.app.Activity
@@ -29,10 +29,11 @@ import com.lorrefen.cmplibrary.model.exposed.SpConfig
 class SpConsentLib(private val activity: Activity, private val client: SpClient, private val config: SpConfig) {
 
     private val answers = activity.getSharedPreferences("consent-${config.propertyId}", Context.MODE_PRIVATE)
-    private var authId = ""
+    private var authId = answers.getString("lastAuthId", "")!!
 
     fun loadMessage(authId: String) {
         this.authId = authId
+        answers.edit().putString("lastAuthId", authId).apply()
         val answer = answers.getString(authId, null)
         if (answer == null) client.onUIReady(messageView()) else finish(ActionType.valueOf(answer))
     }

@@ -1,5 +1,9 @@
 package de.caldetix.yana.legal
 
+import android.app.Activity
+import android.view.View
+
+import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.analytics.IEventsAnalytics
 import de.caldetix.yana.common.providers.LegalPreferencesProvider
 import de.caldetix.yana.commondatamodel.IDataModel
@@ -26,11 +30,17 @@ import de.caldetix.yana.main.MainActivityDestroyIntention
 import de.caldetix.yana.main.MainActivityResumeIntention
 import de.caldetix.yana.main.processors.ShowUserConsentProcessor
 import de.caldetix.yana.network.api.IEndpoint
+import de.caldetix.yana.profile.ui.PrivacyActivity
+import de.caldetix.yana.testing.AppGraph
+import de.caldetix.yana.testing.AppOnBackend
+import de.caldetix.yana.testing.AppTesting.waitUntil
 import de.caldetix.yana.userconsent.ApplyConsentChangesUseCase
 import de.caldetix.yana.userconsent.ConsentEventTrigger
+import de.caldetix.yana.userconsent.ConsentTriggerProvider
 import de.caldetix.yana.userconsent.ConsentUpdated
 import de.caldetix.yana.userconsent.IConsent
 import de.caldetix.yana.userconsent.IUserConsentEventTrigger
+import de.caldetix.yana.welcome.LetsGoWelcomeIntention
 import de.caldetix.yana.welcome.usecase.IGetWelcomeUseCase
 
 import io.reactivex.BackpressureStrategy
@@ -43,11 +53,23 @@ import io.reactivex.subjects.PublishSubject
 
 import java.lang.reflect.Proxy
 
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 
 /** Legal pages (job 32) and the app's consent handling around the CMP (job 33). */
+@RunWith(RobolectricTestRunner::class)
 class LegalAndConsentTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun start() = AppOnBackend.start()
+        @JvmStatic @AfterClass fun stop() = AppOnBackend.stop()
+    }
 
     private inline fun <reified T> fake(crossinline answer: (String, Array<out Any?>) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
@@ -178,5 +200,32 @@ class LegalAndConsentTest {
         intentions.onNext(MainActivityDestroyIntention)
         assertEquals("dispose", calls.last())
         results.assertNoValues()
+    }
+
+    private fun Activity.button(text: String): View? =
+        ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+
+    @Test
+    fun manageConsentAnswerIsTheUsersAnswerAtTheNextStart() {
+        // First start: once welcomed, the user accepts all.
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertTrue(waitUntil(20) { home.binding.welcomeScreen.visibility == View.VISIBLE })
+        home.dispatcher.dispatchIntention(LetsGoWelcomeIntention)
+        assertTrue(waitUntil { home.button("Accept all") != null })
+        home.button("Accept all")!!.performClick()
+
+        // Profile, "Manage consent": the privacy screen asks again, and the user rejects all.
+        val privacy = Robolectric.buildActivity(PrivacyActivity::class.java).setup().get()
+        assertTrue(waitUntil { privacy.button("Reject all") != null })
+        privacy.button("Reject all")!!.performClick()
+        assertTrue(waitUntil { privacy.isFinishing })
+
+        // The next start asks nothing and hands the app the rejection kept for the user.
+        val updates = AppGraph.binding<ConsentTriggerProvider>("consentTriggerProvider").stream()
+            .ofType(ConsentUpdated::class.java).test()
+        val again = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertTrue(waitUntil { updates.values().size == 2 })
+        assertEquals(emptyList<String>(), updates.values().last().acceptedVendors)
+        assertEquals(null, again.button("Accept all"))
     }
 }
