@@ -42,7 +42,8 @@ import java.util.zip.DeflaterOutputStream;
  *
  * Editions, categories, articles, regions and legal pages come from the data directory, read at
  * start; "{base}" in a data file becomes the base URL. What the app sends per user (header
- * Yana-deviceuserUid) is kept in memory. Images are plain generated PNGs under /img/.
+ * Yana-deviceuserUid) is kept in memory. Images are plain generated PNGs under /img/; the video
+ * teasers' clips are the files of the data directory's video/ folder, under /video/.
  */
 public final class BackendServer {
     private static final String UID = "Yana-deviceuserUid";
@@ -60,6 +61,7 @@ public final class BackendServer {
     private final Map<String, Object> discoverTitles;
     private final List<Map<String, Object>> regions;
     private final Map<String, String> legal = new TreeMap<>();
+    private final Map<String, byte[]> videos = new TreeMap<>();
     private final Map<String, User> users = new ConcurrentHashMap<>();
 
     /** What one app user has sent. Guarded by the instance's own lock. */
@@ -96,6 +98,9 @@ public final class BackendServer {
         regions = maps(map(read(dataDir.resolve("regions.json"))).get("regions"));
         try (DirectoryStream<Path> d = Files.newDirectoryStream(dataDir.resolve("legal"), "*.html")) {
             for (Path p : d) legal.put(p.getFileName().toString(), Files.readString(p).replace("{base}", baseUrl));
+        }
+        try (DirectoryStream<Path> d = Files.newDirectoryStream(dataDir.resolve("video"), "*.mp4")) {
+            for (Path p : d) videos.put(p.getFileName().toString(), Files.readAllBytes(p));
         }
         pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-server");
@@ -161,7 +166,7 @@ public final class BackendServer {
                 out = null;
             } else if (r instanceof byte[]) {
                 out = (byte[]) r;
-                type = "image/png";
+                type = seg.get(0).equals("video") ? "video/mp4" : "image/png";
             } else if (r instanceof String) {
                 out = ((String) r).getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
@@ -223,6 +228,11 @@ public final class BackendServer {
         boolean get = method.equals("GET");
         if (get && is(seg, "img/*", a)) return png(a.get(0));
         if (get && is(seg, "pub/*", a)) return publisherPage(a.get(0));
+        if (get && is(seg, "video/*", a)) {
+            byte[] clip = videos.get(a.get(0));
+            if (clip == null) throw new Fail(404, "no such video");
+            return clip;
+        }
         if (get && is(seg, "yana/*", a)) {
             String page = legal.get(a.get(0));
             if (page == null) throw new Fail(404, "no such page");
@@ -475,6 +485,11 @@ public final class BackendServer {
                 "deduplicationIds", List.of(id), "nerTags", strings(m.get("tags")),
                 "licensed", Boolean.TRUE.equals(m.get("licensed")));
         if (m.get("author") != null) t.put("author", m.get("author"));
+        if (m.get("videoUrl") != null) {
+            t.put("videoUrl", m.get("videoUrl"));
+            t.put("videoThumbnailUrl", t.get("imageUrl"));
+            t.put("duration", m.get("duration"));
+        }
         return t;
     }
 

@@ -1,10 +1,13 @@
 // Stand-in for me.dkzwm.widget.srl.SmoothRefreshLayout (library SmoothRefreshLayout, not served):
-// a plain frame that holds its content and the footer view; it never starts a pull, so its
-// listener is not called. Only the members the app calls.
+// a plain frame that holds its content and the footer view. A drag up while the content is at its
+// end, released, starts loading more: the listener's onLoadingMore is called (no footer is drawn).
+// Only the members the app calls.
 package me.dkzwm.widget.srl;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.animation.Interpolator;
 import android.widget.FrameLayout;
 
@@ -22,6 +25,8 @@ public class SmoothRefreshLayout extends FrameLayout {
     private OnRefreshListener listener;
     private Interpolator springBackInterpolator;
     private boolean disableLoadMore;
+    private float downY;
+    private boolean pulling;
 
     public SmoothRefreshLayout(Context context) {
         super(context);
@@ -49,5 +54,32 @@ public class SmoothRefreshLayout extends FrameLayout {
 
     public void setDisableLoadMore(boolean disable) {
         disableLoadMore = disable;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+            pulling = false;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && canLoadMore()
+                && downY - ev.getY() > ViewConfiguration.get(getContext()).getScaledTouchSlop()
+                && (getChildCount() == 0 || !getChildAt(0).canScrollVertically(1))) {
+            pulling = true;
+        }
+        return pulling;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        int action = ev.getActionMasked();
+        if (pulling && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
+            pulling = false;
+            if (action == MotionEvent.ACTION_UP && canLoadMore()) listener.onLoadingMore();
+        }
+        return pulling || super.onTouchEvent(ev);
+    }
+
+    private boolean canLoadMore() {
+        return isEnabled() && !disableLoadMore && listener != null;
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Keeps the activity injectors of [UpdayDispatchingAndroidInjector] in step with the activities'
  * lives, as [DaggerFragmentLifecycle] does for fragments: saving state keeps the injector for the
- * re-created activity, destroying drops it otherwise.
+ * re-created activity, destroying drops it otherwise (and always when the activity finishes).
  */
 class DaggerActivityLifecycle @Inject constructor(
     private val updayDispatchingAndroidInjector: UpdayDispatchingAndroidInjector<Activity>
@@ -20,6 +20,8 @@ class DaggerActivityLifecycle @Inject constructor(
     }
 
     override fun onActivityDestroyed(activity: Activity) {
+        // A finishing activity is not re-created: the injector its saved state kept goes too.
+        if (activity.isFinishing) updayDispatchingAndroidInjector.removeFromCache(activity)
         updayDispatchingAndroidInjector.dispose(activity)
     }
 

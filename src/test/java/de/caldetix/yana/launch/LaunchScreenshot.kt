@@ -86,6 +86,7 @@ class LaunchScreenshot {
         while (System.currentTimeMillis() < end) {
             // Advances the main looper's clock with the wall clock, so delayed messages come due.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            drawFrame(activity.window.decorView)
             val next = shadowOf(activity).nextStartedActivity
             if (next != null && RuntimeEnvironment.getApplication().packageManager.resolveActivity(next, 0) != null) {
                 activity = start(next)
@@ -95,6 +96,17 @@ class LaunchScreenshot {
         }
         shadowOf(Looper.getMainLooper()).idle()
         return activity
+    }
+
+    private var frame: Bitmap? = null
+
+    /** Draws the views as a screen does each frame (Robolectric draws none): what starts on its first
+     *  draw, such as an image's cross-fade, has run by the time of the screenshot. */
+    private fun drawFrame(root: View) {
+        if (root.width == 0 || root.height == 0) return
+        val f = frame?.takeIf { it.width == root.width && it.height == root.height }
+            ?: Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { frame = it }
+        root.draw(Canvas(f))
     }
 
     private fun all(v: View): List<View> =

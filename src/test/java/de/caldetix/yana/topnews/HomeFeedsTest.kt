@@ -1,16 +1,29 @@
 package de.caldetix.yana.topnews
 
 import android.app.Activity
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import coil.Coil
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import de.caldetix.yana.R
 import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.testing.AppOnBackend
 import de.caldetix.yana.topnews.mvi.TopNewsItemViewModel
+import de.caldetix.yana.topnews.mvi.TopNewsNewsVideoItemViewModel
 import de.caldetix.yana.topnews.mvi.TopNewsOpenArticleIntention
 import de.caldetix.yana.topnews.mvi.articles
 import de.caldetix.yana.topnews.ui.TopNewsScrollableFragment
+import de.caldetix.yana.uikit.organisms.ScrollVideoArticleView
+import de.caldetix.yana.uikit.organisms.VideoView
 import de.caldetix.yana.webviewarticle.ui.BrowserActivity
 import de.caldetix.yana.internal.beans.BrowsableArticle
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -19,8 +32,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
-/** Home, as the launcher reaches it, on the backend stand-in: the Top News feed and opening an article from it. */
+/**
+ * Home, as the launcher reaches it, on the backend stand-in: the Top News feed with its cards' images and videos, the
+ * pull at its end to My News, and opening articles from it in the in-app browser.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedsTest {
     companion object {
@@ -45,6 +62,11 @@ class HomeFeedsTest {
             it.getString("lang") == lang && it.getString("stream") in setOf("ntk", "breaking")
         }
         assertEquals(expected, items.associate { it.id to it.title })
+        // The card on screen has asked the backend for its image and holds it.
+        val image = items.first().article.imageUrl
+        fun loaded() = Coil.imageLoader(home).memoryCache!!.keys.any { it.key == image }
+        AppOnBackend.settle(5000, ::loaded)
+        assertTrue(loaded())
 
         val fragment = AppOnBackend.fragment<TopNewsScrollableFragment>(home)!!
         fragment.dispatchIntention(TopNewsOpenArticleIntention(items[1].article, null))
@@ -54,5 +76,92 @@ class HomeFeedsTest {
         assertEquals(BrowserActivity::class.java.name, started.component?.className)
         @Suppress("DEPRECATION")
         assertEquals(items[1].id, (started.getParcelableExtra<BrowsableArticle>("article"))?.id)
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    private fun openedFeed(): Pair<Activity, TopNewsScrollableFragment> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AppOnBackend.settle(15000) { topNewsItems(home).isNotEmpty() }
+        return home to AppOnBackend.fragment<TopNewsScrollableFragment>(home)!!
+    }
+
+    /** A finger drag from the lower to the upper part of [view], released. */
+    private fun dragUp(view: View) {
+        val down = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        fun send(action: Int, step: Int, y: Float) =
+            MotionEvent.obtain(down, down + step * 20L, action, x, y, 0).also { view.dispatchTouchEvent(it) }.recycle()
+        send(MotionEvent.ACTION_DOWN, 0, view.height * 0.8f)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, i, view.height * (0.8f - 0.06f * i))
+        send(MotionEvent.ACTION_UP, 11, view.height * 0.2f)
+    }
+
+    /** Top News "load more": pulling up once the feed is at its last card switches to My News. */
+    @Test
+    fun pullAtTheEndOfTopNewsOpensMyNews() {
+        val (home, fragment) = openedFeed()
+        val layout = fragment.cards.parent as View
+        var drags = 0
+        while (fragment.cards.canScrollVertically(1) && drags++ < 20) {
+            dragUp(layout)
+            AppOnBackend.settle(500)
+        }
+        val navigation = home.findViewById<BottomNavigationView>(R.id.navigation)
+        assertEquals(R.id.action_top_news, navigation.selectedItemId)
+
+        dragUp(layout)
+        AppOnBackend.settle(6000) { navigation.selectedItemId == R.id.action_my_news }
+        assertEquals(R.id.action_my_news, navigation.selectedItemId)
+    }
+
+    /** A video card's play loads the backend's clip into the player; a clip that fails ends in the card's error view. */
+    @Test
+    fun videoCardPlaysTheBackendsClipAndAFailingClipShowsItsError() {
+        val (home, fragment) = openedFeed()
+        val video = topNewsItems(home).filterIsInstance<TopNewsNewsVideoItemViewModel>().first()
+        fragment.cards.scrollToPosition(topNewsItems(home).indexOf(video))
+        AppOnBackend.settle(1000)
+        val card = views(fragment.cards).filterIsInstance<ScrollVideoArticleView>().first()
+        val player = card.videoView
+
+        player.ui.firstPlay.performClick()
+        AppOnBackend.settle(10000) { player.ui.duration.text.toString() == "00:02" }
+        assertEquals("00:02", player.ui.duration.text.toString())
+        assertFalse(player.ui.error.isShown)
+
+        // A player whose clip the backend does not have.
+        val failing = VideoView(home, {}, fragment.picasso)
+        failing.bind(video.headerViewModel.copy(videoUrl = video.headerViewModel.videoUrl.replace("clip.mp4", "missing.mp4")))
+        failing.ui.firstPlay.performClick()
+        AppOnBackend.settle(10000) { failing.ui.error.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, failing.ui.error.visibility)
+    }
+
+    /** Two articles opened one after the other in the in-app browser, with a trip to the background (the share sheet) between: each shows its own. */
+    @Test
+    fun inAppBrowserShowsEachArticleOpenedAfterATripToTheBackground() {
+        val (home, fragment) = openedFeed()
+        val items = topNewsItems(home)
+        fun open(item: TopNewsItemViewModel): ActivityController<BrowserActivity> {
+            fragment.dispatchIntention(TopNewsOpenArticleIntention(item.article, null))
+            AppOnBackend.settle(3000) { shadowOf(home.application).peekNextStartedActivity() != null }
+            val browser = Robolectric.buildActivity(BrowserActivity::class.java, shadowOf(home.application).nextStartedActivity).setup()
+            AppOnBackend.settle(1000)
+            return browser
+        }
+        fun loadedUrl(browser: Activity) =
+            views(browser.window.decorView).filterIsInstance<WebView>().single().let { shadowOf(it).lastLoadedUrl }
+
+        val first = open(items[0])
+        assertEquals(items[0].url, loadedUrl(first.get()))
+        first.pause().saveInstanceState(Bundle()).stop()
+        first.restart().resume()
+        first.get().finish()
+        first.pause().stop().destroy()
+
+        val second = open(items[2])
+        assertEquals(items[2].url, loadedUrl(second.get()))
     }
 }

@@ -46,7 +46,8 @@ class VideoStateProvider {
             if (internalState != newState) {
                 Timber.d("VideoStateChanged to: $newState")
                 field = newState
-                stateListener.forEach {
+                // Over a copy: a listener may unregister itself (a player error clears the player).
+                stateListener.toList().forEach {
                     it.onStateChange(newState)
                 }
             }
