@@ -12,10 +12,6 @@ public abstract class AdListener {
     public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    /** The older form of the callback, with the error code alone (used with the doubleclick request). */
-    public void onAdFailedToLoad(int errorCode) {
-    }
-
     public void onAdImpression() {
     }
 

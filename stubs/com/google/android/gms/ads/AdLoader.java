@@ -3,11 +3,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.formats.OnAdManagerAdViewLoadedListener;
-import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
-import com.google.android.gms.ads.formats.OnPublisherAdViewLoadedListener;
-import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
@@ -21,20 +20,9 @@ public final class AdLoader {
     public void loadAd(AdRequest request) {
         final AdListener listener = adListener;
         if (listener != null) {
-            NoFill.post(() -> listener.onAdFailedToLoad(NoFill.error()));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(
+                    new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads")));
         }
-    }
-
-    /** The older request type; it too ends in no fill, reported with the error code alone. */
-    public void loadAd(PublisherAdRequest request) {
-        final AdListener listener = adListener;
-        if (listener != null) {
-            NoFill.post(() -> listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL));
-        }
-    }
-
-    public boolean isLoading() {
-        return false;
     }
 
     public static final class Builder {
@@ -51,24 +39,12 @@ public final class AdLoader {
             return this;
         }
 
-        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
-            return this;
-        }
-
-        public Builder forPublisherAdView(OnPublisherAdViewLoadedListener listener, AdSize... adSizes) {
-            return this;
-        }
-
         public Builder withAdListener(AdListener listener) {
             adListener = listener;
             return this;
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
-            return this;
-        }
-
-        public Builder withNativeAdOptions(com.google.android.gms.ads.formats.NativeAdOptions options) {
             return this;
         }
 

@@ -2,18 +2,8 @@
 // members the app calls. No ad is ever served: every load ends in a "no fill" error.
 package com.google.android.gms.ads;
 
-import android.graphics.drawable.Drawable;
-
 public interface MediaContent {
     float getAspectRatio();
 
-    float getDuration();
-
-    float getCurrentTime();
-
     VideoController getVideoController();
-
-    boolean hasVideoContent();
-
-    Drawable getMainImage();
 }

@@ -3,6 +3,8 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import com.google.android.gms.ads.initialization.AdapterStatus;
@@ -13,9 +15,7 @@ import java.util.Collections;
 import java.util.Map;
 
 public final class MobileAds {
-    private static RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
     private static InitializationStatus status;
-    private static boolean appMuted;
 
     private MobileAds() {
     }
@@ -33,7 +33,7 @@ public final class MobileAds {
         };
         if (listener != null) {
             final InitializationStatus done = status;
-            NoFill.post(() -> listener.onInitializationComplete(done));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(done));
         }
     }
 
@@ -42,18 +42,9 @@ public final class MobileAds {
     }
 
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
-    }
-
-    public static RequestConfiguration getRequestConfiguration() {
-        return requestConfiguration;
     }
 
     public static void setAppMuted(boolean muted) {
-        appMuted = muted;
-    }
-
-    public static void setAppVolume(float volume) {
     }
 
     public static void registerWebView(WebView webView) {
@@ -63,7 +54,7 @@ public final class MobileAds {
     }
 
     public static void openAdInspector(Context context, OnAdInspectorClosedListener listener) {
-        NoFill.post(() -> listener.onAdInspectorClosed(
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdInspectorClosed(
                 new AdInspectorError(0, "Ad inspector is not available.", "com.google.android.gms.ads")));
     }
 

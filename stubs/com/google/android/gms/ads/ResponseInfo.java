@@ -12,8 +12,4 @@ public final class ResponseInfo {
     public String getMediationAdapterClassName() {
         return mediationAdapterClassName;
     }
-
-    public String getResponseId() {
-        return null;
-    }
 }

@@ -2,41 +2,19 @@
 // members the app calls. No ad is ever served: every load ends in a "no fill" error.
 package com.google.android.gms.ads.admanager;
 
-import android.os.Bundle;
-
 import com.google.android.gms.ads.AdRequest;
 
-import java.util.List;
-
 public final class AdManagerAdRequest extends AdRequest {
-    private AdManagerAdRequest(Bundle customTargeting) {
-        super(customTargeting);
+    private AdManagerAdRequest() {
     }
 
-    public static final class Builder extends AdRequest.Builder {
-        @Override
+    public static final class Builder {
         public Builder addCustomTargeting(String key, String value) {
-            super.addCustomTargeting(key, value);
             return this;
         }
 
-        @Override
-        public Builder addCustomTargeting(String key, List<String> values) {
-            super.addCustomTargeting(key, values);
-            return this;
-        }
-
-        public Builder setPublisherProvidedId(String id) {
-            return this;
-        }
-
-        public Builder setContentUrl(String url) {
-            return this;
-        }
-
-        @Override
         public AdManagerAdRequest build() {
-            return new AdManagerAdRequest(customTargeting);
+            return new AdManagerAdRequest();
         }
     }
 }

@@ -3,12 +3,14 @@
 package com.google.android.gms.ads.admanager;
 
 import android.content.Context;
-import android.util.AttributeSet;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.NoFill;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.ResponseInfo;
 
 public final class AdManagerAdView extends FrameLayout {
@@ -18,10 +20,6 @@ public final class AdManagerAdView extends FrameLayout {
 
     public AdManagerAdView(Context context) {
         super(context);
-    }
-
-    public AdManagerAdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void setAdListener(AdListener listener) {
@@ -48,28 +46,16 @@ public final class AdManagerAdView extends FrameLayout {
         return adSizes;
     }
 
-    public AdSize getAdSize() {
-        return adSizes.length == 0 ? null : adSizes[0];
-    }
-
     public void loadAd(AdManagerAdRequest request) {
         final AdListener listener = adListener;
         if (listener != null) {
-            NoFill.post(() -> listener.onAdFailedToLoad(NoFill.error()));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(
+                    new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads")));
         }
     }
 
     public ResponseInfo getResponseInfo() {
         return null;
-    }
-
-    public void recordManualImpression() {
-    }
-
-    public void pause() {
-    }
-
-    public void resume() {
     }
 
     public void destroy() {

@@ -4,18 +4,20 @@ package com.google.android.gms.ads.admanager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.NoFill;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.ResponseInfo;
 
 public abstract class AdManagerInterstitialAd {
     public static void load(Context context, String adUnitId, AdManagerAdRequest request,
             AdManagerInterstitialAdLoadCallback callback) {
-        NoFill.post(() -> callback.onAdFailedToLoad(NoFill.error()));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(
+                new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads")));
     }
-
-    public abstract String getAdUnitId();
 
     public abstract ResponseInfo getResponseInfo();
 

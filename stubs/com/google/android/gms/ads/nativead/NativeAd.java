@@ -3,8 +3,6 @@
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
-import android.os.Bundle;
 
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.ResponseInfo;
@@ -20,19 +18,11 @@ public abstract class NativeAd {
 
     public abstract String getAdvertiser();
 
-    public abstract String getStore();
-
-    public abstract String getPrice();
-
-    public abstract Double getStarRating();
-
     public abstract Image getIcon();
 
     public abstract List<Image> getImages();
 
     public abstract MediaContent getMediaContent();
-
-    public abstract Bundle getExtras();
 
     public abstract ResponseInfo getResponseInfo();
 
@@ -40,10 +30,6 @@ public abstract class NativeAd {
 
     public abstract static class Image {
         public abstract Drawable getDrawable();
-
-        public abstract Uri getUri();
-
-        public abstract double getScale();
     }
 
     public interface OnNativeAdLoadedListener {

@@ -8,17 +8,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-    private NativeAd nativeAd;
     private View headlineView;
     private View bodyView;
     private View callToActionView;
     private View iconView;
     private View imageView;
-    private View advertiserView;
-    private View storeView;
-    private View priceView;
-    private View starRatingView;
-    private View adChoicesView;
     private MediaView mediaView;
 
     public NativeAdView(Context context) {
@@ -29,12 +23,7 @@ public class NativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
     }
 
     public View getHeadlineView() {
@@ -77,46 +66,6 @@ public class NativeAdView extends FrameLayout {
         imageView = view;
     }
 
-    public View getAdvertiserView() {
-        return advertiserView;
-    }
-
-    public void setAdvertiserView(View view) {
-        advertiserView = view;
-    }
-
-    public View getStoreView() {
-        return storeView;
-    }
-
-    public void setStoreView(View view) {
-        storeView = view;
-    }
-
-    public View getPriceView() {
-        return priceView;
-    }
-
-    public void setPriceView(View view) {
-        priceView = view;
-    }
-
-    public View getStarRatingView() {
-        return starRatingView;
-    }
-
-    public void setStarRatingView(View view) {
-        starRatingView = view;
-    }
-
-    public View getAdChoicesView() {
-        return adChoicesView;
-    }
-
-    public void setAdChoicesView(View view) {
-        adChoicesView = view;
-    }
-
     public MediaView getMediaView() {
         return mediaView;
     }
@@ -126,6 +75,5 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void destroy() {
-        nativeAd = null;
     }
 }
