@@ -1,10 +1,16 @@
 package de.caldetix.yana.legal
 
+import android.content.ContextWrapper
+
+import com.comscore.Analytics
+
 import de.caldetix.yana.analytics.IEventsAnalytics
+import de.caldetix.yana.audiance.ComscoreSessionProvider
 import de.caldetix.yana.common.providers.LegalPreferencesProvider
 import de.caldetix.yana.commondatamodel.IDataModel
 import de.caldetix.yana.internal.beans.StaticFiles
 import de.caldetix.yana.internal.beans.User
+import de.caldetix.yana.internal.instrumentations.ComscoreInstrumentation
 import de.caldetix.yana.internal.interactors.dialog.IComScoreConsentUsecase
 import de.caldetix.yana.internal.providers.DialogChoice
 import de.caldetix.yana.internal.providers.INetworkStatusProvider
@@ -26,6 +32,9 @@ import de.caldetix.yana.main.MainActivityDestroyIntention
 import de.caldetix.yana.main.MainActivityResumeIntention
 import de.caldetix.yana.main.processors.ShowUserConsentProcessor
 import de.caldetix.yana.network.api.IEndpoint
+import de.caldetix.yana.remoteconfig.IRemoteConfigService
+import de.caldetix.yana.remoteconfig.IRemoteConfigValue
+import de.caldetix.yana.remoteconfig.Property
 import de.caldetix.yana.userconsent.ApplyConsentChangesUseCase
 import de.caldetix.yana.userconsent.ConsentEventTrigger
 import de.caldetix.yana.userconsent.ConsentUpdated
@@ -35,6 +44,7 @@ import de.caldetix.yana.welcome.usecase.IGetWelcomeUseCase
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -44,9 +54,11 @@ import io.reactivex.subjects.PublishSubject
 import java.lang.reflect.Proxy
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Legal pages (job 32) and the app's consent handling around the CMP (job 33). */
+/** Legal pages and the app's consent handling around the CMP. */
 class LegalAndConsentTest {
 
     private inline fun <reified T> fake(crossinline answer: (String, Array<out Any?>) -> Any?): T =
@@ -178,5 +190,32 @@ class LegalAndConsentTest {
         intentions.onNext(MainActivityDestroyIntention)
         assertEquals("dispose", calls.last())
         results.assertNoValues()
+    }
+
+    @Test
+    fun comscoreTakesTheOptOutAndRunsOnlyWhereSwitchedOn() {
+        val optedOut = BehaviorSubject.createDefault(false)
+        stored["UserOptedOutOfComScoreOnceAndStream"] = optedOut
+        var enabled = false
+        val value = fake<IRemoteConfigValue> { _, _ -> enabled }
+        val remoteConfig = fake<IRemoteConfigService> { _, _ ->
+            Property("comscore_enabled", { it.asBoolean() }, { Flowable.never() }, { value })
+        }
+        val comscore = ComscoreSessionProvider(ContextWrapper(null), fake { _, _ -> false }, fake { _, _ -> "1.0" },
+            remoteConfig)
+        fun start(tablet: Boolean) =
+            ComscoreInstrumentation(prefs, schedulers, comscore, fake { _, _ -> tablet }).initialise()
+
+        start(tablet = false)
+        assertFalse(Analytics.uxActive)
+
+        optedOut.onNext(true)
+        assertEquals("0", Analytics.getConfiguration().persistentLabels["cs_ucfr"])
+
+        enabled = true
+        start(tablet = false)
+        assertTrue(Analytics.uxActive)
+        start(tablet = true)
+        assertFalse(Analytics.uxActive)
     }
 }

@@ -5,8 +5,8 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 /**
- * Amazon bids are not available here (the Amazon ad SDK is not part of the build), so no slot
- * gets a bid and no keyword is added.
+ * The app asks Amazon for no bids: no slot gets a bid, so no Amazon keyword is added to an ad
+ * request.
  */
 class AmazonRequestProvider @Inject constructor() : IAmazonRequestProvider {
 

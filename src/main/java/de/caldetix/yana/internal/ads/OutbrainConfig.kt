@@ -4,8 +4,7 @@ import de.caldetix.yana.ads.outbrain.IOutbrainConfig
 import javax.inject.Inject
 
 /**
- * The app's Outbrain key and the widget id of each placement. The ad stand-in answers every
- * request with no fill, whatever they are.
+ * The app's Outbrain key and the widget id of each placement.
  */
 class OutbrainConfig @Inject constructor() : IOutbrainConfig {
     override val appKey = "YANA"

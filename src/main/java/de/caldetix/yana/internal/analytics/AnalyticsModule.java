@@ -12,6 +12,7 @@ import de.caldetix.yana.analytics.AnalyticsEvent;
 import de.caldetix.yana.analytics.EventsAnalyticsProxy;
 import de.caldetix.yana.analytics.IEventAttributesFactory;
 import de.caldetix.yana.analytics.IEventsAnalytics;
+import de.caldetix.yana.audiance.ComscoreSessionProvider;
 import de.caldetix.yana.audiance.IComscoreSessionProvider;
 import de.caldetix.yana.audiance.infonline.IInfonlineSessionProxy;
 import de.caldetix.yana.audiance.infonline.InfonlineSessionProxy;
@@ -72,20 +73,7 @@ public class AnalyticsModule {
                                               final IFeatureFlagsProvider flagsProvider,
                                               final IBuildConfigProvider buildConfigProvider,
                                               final IRemoteConfigService cfg) {
-        // comScore is not served here: no session is ever started.
-        return new IComscoreSessionProvider() {
-            @Override
-            public void setUserConsent(final String consent) { }
-
-            @Override
-            public void setupUserConsent(final boolean enable) { }
-
-            @Override
-            public void startSession() { }
-
-            @Override
-            public void stopSession() { }
-        };
+        return new ComscoreSessionProvider(context, flagsProvider, buildConfigProvider, cfg);
     }
 
     @Singleton

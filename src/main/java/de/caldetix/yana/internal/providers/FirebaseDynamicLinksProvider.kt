@@ -1,9 +1,12 @@
 package de.caldetix.yana.internal.providers
 
 import android.content.Intent
+import android.net.Uri
+import com.google.firebase.dynamiclinks.DynamicLink
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import de.caldetix.yana.common.providers.interfaces.IFirebaseDynamicLinksProvider
 import de.caldetix.yana.common.providers.interfaces.ShortenLinkInfo
+import de.caldetix.yana.common.providers.interfaces.ShortenLinkSocialInfo
 import de.caldetix.yana.common.utils.IUrlSanitiser
 import de.caldetix.yana.internal.providers.interfaces.ISchedulers
 import de.caldetix.yana.internal.utils.option.Option
@@ -11,9 +14,9 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 /**
- * The app's access to Firebase Dynamic Links. Firebase is not served in this build (its stand-in
- * knows no links), so no intent carries a dynamic link and no short link is made: the resolver
- * falls back to the intent's own data, and link shortening fails.
+ * The app's access to Firebase Dynamic Links: it reads the dynamic link an opening intent carries, and
+ * makes short links on the app's links [domain] for sharing, with the fallback web address and the social
+ * preview. Firebase answers on the main thread; the answers are handed on on the computation scheduler.
  */
 class FirebaseDynamicLinksProvider @Inject constructor(
     private val dynamicLinks: FirebaseDynamicLinks,
@@ -23,8 +26,34 @@ class FirebaseDynamicLinksProvider @Inject constructor(
 ) : IFirebaseDynamicLinksProvider {
 
     override fun createLink(shortenLinkInfo: ShortenLinkInfo): Single<String> =
-        Single.error(UnsupportedOperationException("Firebase Dynamic Links is not available"))
+        Single.create<String> { emitter ->
+            val builder = dynamicLinks.createDynamicLink()
+                .setLink(Uri.parse(shortenLinkInfo.linkToShorten))
+                .setDynamicLinkDomain(domain)
+                .setAndroidParameters(
+                    DynamicLink.AndroidParameters.Builder()
+                        .setFallbackUrl(Uri.parse(shortenLinkInfo.fallbackLink))
+                        .build()
+                )
+            shortenLinkInfo.socialInfo.ifSome { builder.setSocialMetaTagParameters(socialPreview(it)) }
+            builder.buildShortDynamicLink()
+                .addOnSuccessListener { emitter.onSuccess(it.shortLink.toString()) }
+                .addOnFailureListener { emitter.onError(it) }
+        }.observeOn(schedulers.computation)
 
+    /** None when the intent carries no dynamic link. */
     override fun resolveDynamicLink(intent: Intent): Single<Option<String>> =
-        Single.just(Option.none())
+        Single.create<Option<String>> { emitter ->
+            dynamicLinks.getDynamicLink(intent)
+                .addOnSuccessListener { emitter.onSuccess(Option.ofObj(it?.link?.toString())) }
+                .addOnFailureListener { emitter.onError(it) }
+        }.observeOn(schedulers.computation)
+
+    /** The preview's image URL is sanitised first. */
+    private fun socialPreview(info: ShortenLinkSocialInfo): DynamicLink.SocialMetaTagParameters =
+        DynamicLink.SocialMetaTagParameters.Builder()
+            .setTitle(info.title)
+            .setDescription(info.description)
+            .setImageUrl(Uri.parse(urlSanitiser.sanitiseUrl(info.imageUrl)))
+            .build()
 }
