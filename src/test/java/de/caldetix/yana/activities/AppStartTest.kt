@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 1-3: the application builds its graph, the launcher splash opens the home shell and its tabs. */
+/** App start: the application builds its graph, the launcher splash opens the home shell and its tabs. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 34: the debug screen (its Profile row shows only in builds with debug settings) lists the debug settings. */
+/** Debug settings: the debug screen (its Profile row shows only in builds with debug settings) lists the debug settings. */
 @RunWith(RobolectricTestRunner::class)
 class DebugSettingsTest {
     companion object {

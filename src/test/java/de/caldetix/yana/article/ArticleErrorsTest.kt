@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.RuntimeEnvironment
 
-/** Error paths of the article screens (jobs 14 and 15) on the backend stand-in. */
+/** Error paths of the article screens (licensed article, push landing page) on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleErrorsTest {
     companion object {
@@ -40,7 +40,7 @@ class ArticleErrorsTest {
         Intent(RuntimeEnvironment.getApplication(), cls).putExtra("article_id", id)
             .apply { if (type != null) putExtra("article_stream_type", type) }
 
-    /** Jobs 14 and 15, error paths: an article the partner has no body for, and one the backend does not know. */
+    /** Licensed article and push landing page, error paths: an article the partner has no body for, and one the backend does not know. */
     @Test
     fun articlesTheBackendCannotServeShowAnError() {
         // The partner body is fetched for the logged-in user; the home screen logs in on a real start.

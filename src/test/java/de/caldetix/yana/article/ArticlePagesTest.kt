@@ -46,7 +46,7 @@ class ArticlePagesTest {
     private fun loadedTitle(f: BaseMviFragment<ArticleState, *>?): String? =
         f?.let { (AppOnBackend.state(it).articleViewState.get() as? SuccessArticleViewState)?.viewModel?.title }
 
-    /** Job 14: the licensed article is read with its partner body. */
+    /** Licensed article: the licensed article is read with its partner body. */
     @Test
     fun licensedArticleShowsThePartnerBody() {
         // The partner body is fetched for the logged-in user; the home screen logs in on a real start.
@@ -62,7 +62,7 @@ class ArticlePagesTest {
         assertTrue(model.bodyElements.isNotEmpty())
     }
 
-    /** Job 15: the push landing page shows the pushed article. */
+    /** Push landing page: the push landing page shows the pushed article. */
     @Test
     fun landingPageShowsThePushedArticle() {
         val activity = Robolectric.buildActivity(LandingActivity::class.java,
@@ -71,7 +71,7 @@ class ArticlePagesTest {
         assertEquals(titleOf("en-breaking-1"), loadedTitle(AppOnBackend.fragment<LandingFragment>(activity)))
     }
 
-    /** Job 16: the old article page shows the article. */
+    /** Old article page: the old article page shows the article. */
     @Test
     fun articlePageShowsTheArticle() {
         val activity = Robolectric.buildActivity(ArticleActivity::class.java,

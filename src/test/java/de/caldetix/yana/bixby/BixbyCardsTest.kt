@@ -11,6 +11,8 @@ import de.caldetix.yana.common.readitlater.model.ReadItLaterArticle
 import de.caldetix.yana.common.readitlater.repository.IReadItLaterRepository
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.testing.AppGraph
+import de.caldetix.yana.testing.AppTesting
+import de.caldetix.yana.testing.AppTesting.waitUntil
 import de.caldetix.yana.testing.AppOnBackend
 
 import java.nio.file.Files
@@ -49,9 +51,9 @@ class BixbyCardsTest {
 
     @Before
     fun editionIsGerman() {
-        val prefs = AppGraph.binding<IPreferenceProvider>("bindsYanaPreferences\$app_googleProductionReleaseProvider")
+        val prefs = AppGraph.binding<IPreferenceProvider>(AppTesting.PREFERENCES)
         prefs.lastContentLanguage = "de"
-        AppGraph.await { prefs.lastContentLanguage == "de" }
+        assertTrue(waitUntil { prefs.lastContentLanguage == "de" })
     }
 
     private fun card(id: Int): CardContent = AppGraph.offMain {

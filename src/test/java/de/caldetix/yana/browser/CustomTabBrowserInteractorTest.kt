@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.net.URI
 
-/** Job 13's choice between a Custom Tab and the in-app browser, and what each is given. */
+/** Opening an article link: the choice between a Custom Tab and the in-app browser, and what each is given. */
 class CustomTabBrowserInteractorTest {
 
     private class Binder(override val isSupported: Boolean, override var isAvailable: Boolean) : ICustomTabsBinder {

@@ -25,7 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.lang.reflect.Proxy
 
-/** Job 25's placing rule: which slot of which feed a content card takes (remote config, overridden from the debug settings). */
+/** Content cards' placing rule: which slot of which feed a content card takes (remote config, overridden from the debug settings). */
 class ContentCardPositionsTest {
 
     private val remote = BehaviorSubject.createDefault("2A,5CTC;3CTC")

@@ -39,7 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 25: Braze content cards handed to the app, in the Top News and My News feeds. */
+/** Content cards: Braze content cards handed to the app, in the Top News and My News feeds. */
 @RunWith(RobolectricTestRunner::class)
 class ContentCardsTest {
     companion object {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 11 on the backend stand-in. The app's DiscoverEnabledUseCase keeps the Discover tab hidden, so the test turns
+ * The Discover tab on the backend stand-in. The app's DiscoverEnabledUseCase keeps the Discover tab hidden, so the test turns
  * home's pager to the page the tab would show (position 2, HomeTabsPagerAdapter) and reads the fragment's state.
  */
 @RunWith(RobolectricTestRunner::class)

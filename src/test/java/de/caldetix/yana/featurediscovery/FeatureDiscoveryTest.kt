@@ -9,6 +9,7 @@ import de.caldetix.yana.internal.providers.interfaces.IFeatureDiscoveryStore
 import de.caldetix.yana.localnews.mvi.tabs.LocalNewsTabsInitialIntention
 import de.caldetix.yana.localnews.mvi.tabs.ShowFeatureDiscoveryResult
 import de.caldetix.yana.localnews.processor.GetFeatureDiscoveryProcessor
+import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.waitUntil
 import de.caldetix.yana.uikit.organisms.DiscoveryDialogFragment
@@ -24,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 6: the Local News tip (after enough visits), shown once through the app's FeatureDiscovery. */
+/** Feature discovery: the Local News tip (after enough visits), shown once through the app's FeatureDiscovery. */
 @RunWith(RobolectricTestRunner::class)
 class FeatureDiscoveryTest {
 
@@ -37,7 +38,7 @@ class FeatureDiscoveryTest {
         private val target = Target(Offset(10f, 300f), Size(100f, 40f))
     }
 
-    private val store get() = AppTesting.fromGraph<IFeatureDiscoveryStore>("bindsFeatureDiscoveryDataStoreProvider")
+    private val store get() = AppGraph.binding<IFeatureDiscoveryStore>("bindsFeatureDiscoveryDataStoreProvider")
 
     @After
     fun freshSchedulers() = AppTesting.freshSchedulers()

@@ -6,6 +6,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.caldetix.yana.R
 import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
+import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.dispatchDeepLink
 import de.caldetix.yana.testing.AppTesting.waitUntil
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Job 36: home acts on the deep links the dispatcher hands it. */
+/** Home deep links: home acts on the deep links the dispatcher hands it. */
 @RunWith(RobolectricTestRunner::class)
 class HomeDeepLinksTest {
 
@@ -46,7 +47,7 @@ class HomeDeepLinksTest {
     fun disableCategoryLinkChangesTheInterestsAndSaysSo() {
         val app = RuntimeEnvironment.getApplication()
         // Such links reach users who have been onboarded, so that their categories are stored.
-        val prefs = AppTesting.fromGraph<IPreferenceProvider>(AppTesting.PREFERENCES)
+        val prefs = AppGraph.binding<IPreferenceProvider>(AppTesting.PREFERENCES)
         Robolectric.buildActivity(HomeActivity::class.java).setup()
         assertTrue(waitUntil(20) { prefs.isCategoryOnBoardingDone })
 

@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.view.View
 import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
+import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.waitUntil
 import de.caldetix.yana.testing.AppOnBackend
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 5: with notifications off (Android 13+), home shows the consent icon, its sheet, and asks for the permission. */
+/** Notification consent: with notifications off (Android 13+), home shows the consent icon, its sheet, and asks for the permission. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationConsentTest {
 
@@ -41,7 +42,7 @@ class NotificationConsentTest {
     @Test
     fun iconOpensTheSheetWhoseConsentAsksForThePermission() {
         notifications(false)
-        val prefs = AppTesting.fromGraph<IPreferenceProvider>(AppTesting.PREFERENCES)
+        val prefs = AppGraph.binding<IPreferenceProvider>(AppTesting.PREFERENCES)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         assertTrue(waitUntil { home.binding.consentNotification.visibility == View.VISIBLE })
 

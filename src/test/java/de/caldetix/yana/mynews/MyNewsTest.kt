@@ -39,7 +39,7 @@ class MyNewsTest {
 
     private val known = AppOnBackend.titles { true }.keys
 
-    /** Jobs 8 and 9: "Your feed" lists the user's feed (wtk); a category tab lists the category's stream. */
+    /** My News: "Your feed" lists the user's feed (wtk); a category tab lists the category's stream. */
     @Test
     fun yourFeedAndCategoryTabShowTheBackendsArticles() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

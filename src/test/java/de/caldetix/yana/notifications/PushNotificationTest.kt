@@ -13,6 +13,8 @@ import de.caldetix.yana.internal.deeplink.DeepLinkDispatchingNoUiActivity
 import de.caldetix.yana.internal.models.utils.BundleImmutableConverterAndroidUtils
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.testing.AppGraph
+import de.caldetix.yana.testing.AppTesting
+import de.caldetix.yana.testing.AppTesting.waitUntil
 import de.caldetix.yana.testing.AppOnBackend
 
 import org.junit.AfterClass
@@ -45,9 +47,9 @@ class PushNotificationTest {
 
     @Before
     fun editionIsGerman() {
-        val prefs = AppGraph.binding<IPreferenceProvider>("bindsYanaPreferences\$app_googleProductionReleaseProvider")
+        val prefs = AppGraph.binding<IPreferenceProvider>(AppTesting.PREFERENCES)
         prefs.lastContentLanguage = "de"
-        AppGraph.await { prefs.lastContentLanguage == "de" }
+        assertTrue(waitUntil { prefs.lastContentLanguage == "de" })
     }
 
     /** Hands [data] to the app as FCM does: on a worker thread, to the service's interactor. */

@@ -21,7 +21,7 @@ import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Blocked-sources list (job 30): shows the blocked sources, unblocks the selected ones on save. */
+/** Blocked-sources list: shows the blocked sources, unblocks the selected ones on save. */
 class BlockedSourcesListTest {
 
     private val daily = Source(source = "Daily", sourceId = "s1")

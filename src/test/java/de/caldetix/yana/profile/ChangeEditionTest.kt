@@ -31,7 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Change edition (job 27): upload the language, store it on the user, refresh the news; retry after an error. */
+/** Change edition: upload the language, store it on the user, refresh the news; retry after an error. */
 class ChangeEditionTest {
 
     private inline fun <reified T> fake(crossinline answer: (String, Array<out Any?>) -> Any?): T =

@@ -62,7 +62,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Choose a local region (job 28) against the backend stand-in: list the edition's regions, save the choice. */
+/** Choose a local region against the backend stand-in: list the edition's regions, save the choice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChooseRegionTest {

@@ -28,7 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Manage interests (job 29): the session's category changes are uploaded, stored and the news reloaded. */
+/** Manage interests: the session's category changes are uploaded, stored and the news reloaded. */
 class ManageInterestsTest {
 
     private inline fun <reified T> fake(crossinline answer: (String, Array<out Any?>) -> Any?): T =

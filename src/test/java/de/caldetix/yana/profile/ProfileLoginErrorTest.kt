@@ -16,7 +16,7 @@ import java.lang.reflect.Proxy
 
 import org.junit.Test
 
-/** Profile (job 26): a refused sign-in reaches the profile screen as the login error message. */
+/** Profile sign-in: a refused sign-in reaches the profile screen as the login error message. */
 class ProfileLoginErrorTest {
 
     @Test

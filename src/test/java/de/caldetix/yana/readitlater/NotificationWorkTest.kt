@@ -12,6 +12,7 @@ import de.caldetix.yana.internal.notifications.tracking.ILastSystemNotificationS
 import de.caldetix.yana.internal.notifications.tracking.SystemNotificationSettingSavedState
 import de.caldetix.yana.profile.ui.ReadItLaterActivity
 import de.caldetix.yana.testing.AppGraph
+import de.caldetix.yana.testing.AppTesting.waitUntil
 import de.caldetix.yana.worker.WorkResult
 
 import org.junit.Assert.assertEquals
@@ -81,14 +82,14 @@ class NotificationWorkTest {
         val store = AppGraph.binding<ILastSystemNotificationSettingsStore>(
             "bindLastSystemNotificationSettingsStore\$app_googleProductionReleaseProvider")
         fun saved(channel: String) = AppGraph.offMain { store.getNotificationSettingFor(channel).blockingGet() }
-        AppGraph.await { notifications.notificationChannels.isNotEmpty() }
+        assertTrue(waitUntil { notifications.notificationChannels.isNotEmpty() })
 
         assertTrue(run("SystemNotificationChannelTrackingWorkName") is WorkResult.Success)
-        AppGraph.await { saved("no_sound_breaking_news_notification_channel_id") == SystemNotificationSettingSavedState.ENABLED }
+        assertTrue(waitUntil { saved("no_sound_breaking_news_notification_channel_id") == SystemNotificationSettingSavedState.ENABLED })
 
         shadowOf(notifications).setNotificationsEnabled(false)
         assertTrue(run("SystemNotificationChannelTrackingWorkName") is WorkResult.Success)
-        AppGraph.await { saved("no_sound_breaking_news_notification_channel_id") == SystemNotificationSettingSavedState.DISABLED }
-        AppGraph.await { saved("ril_notification_channel_id") == SystemNotificationSettingSavedState.DISABLED }
+        assertTrue(waitUntil { saved("no_sound_breaking_news_notification_channel_id") == SystemNotificationSettingSavedState.DISABLED })
+        assertTrue(waitUntil { saved("ril_notification_channel_id") == SystemNotificationSettingSavedState.DISABLED })
     }
 }

@@ -36,7 +36,7 @@ class StreamViewTest {
         return Robolectric.buildActivity(StreamActivity::class.java, intent).setup().get()
     }
 
-    /** Job 10: a publisher stream lists that publisher's stream articles. */
+    /** Streams: a publisher stream lists that publisher's stream articles. */
     @Test
     fun publisherStreamListsThePublishersArticles() {
         val activity = open(ExploreStoryModel("publisher", "Pinecrest Times", "pinecrest-times"))
@@ -45,7 +45,7 @@ class StreamViewTest {
         assertEquals(expected.keys, ids(activity).filter { it in AppOnBackend.titles { true } }.toSet())
     }
 
-    /** Job 10's paging: scrolling to the end asks for the next page; the backend has no more, so the stream is done. */
+    /** Stream paging: scrolling to the end asks for the next page; the backend has no more, so the stream is done. */
     @Test
     fun scrollingToTheEndAsksForTheNextPageAndEndsTheStream() {
         val activity = open(ExploreStoryModel("publisher", "Pinecrest Times", "pinecrest-times"))

@@ -64,13 +64,4 @@ object AppGraph {
         val ril = binding<IReadItLaterRepository>("providReadItLaterArticleDataModelProvider")
         offMain { ril.remove(ril.getReadItLaterArticles().blockingFirst().toSet()).blockingAwait() }
     }
-
-    /** Waits (up to 10 s) until [condition] holds. */
-    fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met in time" }
-            Thread.sleep(20)
-        }
-    }
 }

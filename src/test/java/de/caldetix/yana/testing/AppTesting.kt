@@ -27,9 +27,6 @@ object AppTesting {
         return condition()
     }
 
-    /** An object of the application's graph, by the name of its provider field in the generated graph. */
-    fun <T> fromGraph(providerField: String): T = AppGraph.binding(providerField)
-
     /** Hands a VIEW intent to the deep-link dispatcher and returns it with the activity intent it starts. */
     fun dispatchDeepLink(uri: String, extras: Intent.() -> Unit = {}): Pair<Activity, Intent?> {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).apply(extras)

@@ -33,7 +33,7 @@ class HomeFeedsTest {
         return AppOnBackend.state(f).articles().filterIsInstance<TopNewsItemViewModel>()
     }
 
-    /** Jobs 7 and 13: the Top News feed shows the edition's top and breaking news; tapping one opens it in the in-app browser. */
+    /** Top News: the Top News feed shows the edition's top and breaking news; tapping one opens it in the in-app browser. */
     @Test
     fun topNewsFeedShowsTheBackendsTopNewsAndOpensAnArticle() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

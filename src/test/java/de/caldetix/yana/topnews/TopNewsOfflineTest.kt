@@ -18,7 +18,7 @@ import server.BackendServer
 import java.net.ServerSocket
 import java.nio.file.Paths
 
-/** Job 7's error path: a refresh (retry) while the backend cannot be reached shows an error and keeps the articles already shown. */
+/** Top News error path: a refresh (retry) while the backend cannot be reached shows an error and keeps the articles already shown. */
 @RunWith(RobolectricTestRunner::class)
 class TopNewsOfflineTest {
     companion object {

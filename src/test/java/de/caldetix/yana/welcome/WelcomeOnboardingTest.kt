@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
+import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.waitUntil
 import de.caldetix.yana.testing.AppOnBackend
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4: on the first start home shows the welcome screen and onboards the user with the main categories; then job 33's consent dialog. */
+/** Welcome and onboarding: on the first start home shows the welcome screen and onboards the user with the main categories; then the consent dialog. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeOnboardingTest {
 
@@ -36,7 +37,7 @@ class WelcomeOnboardingTest {
 
     @Test
     fun firstStartWelcomesUntilLetsGoAndOnboardsTheCategories() {
-        val prefs = AppTesting.fromGraph<IPreferenceProvider>(AppTesting.PREFERENCES)
+        val prefs = AppGraph.binding<IPreferenceProvider>(AppTesting.PREFERENCES)
         assertFalse(prefs.isCategoryOnBoardingDone)
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -47,7 +48,7 @@ class WelcomeOnboardingTest {
         home.dispatcher.dispatchIntention(LetsGoWelcomeIntention)
         assertTrue(waitUntil { home.binding.welcomeScreen.visibility != View.VISIBLE })
         assertTrue(prefs.welcomeShown.blockingFirst())
-        // Then the consent dialog asks (job 33) and goes once answered.
+        // Then the consent dialog asks and goes once answered.
         assertTrue(waitUntil { home.button("Accept all") != null })
         home.button("Accept all")!!.performClick()
         assertTrue(waitUntil { home.button("Accept all") == null })

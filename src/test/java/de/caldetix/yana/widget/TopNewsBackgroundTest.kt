@@ -13,6 +13,8 @@ import de.caldetix.yana.R
 import de.caldetix.yana.android.services.DataAndroidService
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.testing.AppGraph
+import de.caldetix.yana.testing.AppTesting
+import de.caldetix.yana.testing.AppTesting.waitUntil
 import de.caldetix.yana.worker.WorkResult
 import de.caldetix.yana.testing.AppOnBackend
 
@@ -46,9 +48,9 @@ class TopNewsBackgroundTest {
 
     @Before
     fun editionIsGerman() {
-        val prefs = AppGraph.binding<IPreferenceProvider>("bindsYanaPreferences\$app_googleProductionReleaseProvider")
+        val prefs = AppGraph.binding<IPreferenceProvider>(AppTesting.PREFERENCES)
         prefs.lastContentLanguage = "de"
-        AppGraph.await { prefs.lastContentLanguage == "de" }
+        assertTrue(waitUntil { prefs.lastContentLanguage == "de" })
     }
 
     /** Titles of the server's German top news (streams ntk and breaking). */
@@ -69,7 +71,7 @@ class TopNewsBackgroundTest {
 
         // The store is the app's one database, which earlier tests' apps may still write English news into.
         val expected = serverTopNews().filterKeys { it.startsWith("de-ntk") }
-        AppGraph.await { storedTopNews().filterKeys { it.startsWith("de-") } == expected }
+        assertTrue(waitUntil { storedTopNews().filterKeys { it.startsWith("de-") } == expected })
         assertEquals(expected, storedTopNews().filterKeys { it.startsWith("de-") })
     }
 

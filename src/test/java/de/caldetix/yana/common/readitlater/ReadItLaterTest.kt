@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Read it later (jobs 19, 20): the click use case, the list's processors and the repository on the app's Room
+ * Read it later (save an article, the saved articles list): the click use case, the list's processors and the repository on the app's Room
  * database.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Up-vote (job 22) and share (job 21): the use cases and the share processor. */
+/** Up-vote and share: the use cases and the share processor. */
 class VoteAndShareTest {
 
     private val calls = mutableListOf<String>()

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 35: the deep-link dispatcher routes newsapp://news.example links to their screens and then finishes. */
+/** Deep links: the deep-link dispatcher routes newsapp://news.example links to their screens and then finishes. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkDispatchTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 42: the launcher shortcut is pinned to home, and its confirmation tells the user. */
+/** Home screen shortcut: the launcher shortcut is pinned to home, and its confirmation tells the user. */
 @RunWith(RobolectricTestRunner::class)
 class ShortcutProviderTest {
 

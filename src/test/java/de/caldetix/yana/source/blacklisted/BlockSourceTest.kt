@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Block a source from a card (job 23): the card hides at once, the source is blocked when the undo time is over. */
+/** Block a source from a card: the card hides at once, the source is blocked when the undo time is over. */
 class BlockSourceTest {
 
     private inline fun <reified T> fake(crossinline answer: (String, Array<out Any?>) -> Any?): T =
