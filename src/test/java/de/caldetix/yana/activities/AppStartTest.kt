@@ -2,12 +2,15 @@ package de.caldetix.yana.activities
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.caldetix.yana.R
 import de.caldetix.yana.YanaApplication
 import de.caldetix.yana.topnews.ui.TopNewsScrollableFragment
 import de.caldetix.yana.testing.AppOnBackend
+import de.caldetix.yana.testing.AppTesting.waitUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,5 +52,17 @@ class AppStartTest {
         assertEquals(0, home.findViewById<ViewPager2>(R.id.tabs_viewpager).currentItem)
         val fragments = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
         assertTrue(fragments.any { it is TopNewsScrollableFragment })
+    }
+
+    @Test
+    fun profileTabListsItsRows() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.action_profile
+        val saved = home.getString(R.string.settings_saved_articles)
+        assertTrue(waitUntil {
+            ArrayList<View>().also { home.window.decorView.findViewsWithText(it, saved, View.FIND_VIEWS_WITH_TEXT) }
+                .isNotEmpty()
+        })
+        assertTrue(home.findViewById<RecyclerView>(R.id.profile_items_list).childCount > 1)
     }
 }
