@@ -2,7 +2,6 @@ package de.caldetix.yana.activities
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -10,7 +9,9 @@ import de.caldetix.yana.R
 import de.caldetix.yana.YanaApplication
 import de.caldetix.yana.topnews.ui.TopNewsScrollableFragment
 import de.caldetix.yana.testing.AppOnBackend
+import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.waitUntil
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +32,9 @@ class AppStartTest {
         @JvmStatic @BeforeClass fun start() = AppOnBackend.start()
         @JvmStatic @AfterClass fun stop() = AppOnBackend.stop()
     }
+
+    @After
+    fun freshSchedulers() = AppTesting.freshSchedulers()
 
     @Test
     fun launcherReachesHomeWithItsTabs() {
@@ -58,11 +62,9 @@ class AppStartTest {
     fun profileTabListsItsRows() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.action_profile
-        val saved = home.getString(R.string.settings_saved_articles)
-        assertTrue(waitUntil {
-            ArrayList<View>().also { home.window.decorView.findViewsWithText(it, saved, View.FIND_VIEWS_WITH_TEXT) }
-                .isNotEmpty()
-        })
-        assertTrue(home.findViewById<RecyclerView>(R.id.profile_items_list).childCount > 1)
+        fun list() = home.findViewById<RecyclerView?>(R.id.profile_items_list)
+        // The rows arrive (sign-in, the general, settings, legal and about sections) and are laid out.
+        assertTrue(waitUntil(20) { (list()?.adapter?.itemCount ?: 0) > 10 })
+        assertTrue(list()!!.childCount > 1)
     }
 }
