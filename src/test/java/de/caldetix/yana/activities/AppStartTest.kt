@@ -2,12 +2,16 @@ package de.caldetix.yana.activities
 
 import android.content.Intent
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.caldetix.yana.R
 import de.caldetix.yana.YanaApplication
 import de.caldetix.yana.topnews.ui.TopNewsScrollableFragment
 import de.caldetix.yana.testing.AppOnBackend
+import de.caldetix.yana.testing.AppTesting
+import de.caldetix.yana.testing.AppTesting.waitUntil
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 1-3: the application builds its graph, the launcher splash opens the home shell and its tabs. */
+/** App start: the application builds its graph, the launcher splash opens the home shell and its tabs. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
@@ -28,6 +32,9 @@ class AppStartTest {
         @JvmStatic @BeforeClass fun start() = AppOnBackend.start()
         @JvmStatic @AfterClass fun stop() = AppOnBackend.stop()
     }
+
+    @After
+    fun freshSchedulers() = AppTesting.freshSchedulers()
 
     @Test
     fun launcherReachesHomeWithItsTabs() {
@@ -49,5 +56,15 @@ class AppStartTest {
         assertEquals(0, home.findViewById<ViewPager2>(R.id.tabs_viewpager).currentItem)
         val fragments = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
         assertTrue(fragments.any { it is TopNewsScrollableFragment })
+    }
+
+    @Test
+    fun profileTabListsItsRows() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.action_profile
+        fun list() = home.findViewById<RecyclerView?>(R.id.profile_items_list)
+        // The rows arrive (sign-in, the general, settings, legal and about sections) and are laid out.
+        assertTrue(waitUntil(20) { (list()?.adapter?.itemCount ?: 0) > 10 })
+        assertTrue(list()!!.childCount > 1)
     }
 }

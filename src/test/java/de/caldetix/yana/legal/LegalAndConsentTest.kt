@@ -1,14 +1,19 @@
 package de.caldetix.yana.legal
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.view.View
+
+import com.comscore.Analytics
 
 import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.analytics.IEventsAnalytics
+import de.caldetix.yana.audiance.ComscoreSessionProvider
 import de.caldetix.yana.common.providers.LegalPreferencesProvider
 import de.caldetix.yana.commondatamodel.IDataModel
 import de.caldetix.yana.internal.beans.StaticFiles
 import de.caldetix.yana.internal.beans.User
+import de.caldetix.yana.internal.instrumentations.ComscoreInstrumentation
 import de.caldetix.yana.internal.interactors.dialog.IComScoreConsentUsecase
 import de.caldetix.yana.internal.providers.DialogChoice
 import de.caldetix.yana.internal.providers.INetworkStatusProvider
@@ -31,6 +36,9 @@ import de.caldetix.yana.main.MainActivityResumeIntention
 import de.caldetix.yana.main.processors.ShowUserConsentProcessor
 import de.caldetix.yana.network.api.IEndpoint
 import de.caldetix.yana.profile.ui.PrivacyActivity
+import de.caldetix.yana.remoteconfig.IRemoteConfigService
+import de.caldetix.yana.remoteconfig.IRemoteConfigValue
+import de.caldetix.yana.remoteconfig.Property
 import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppOnBackend
 import de.caldetix.yana.testing.AppTesting.waitUntil
@@ -45,6 +53,7 @@ import de.caldetix.yana.welcome.usecase.IGetWelcomeUseCase
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -57,12 +66,13 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Legal pages (job 32) and the app's consent handling around the CMP (job 33). */
+/** Legal pages and the app's consent handling around the CMP. */
 @RunWith(RobolectricTestRunner::class)
 class LegalAndConsentTest {
 
@@ -227,5 +237,32 @@ class LegalAndConsentTest {
         assertTrue(waitUntil { updates.values().size == 2 })
         assertEquals(emptyList<String>(), updates.values().last().acceptedVendors)
         assertEquals(null, again.button("Accept all"))
+    }
+
+    @Test
+    fun comscoreTakesTheOptOutAndRunsOnlyWhereSwitchedOn() {
+        val optedOut = BehaviorSubject.createDefault(false)
+        stored["UserOptedOutOfComScoreOnceAndStream"] = optedOut
+        var enabled = false
+        val value = fake<IRemoteConfigValue> { _, _ -> enabled }
+        val remoteConfig = fake<IRemoteConfigService> { _, _ ->
+            Property("comscore_enabled", { it.asBoolean() }, { Flowable.never() }, { value })
+        }
+        val comscore = ComscoreSessionProvider(ContextWrapper(null), fake { _, _ -> false }, fake { _, _ -> "1.0" },
+            remoteConfig)
+        fun start(tablet: Boolean) =
+            ComscoreInstrumentation(prefs, schedulers, comscore, fake { _, _ -> tablet }).initialise()
+
+        start(tablet = false)
+        assertFalse(Analytics.uxActive)
+
+        optedOut.onNext(true)
+        assertEquals("0", Analytics.getConfiguration().persistentLabels["cs_ucfr"])
+
+        enabled = true
+        start(tablet = false)
+        assertTrue(Analytics.uxActive)
+        start(tablet = true)
+        assertFalse(Analytics.uxActive)
     }
 }

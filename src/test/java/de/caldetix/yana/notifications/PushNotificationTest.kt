@@ -17,6 +17,8 @@ import de.caldetix.yana.internal.models.utils.BundleImmutableConverterAndroidUti
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.notifications.models.PushNotificationAddedMessage
 import de.caldetix.yana.testing.AppGraph
+import de.caldetix.yana.testing.AppTesting
+import de.caldetix.yana.testing.AppTesting.waitUntil
 import de.caldetix.yana.testing.AppOnBackend
 
 import java.lang.reflect.Proxy
@@ -52,9 +54,9 @@ class PushNotificationTest {
 
     @Before
     fun editionIsGerman() {
-        val prefs = AppGraph.binding<IPreferenceProvider>("bindsYanaPreferences\$app_googleProductionReleaseProvider")
+        val prefs = AppGraph.binding<IPreferenceProvider>(AppTesting.PREFERENCES)
         prefs.lastContentLanguage = "de"
-        AppGraph.await { prefs.lastContentLanguage == "de" }
+        assertTrue(waitUntil { prefs.lastContentLanguage == "de" })
     }
 
     /** Hands [data] to the app as FCM does: on a worker thread, to the service's interactor. */
@@ -146,7 +148,7 @@ class PushNotificationTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
 
-        AppGraph.await { tracked.size == 2 }
+        waitUntil { tracked.size == 2 }
         assertEquals(listOf("sendBreakingNewsDismissed push-3", "sendBreakingNewsDismissed push-4"), tracked)
         tracking.dispose()
     }

@@ -7,6 +7,7 @@ import de.caldetix.yana.article.ui.LandingActivity
 import de.caldetix.yana.internal.services.IAuthenticationService
 import de.caldetix.yana.profile.ui.EditionActivity
 import de.caldetix.yana.profile.ui.ProfileActivity
+import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.dispatchDeepLink
 import de.caldetix.yana.testing.AppTesting.waitUntil
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 
-/** Job 35: the deep-link dispatcher routes newsapp://news.example links to their screens and then finishes. */
+/** Deep links: the deep-link dispatcher routes newsapp://news.example links to their screens and then finishes. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkDispatchTest {
 
@@ -85,7 +86,7 @@ class DeepLinkDispatchTest {
 
     @Test
     fun googleLoginLinkStartsTheSignInWhoseRefusalReachesTheLoginErrors() {
-        val errors = AppTesting.fromGraph<IAuthenticationService>("providesAuthenticationInterfaceProvider").errorStream.test()
+        val errors = AppGraph.binding<IAuthenticationService>("providesAuthenticationInterfaceProvider").errorStream.test()
         val (_, started) = dispatchDeepLink("newsapp://news.example/login/google")
         val profile = Robolectric.buildActivity(ProfileActivity::class.java, started).setup().get()
         var signIn: ShadowActivity.IntentForResult? = null
