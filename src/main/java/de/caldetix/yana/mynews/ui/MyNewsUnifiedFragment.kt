@@ -50,14 +50,20 @@ import de.caldetix.yana.contentcard.ui.ContentCardBannerItem
 import de.caldetix.yana.contentcard.ui.ContentCardCaptionedItem
 import de.caldetix.yana.mynews.ui.view.LastItem
 import de.caldetix.yana.mynews.ui.view.WellDoneItem
+import de.caldetix.yana.navigation.GoToMyInterestsIntention
 import de.caldetix.yana.recyclerview.FactoryViewAdapter
 import de.caldetix.yana.recyclerview.IBindableView
 import de.caldetix.yana.ui.base.BaseArticlesFragment
 import de.caldetix.yana.ui.base.adapter.ViewModelFactoryViewAdapter
 import de.caldetix.yana.ui.base.setIsVisible
 import de.caldetix.yana.ui.utils.itemAndPosition
+import de.caldetix.yana.uikit.base.input.ButtonStringId
+import de.caldetix.yana.uikit.base.input.DrawableId
 import de.caldetix.yana.uikit.base.input.ItemAction
+import de.caldetix.yana.uikit.base.input.StringId
+import de.caldetix.yana.uikit.model.IconTextTextButtonItem
 import de.caldetix.yana.uikit.molecules.ArticleBottomSheetDialogFragment
+import de.caldetix.yana.uikit.styles.IconStyle
 import de.caldetix.yana.uikit.util.IPreviewProvider
 import de.caldetix.yana.viewmodel.AdDisplayItemViewModel
 import de.caldetix.yana.viewmodel.AdNativeItemViewModel
@@ -142,6 +148,17 @@ class MyNewsUnifiedFragment : BaseArticlesFragment<MyNewsState, MyNewsResult>() 
             }
             binding.loadingView.setIsVisible(it is ArticlesLoading)
             binding.wellDone.setIsVisible(it is ArticlesWellDone)
+            if (it is ArticlesWellDone) {
+                binding.wellDone.bind(
+                    IconTextTextButtonItem(
+                        imageResourceId = DrawableId(R.drawable.ic_well_done),
+                        iconStyle = IconStyle.BIG,
+                        subtitle = StringId(R.string.my_news_end_of_stream_choose_interests),
+                        buttonText = ButtonStringId(R.string.add_more_interests),
+                        action = ItemAction { dispatchIntention(GoToMyInterestsIntention) }
+                    )
+                )
+            }
         }
         viewState.adToDestroy.invoke(IAdvertisement::dispose)
         viewState.hideBottomSheet.invoke { hideBottomSheet() }

@@ -10,10 +10,10 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 object UrlUtil {
 
     /**
-     * This is a substring match on the host, so any host containing upday.com matches. A url that
-     * cannot be parsed gives false.
+     * This is a substring match on the host, so any host containing news.example matches. A url
+     * without a host gives false.
      */
-    fun isUpday(url: String): Boolean = host(url)?.contains("upday.com") ?: false
+    fun isUpday(url: String): Boolean = host(url)?.contains("news.example") ?: false
 
     /**
      * True only when the first path segment is exactly streamview, compared case-sensitively.
@@ -21,9 +21,9 @@ object UrlUtil {
     fun isStreamView(url: String): Boolean = segment(url, 0)?.equals("streamview") ?: false
 
     /**
-     * toHttpUrl throws on an invalid or non-http(s) url, and runCatching turns that into null.
+     * Uri reads app links (newsapp://) as well as web urls; a url without a host gives null.
      */
-    private fun host(url: String) = runCatching { url.toHttpUrl() }.getOrNull()?.host
+    private fun host(url: String) = Uri.parse(url).host
 
     private fun segments(url: String) = runCatching { url.toHttpUrl() }.getOrNull()?.pathSegments
 

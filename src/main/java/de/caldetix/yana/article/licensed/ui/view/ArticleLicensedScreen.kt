@@ -96,7 +96,8 @@ fun ArticleLicensedScreen(
             topBar = {
                 if (articleState is ArticleLicensedBodyState.Success) {
                     val article = articleState.model
-                    Row(verticalAlignment = Alignment.CenterVertically) {
+                    // The bar's own height: the logo's box fills the row's height, which would otherwise be the screen's.
+                    Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.height(56.dp)) {
                         Box(modifier = Modifier.weight(1f)) {
                             PublisherLogo(article.logoUrl, article.publisherUrl, onLinkClick)
                         }
