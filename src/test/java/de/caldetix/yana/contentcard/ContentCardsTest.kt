@@ -25,6 +25,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Shadows.shadowOf
@@ -127,8 +128,14 @@ class ContentCardsTest {
         assertEquals(listOf(1 to "c-mynews"), items().withIndex().filter { it.value is ContentCardItemModel }.map { it.index to it.value.itemId })
 
         val list = views(fragment()!!.requireView()).filterIsInstance<RecyclerView>().first { it.adapter?.itemCount == items().size }
-        val adapter = list.adapter!!
-        val card = adapter.createViewHolder(list, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }
+        list.scrollToPosition(1)
+        AppOnBackend.settle(2000) { list.findViewHolderForAdapterPosition(1) != null }
+        val card = list.findViewHolderForAdapterPosition(1)!!
+        // Laid out in the list: the title, and the text below it.
+        val title = card.itemView.findViewById<TextView>(R.id.content_card_title)
+        val text = card.itemView.findViewById<TextView>(R.id.content_card_description)
+        assertEquals("Title c-mynews", title.text.toString())
+        assertTrue(title.height > 0 && text.height > 0 && text.top >= title.bottom)
         card.itemView.performClick()
         AppOnBackend.settle(3000) { shadowOf(app).peekNextStartedActivity() != null }
         val started = shadowOf(app).nextStartedActivity

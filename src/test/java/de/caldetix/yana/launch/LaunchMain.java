@@ -11,8 +11,8 @@ import server.BackendServer;
 /**
  * The start: a plain main that starts the backend stand-in on a free loopback port, points the app at it
  * (system property yana.api.baseUrl) and runs {@link LaunchScreenshot} (a Robolectric class) with JUnitCore.
- * Arguments, in order: [--out FILE.png] [--wait SECONDS] [--open URI] then steps: --tap ID_OR_TEXT, --type TEXT,
- * --back.
+ * Arguments, in order: [--out FILE.png] [--wait SECONDS] [--open URI [--extra KEY=VALUE]...] then steps: --tap ID_OR_TEXT,
+ * --type TEXT, --back, --open URI.
  */
 public final class LaunchMain {
     public static void main(String[] args) {

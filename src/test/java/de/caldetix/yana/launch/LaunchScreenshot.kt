@@ -23,12 +23,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
 
-/** Starts the launcher activity (or the intent of --open), follows the activities it starts, runs the steps,
- *  saves a screenshot and prints the texts on screen. Run by [LaunchMain]. */
+/** Starts the launcher activity (or the intent of --open, with its --extra values), follows the activities it
+ *  starts, runs the steps, saves a screenshot and prints the texts on screen. Run by [LaunchMain]. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -36,6 +37,9 @@ class LaunchScreenshot {
 
     @Test
     fun launch() {
+        // Frames come only as the clock moves on (in settle's steps), so a screen that animates for ever (a
+        // loading shimmer) still lets the looper go idle.
+        ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         val args = System.getProperty("launch.args", "").split('\n').filter { it.isNotEmpty() }
         var out = File("target/screenshots/launch.png")
@@ -47,7 +51,12 @@ class LaunchScreenshot {
             when (val a = args[i]) {
                 "--out" -> out = File(args[++i])
                 "--wait" -> waitMs = (args[++i].toDouble() * 1000).toLong()
-                "--open" -> intent = Intent(Intent.ACTION_VIEW, Uri.parse(args[++i])).setPackage(app.packageName)
+                // Before the steps: the link opened instead of the launcher; among them: a link opened from the screen.
+                "--open" -> if (steps.isEmpty()) intent = view(args[++i]) else steps += a to args[++i]
+                // An extra of the --open intent, as a notification's tap adds one: true and false are booleans.
+                "--extra" -> args[++i].split('=', limit = 2).let { (k, v) ->
+                    if (v == "true" || v == "false") intent!!.putExtra(k, v.toBoolean()) else intent!!.putExtra(k, v)
+                }
                 "--tap", "--type" -> steps += a to args[++i]
                 "--back" -> steps += a to null
                 else -> error("unknown argument $a")
@@ -62,6 +71,7 @@ class LaunchScreenshot {
                     ?: error("no view '$value' to tap")
                 "--type" -> (activity.currentFocus as? EditText ?: all(activity.window.decorView).filterIsInstance<EditText>().first()).setText(value)
                 "--back" -> @Suppress("DEPRECATION") activity.onBackPressed()
+                "--open" -> activity = start(view(value!!))
             }
             activity = settle(activity, waitMs)
         }
@@ -70,6 +80,9 @@ class LaunchScreenshot {
         println("screenshot: $out")
         texts(activity.window.decorView).forEach { println("text: $it") }
     }
+
+    private fun view(uri: String) =
+        Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(RuntimeEnvironment.getApplication().packageName)
 
     private fun start(intent: Intent): Activity {
         val info = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)
@@ -86,7 +99,9 @@ class LaunchScreenshot {
         while (System.currentTimeMillis() < end) {
             // Advances the main looper's clock with the wall clock, so delayed messages come due.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            val next = shadowOf(activity).nextStartedActivity
+            // Started activities come newest first; of a back stack started at once, only the newest (the one
+            // on top) is followed, the ones below it are dropped.
+            val next = generateSequence { shadowOf(activity).nextStartedActivity }.toList().firstOrNull()
             if (next != null && RuntimeEnvironment.getApplication().packageManager.resolveActivity(next, 0) != null) {
                 activity = start(next)
                 continue

@@ -3,6 +3,9 @@ package de.caldetix.yana.mynews
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import de.caldetix.yana.R
@@ -10,16 +13,21 @@ import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.common.state.articles
 import de.caldetix.yana.internal.stream.DeepLinkPayload
 import de.caldetix.yana.mvi.ui.BaseMviFragment
+import de.caldetix.yana.mynews.mvi.MyNewsWellDoneResult
 import de.caldetix.yana.mynews.ui.MyNewsUnifiedFragment
+import de.caldetix.yana.profile.ui.interests.InterestsActivity
 import de.caldetix.yana.stream.ui.MyNewsStreamFragment
+import de.caldetix.yana.unifiedstream.tabs.ui.tab.MyNewsTabsFragment
 import de.caldetix.yana.testing.AppOnBackend
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The My News tab of home, on the backend stand-in: "Your feed" and a category tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +47,12 @@ class MyNewsTest {
 
     private val known = AppOnBackend.titles { true }.keys
 
+    /** The list measures a page and lays its cards out: it is not 0 px high. */
+    private fun assertLaidOut(list: RecyclerView) {
+        AppOnBackend.settle(2000) { list.childCount > 0 }
+        assertTrue("list ${list.width}x${list.height}", list.height > 0 && list.childCount > 0 && list.getChildAt(0).height > 0)
+    }
+
     /** Jobs 8 and 9: "Your feed" lists the user's feed (wtk); a category tab lists the category's stream. */
     @Test
     fun yourFeedAndCategoryTabShowTheBackendsArticles() {
@@ -50,13 +64,44 @@ class MyNewsTest {
         assertEquals(AppOnBackend.titles { it.getString("lang") == lang && it.getString("stream") == "wtk" }.keys,
             ids<MyNewsUnifiedFragment>(home).filter { it in known }.toSet())
 
-        val tabs = views(home.window.decorView).filterIsInstance<TabLayout>().first()
+        assertLaidOut(AppOnBackend.fragments(home).filterIsInstance<MyNewsUnifiedFragment>().first().recyclerView)
+        // The header: the tabs (with the "manage interests" button) below the toolbar, the pages below the tabs.
+        val header = AppOnBackend.fragments(home).filterIsInstance<MyNewsTabsFragment>().first().requireView()
+        val toolbar = header.findViewById<View>(R.id.toolbar)
+        val tabs = header.findViewById<TabLayout>(R.id.tab_layout)
+        assertTrue(tabs.top >= toolbar.bottom && tabs.height > 0)
+        assertTrue(header.findViewById<View>(R.id.direct_interests).height > 0)
+        assertTrue(header.findViewById<View>(R.id.pager).top >= tabs.bottom)
+
         tabs.selectTab(tabs.getTabAt(1))
         AppOnBackend.settle(15000) { ids<MyNewsStreamFragment>(home).isNotEmpty() }
         val f = AppOnBackend.fragments(home).filterIsInstance<MyNewsStreamFragment>().first()
+        assertLaidOut(f.recyclerView)
         @Suppress("DEPRECATION")
         val category = f.arguments!!.getParcelable<DeepLinkPayload>("stream_data")!!.model.requestId
         assertEquals(AppOnBackend.titles { it.getString("lang") == lang && it.getString("stream") == "ctk" && it.getString("cat") == category }.keys,
             ids<MyNewsStreamFragment>(home).filter { it in known }.toSet())
+    }
+
+    /** An empty "Your feed" shows the well-done view: its text and the button to add interests, which opens them. */
+    @Test
+    fun emptyYourFeedShowsTheWellDoneViewThatOpensTheInterests() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AppOnBackend.settle(5000)
+        views(home.window.decorView).filterIsInstance<BottomNavigationView>().first().selectedItemId = R.id.action_my_news
+        AppOnBackend.settle(15000) { ids<MyNewsUnifiedFragment>(home).isNotEmpty() }
+        val f = AppOnBackend.fragments(home).filterIsInstance<MyNewsUnifiedFragment>().first()
+
+        f.render(MyNewsWellDoneResult.reduceState(AppOnBackend.state(f)))
+        AppOnBackend.settle(1000)
+        val wellDone = f.requireView().findViewById<View>(R.id.well_done)
+        val texts = views(wellDone).filterIsInstance<TextView>().filter { it.isShown && it.height > 0 }.map { it.text.toString() }
+        assertTrue(texts.toString(), texts.contains(home.getString(R.string.my_news_end_of_stream_choose_interests)))
+        val button = views(wellDone).filterIsInstance<Button>().single { it.isShown }
+        assertEquals(home.getString(R.string.add_more_interests), button.text.toString())
+
+        button.performClick()
+        AppOnBackend.settle(3000) { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(InterestsActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
     }
 }

@@ -1,6 +1,7 @@
 package de.caldetix.yana.stream
 
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 import de.caldetix.yana.common.models.tags.ExploreStoryModel
 import de.caldetix.yana.common.state.LastItemWellDone
 import de.caldetix.yana.common.state.articles
@@ -11,6 +12,7 @@ import de.caldetix.yana.stream.ui.StreamFragment
 import de.caldetix.yana.testing.AppOnBackend
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +45,15 @@ class StreamViewTest {
         AppOnBackend.settle(10000) { ids(activity).isNotEmpty() }
         val expected = AppOnBackend.titles { it.getString("sourceId") == "pinecrest-times" && it.getString("stream") == "ctk" }
         assertEquals(expected.keys, ids(activity).filter { it in AppOnBackend.titles { true } }.toSet())
+
+        // The screen draws the stream's title in its action bar, and the cards below it.
+        val list = AppOnBackend.fragment<StreamFragment>(activity)!!.recyclerView
+        AppOnBackend.settle(2000) { list.childCount > 0 }
+        val bar = (activity as AppCompatActivity).supportActionBar!!
+        assertTrue(bar.isShowing && bar.height > 0)
+        assertEquals("Pinecrest Times", bar.title)
+        val top = IntArray(2).also { list.getLocationInWindow(it) }[1]
+        assertTrue(top >= bar.height && list.height > 0 && list.childCount > 0 && list.getChildAt(0).height > 0)
     }
 
     /** Job 10's paging: scrolling to the end asks for the next page; the backend has no more, so the stream is done. */

@@ -2,6 +2,7 @@ package de.caldetix.yana.internal.deeplink
 
 import android.content.Intent
 import de.caldetix.yana.activities.HomeActivity
+import de.caldetix.yana.article.licensed.ui.ArticleLicensedActivity
 import de.caldetix.yana.article.ui.LandingActivity
 import de.caldetix.yana.profile.ui.EditionActivity
 import de.caldetix.yana.testing.AppTesting
@@ -53,6 +54,13 @@ class DeepLinkDispatchTest {
         // No route matches, the dynamic-link resolver gives nothing back, so home opens.
         val (_, started) = dispatchDeepLink("newsapp://news.example/no_such_screen")
         assertEquals(HomeActivity::class.java.name, started?.component?.className)
+    }
+
+    @Test
+    fun licensedArticleLinkOpensTheLicensedArticleScreen() {
+        val (_, started) = dispatchDeepLink("https://www.news.example/article?licensed=true&article_id=en-ctk-4&streamType=ctk")
+        assertEquals(ArticleLicensedActivity::class.java.name, started?.component?.className)
+        assertEquals("en-ctk-4", started!!.getStringExtra("article_id"))
     }
 
     @Test
