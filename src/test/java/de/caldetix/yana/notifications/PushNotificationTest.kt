@@ -12,6 +12,7 @@ import de.caldetix.yana.android.services.FcmListenerService
 import de.caldetix.yana.internal.deeplink.DeepLinkDispatchingNoUiActivity
 import de.caldetix.yana.internal.models.utils.BundleImmutableConverterAndroidUtils
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
+import de.caldetix.yana.internal.services.IUserLoginService
 import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppOnBackend
 
@@ -43,11 +44,15 @@ class PushNotificationTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /**
+     * The user has logged in, as the app's first start does: the sync uploads the user's edition (English) to the
+     * backend and keeps it as the edition that pushes must match.
+     */
     @Before
-    fun editionIsGerman() {
+    fun loggedIn() {
         val prefs = AppGraph.binding<IPreferenceProvider>("bindsYanaPreferences\$app_googleProductionReleaseProvider")
-        prefs.lastContentLanguage = "de"
-        AppGraph.await { prefs.lastContentLanguage == "de" }
+        AppGraph.offMain { AppGraph.binding<IUserLoginService>("providesUserLoginServiceProvider").login().blockingAwait() }
+        AppGraph.await { prefs.lastContentLanguage == "en" }
     }
 
     /** Hands [data] to the app as FCM does: on a worker thread, to the service's interactor. */
@@ -72,19 +77,19 @@ class PushNotificationTest {
 
     @Test
     fun breakingNewsIsPostedStoredAndRemoved() {
-        receive("breaking_news" to article("push-1", "Eilmeldung: Brücke gesperrt", "de"))
+        receive("breaking_news" to article("push-1", "Breaking: Bridge closed", "en"))
 
         val sbn = posted().single()
         assertEquals(2, sbn.id)
         assertEquals("no_sound_breaking_news_notification_channel_id", sbn.notification.channelId)
-        assertEquals("Eilmeldung: Brücke gesperrt", sbn.notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals("Breaking: Bridge closed", sbn.notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         val open = shadowOf(sbn.notification.contentIntent).savedIntent
         assertEquals(DeepLinkDispatchingNoUiActivity::class.java.name, open.component!!.className)
         assertTrue(open.getBooleanExtra("open_push_notification", false))
         assertEquals("de.caldetix.yana.breakingnews", open.getStringExtra("de.caldetix.yana.extra.LAUNCHER_ID"))
 
         val stored = storedArticle("push-1")!!
-        assertEquals("Eilmeldung: Brücke gesperrt", stored["article_title"])
+        assertEquals("Breaking: Bridge closed", stored["article_title"])
         assertEquals("breaking", stored["article_stream_type"])
 
         receive("breaking_news_removed" to """{"id":"push-1"}""")
@@ -93,18 +98,30 @@ class PushNotificationTest {
 
     @Test
     fun breakingNewsOfAnotherEditionIsNeitherShownNorStored() {
-        receive("breaking_news" to article("push-en", "Bridge closed", "en"))
+        receive("breaking_news" to article("push-de", "Eilmeldung: Brücke gesperrt", "de"))
 
         assertTrue(posted().isEmpty())
-        assertEquals(null, storedArticle("push-en"))
+        assertEquals(null, storedArticle("push-de"))
     }
 
     @Test
     fun adjustMessageIsIgnoredWhateverElseItCarries() {
-        receive("adjust_purpose" to "uninstall", "breaking_news" to article("push-2", "Eilmeldung", "de"))
+        receive("adjust_purpose" to "uninstall", "breaking_news" to article("push-2", "Breaking", "en"))
 
         assertTrue(posted().isEmpty())
         assertEquals(null, storedArticle("push-2"))
+    }
+
+    /** A Braze push goes on to Braze's own push receiver, which shows it; its tap goes to Braze's activity. */
+    @Test
+    fun brazePushIsShownByBraze() {
+        receive("_ab" to "true", "t" to "Weekend reads", "a" to "Five long stories for your Sunday")
+
+        AppOnBackend.settle(10000) { posted().isNotEmpty() }
+        val notification = posted().single().notification
+        assertEquals("Weekend reads", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Five long stories for your Sunday", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertTrue(app.packageManager.resolveActivity(shadowOf(notification.contentIntent).savedIntent, 0) != null)
     }
 
     @Test

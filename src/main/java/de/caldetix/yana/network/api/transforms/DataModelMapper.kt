@@ -163,10 +163,11 @@ object DataModelMapper {
         Preconditions.checkNotEmpty(response.userProfileId, "User profile id cannot be empty")
         Preconditions.checkState(response.contentLanguages.size == 1, "Content languages must have exactly 1 element")
 
-        // Starting from User.NONE keeps its defaults for every field not set here. The profile id
-        // is filled from userProfileId as well.
+        // Starting from User.NONE keeps its defaults for every field not set here. The backend's
+        // userProfileId is the user's token as well as the id and the profile id.
         return User.NONE.copy(
             id = response.userProfileId,
+            userToken = response.userProfileId,
             profileId = response.userProfileId.asObj(),
             language = response.contentLanguages[0].asObj()
         )

@@ -32,6 +32,8 @@ class DataModelMapperTest {
     fun userNeedsAnIdAndExactlyOneContentLanguage() {
         val user = DataModelMapper.fromUserResponse(UserResponse("u-1", listOf("de")))
         assertEquals("u-1", user.id)
+        // The login answer's profile id is the user's token too: a user without one never syncs its edition.
+        assertEquals("u-1", user.userToken)
         assertEquals("de", user.language.orDefault { "" })
 
         assertFails { DataModelMapper.fromUserResponse(UserResponse("u-1", listOf("de", "en"))) }
