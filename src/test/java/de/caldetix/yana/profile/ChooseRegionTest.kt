@@ -1,8 +1,8 @@
 package de.caldetix.yana.profile
 
 import android.app.Application
+import android.content.Context
 
-import de.caldetix.yana.common.models.common.Region
 import de.caldetix.yana.internal.beans.User
 import de.caldetix.yana.internal.instrumentations.NullNetworkInstrumentation
 import de.caldetix.yana.internal.models.Id
@@ -15,8 +15,9 @@ import de.caldetix.yana.internal.network.api.YanaApiModule
 import de.caldetix.yana.internal.providers.ILanguagePreferenceProvider
 import de.caldetix.yana.internal.providers.RxSchedulers
 import de.caldetix.yana.internal.providers.interfaces.IContentLanguageProvider
-import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
+import de.caldetix.yana.internal.providers.interfaces.DefaultDataStoreFactory
 import de.caldetix.yana.internal.rx.schedulers.UiScheduler
+import de.caldetix.yana.internal.utils.YanaStorePreferences
 import de.caldetix.yana.internal.utils.option.Option
 import de.caldetix.yana.localnews.usecase.GetUserRegionUseCase
 import de.caldetix.yana.localnews.usecase.SaveRegionUseCase
@@ -41,6 +42,7 @@ import de.caldetix.yana.profile.local.usecase.GetLocalNewsRegionsUseCase
 import de.caldetix.yana.remoteconfig.IRemoteConfigService
 import de.caldetix.yana.remoteconfig.IRemoteConfigValue
 import de.caldetix.yana.remoteconfig.Property
+import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppOnBackend
 
 import io.reactivex.Observable
@@ -106,14 +108,9 @@ class ChooseRegionTest {
         val api = YanaApiGateway_Factory.newInstance(userStore, gateway, networkStatus)
         userStore.put(api.loginUser("de").blockingGet())
 
-        val stored = mutableMapOf<String, Any?>("LocalNewsRegion" to Region("none", "None"))
-        val prefs = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IPreferenceProvider::class.java)) { _, m, args ->
-            when {
-                m.name.startsWith("set") -> { stored[m.name.removePrefix("set")] = args!![0]; null }
-                m.name.startsWith("get") -> stored[m.name.removePrefix("get")]
-                else -> throw UnsupportedOperationException(m.name)
-            }
-        } as IPreferenceProvider
+        // The app's settings store on the app's Moshi: it keeps the chosen region as JSON.
+        val prefs = YanaStorePreferences(apiModule.provideMoshi(), DefaultDataStoreFactory(context,
+            context.getSharedPreferences("region-test", Context.MODE_PRIVATE), schedulers, "region-test"))
         val language = object : IContentLanguageProvider {
             override fun getContentLanguageOnce() = Single.just("de")
             override fun getContentLanguageOnceAndStream() = Observable.just("de")
@@ -141,7 +138,7 @@ class ChooseRegionTest {
         val altona = regions.first { it.region.id == "hamburg-altona" }.region
         intentions.onNext(LocalNewsProfileChosenIntention(altona))
         states.ofType(LocalNewsProfileRegionSavedResult::class.java).timeout(10, TimeUnit.SECONDS).blockingFirst()
-        assertEquals(altona, stored["LocalNewsRegion"])
+        AppGraph.await { prefs.localNewsRegion == altona }
         assertEquals("hamburg-altona", GetUserRegionUseCase(networkStatus, userStore, schedulers, apiV1)().blockingGet())
     }
 

@@ -1,8 +1,11 @@
 package de.caldetix.yana.common.models.common
 
+import com.squareup.moshi.JsonClass
+
 /**
  * A region of local news. The region with an empty id is none: no region chosen.
  */
+@JsonClass(generateAdapter = true)
 data class Region(
     val id: String,
     val name: String,
