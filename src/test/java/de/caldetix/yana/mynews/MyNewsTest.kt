@@ -5,21 +5,28 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.analytics.FirebaseAnalytics
 import de.caldetix.yana.R
 import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.common.state.articles
+import de.caldetix.yana.internal.abtest.IBucketTest
 import de.caldetix.yana.internal.stream.DeepLinkPayload
+import de.caldetix.yana.internal.utils.option.Option
 import de.caldetix.yana.mvi.ui.BaseMviFragment
 import de.caldetix.yana.mynews.ui.MyNewsUnifiedFragment
+import de.caldetix.yana.network.api.json.ExperimentDimension
 import de.caldetix.yana.stream.ui.MyNewsStreamFragment
 import de.caldetix.yana.testing.AppOnBackend
+import de.caldetix.yana.testing.AppTesting
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The My News tab of home, on the backend stand-in: "Your feed" and a category tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +65,16 @@ class MyNewsTest {
         val category = f.arguments!!.getParcelable<DeepLinkPayload>("stream_data")!!.model.requestId
         assertEquals(AppOnBackend.titles { it.getString("lang") == lang && it.getString("stream") == "ctk" && it.getString("cat") == category }.keys,
             ids<MyNewsStreamFragment>(home).filter { it in known }.toSet())
+    }
+
+    /** A/B tests: the experiment that a My News answer names reaches analytics through the bucket test the app started. */
+    @Test
+    fun experimentOfTheMyNewsAnswerIsReportedToAnalytics() {
+        val properties = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).userProperties
+        AppTesting.fromGraph<IBucketTest>("providesAbTestingInteractorProvider")
+            .setExperiment(ExperimentDimension(Option.ofObj("cardLayout"), Option.ofObj("2")))
+
+        AppOnBackend.settle(5000) { properties["experiment"].orEmpty().contains("cardLayout=2") }
+        assertTrue(properties["experiment"].orEmpty().contains("cardLayout=2"))
     }
 }

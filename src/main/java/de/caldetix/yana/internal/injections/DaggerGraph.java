@@ -13865,13 +13865,12 @@ public final class DaggerGraph {
             provideWtkArticleReceiverProvider = DoubleCheck.provider(ApplicationModule_ProvideWtkArticleReceiverFactory.create(applicationModuleParam,
                     bindArticleDataModelProvider, seenMyNewsArticlesStore, providesRxJava2SchedulersProvider,
                     serviceDisposerProvider));
-            // BucketTestInstrumentation is an unscoped factory handed to the module method. The
-            // outer DoubleCheck calls that method once, so only the interactor is shared; other
-            // users of bucketTestInstrumentationProvider get fresh instances.
+            // BucketTestInstrumentation is cached, so the interactor and the instrumentation set
+            // share the one instance that the set initialises.
             Provider abTestingInteractor = providesAbTestingInteractorProvider = DoubleCheck.provider(ApplicationModule_ProvidesAbTestingInteractorFactory.create(applicationModuleParam,
-                    bucketTestInstrumentationProvider = BucketTestInstrumentation_Factory.create(providesEventsAnalyticsProvider,
+                    bucketTestInstrumentationProvider = DoubleCheck.provider(BucketTestInstrumentation_Factory.create(providesEventsAnalyticsProvider,
                     providesRemoteConfigServiceProvider, bindsGetBackendExperimentUseCaseProvider,
-                    providesRxJava2SchedulersProvider, bindCSVParserProvider)));
+                    providesRxJava2SchedulersProvider, bindCSVParserProvider))));
             // Depends on the A/B testing interactor from 293 and the article data model from 234.
             Provider myNewsFetcherInteractor = bindsWtkFetcherInteractorProvider = DoubleCheck.provider((Provider) (myNewsFetcherInteractorProvider = MyNewsFetcherInteractor_Factory.create(bindArticleDataModelProvider,
                     providesRxJava2SchedulersProvider, abTestingInteractor,
