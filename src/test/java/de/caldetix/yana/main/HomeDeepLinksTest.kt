@@ -5,7 +5,11 @@ import android.net.Uri
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.caldetix.yana.R
 import de.caldetix.yana.activities.HomeActivity
+import de.caldetix.yana.commondatamodel.IDataModel
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
+import de.caldetix.yana.internal.services.IUserLoginService
+import de.caldetix.yana.internal.utils.option.Option
+import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.dispatchDeepLink
 import de.caldetix.yana.testing.AppTesting.waitUntil
@@ -60,6 +64,15 @@ class HomeDeepLinksTest {
 
     @Test
     fun localLinkWhileLocalNewsIsOffSaysTheFeatureIsUnavailable() {
+        // The user reads the German edition, which remote config gives no local news.
+        val prefs = AppTesting.fromGraph<IPreferenceProvider>(AppTesting.PREFERENCES)
+        val model = AppTesting.fromGraph<IDataModel>("bindDataModelProvider")
+        AppGraph.offMain {
+            AppTesting.fromGraph<IUserLoginService>("providesUserLoginServiceProvider").login().blockingAwait()
+            model.save(model.user.blockingGet().copy(language = Option.ofObj("de"))).blockingAwait()
+        }
+        assertTrue(waitUntil { prefs.lastContentLanguage == "de" })
+
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, HomeActivity::class.java).setData(Uri.parse("newsapp://news.example/local"))
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
