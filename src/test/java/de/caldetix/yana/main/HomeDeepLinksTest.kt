@@ -14,6 +14,9 @@ import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.mynews.mvi.GoToTopResult
 import de.caldetix.yana.mynews.mvi.MyNewsResumeIntention
 import de.caldetix.yana.mynews.mvi.processor.GoToTopOnNewDeeplinksProcessor
+import de.caldetix.yana.commondatamodel.IDataModel
+import de.caldetix.yana.internal.services.IUserLoginService
+import de.caldetix.yana.internal.utils.option.Option
 import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.dispatchDeepLink
@@ -94,6 +97,15 @@ class HomeDeepLinksTest {
 
     @Test
     fun localLinkWhileLocalNewsIsOffSaysTheFeatureIsUnavailable() {
+        // The user reads the German edition, which remote config gives no local news.
+        val prefs = AppGraph.binding<IPreferenceProvider>(AppTesting.PREFERENCES)
+        val model = AppGraph.binding<IDataModel>("bindDataModelProvider")
+        AppGraph.offMain {
+            AppGraph.binding<IUserLoginService>("providesUserLoginServiceProvider").login().blockingAwait()
+            model.save(model.user.blockingGet().copy(language = Option.ofObj("de"))).blockingAwait()
+        }
+        assertTrue(waitUntil { prefs.lastContentLanguage == "de" })
+
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, HomeActivity::class.java).setData(Uri.parse("newsapp://news.example/local"))
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()

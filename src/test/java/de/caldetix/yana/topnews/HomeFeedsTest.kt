@@ -9,8 +9,12 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import coil.Coil
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.analytics.FirebaseAnalytics
 import de.caldetix.yana.R
 import de.caldetix.yana.activities.HomeActivity
+import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
+import de.caldetix.yana.testing.AppTesting
+import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppOnBackend
 import de.caldetix.yana.topnews.mvi.TopNewsItemViewModel
 import de.caldetix.yana.topnews.mvi.TopNewsNewsVideoItemViewModel
@@ -20,6 +24,7 @@ import de.caldetix.yana.topnews.ui.TopNewsScrollableFragment
 import de.caldetix.yana.uikit.organisms.ScrollVideoArticleView
 import de.caldetix.yana.uikit.organisms.VideoView
 import de.caldetix.yana.webviewarticle.ui.BrowserActivity
+import de.caldetix.yana.welcome.LetsGoWelcomeIntention
 import de.caldetix.yana.internal.beans.BrowsableArticle
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -35,8 +40,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * Home, as the launcher reaches it, on the backend stand-in: the Top News feed with its cards' images and videos, the
- * pull at its end to My News, and opening articles from it in the in-app browser.
+ * Home, as the launcher reaches it, on the backend stand-in: the Top News feed with its cards' images, videos and
+ * ads, the pull at its end to My News, opening articles from it in the in-app browser, and the Local and Profile tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedsTest {
@@ -49,6 +54,11 @@ class HomeFeedsTest {
         val f = AppOnBackend.fragment<TopNewsScrollableFragment>(home) ?: return emptyList()
         return AppOnBackend.state(f).articles().filterIsInstance<TopNewsItemViewModel>()
     }
+
+    private fun navigation(home: Activity) = views(home.window.decorView).filterIsInstance<BottomNavigationView>().first()
+
+    private fun Activity.button(text: String): View? =
+        ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
 
     /** Top News: the Top News feed shows the edition's top and breaking news; tapping one opens it in the in-app browser. */
     @Test
@@ -163,5 +173,39 @@ class HomeFeedsTest {
 
         val second = open(items[2])
         assertEquals(items[2].url, loadedUrl(second.get()))
+    }
+
+    /**
+     * Top News asks the ad server for the ad slot near the top that remote config places, once the user has
+     * answered the consent; the ad server has no fill, and the feed shows its articles without the ad.
+     */
+    @Test
+    fun topNewsAsksForItsAdSlotAndShowsTheFeedWithoutIt() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AppOnBackend.settle(5000) { home.binding.welcomeScreen.visibility == View.VISIBLE }
+        home.dispatcher.dispatchIntention(LetsGoWelcomeIntention)
+        AppOnBackend.settle(5000) { home.button("Accept all") != null }
+        home.button("Accept all")!!.performClick()
+
+        val events = FirebaseAnalytics.getInstance(home).events
+        AppOnBackend.settle(20000) { events.any { it.first == "advertisement_receive_failed" } }
+        val requested = events.first { it.first == "advertisement_requested" }.second
+        assertEquals("Top News", requested.get("stream")?.toString())
+        assertEquals("UNIFIED", requested.get("type")?.toString())
+        assertEquals("3", requested.get("position")?.toString())
+        assertEquals("No fill", events.first { it.first == "advertisement_receive_failed" }.second.get("failure_type")?.toString())
+
+        assertTrue(topNewsItems(home).isNotEmpty())
+        assertTrue(AppOnBackend.state(AppOnBackend.fragment<TopNewsScrollableFragment>(home)!!).ads.isEmpty())
+    }
+
+    /** Local News: the Local tab shows once the user's edition, synced with the backend after login, is one that remote config names. */
+    @Test
+    fun localTabShowsForTheUsersEdition() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val prefs = AppGraph.binding<IPreferenceProvider>(AppTesting.PREFERENCES)
+        AppOnBackend.settle(15000) { prefs.lastContentLanguage == "en" }
+        AppOnBackend.settle(2000)
+        assertTrue(navigation(home).menu.findItem(R.id.action_local_news).isVisible)
     }
 }
