@@ -17,7 +17,7 @@ class UI(context: Context) {
      */
     val subCategoryColor: Int = context.resolveThemeColor(R.attr.colorPrimary)
 
-    val onOffColor: Int = context.resolveThemeColor(android.R.attr.textColorSecondary)
+    val onOffColor: Int = context.resolveThemeColor(R.attr.onSurfaceMediumEmphasis)
 
     /**
      * Category icons by category id; the app has none, so categories show no icon.
