@@ -58,7 +58,7 @@ class LaunchScreenshot {
         activity = settle(activity, waitMs)
         for ((step, value) in steps) {
             when (step) {
-                "--tap" -> find(activity.window.decorView, value!!)?.performClick() ?: tapCompose(activity.window.decorView, value)
+                "--tap" -> find(activity.window.decorView, value!!)?.let(::clickable)?.performClick() ?: tapCompose(activity.window.decorView, value)
                     ?: error("no view '$value' to tap")
                 "--type" -> (activity.currentFocus as? EditText ?: all(activity.window.decorView).filterIsInstance<EditText>().first()).setText(value)
                 "--back" -> @Suppress("DEPRECATION") activity.onBackPressed()
@@ -104,6 +104,10 @@ class LaunchScreenshot {
         val id = root.resources.getIdentifier(key, "id", root.context.packageName)
         return all(root).firstOrNull { it.isShown && ((id != 0 && it.id == id) || (it is TextView && it.text.toString() == key)) }
     }
+
+    /** The view a finger on [v] clicks: [v] or its nearest clickable ancestor (a row whose text was named). */
+    private fun clickable(v: View): View =
+        generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
 
     private fun texts(root: View): List<String> {
         val views = all(root).filter { it.isShown }

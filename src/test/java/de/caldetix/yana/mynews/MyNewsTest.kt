@@ -3,11 +3,16 @@ package de.caldetix.yana.mynews
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import de.caldetix.yana.R
 import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.common.state.articles
+import de.caldetix.yana.common.state.beans.LastItemViewModel
+import de.caldetix.yana.recyclerview.FactoryViewAdapter
+import de.caldetix.yana.testing.AppTesting
+import de.caldetix.yana.uikit.organisms.LastItemView
 import de.caldetix.yana.internal.stream.DeepLinkPayload
 import de.caldetix.yana.mvi.ui.BaseMviFragment
 import de.caldetix.yana.mynews.ui.MyNewsUnifiedFragment
@@ -15,6 +20,7 @@ import de.caldetix.yana.stream.ui.MyNewsStreamFragment
 import de.caldetix.yana.testing.AppOnBackend
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,5 +64,22 @@ class MyNewsTest {
         val category = f.arguments!!.getParcelable<DeepLinkPayload>("stream_data")!!.model.requestId
         assertEquals(AppOnBackend.titles { it.getString("lang") == lang && it.getString("stream") == "ctk" && it.getString("cat") == category }.keys,
             ids<MyNewsStreamFragment>(home).filter { it in known }.toSet())
+    }
+
+    /** Job 8's paging: the end of "Your feed" shows the last item, loading the next page. */
+    @Test
+    fun theEndOfYourFeedShowsTheLastItem() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AppOnBackend.settle(5000)
+        views(home.window.decorView).filterIsInstance<BottomNavigationView>().first().selectedItemId = R.id.action_my_news
+        val shown = { AppOnBackend.fragment<MyNewsUnifiedFragment>(home)?.view?.let { views(it).filterIsInstance<RecyclerView>().single() } }
+        AppOnBackend.settle(15000) { (shown()?.adapter as? FactoryViewAdapter)?.items.orEmpty().isNotEmpty() }
+        val list = shown()!!
+        val items = (list.adapter as FactoryViewAdapter).items
+        assertTrue(items.last() is LastItemViewModel)
+
+        list.scrollToPosition(items.size - 1)
+        val last = AppTesting.layOut(list).single { list.getChildAdapterPosition(it) == items.size - 1 } as LastItemView
+        assertTrue(last.loadingView.isShown && last.loadingView.height > 0)
     }
 }

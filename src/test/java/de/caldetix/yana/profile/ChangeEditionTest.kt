@@ -1,5 +1,8 @@
 package de.caldetix.yana.profile
 
+import androidx.recyclerview.widget.RecyclerView
+import de.caldetix.yana.R
+import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.commondatamodel.IDataModel
 import de.caldetix.yana.internal.articles.IRefreshArticleAfterEditionChangeUseCase
 import de.caldetix.yana.internal.beans.User
@@ -17,6 +20,9 @@ import de.caldetix.yana.profile.edition.mvi.EditionSavingResult
 import de.caldetix.yana.profile.edition.mvi.RetryEditionChange
 import de.caldetix.yana.profile.edition.mvi.processor.ChangeEditionProcessor
 import de.caldetix.yana.profile.edition.usecase.HasLanguageChangedUseCase
+import de.caldetix.yana.profile.ui.EditionActivity
+import de.caldetix.yana.testing.AppGraph
+import de.caldetix.yana.testing.AppOnBackend
 
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -27,12 +33,22 @@ import java.io.IOException
 import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 
 /** Change edition (job 27): upload the language, store it on the user, refresh the news; retry after an error. */
+@RunWith(RobolectricTestRunner::class)
 class ChangeEditionTest {
+    companion object {
+        @JvmStatic @BeforeClass fun start() = AppOnBackend.start()
+        @JvmStatic @AfterClass fun stop() = AppOnBackend.stop()
+    }
 
     private inline fun <reified T> fake(crossinline answer: (String, Array<out Any?>) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
@@ -106,5 +122,26 @@ class ChangeEditionTest {
         assertEquals("en", user.language.orNull())
         assertEquals(listOf("en"), refreshed)
         results.assertNotTerminated()
+    }
+
+    /** The edition screen, as the Profile row opens it, lists the backend's editions; a tap on another changes the user's edition. */
+    @Test
+    fun editionScreenListsTheEditionsAndATapChangesTheEdition() {
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val app = AppGraph.binding<IDataModel>("bindDataModelProvider")
+        val language = { AppGraph.offMain { app.user.blockingGet().language.orNull() } }
+        AppOnBackend.settle(10000) { language() != null }
+        assertEquals("en", language())
+        val activity = Robolectric.buildActivity(EditionActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.items_list)
+        AppOnBackend.settle(5000) { list.childCount == 2 }
+
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(2, rows.size)
+        assertTrue(rows.all { it.isShown && it.height > 0 })
+        assertTrue(rows[0].bottom <= rows[1].top)
+        rows.first { !it.findViewById<android.view.View>(R.id.edition_selected).isSelected }.performClick()
+        AppOnBackend.settle(10000) { language() == "de" }
+        assertEquals("de", language())
     }
 }

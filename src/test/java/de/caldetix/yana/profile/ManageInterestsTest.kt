@@ -1,5 +1,9 @@
 package de.caldetix.yana.profile
 
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.switchmaterial.SwitchMaterial
+import de.caldetix.yana.R
+import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.analytics.IEventsAnalytics
 import de.caldetix.yana.internal.beans.Category
 import de.caldetix.yana.internal.models.ICategoryDataModel
@@ -16,6 +20,11 @@ import de.caldetix.yana.profile.interests.usecase.CalculateCategoryChangesUseCas
 import de.caldetix.yana.profile.interests.usecase.HasChangesToSaveInteractor
 import de.caldetix.yana.profile.interests.usecase.SaveAndUploadChangedInterestsUseCase
 import de.caldetix.yana.profile.interests.usecase.SendCategoryChangeEventUseCase
+import de.caldetix.yana.profile.ui.interests.InterestsActivity
+import de.caldetix.yana.profile.ui.interests.subcategory.ManageSubCategoryInterestActivity
+import de.caldetix.yana.testing.AppGraph
+import de.caldetix.yana.testing.AppOnBackend
+import de.caldetix.yana.testing.AppTesting
 
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -24,12 +33,23 @@ import io.reactivex.subjects.PublishSubject
 import java.io.IOException
 import java.lang.reflect.Proxy
 
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Manage interests (job 29): the session's category changes are uploaded, stored and the news reloaded. */
+@RunWith(RobolectricTestRunner::class)
 class ManageInterestsTest {
+    companion object {
+        @JvmStatic @BeforeClass fun start() = AppOnBackend.start()
+        @JvmStatic @AfterClass fun stop() = AppOnBackend.stop()
+    }
 
     private inline fun <reified T> fake(crossinline answer: (String, Array<out Any?>) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
@@ -90,5 +110,53 @@ class ManageInterestsTest {
         assertEquals(listOf(politics, sport, football), categories)
         assertEquals(1, session.get().size)
         assertTrue(calls.none { it.startsWith("reloadMyNews") })
+    }
+
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+
+    /** The rows are shown one below the other, none of them empty. */
+    private fun assertLaidOut(rows: List<android.view.View>) {
+        assertTrue(rows.isNotEmpty() && rows.all { it.isShown && it.height > 0 })
+        assertTrue(rows.zipWithNext().all { (a, b) -> a.bottom <= b.top })
+    }
+
+    /**
+     * The screens, as the Profile row opens them: the categories are listed, a tap opens the category's
+     * subcategories, and a subcategory switched off there is stored when the user leaves.
+     */
+    @Test
+    fun screensListTheCategoriesAndStoreASubcategorySwitchedOff() {
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val stored = AppGraph.binding<ICategoryDataModel>("bindCategoryDataModelProvider")
+        val sub = { id: String -> AppGraph.offMain { stored.getOrFetchCategoriesOnce().blockingGet() }
+            .flatMap { it.subCategories }.single { it.id == id }.isSelected }
+        AppOnBackend.settle(10000) { runCatching { sub("politics_domestic") }.getOrDefault(false) }
+        val interests = Robolectric.buildActivity(InterestsActivity::class.java).setup()
+        val categories = interests.get().findViewById<RecyclerView>(R.id.interests_categories)
+        AppOnBackend.settle(5000) { categories.childCount > 0 }
+        assertEquals(5, categories.adapter!!.itemCount)
+        assertLaidOut(rows(categories))
+
+        val politics = rows(categories).single { row ->
+            AppTesting.views(row).filterIsInstance<android.widget.TextView>().any { it.text == "Politics" } }
+        politics.performClick()
+        AppOnBackend.settle(2000) { shadowOf(interests.get()).peekNextStartedActivity() != null }
+        val intent = shadowOf(interests.get()).nextStartedActivity
+        assertEquals(ManageSubCategoryInterestActivity::class.java.name, intent.component?.className)
+        interests.pause()
+        val subCategories = Robolectric.buildActivity(ManageSubCategoryInterestActivity::class.java, intent).setup()
+        val list = subCategories.get().findViewById<RecyclerView>(R.id.sub_categories)
+        AppOnBackend.settle(5000) { list.childCount == 2 }
+        assertLaidOut(rows(list))
+
+        rows(list).first().findViewById<SwitchMaterial>(R.id.is_selected).performClick()
+        AppOnBackend.settle(1000)
+        subCategories.pause().stop().destroy()
+        interests.resume()
+        AppOnBackend.settle(2000)
+        @Suppress("DEPRECATION") interests.get().onBackPressed()
+        val politicsSubs = { listOf(sub("politics_domestic"), sub("politics_world")) }
+        AppOnBackend.settle(10000) { false in politicsSubs() }
+        assertEquals(1, politicsSubs().count { !it })
     }
 }

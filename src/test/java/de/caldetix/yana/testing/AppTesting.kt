@@ -4,6 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import de.caldetix.yana.YanaApplication
 import de.caldetix.yana.internal.deeplink.DeepLinkDispatchingNoUiActivity
 import de.caldetix.yana.testing.AppOnBackend
@@ -46,6 +54,30 @@ object AppTesting {
     fun freshSchedulers() {
         Schedulers.shutdown()
         Schedulers.start()
+    }
+
+    /** [v] and every view below it. */
+    fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** Lays [list] out at a phone screen's size, as the screen's layout would, and returns its children. */
+    fun layOut(list: ViewGroup): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1800)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /**
+     * Taps the "more" icon of a feed card (the rightmost icon button of the card's Compose footer), as a finger
+     * would; false when [card] has no icon button.
+     */
+    fun tapMoreIcon(card: View): Boolean {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        val more = views(card).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .maxByOrNull { it.boundsInRoot.left } ?: return false
+        return more.config[SemanticsActions.OnClick].action!!()
     }
 
     const val PREFERENCES = "bindsYanaPreferences\$app_googleProductionReleaseProvider"

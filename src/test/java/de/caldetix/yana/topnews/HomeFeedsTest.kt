@@ -1,6 +1,14 @@
 package de.caldetix.yana.topnews
 
 import android.app.Activity
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import de.caldetix.yana.R
+import de.caldetix.yana.common.readitlater.repository.IReadItLaterRepository
+import de.caldetix.yana.recyclerview.FactoryViewAdapter
+import de.caldetix.yana.testing.AppGraph
+import de.caldetix.yana.testing.AppTesting
+import de.caldetix.yana.uikit.molecules.ArticleBottomSheetDialogFragment
 import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.testing.AppOnBackend
 import de.caldetix.yana.topnews.mvi.TopNewsItemViewModel
@@ -54,5 +62,33 @@ class HomeFeedsTest {
         assertEquals(BrowserActivity::class.java.name, started.component?.className)
         @Suppress("DEPRECATION")
         assertEquals(items[1].id, (started.getParcelableExtra<BrowsableArticle>("article"))?.id)
+    }
+
+    /** Job 19 from a Top News card: its "more" sheet lists the save-for-later row, which saves the card's article. */
+    @Test
+    fun aCardsMoreSheetSavesTheArticleForLater() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AppOnBackend.settle(15000) { topNewsItems(home).isNotEmpty() }
+        AppGraph.clearReadItLater()
+        val cards = AppTesting.views(AppOnBackend.fragment<TopNewsScrollableFragment>(home)!!.requireView())
+            .filterIsInstance<RecyclerView>().maxBy { it.childCount }
+        AppOnBackend.settle(5000) { cards.childCount > 1 }
+        val card = (0 until cards.childCount).map { cards.getChildAt(it) }.first { AppTesting.tapMoreIcon(it) }
+        AppOnBackend.settle(2000)
+
+        val sheet = AppOnBackend.fragments(home).filterIsInstance<ArticleBottomSheetDialogFragment>().single()
+        val rows = AppTesting.views(sheet.requireView()).filterIsInstance<RecyclerView>().single()
+        assertEquals(1, rows.childCount)
+        val row = rows.getChildAt(0)
+        assertTrue(row.height > 0)
+        assertEquals(listOf(home.getString(R.string.notification_save_article)),
+            AppTesting.views(row).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() })
+
+        row.performClick()
+        val ril = AppGraph.binding<IReadItLaterRepository>("providReadItLaterArticleDataModelProvider")
+        AppOnBackend.settle(5000) { AppGraph.offMain { ril.getReadItLaterArticles().blockingFirst() }.isNotEmpty() }
+        val saved = AppGraph.offMain { ril.getReadItLaterArticles().blockingFirst() }.single()
+        val shown = (cards.adapter as FactoryViewAdapter).items[cards.getChildAdapterPosition(card)] as TopNewsItemViewModel
+        assertEquals(shown.id, saved.id)
     }
 }
