@@ -18,6 +18,7 @@ import de.caldetix.yana.contentcard.mvi.intention.ContentCardItemIntention.Click
 import de.caldetix.yana.contentcard.mvi.intention.ContentCardItemIntention.CloseContentCardItemIntention
 import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppOnBackend
+import de.caldetix.yana.testing.AppTesting.views
 import de.caldetix.yana.topnews.ui.TopNewsScrollableFragment
 import de.caldetix.yana.mynews.ui.MyNewsUnifiedFragment
 import de.caldetix.yana.R
@@ -108,8 +109,6 @@ class ContentCardsTest {
         assertTrue(shown.isDismissed)
     }
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     /** In "Your feed" the card is drawn among the articles, and a tap on it opens its link. */
     @Test

@@ -9,6 +9,7 @@ import de.caldetix.yana.discover.mvi.DiscoverItemViewModel
 import de.caldetix.yana.discover.mvi.DiscoverSection
 import de.caldetix.yana.discover.ui.DiscoverFragment
 import de.caldetix.yana.testing.AppOnBackend
+import de.caldetix.yana.testing.AppTesting.views
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -28,8 +29,6 @@ class DiscoverTest {
         @JvmStatic @AfterClass fun stop() = AppOnBackend.stop()
     }
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     @Test
     fun discoverShowsTheBackendsSectionsWithTheirArticles() {

@@ -12,19 +12,23 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import de.caldetix.yana.R
 import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.common.state.articles
+import de.caldetix.yana.common.state.beans.LastItemViewModel
 import de.caldetix.yana.internal.abtest.IBucketTest
 import de.caldetix.yana.internal.stream.DeepLinkPayload
 import de.caldetix.yana.internal.utils.option.Option
 import de.caldetix.yana.mvi.ui.BaseMviFragment
 import de.caldetix.yana.mynews.mvi.MyNewsWellDoneResult
 import de.caldetix.yana.mynews.ui.MyNewsUnifiedFragment
-import de.caldetix.yana.profile.ui.interests.InterestsActivity
 import de.caldetix.yana.network.api.json.ExperimentDimension
+import de.caldetix.yana.profile.ui.interests.InterestsActivity
+import de.caldetix.yana.recyclerview.FactoryViewAdapter
 import de.caldetix.yana.stream.ui.MyNewsStreamFragment
-import de.caldetix.yana.unifiedstream.tabs.ui.tab.MyNewsTabsFragment
 import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppOnBackend
 import de.caldetix.yana.testing.AppTesting
+import de.caldetix.yana.testing.AppTesting.views
+import de.caldetix.yana.uikit.organisms.LastItemView
+import de.caldetix.yana.unifiedstream.tabs.ui.tab.MyNewsTabsFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,8 +37,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The My News tab of home, on the backend stand-in: "Your feed" and a category tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,8 +48,6 @@ class MyNewsTest {
         @JvmStatic @AfterClass fun stop() = AppOnBackend.stop()
     }
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private inline fun <reified F : BaseMviFragment<*, *>> ids(home: Activity): Set<String> =
         AppOnBackend.fragments(home).filterIsInstance<F>().flatMap { f ->
@@ -121,5 +123,22 @@ class MyNewsTest {
 
         AppOnBackend.settle(5000) { properties["experiment"].orEmpty().contains("cardLayout=2") }
         assertTrue(properties["experiment"].orEmpty().contains("cardLayout=2"))
+    }
+
+    /** Your feed's paging: the end of "Your feed" shows the last item, loading the next page. */
+    @Test
+    fun theEndOfYourFeedShowsTheLastItem() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AppOnBackend.settle(5000)
+        views(home.window.decorView).filterIsInstance<BottomNavigationView>().first().selectedItemId = R.id.action_my_news
+        val shown = { AppOnBackend.fragment<MyNewsUnifiedFragment>(home)?.view?.let { views(it).filterIsInstance<RecyclerView>().single() } }
+        AppOnBackend.settle(15000) { (shown()?.adapter as? FactoryViewAdapter)?.items.orEmpty().isNotEmpty() }
+        val list = shown()!!
+        val items = (list.adapter as FactoryViewAdapter).items
+        assertTrue(items.last() is LastItemViewModel)
+
+        list.scrollToPosition(items.size - 1)
+        val last = AppTesting.layOut(list).single { list.getChildAdapterPosition(it) == items.size - 1 } as LastItemView
+        assertTrue(last.loadingView.isShown && last.loadingView.height > 0)
     }
 }

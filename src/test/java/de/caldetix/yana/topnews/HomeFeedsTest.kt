@@ -7,25 +7,31 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
 import de.caldetix.yana.R
 import de.caldetix.yana.activities.HomeActivity
+import de.caldetix.yana.common.readitlater.repository.IReadItLaterRepository
+import de.caldetix.yana.internal.beans.BrowsableArticle
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
-import de.caldetix.yana.testing.AppTesting
+import de.caldetix.yana.recyclerview.FactoryViewAdapter
 import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppOnBackend
+import de.caldetix.yana.testing.AppTesting
+import de.caldetix.yana.testing.AppTesting.views
 import de.caldetix.yana.topnews.mvi.TopNewsItemViewModel
 import de.caldetix.yana.topnews.mvi.TopNewsNewsVideoItemViewModel
 import de.caldetix.yana.topnews.mvi.TopNewsOpenArticleIntention
 import de.caldetix.yana.topnews.mvi.articles
 import de.caldetix.yana.topnews.ui.TopNewsScrollableFragment
+import de.caldetix.yana.uikit.molecules.ArticleBottomSheetDialogFragment
 import de.caldetix.yana.uikit.organisms.ScrollVideoArticleView
 import de.caldetix.yana.uikit.organisms.VideoView
 import de.caldetix.yana.webviewarticle.ui.BrowserActivity
 import de.caldetix.yana.welcome.LetsGoWelcomeIntention
-import de.caldetix.yana.internal.beans.BrowsableArticle
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,8 +94,6 @@ class HomeFeedsTest {
         assertEquals(items[1].id, (started.getParcelableExtra<BrowsableArticle>("article"))?.id)
     }
 
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
     private fun openedFeed(): Pair<Activity, TopNewsScrollableFragment> {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -207,5 +211,33 @@ class HomeFeedsTest {
         AppOnBackend.settle(15000) { prefs.lastContentLanguage == "en" }
         AppOnBackend.settle(2000)
         assertTrue(navigation(home).menu.findItem(R.id.action_local_news).isVisible)
+    }
+
+    /** Save for later from a Top News card: its "more" sheet lists the save-for-later row, which saves the card's article. */
+    @Test
+    fun aCardsMoreSheetSavesTheArticleForLater() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AppOnBackend.settle(15000) { topNewsItems(home).isNotEmpty() }
+        AppGraph.clearReadItLater()
+        val cards = views(AppOnBackend.fragment<TopNewsScrollableFragment>(home)!!.requireView())
+            .filterIsInstance<RecyclerView>().maxBy { it.childCount }
+        AppOnBackend.settle(5000) { cards.childCount > 1 }
+        val card = (0 until cards.childCount).map { cards.getChildAt(it) }.first { AppTesting.tapMoreIcon(it) }
+        AppOnBackend.settle(2000)
+
+        val sheet = AppOnBackend.fragments(home).filterIsInstance<ArticleBottomSheetDialogFragment>().single()
+        val rows = views(sheet.requireView()).filterIsInstance<RecyclerView>().single()
+        assertEquals(1, rows.childCount)
+        val row = rows.getChildAt(0)
+        assertTrue(row.height > 0)
+        assertEquals(listOf(home.getString(R.string.notification_save_article)),
+            views(row).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() })
+
+        row.performClick()
+        val ril = AppGraph.binding<IReadItLaterRepository>("providReadItLaterArticleDataModelProvider")
+        AppOnBackend.settle(5000) { AppGraph.offMain { ril.getReadItLaterArticles().blockingFirst() }.isNotEmpty() }
+        val saved = AppGraph.offMain { ril.getReadItLaterArticles().blockingFirst() }.single()
+        val shown = (cards.adapter as FactoryViewAdapter).items[cards.getChildAdapterPosition(card)] as TopNewsItemViewModel
+        assertEquals(shown.id, saved.id)
     }
 }
