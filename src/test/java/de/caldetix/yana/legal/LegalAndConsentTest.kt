@@ -253,6 +253,8 @@ class LegalAndConsentTest {
         fun start(tablet: Boolean) =
             ComscoreInstrumentation(prefs, schedulers, comscore, fake { _, _ -> tablet }).initialise()
 
+        // The app's own start in this process may have marked the use active already.
+        Analytics.notifyUxInactive()
         start(tablet = false)
         assertFalse(Analytics.uxActive)
 

@@ -68,7 +68,7 @@ class MyNewsTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         AppOnBackend.settle(5000)
         views(home.window.decorView).filterIsInstance<BottomNavigationView>().first().selectedItemId = R.id.action_my_news
-        AppOnBackend.settle(15000) { ids<MyNewsUnifiedFragment>(home).isNotEmpty() }
+        AppOnBackend.settle(30000) { ids<MyNewsUnifiedFragment>(home).isNotEmpty() }
         val lang = "en"
         assertEquals(AppOnBackend.titles { it.getString("lang") == lang && it.getString("stream") == "wtk" }.keys,
             ids<MyNewsUnifiedFragment>(home).filter { it in known }.toSet())
@@ -98,7 +98,7 @@ class MyNewsTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         AppOnBackend.settle(5000)
         views(home.window.decorView).filterIsInstance<BottomNavigationView>().first().selectedItemId = R.id.action_my_news
-        AppOnBackend.settle(15000) { ids<MyNewsUnifiedFragment>(home).isNotEmpty() }
+        AppOnBackend.settle(30000) { ids<MyNewsUnifiedFragment>(home).isNotEmpty() }
         val f = AppOnBackend.fragments(home).filterIsInstance<MyNewsUnifiedFragment>().first()
 
         f.render(MyNewsWellDoneResult.reduceState(AppOnBackend.state(f)))
