@@ -27,6 +27,7 @@ import de.caldetix.yana.topnews.mvi.TopNewsNewsVideoItemViewModel
 import de.caldetix.yana.topnews.mvi.TopNewsOpenArticleIntention
 import de.caldetix.yana.topnews.mvi.articles
 import de.caldetix.yana.topnews.ui.TopNewsScrollableFragment
+import de.caldetix.yana.uikit.molecules.ArticlesShimmerView
 import de.caldetix.yana.uikit.molecules.ArticleBottomSheetDialogFragment
 import de.caldetix.yana.uikit.organisms.ScrollVideoArticleView
 import de.caldetix.yana.uikit.organisms.VideoView
@@ -85,6 +86,8 @@ class HomeFeedsTest {
         assertTrue(loaded())
 
         val fragment = AppOnBackend.fragment<TopNewsScrollableFragment>(home)!!
+        // No loading outline lies over the loaded cards.
+        assertEquals(emptyList<View>(), views(fragment.requireView()).filter { it is ArticlesShimmerView && it.isShown })
         fragment.dispatchIntention(TopNewsOpenArticleIntention(items[1].article, null))
         AppOnBackend.settle(3000) { shadowOf(home.application).peekNextStartedActivity() != null }
         val started = shadowOf(home.application).nextStartedActivity
@@ -93,7 +96,6 @@ class HomeFeedsTest {
         @Suppress("DEPRECATION")
         assertEquals(items[1].id, (started.getParcelableExtra<BrowsableArticle>("article"))?.id)
     }
-
 
     private fun openedFeed(): Pair<Activity, TopNewsScrollableFragment> {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
