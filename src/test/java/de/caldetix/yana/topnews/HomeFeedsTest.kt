@@ -11,12 +11,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import de.caldetix.yana.R
 import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.common.readitlater.repository.IReadItLaterRepository
 import de.caldetix.yana.internal.beans.BrowsableArticle
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
+import de.caldetix.yana.localnews.usecase.IGetUserRegionUseCase
+import de.caldetix.yana.profile.ui.LocalNewsProfileFragment
 import de.caldetix.yana.recyclerview.FactoryViewAdapter
 import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppOnBackend
@@ -213,6 +216,32 @@ class HomeFeedsTest {
         AppOnBackend.settle(15000) { prefs.lastContentLanguage == "en" }
         AppOnBackend.settle(2000)
         assertTrue(navigation(home).menu.findItem(R.id.action_local_news).isVisible)
+    }
+
+    /**
+     * Local News: on the Local tab, before a region is chosen, the edition's regions are listed; the one tapped and
+     * confirmed is saved at the backend, and the tab then shows the region's news.
+     */
+    @Test
+    fun aRegionChosenOnTheLocalTabIsSavedAtTheBackend() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val local = navigation(home).menu.findItem(R.id.action_local_news)
+        AppOnBackend.settle(20000) { local.isVisible }
+        home.findViewById<View>(R.id.action_local_news).performClick()
+        fun rows() = AppOnBackend.fragment<LocalNewsProfileFragment>(home)?.view?.findViewById<RecyclerView>(R.id.regions)
+            ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.filter { it.height > 0 } }.orEmpty()
+        AppOnBackend.settle(20000) { rows().isNotEmpty() }
+        val london = rows().first { row -> views(row).any { it is TextView && it.text.toString() == "London" } }
+        london.performClick()
+        home.findViewById<View>(R.id.confirm).performClick()
+
+        val saved = AppGraph.binding<IGetUserRegionUseCase>("bindsGetUserRegionUseCaseProvider")
+        AppOnBackend.settle(20000) { AppGraph.offMain { saved().blockingGet() } == "london" }
+        assertEquals("london", AppGraph.offMain { saved().blockingGet() })
+        fun tabs() = home.findViewById<View>(R.id.local_news_container)?.findViewById<TabLayout>(R.id.tab_layout)
+            ?.let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
+        AppOnBackend.settle(20000) { tabs() == listOf("London") }
+        assertEquals(listOf("London"), tabs())
     }
 
     /** Save for later from a Top News card: its "more" sheet lists the save-for-later row, which saves the card's article. */

@@ -42,6 +42,14 @@ class LocalNewsProfileFragment : BaseMviFragment<LocalNewsProfileState, LocalNew
             }
         }
         binding.regions.adapter = adapter
+        // The Region screen shows its title and up button in this toolbar; the Local tab has a toolbar of its own.
+        val host = activity
+        if (host is RegionActivity) {
+            host.setSupportActionBar(binding.toolbar)
+            host.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        } else {
+            binding.toolbar.visibility = View.GONE
+        }
         binding.confirm.setOnClickListener { selected?.let { dispatchIntention(LocalNewsProfileChosenIntention(it)) } }
     }
 
