@@ -100,12 +100,13 @@ class BlockedSourcesListTest {
         val unblock = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.unblock_menu_item)
         assertFalse(unblock.isVisible)
 
+        // The screen renders each change after the store or the selection has it, on the main looper.
         row.performClick()
-        AppOnBackend.settle(2000)
+        AppOnBackend.settle(5000) { activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.unblock_menu_item).isVisible }
         val menu = activity.findViewById<Toolbar>(R.id.toolbar).menu
         assertTrue(menu.findItem(R.id.unblock_menu_item).isVisible)
         menu.performIdentifierAction(R.id.unblock_menu_item, 0)
-        AppOnBackend.settle(5000) { stored().isEmpty() }
+        AppOnBackend.settle(5000) { stored().isEmpty() && activity.findViewById<View>(R.id.blocked_sources_empty_item).isShown }
         assertEquals(emptyList<String>(), stored())
         assertTrue(activity.findViewById<View>(R.id.blocked_sources_empty_item).isShown)
         assertFalse(list.isShown)

@@ -13,6 +13,8 @@ import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.dispatchDeepLink
 import de.caldetix.yana.testing.AppTesting.waitUntil
 import de.caldetix.yana.testing.AppOnBackend
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.AfterClass
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import java.util.concurrent.Executors
 
 /** Deep links: the deep-link dispatcher routes newsapp://news.example links to their screens and then finishes. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,8 +84,15 @@ class DeepLinkDispatchTest {
 
     @Test
     fun shareLinkOpensTheShareSheetWithTheLinksTitleTextAndUrl() {
-        val (_, started) = dispatchDeepLink(
-            "newsapp://news.example/share?title=Look&text=Read%20this&url=https%3A%2F%2Fnews.example%2Fa1")
+        // One computation thread, as if the machine had one core: work the share waits for that is queued on the
+        // computation scheduler can then only run if the share does not hold that thread.
+        val one = Schedulers.from(Executors.newSingleThreadExecutor())
+        RxJavaPlugins.setComputationSchedulerHandler { one }
+        val (_, started) = try {
+            dispatchDeepLink("newsapp://news.example/share?title=Look&text=Read%20this&url=https%3A%2F%2Fnews.example%2Fa1")
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
         assertEquals(Intent.ACTION_CHOOSER, started?.action)
         @Suppress("DEPRECATION")
         val send = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

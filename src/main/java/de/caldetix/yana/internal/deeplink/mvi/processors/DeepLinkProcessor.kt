@@ -281,13 +281,17 @@ class DeepLinkProcessor @Inject constructor(
         appActivityNavigation.goToReadItLater()
     }
 
+    /**
+     * shareData blocks until the user's language is read on the computation scheduler, so it runs on
+     * the io scheduler: on a computation thread the read could queue behind the share and never run.
+     */
     private fun shareLink(deeplinkTarget: String): Completable =
         Completable.fromAction {
             shareProvider.shareData(
                 "${UrlUtil.Query.text(deeplinkTarget).orEmpty()}\n${UrlUtil.Query.url(deeplinkTarget).orEmpty()}",
                 UrlUtil.Query.title(deeplinkTarget).orEmpty()
             )
-        }
+        }.subscribeOn(schedulers.io)
 
     private fun openLandingPageForPush(intent: IntentImmutable) =
         Completable.fromAction {
