@@ -29,6 +29,7 @@ import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.views
 import de.caldetix.yana.uikit.organisms.LastItemView
 import de.caldetix.yana.unifiedstream.tabs.ui.tab.MyNewsTabsFragment
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +49,9 @@ class MyNewsTest {
         @JvmStatic @AfterClass fun stop() = AppOnBackend.stop()
     }
 
+    /** The app's start in one test queries the store on RxJava's shared threads; it must not run on into the next test. */
+    @After
+    fun freshSchedulers() = AppTesting.freshSchedulers()
 
     private inline fun <reified F : BaseMviFragment<*, *>> ids(home: Activity): Set<String> =
         AppOnBackend.fragments(home).filterIsInstance<F>().flatMap { f ->
@@ -131,6 +135,7 @@ class MyNewsTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         AppOnBackend.settle(5000)
         views(home.window.decorView).filterIsInstance<BottomNavigationView>().first().selectedItemId = R.id.action_my_news
+        AppOnBackend.settle(30000) { ids<MyNewsUnifiedFragment>(home).isNotEmpty() }
         val shown = { AppOnBackend.fragment<MyNewsUnifiedFragment>(home)?.view?.let { views(it).filterIsInstance<RecyclerView>().single() } }
         AppOnBackend.settle(15000) { (shown()?.adapter as? FactoryViewAdapter)?.items.orEmpty().isNotEmpty() }
         val list = shown()!!

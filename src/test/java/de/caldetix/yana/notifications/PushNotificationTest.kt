@@ -25,6 +25,7 @@ import de.caldetix.yana.testing.AppOnBackend
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
 
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,6 +53,10 @@ class PushNotificationTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The app's start in one test writes and reads the store on RxJava's shared threads; it must not run on into the next test. */
+    @After
+    fun freshSchedulers() = AppTesting.freshSchedulers()
 
     /**
      * The user has logged in, as the app's first start does: the sync uploads the user's edition (English) to the
@@ -97,11 +102,13 @@ class PushNotificationTest {
         assertTrue(open.getBooleanExtra("open_push_notification", false))
         assertEquals("de.caldetix.yana.breakingnews", open.getStringExtra("de.caldetix.yana.extra.LAUNCHER_ID"))
 
+        waitUntil { storedArticle("push-1") != null }
         val stored = storedArticle("push-1")!!
         assertEquals("Breaking: Bridge closed", stored["article_title"])
         assertEquals("breaking", stored["article_stream_type"])
 
         receive("breaking_news_removed" to """{"id":"push-1"}""")
+        waitUntil { storedArticle("push-1") == null }
         assertEquals(null, storedArticle("push-1"))
     }
 
