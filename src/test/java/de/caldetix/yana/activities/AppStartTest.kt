@@ -1,13 +1,17 @@
 package de.caldetix.yana.activities
 
 import android.content.Intent
+import android.graphics.RectF
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.caldetix.yana.R
 import de.caldetix.yana.YanaApplication
 import de.caldetix.yana.topnews.ui.TopNewsScrollableFragment
+import de.caldetix.yana.unified_stream.ui.tab.BottomNavigationViewWithIndicator
 import de.caldetix.yana.testing.AppOnBackend
 import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.waitUntil
@@ -66,5 +70,24 @@ class AppStartTest {
         // The rows arrive (sign-in, the general, settings, legal and about sections) and are laid out.
         assertTrue(waitUntil(20) { (list()?.adapter?.itemCount ?: 0) > 10 })
         assertTrue(list()!!.childCount > 1)
+    }
+
+    /** A tapped tab gets the navigation's pill: it moves under that tab, below the tab's label. */
+    @Test
+    fun tappedTabGetsTheIndicatorBelowItsLabel() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val navigation = home.findViewById<BottomNavigationViewWithIndicator>(R.id.navigation)
+        val myNews = navigation.findViewById<View>(R.id.action_my_news)
+        myNews.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val pill = BottomNavigationViewWithIndicator::class.java.getDeclaredField("indicator")
+            .apply { isAccessible = true }.get(navigation) as RectF
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }
+        val item = top(myNews)[0] - top(navigation)[0]
+        assertTrue("$pill", pill.centerX() > item && pill.centerX() < item + myNews.width)
+        val label = AppTesting.views(myNews).filterIsInstance<TextView>().single { it.isShown }
+        assertTrue("$pill", pill.top >= top(label)[1] - top(navigation)[1] + label.height)
     }
 }

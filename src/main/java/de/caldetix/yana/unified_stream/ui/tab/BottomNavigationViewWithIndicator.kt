@@ -39,7 +39,7 @@ class BottomNavigationViewWithIndicator constructor(
     private val defaultWidth: Float = resources.getDimension(R.dimen.default_width)
     private var animator: ValueAnimator? = null
 
-    private var externalSelectedListener: BottomNavigationView.OnNavigationItemSelectedListener? = null
+    private var externalSelectedListener: OnItemSelectedListener? = null
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // A caller's listener can veto a selection by returning false. The indicator only moves
@@ -52,13 +52,17 @@ class BottomNavigationViewWithIndicator constructor(
     }
 
     init {
-        // Registers through super because the override below only stores the caller's listener.
+        // Registers through super because the overrides below only store the caller's listener.
         // This view therefore receives every selection first and forwards it.
         @Suppress("LeakingThis")
-        super.setOnNavigationItemSelectedListener(this)
+        super.setOnItemSelectedListener(this)
     }
 
     override fun setOnNavigationItemSelectedListener(listener: OnNavigationItemSelectedListener?) {
+        externalSelectedListener = listener
+    }
+
+    override fun setOnItemSelectedListener(listener: OnItemSelectedListener?) {
         externalSelectedListener = listener
     }
 
