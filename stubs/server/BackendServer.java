@@ -9,6 +9,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.DirectoryStream;
@@ -517,7 +518,8 @@ public final class BackendServer {
     private Map<String, Object> section(String type, String title, List<Map<String, Object>> list, String link) {
         List<Object> items = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) items.add(discoverTeaser(list.get(i), i == 0));
-        return obj("sectionType", type, "title", title, "articles", items, "deepLinks", obj(DEEP_LINK_KEY, link));
+        return obj("sectionType", type, "title", title, "articles", items,
+                "deepLinks", obj(DEEP_LINK_KEY, link + "&title=" + URLEncoder.encode(title, StandardCharsets.UTF_8)));
     }
 
     /** Sections: recommended, one per collection (or just the asked one), and the most used tag. */
@@ -536,13 +538,13 @@ public final class BackendServer {
             if (!wanted.isEmpty() && !wanted.equals(id)) continue;
             List<Map<String, Object>> in = pick(base.and(m -> strings(m.get("collections")).contains(id)));
             if (!in.isEmpty()) sections.add(section("custom_collections", str(map(c.get("title")), lang), in,
-                    STREAM_LINK + "collection&id=" + id));
+                    STREAM_LINK + "collection&content=" + id));
         }
         Map<String, Long> counts = pick(base).stream().flatMap(m -> strings(m.get("tags")).stream())
                 .collect(Collectors.groupingBy(t -> t, TreeMap::new, Collectors.counting()));
         counts.entrySet().stream().max(Map.Entry.comparingByValue()).ifPresent(top -> sections.add(
                 section("trending_keywords", str(map(discoverTitles.get("trending_keywords")), lang) + ": " + top.getKey(),
-                        pick(base.and(m -> hasTag(m, top.getKey()))), STREAM_LINK + "topic&id=" + top.getKey())));
+                        pick(base.and(m -> hasTag(m, top.getKey()))), STREAM_LINK + "topic&content=" + URLEncoder.encode(top.getKey(), StandardCharsets.UTF_8))));
         return obj("discover", sections);
     }
 

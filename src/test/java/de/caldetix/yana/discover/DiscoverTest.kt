@@ -5,9 +5,11 @@ import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.discover.mvi.DiscoverDetailsState
+import de.caldetix.yana.discover.mvi.DiscoverHeaderFooterClickIntention
 import de.caldetix.yana.discover.mvi.DiscoverItemViewModel
 import de.caldetix.yana.discover.mvi.DiscoverSection
 import de.caldetix.yana.discover.ui.DiscoverFragment
+import de.caldetix.yana.internal.stream.DeepLinkPayload
 import de.caldetix.yana.testing.AppOnBackend
 import de.caldetix.yana.testing.AppTesting.views
 import org.junit.AfterClass
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The Discover tab on the backend stand-in. The app's DiscoverEnabledUseCase keeps the Discover tab hidden, so the test turns
@@ -46,5 +49,15 @@ class DiscoverTest {
         assertEquals(collected, bySection.getValue(DiscoverSection.CUSTOM_COLLECTIONS).toSet())
         val stream = AppOnBackend.titles { it.getString("lang") == "en" && it.getString("stream") == "ctk" }.keys
         assertEquals(stream, stream + items.map { it.article.id })
+
+        // A section's header opens the section's stream: the trending topic's, under the section's title.
+        val trending = items.first { it.header.sectionID == DiscoverSection.TRENDING_KEYWORDS }.header
+        AppOnBackend.fragment<DiscoverFragment>(home)!!
+            .dispatchIntention(DiscoverHeaderFooterClickIntention(trending.sectionID, trending.title, trending.deeplink))
+        AppOnBackend.settle(2000)
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }
+            .firstNotNullOf { it.getParcelableExtra<DeepLinkPayload>("stream_data") }.model
+        assertEquals(trending.title, opened.text)
+        assertEquals(trending.title.substringAfter(": "), opened.requestId)
     }
 }
