@@ -60,13 +60,15 @@ class PushNotificationTest {
 
     /**
      * The user has logged in, as the app's first start does: the sync uploads the user's edition (English) to the
-     * backend and keeps it as the edition that pushes must match.
+     * backend and keeps it as the edition that pushes must match. The sync then reloads the top news, which replaces the
+     * stored top and breaking news: a push waits until that has landed, or the reload removes the pushed article.
      */
     @Before
     fun loggedIn() {
         val prefs = AppGraph.binding<IPreferenceProvider>(AppTesting.PREFERENCES)
         AppGraph.offMain { AppGraph.binding<IUserLoginService>("providesUserLoginServiceProvider").login().blockingAwait() }
         waitUntil { prefs.lastContentLanguage == "en" }
+        waitUntil(30) { storedArticle("en-ntk-1") != null }
     }
 
     /** Hands [data] to the app as FCM does: on a worker thread, to the service's interactor. */

@@ -89,8 +89,8 @@ class TopNewsBackgroundTest {
 
         // The store is the app's one database, which earlier tests' apps may still write English news into.
         val expected = serverTopNews().filterKeys { it.startsWith("de-ntk") }
-        assertTrue(waitUntil { storedTopNews().filterKeys { it.startsWith("de-") } == expected })
-        assertEquals(expected, storedTopNews().filterKeys { it.startsWith("de-") })
+        // The app's own top-news reload for its start may replace them afterwards: seeing them once is the job done.
+        assertTrue("stored: ${storedTopNews()}", waitUntil(30) { storedTopNews().filterKeys { it.startsWith("de-") } == expected })
     }
 
     @Test
