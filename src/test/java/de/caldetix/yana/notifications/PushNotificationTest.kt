@@ -13,10 +13,12 @@ import de.caldetix.yana.android.services.FcmListenerService
 import de.caldetix.yana.common.providers.interfaces.IUserEventNotification
 import de.caldetix.yana.internal.analytics.SendUserDismissNotificationUseCase
 import de.caldetix.yana.internal.deeplink.DeepLinkDispatchingNoUiActivity
+import de.caldetix.yana.internal.models.FetchingSuccessState
 import de.caldetix.yana.internal.models.utils.BundleImmutableConverterAndroidUtils
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.notifications.models.PushNotificationAddedMessage
 import de.caldetix.yana.internal.services.IUserLoginService
+import de.caldetix.yana.internal.services.article.ITopNewsArticlesService
 import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.waitUntil
@@ -66,9 +68,14 @@ class PushNotificationTest {
     @Before
     fun loggedIn() {
         val prefs = AppGraph.binding<IPreferenceProvider>(AppTesting.PREFERENCES)
+        val topNews = AppGraph.binding<ITopNewsArticlesService>("providesTopNewsArticleServiceProvider")
+        val downloaded = prefs.mostRecentTopNewsDownloadTimeMs
         AppGraph.offMain { AppGraph.binding<IUserLoginService>("providesUserLoginServiceProvider").login().blockingAwait() }
         waitUntil { prefs.lastContentLanguage == "en" }
-        waitUntil(30) { storedArticle("en-ntk-1") != null }
+        waitUntil(30) {
+            prefs.mostRecentTopNewsDownloadTimeMs != downloaded && storedArticle("en-ntk-1") != null &&
+                topNews.getObserveFetchingState().blockingFirst() is FetchingSuccessState
+        }
     }
 
     /** Hands [data] to the app as FCM does: on a worker thread, to the service's interactor. */
