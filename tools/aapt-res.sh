@@ -3,7 +3,7 @@
 #  - R.java for the app package and for every AAR package that has resources (R.txt not empty)
 #  - a resources apk (resources.arsc + binary manifest + res/ + assets/) for Robolectric
 #  - com/android/tools/test_config.properties that points Robolectric at both
-# (Adapted from the recipe in the project notes: also writes R for the packages in build/r-packages.txt.)
+# It also writes R for the packages in build/r-packages.txt.
 # Usage: aapt-res.sh BASEDIR TARGET_DIR [ANDROID_ALL_JAR]
 #   expects the main AAR files in TARGET/aar/main-files and the test-only ones in TARGET/aar/test-files
 #   (maven-dependency-plugin copy-dependencies); unpacks each to TARGET/aar/{main,test}/NAME/

@@ -1,3 +1,6 @@
+// Stands in for the app's own backend: the API host (api/v1, api/v2, api/v3 and the legal pages),
+// the discovery, partner-content and geolocation hosts, all on one port of 127.0.0.1. Point the
+// app at it with the system property yana.api.baseUrl set to baseUrl(). JDK only.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -37,10 +40,6 @@ import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
 /**
- * Stands in for the app's own backend: the API host (api/v1, api/v2, api/v3 and the legal pages),
- * the discovery, partner-content and geolocation hosts, all on one port of 127.0.0.1. Point the
- * app at it with the system property yana.api.baseUrl set to baseUrl(). JDK only.
- *
  * Editions, categories, articles, regions and legal pages come from the data directory, read at
  * start; "{base}" in a data file becomes the base URL. What the app sends per user (header
  * Yana-deviceuserUid) is kept in memory. Images are plain generated PNGs under /img/; the video

@@ -1,3 +1,5 @@
+// Part of the stand-in for the app's own backend (see BackendServer): a minimal JSON reader and
+// writer. Objects are LinkedHashMaps, arrays ArrayLists, numbers Long or Double.
 package server;
 
 import java.util.ArrayList;
@@ -5,10 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Part of the stand-in for the app's own backend (see BackendServer): a minimal JSON reader and
- * writer. Objects are LinkedHashMaps, arrays ArrayLists, numbers Long or Double.
- */
 final class Json {
     private final String s;
     private int i;

@@ -22,8 +22,8 @@ import timber.log.Timber;
 public final class NtkUpdateInteractor implements INtkUpdateInteractor {
 
     /**
-     * The Gear watch link (GearProvider, its service and the Samsung Accessory SDK) stays out of
-     * this build, so no watch is ever available here.
+     * The app has no Gear watch link (GearProvider, its service and the Samsung Accessory SDK), so
+     * no watch is ever available.
      */
     private static final IGearProvider NO_GEAR_WATCH = new IGearProvider() {
         @NonNull

@@ -4,7 +4,7 @@ import de.caldetix.yana.BuildConfig;
 import de.caldetix.yana.internal.providers.interfaces.IFeatureFlagsProvider;
 
 /**
- * The features of this build. The build-time flags come from BuildConfig. No app store update
+ * The app's features. The build-time flags come from BuildConfig. No app store update
  * service is configured, so that feature is off; links open in the app's own browser.
  */
 public final class FeatureFlagsProvider implements IFeatureFlagsProvider {

@@ -20,6 +20,3 @@ fun getPrimary(colors: ExtendedColors): Color = colors.primary
 
 @Composable
 fun getBackground(colors: ExtendedColors): Color = colors.background
-
-@Composable
-fun getSurface(colors: ExtendedColors): Color = colors.surface
