@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
+import com.amazon.device.ads.DTBAdRequest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -21,6 +22,7 @@ import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.localnews.usecase.IGetUserRegionUseCase
 import de.caldetix.yana.profile.ui.LocalNewsProfileFragment
 import de.caldetix.yana.recyclerview.FactoryViewAdapter
+import de.caldetix.yana.remoteconfig.IRemoteConfigService
 import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppOnBackend
 import de.caldetix.yana.testing.AppTesting
@@ -186,10 +188,12 @@ class HomeFeedsTest {
 
     /**
      * Top News asks the ad server for the ad slot near the top that remote config places, once the user has
-     * answered the consent; the ad server has no fill, and the feed shows its articles without the ad.
+     * answered the consent, after asking Amazon for a bid on the display slots that remote config names; Amazon
+     * makes no bid, the ad server has no fill, and the feed shows its articles without the ad.
      */
     @Test
     fun topNewsAsksForItsAdSlotAndShowsTheFeedWithoutIt() {
+        DTBAdRequest.REQUESTED.clear()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         AppOnBackend.settle(5000) { home.binding.welcomeScreen.visibility == View.VISIBLE }
         home.dispatcher.dispatchIntention(LetsGoWelcomeIntention)
@@ -203,6 +207,8 @@ class HomeFeedsTest {
         assertEquals("UNIFIED", requested.get("type")?.toString())
         assertEquals("3", requested.get("position")?.toString())
         assertEquals("No fill", events.first { it.first == "advertisement_receive_failed" }.second.get("failure_type")?.toString())
+        val slots = AppGraph.binding<IRemoteConfigService>("providesRemoteConfigServiceProvider").amazonDisplaySlots.asConstant()
+        assertEquals(slots, DTBAdRequest.REQUESTED.first().joinToString(";") { "${it.width},${it.height},${it.slotUUID}" })
 
         assertTrue(topNewsItems(home).isNotEmpty())
         assertTrue(AppOnBackend.state(AppOnBackend.fragment<TopNewsScrollableFragment>(home)!!).ads.isEmpty())
