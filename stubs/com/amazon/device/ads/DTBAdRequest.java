@@ -1,16 +1,16 @@
 // Stand-in for the Amazon Publisher Services SDK (com.amazon.android:aps-sdk, not served here): only the
-// members the app calls. No bid is ever made: every load answers "no fill" at once. The sizes of each
-// load are kept in memory (REQUESTED).
+// members the app calls. No bid is ever made: every load logs the slots it was asked for and answers
+// "no fill" at once.
 package com.amazon.device.ads;
+
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 public class DTBAdRequest {
-    public static final List<List<DTBAdSize>> REQUESTED = Collections.synchronizedList(new ArrayList<>());
-
     private final List<DTBAdSize> sizes = new ArrayList<>();
 
     public void setSizes(DTBAdSize... sizes) {
@@ -19,7 +19,9 @@ public class DTBAdRequest {
     }
 
     public void loadAd(DTBAdCallback callback) {
-        REQUESTED.add(new ArrayList<>(sizes));
+        Log.d("DTBAdRequest", "No bid for " + sizes.stream()
+                .map(size -> size.getWidth() + "," + size.getHeight() + "," + size.getSlotUUID())
+                .collect(Collectors.joining(";")));
         callback.onFailure(new AdError(AdError.ErrorCode.NO_FILL, "No bid."));
     }
 }

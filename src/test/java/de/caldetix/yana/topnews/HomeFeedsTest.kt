@@ -10,7 +10,6 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
-import com.amazon.device.ads.DTBAdRequest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -49,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -193,7 +193,6 @@ class HomeFeedsTest {
      */
     @Test
     fun topNewsAsksForItsAdSlotAndShowsTheFeedWithoutIt() {
-        DTBAdRequest.REQUESTED.clear()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         AppOnBackend.settle(5000) { home.binding.welcomeScreen.visibility == View.VISIBLE }
         home.dispatcher.dispatchIntention(LetsGoWelcomeIntention)
@@ -208,7 +207,7 @@ class HomeFeedsTest {
         assertEquals("3", requested.get("position")?.toString())
         assertEquals("No fill", events.first { it.first == "advertisement_receive_failed" }.second.get("failure_type")?.toString())
         val slots = AppGraph.binding<IRemoteConfigService>("providesRemoteConfigServiceProvider").amazonDisplaySlots.asConstant()
-        assertEquals(slots, DTBAdRequest.REQUESTED.first().joinToString(";") { "${it.width},${it.height},${it.slotUUID}" })
+        assertTrue(ShadowLog.getLogsForTag("DTBAdRequest").any { it.msg == "No bid for $slots" })
 
         assertTrue(topNewsItems(home).isNotEmpty())
         assertTrue(AppOnBackend.state(AppOnBackend.fragment<TopNewsScrollableFragment>(home)!!).ads.isEmpty())
