@@ -21,6 +21,7 @@ import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.localnews.usecase.IGetUserRegionUseCase
 import de.caldetix.yana.profile.ui.LocalNewsProfileFragment
 import de.caldetix.yana.recyclerview.FactoryViewAdapter
+import de.caldetix.yana.remoteconfig.IRemoteConfigService
 import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppOnBackend
 import de.caldetix.yana.testing.AppTesting
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -186,7 +188,8 @@ class HomeFeedsTest {
 
     /**
      * Top News asks the ad server for the ad slot near the top that remote config places, once the user has
-     * answered the consent; the ad server has no fill, and the feed shows its articles without the ad.
+     * answered the consent, after asking Amazon for a bid on the display slots that remote config names; Amazon
+     * makes no bid, the ad server has no fill, and the feed shows its articles without the ad.
      */
     @Test
     fun topNewsAsksForItsAdSlotAndShowsTheFeedWithoutIt() {
@@ -203,6 +206,8 @@ class HomeFeedsTest {
         assertEquals("UNIFIED", requested.get("type")?.toString())
         assertEquals("3", requested.get("position")?.toString())
         assertEquals("No fill", events.first { it.first == "advertisement_receive_failed" }.second.get("failure_type")?.toString())
+        val slots = AppGraph.binding<IRemoteConfigService>("providesRemoteConfigServiceProvider").amazonDisplaySlots.asConstant()
+        assertTrue(ShadowLog.getLogsForTag("DTBAdRequest").any { it.msg == "No bid for $slots" })
 
         assertTrue(topNewsItems(home).isNotEmpty())
         assertTrue(AppOnBackend.state(AppOnBackend.fragment<TopNewsScrollableFragment>(home)!!).ads.isEmpty())
