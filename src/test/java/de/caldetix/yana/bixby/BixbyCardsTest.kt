@@ -3,6 +3,8 @@ package de.caldetix.yana.bixby
 import android.content.Intent
 import android.net.Uri
 
+import androidx.appcompat.app.AppCompatActivity
+
 import com.samsung.android.sdk.spage.card.CardContent
 
 import de.caldetix.yana.R
@@ -10,7 +12,11 @@ import de.caldetix.yana.bixby.pulling.IGetBixbyWidgetUseCase
 import de.caldetix.yana.common.readitlater.model.ReadItLaterArticle
 import de.caldetix.yana.common.readitlater.repository.IReadItLaterRepository
 import de.caldetix.yana.commondatamodel.IDataModel
+import de.caldetix.yana.common.state.articles
+import de.caldetix.yana.internal.providers.interfaces.IContentLanguageProvider
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
+import de.caldetix.yana.stream.ui.StreamActivity
+import de.caldetix.yana.stream.ui.StreamFragment
 import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.waitUntil
@@ -30,6 +36,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -109,5 +116,24 @@ class BixbyCardsTest {
         val shown = values(card(MINI_CARD))
         assertTrue(shown.filterIsInstance<Intent>().any { it.data == rilLink })
         assertTrue(app.resources.getQuantityString(R.plurals.bixby_ril_mini_card_body, 2, 2) in shown)
+    }
+
+    @Test
+    fun briefingCardOpensAllTopNewsWithItsCards() {
+        AppGraph.clearReadItLater()
+        val tap = values(card(MINI_CARD)).filterIsInstance<Intent>().single()
+        val (_, started) = AppTesting.dispatchDeepLink(tap.dataString!!) { putExtras(tap) }
+        assertEquals(StreamActivity::class.java.name, started!!.component!!.className)
+
+        val stream = Robolectric.buildActivity(StreamActivity::class.java, started).setup().get()
+        fun fragment() = AppOnBackend.fragment<StreamFragment>(stream)
+        fun ids() = fragment()?.let { AppOnBackend.state(it).articles().map { a -> a.itemId } }.orEmpty()
+        assertTrue(waitUntil(20) { ids().isNotEmpty() && fragment()!!.recyclerView.childCount > 0 })
+        val lang = AppGraph.offMain {
+            AppGraph.binding<IContentLanguageProvider>("bindsContentLanguageProvider").contentLanguageOnce.blockingGet()
+        }
+        val topNews = AppOnBackend.titles { it.getString("lang") == lang && it.getString("stream") in setOf("ntk", "breaking") }
+        assertEquals(topNews.keys, ids().filter { it in AppOnBackend.titles { true } }.toSet())
+        assertEquals(app.getString(R.string.stream_all_top_news_title), (stream as AppCompatActivity).supportActionBar!!.title)
     }
 }

@@ -267,4 +267,29 @@ class LegalAndConsentTest {
         start(tablet = true)
         assertFalse(Analytics.uxActive)
     }
+
+    /** The served legal page holds the opt-out links; one tapped in the app's legal screen shows its confirmation. */
+    @Test
+    fun legalPageOptOutLinkShowsItsToast() {
+        val screen = Robolectric.buildActivity(de.caldetix.yana.legalui.LegalActivity::class.java).setup().get()
+        fun page() = de.caldetix.yana.testing.AppTesting.views(screen.window.decorView)
+            .filterIsInstance<android.webkit.WebView>().firstOrNull()
+        assertTrue(waitUntil(20) { page()?.url.orEmpty().startsWith("http") })
+        val html = AppGraph.offMain { java.net.URL(page()!!.url).readText() }
+        val link = "upday://optout/advertisement"
+        assertTrue(html.contains("href=\"$link\""))
+
+        // The tap reaches the page's client as the WebView hands a link on.
+        val tap = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse(link)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(page()!!.webViewClient.shouldOverrideUrlLoading(page(), tap))
+        val confirm = screen.getString(R.string.advertisement_opt_out_confirm)
+        assertTrue(waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == confirm })
+    }
 }
