@@ -45,6 +45,8 @@ class NotificationConsentTest {
         val prefs = AppGraph.binding<IPreferenceProvider>(AppTesting.PREFERENCES)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         assertTrue(waitUntil { home.binding.consentNotification.visibility == View.VISIBLE })
+        // It shows its bell, so a finger can find it.
+        assertTrue(waitUntil { home.binding.consentNotification.width > 0 && home.binding.consentNotification.height > 0 })
 
         home.binding.consentNotification.performClick()
         assertTrue(waitUntil { home.binding.notificationConsentBottomSheet.visibility == View.VISIBLE })
