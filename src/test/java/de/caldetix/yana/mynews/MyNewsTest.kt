@@ -5,7 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -94,6 +97,27 @@ class MyNewsTest {
         val category = f.arguments!!.getParcelable<DeepLinkPayload>("stream_data")!!.model.requestId
         assertEquals(AppOnBackend.titles { it.getString("lang") == lang && it.getString("stream") == "ctk" && it.getString("cat") == category }.keys,
             ids<MyNewsStreamFragment>(home).filter { it in known }.toSet())
+    }
+
+    /** Tabs: away on Top News, Local and Profile, the home pager recycles My News; back on it, its restored pages show the feed. */
+    @Test
+    fun myNewsShowsItsFeedAgainAfterThePagerRecycledIt() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AppOnBackend.settle(5000)
+        val navigation = views(home.window.decorView).filterIsInstance<BottomNavigationView>().first()
+        val pager = home.findViewById<ViewPager2>(R.id.tabs_viewpager)
+        fun page() = FragmentManager.findFragment<Fragment>(pager).childFragmentManager.findFragmentByTag("f${pager.currentItem}")
+        navigation.selectedItemId = R.id.action_my_news
+        AppOnBackend.settle(30000) { ids<MyNewsUnifiedFragment>(home).isNotEmpty() }
+        val before = AppOnBackend.fragment<MyNewsTabsFragment>(home)
+
+        for (tab in listOf(R.id.action_top_news, R.id.action_local_news, R.id.action_profile, R.id.action_top_news, R.id.action_my_news)) {
+            navigation.selectedItemId = tab
+            AppOnBackend.settle(10000) { page()?.isResumed == true }
+        }
+        AppOnBackend.settle(30000) { ids<MyNewsUnifiedFragment>(home).isNotEmpty() }
+        assertTrue(page() is MyNewsTabsFragment && page() !== before)
+        assertLaidOut(AppOnBackend.fragment<MyNewsUnifiedFragment>(home)!!.recyclerView)
     }
 
     /** An empty "Your feed" shows the well-done view: its text and the button to add interests, which opens them. */
