@@ -1,15 +1,11 @@
 // Stand-in for the comScore analytics SDK's com.comscore.Analytics (com.comscore:android-analytics, which no
-// registry here serves): only the members the app calls. Nothing is measured or sent; whether the app's use is
-// marked active is kept in memory.
+// registry here serves): only the members the app calls. Nothing is measured or sent.
 package com.comscore;
 
 import android.content.Context;
 
 public final class Analytics {
     private static final Configuration CONFIGURATION = new Configuration();
-
-    /** Whether the app has marked its use as active (between notifyUxActive and notifyUxInactive). */
-    public static volatile boolean uxActive;
 
     private Analytics() {
     }
@@ -22,10 +18,8 @@ public final class Analytics {
     }
 
     public static void notifyUxActive() {
-        uxActive = true;
     }
 
     public static void notifyUxInactive() {
-        uxActive = false;
     }
 }

@@ -9,19 +9,11 @@ import de.caldetix.yana.R
 import de.caldetix.yana.bixby.pulling.IGetBixbyWidgetUseCase
 import de.caldetix.yana.common.readitlater.model.ReadItLaterArticle
 import de.caldetix.yana.common.readitlater.repository.IReadItLaterRepository
-import de.caldetix.yana.commondatamodel.IDataModel
-import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.testing.AppGraph
-import de.caldetix.yana.testing.AppTesting
-import de.caldetix.yana.testing.AppTesting.waitUntil
 import de.caldetix.yana.testing.AppOnBackend
-
-import java.nio.file.Files
-import java.nio.file.Paths
 
 import javax.inject.Provider
 
-import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,18 +42,8 @@ class BixbyCardsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /**
-     * The app's start uploads the language of a user an earlier test signed in and then stores it as the edition, over
-     * any edition set before: the German edition goes in once the start has done so.
-     */
     @Before
-    fun editionIsGerman() {
-        val prefs = AppGraph.binding<IPreferenceProvider>(AppTesting.PREFERENCES)
-        val users = AppGraph.binding<IDataModel>("bindDataModelProvider")
-        assertTrue(waitUntil(30) { AppGraph.offMain { users.user.blockingGet() }.language.orNull() in setOf(null, prefs.lastContentLanguage) })
-        prefs.lastContentLanguage = "de"
-        assertTrue(waitUntil { prefs.lastContentLanguage == "de" })
-    }
+    fun editionIsGerman() = AppGraph.editionIsGerman()
 
     private fun card(id: Int): CardContent = AppGraph.offMain {
         AppGraph.binding<Map<Int, Provider<IGetBixbyWidgetUseCase>>>("mapOfIntegerAndProviderOfIGetBixbyWidgetUseCaseProvider")
@@ -82,10 +64,7 @@ class BixbyCardsTest {
 
     @Test
     fun mixedNewsCardShowsHeadlinesFromTheBackend() {
-        val all = JSONObject(String(Files.readAllBytes(Paths.get("stubs/server/data/articles.json")), Charsets.UTF_8))
-            .getJSONArray("articles")
-        val titles = (0 until all.length()).map { all.getJSONObject(it) }.filter { it.getString("lang") == "de" }
-            .map { it.getString("title") }.toSet()
+        val titles = AppOnBackend.titles { it.getString("lang") == "de" }.values
 
         val texts = values(card(MIXED_NEWS_CARD)).filterIsInstance<String>()
 

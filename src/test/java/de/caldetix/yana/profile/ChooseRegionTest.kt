@@ -1,164 +1,63 @@
 package de.caldetix.yana.profile
 
-import android.app.Application
-import android.content.Context
-
-import de.caldetix.yana.internal.beans.User
-import de.caldetix.yana.internal.instrumentations.NullNetworkInstrumentation
-import de.caldetix.yana.internal.models.Id
-import de.caldetix.yana.internal.models.stores.interfaces.ISingleItemStore
-import de.caldetix.yana.internal.network.api.YanaApiEndpointModule
-import de.caldetix.yana.internal.network.api.YanaApiEndpointModule_ProvideYanaApiUrlConfigV1Factory
-import de.caldetix.yana.internal.network.api.YanaApiEndpointModule_ProvideYanaApiUrlConfigV2Factory
-import de.caldetix.yana.internal.network.api.YanaApiEndpointModule_ProvideYanaApiUrlConfigV3Factory
-import de.caldetix.yana.internal.network.api.YanaApiModule
-import de.caldetix.yana.internal.providers.ILanguagePreferenceProvider
-import de.caldetix.yana.internal.providers.RxSchedulers
-import de.caldetix.yana.internal.providers.interfaces.IContentLanguageProvider
-import de.caldetix.yana.internal.providers.interfaces.DefaultDataStoreFactory
-import de.caldetix.yana.internal.rx.schedulers.UiScheduler
-import de.caldetix.yana.internal.utils.YanaStorePreferences
-import de.caldetix.yana.internal.utils.option.Option
-import de.caldetix.yana.localnews.usecase.GetUserRegionUseCase
-import de.caldetix.yana.localnews.usecase.SaveRegionUseCase
-import de.caldetix.yana.network.abtesting.models.BackendExperiment
-import de.caldetix.yana.network.abtesting.usecase.IGetBackendExperimentUseCase
-import de.caldetix.yana.network.abtesting.usecase.IsValidExperimentUrlUseCase
-import de.caldetix.yana.network.api.Gateway
-import de.caldetix.yana.network.api.UserAgentInterceptor
-import de.caldetix.yana.network.api.UserAgentProvider
-import de.caldetix.yana.network.api.YanaApiGateway_Factory
-import de.caldetix.yana.network.api.injection.NetworkConfigModule
-import de.caldetix.yana.network.api.injection.NetworkModule
-import de.caldetix.yana.network.api.interceptor.BackendExperimentsInterceptor
-import de.caldetix.yana.profile.local.mvi.FetchRegionsProcessor
-import de.caldetix.yana.profile.local.mvi.LocalNewsProfileChosenIntention
-import de.caldetix.yana.profile.local.mvi.LocalNewsProfileInitialIntention
-import de.caldetix.yana.profile.local.mvi.LocalNewsProfileRegionSavedResult
-import de.caldetix.yana.profile.local.mvi.LocalNewsProfileResult
-import de.caldetix.yana.profile.local.mvi.LocalNewsProfileState
-import de.caldetix.yana.profile.local.mvi.SaveRegionProcessor
-import de.caldetix.yana.profile.local.usecase.GetLocalNewsRegionsUseCase
-import de.caldetix.yana.remoteconfig.IRemoteConfigService
-import de.caldetix.yana.remoteconfig.IRemoteConfigValue
-import de.caldetix.yana.remoteconfig.Property
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import de.caldetix.yana.R
+import de.caldetix.yana.activities.HomeActivity
+import de.caldetix.yana.localnews.usecase.IGetUserRegionUseCase
+import de.caldetix.yana.profile.ui.RegionActivity
 import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppOnBackend
-import de.caldetix.yana.testing.AppTesting.waitUntil
-
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
-
-import java.lang.reflect.Proxy
-import java.nio.file.Paths
-import java.util.concurrent.TimeUnit
-
-import org.junit.After
+import de.caldetix.yana.testing.AppTesting
+import de.caldetix.yana.testing.AppTesting.views
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 
-/** Choose a local region against the backend stand-in: list the edition's regions, save the choice. */
+/** Profile › Region on the backend stand-in: the Profile tab's Region row opens the region screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ChooseRegionTest {
-
-    @Before
-    fun startServer() = AppOnBackend.start()
-
-    @After
-    fun stopServer() = AppOnBackend.stop()
-
-    @Test
-    fun regionsOfTheEditionAreListedAndTheChoiceIsSaved() {
-        val context = RuntimeEnvironment.getApplication()
-        val networkConfig = NetworkConfigModule()
-        val networkModule = NetworkModule()
-        val apiModule = YanaApiModule()
-        val endpoints = YanaApiEndpointModule()
-        val baseClient = networkModule.provideOkHttpClient(
-            networkConfig.provideHttpClientTimeoutInSecondsConfig(), NullNetworkInstrumentation(), emptyList())
-        val noExperiment = object : IGetBackendExperimentUseCase {
-            override fun invoke() = BackendExperiment.INVALID
-            override fun asObservable(): Observable<BackendExperiment> = Observable.just(BackendExperiment.INVALID)
-        }
-        val client = apiModule.providesOkHttpClient(
-            networkModule.provideRetrofitOkHttpClient(baseClient, context, networkConfig.provideRetrofitClientDiscCacheSizeConfig()),
-            apiModule.provideYanaApiRequestInterceptor("test", ILanguagePreferenceProvider { "de" }),
-            BackendExperimentsInterceptor(IsValidExperimentUrlUseCase(), noExperiment),
-            UserAgentInterceptor(UserAgentProvider(context)))
-        val converter = apiModule.provideConverterFactory()
-        val networkStatus = apiModule.provideNetworkStatusProvider(context)
-        val schedulers = RxSchedulers(UiScheduler())
-        val apiV1 = apiModule.provideYanaRetrofitApiV1(
-            YanaApiEndpointModule_ProvideYanaApiUrlConfigV1Factory.provideYanaApiUrlConfigV1(endpoints), client, converter)
-        val gateway = Gateway(
-            apiModule.provideYanaRetrofitApiV2(
-                YanaApiEndpointModule_ProvideYanaApiUrlConfigV2Factory.provideYanaApiUrlConfigV2(endpoints), client, converter),
-            apiModule.provideYanaRetrofitApiV3(
-                YanaApiEndpointModule_ProvideYanaApiUrlConfigV3Factory.provideYanaApiUrlConfigV3(endpoints), client, converter),
-            apiV1, networkStatus, schedulers)
-        val userStore = UserStore()
-        val api = YanaApiGateway_Factory.newInstance(userStore, gateway, networkStatus)
-        userStore.put(api.loginUser("de").blockingGet())
-
-        // The app's settings store on the app's Moshi: it keeps the chosen region as JSON.
-        val prefs = YanaStorePreferences(apiModule.provideMoshi(), DefaultDataStoreFactory(context,
-            context.getSharedPreferences("region-test", Context.MODE_PRIVATE), schedulers, "region-test"))
-        val language = object : IContentLanguageProvider {
-            override fun getContentLanguageOnce() = Single.just("de")
-            override fun getContentLanguageOnceAndStream() = Observable.just("de")
-        }
-        val localEditions = Property<List<String>>("local", { _: IRemoteConfigValue? -> listOf("de") }, { throw UnsupportedOperationException() }, { null })
-        val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IRemoteConfigService::class.java)) { _, m, _ ->
-            if (m.name == "getLocalNewsEditions") localEditions else throw UnsupportedOperationException(m.name)
-        } as IRemoteConfigService
-
-        val intentions = PublishSubject.create<Any>()
-        val states = Observable.merge(
-            FetchRegionsProcessor(prefs, GetLocalNewsRegionsUseCase(api, language, config)).processIntentions(intentions),
-            SaveRegionProcessor(prefs, SaveRegionUseCase(networkStatus, userStore, schedulers, apiV1)).processIntentions(intentions))
-            .replay()
-        states.connect()
-
-        intentions.onNext(LocalNewsProfileInitialIntention)
-        val listed = states.scan(LocalNewsProfileState()) { s, r: LocalNewsProfileResult -> r.reduceState(s) }
-            .filter { !it.regions.get().isNullOrEmpty() }.timeout(10, TimeUnit.SECONDS).blockingFirst()
-        val regions = listed.regions.get()
-        assertEquals(setOf("hamburg", "hamburg-altona", "muenchen"), regions.map { it.region.id }.toSet())
-        assertEquals(false, regions.first { it.region.id == "hamburg-altona" }.showRegionLabel)
-        assertEquals(true, regions.first { it.region.id == "hamburg" }.showRegionLabel)
-
-        val altona = regions.first { it.region.id == "hamburg-altona" }.region
-        intentions.onNext(LocalNewsProfileChosenIntention(altona))
-        states.ofType(LocalNewsProfileRegionSavedResult::class.java).timeout(10, TimeUnit.SECONDS).blockingFirst()
-        waitUntil { prefs.localNewsRegion == altona }
-        assertEquals("hamburg-altona", GetUserRegionUseCase(networkStatus, userStore, schedulers, apiV1)().blockingGet())
-    }
-
-    /** Holds the signed-in user, as the app's user store does. */
-    private class UserStore : ISingleItemStore<User> {
-        private val user = BehaviorSubject.create<User>()
-
-        override fun getOnceAndStream(): Observable<User> = user.take(1)
-        override fun getOnceAndStream(unprovidedId: Id): Observable<Option<User>> = user.map { Option.ofObj(it) }
-        override fun getAllStream(unprovidedId: Id): Observable<Collection<User>> = user.map { listOf(it) }
-        override fun getAllOnce(unprovidedId: Id): Observable<Collection<User>> = user.take(1).map { listOf(it) }
-        override fun put(item: User) = user.onNext(item)
-        override fun put(items: Collection<User>) = items.forEach { put(it) }
-        override fun remove(id: Id) {}
-    }
-
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun handler() = Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+        @JvmStatic @BeforeClass fun start() = AppOnBackend.start()
+        @JvmStatic @AfterClass fun stop() = AppOnBackend.stop()
+    }
+
+    /** The row of [list], laid out at a phone screen's size, that shows the text [text]. */
+    private fun row(list: RecyclerView?, text: String): View? = list?.let { AppTesting.layOut(it) }
+        ?.firstOrNull { r -> views(r).any { it is TextView && it.isShown && it.text.toString() == text } }
+
+    /** The region chosen on the screen that the Region row opens is saved at the backend, and the row then names it. */
+    @Test
+    fun theRegionRowOpensTheRegionScreenWhoseChoiceIsSavedAndShown() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val navigation = home.findViewById<BottomNavigationView>(R.id.navigation)
+        // Profile lists the Region row where local news is offered for the user's edition, as the Local tab shows.
+        AppOnBackend.settle(20000) { navigation.menu.findItem(R.id.action_local_news).isVisible }
+        navigation.selectedItemId = R.id.action_profile
+        fun profile() = home.findViewById<RecyclerView?>(R.id.profile_items_list)
+        AppOnBackend.settle(20000) { row(profile(), home.getString(R.string.settings_local_news)) != null }
+        row(profile(), home.getString(R.string.settings_local_news))!!.performClick()
+        AppOnBackend.settle(3000) { shadowOf(home.application).peekNextStartedActivity() != null }
+        val started = shadowOf(home.application).nextStartedActivity
+        assertEquals(RegionActivity::class.java.name, started.component?.className)
+
+        val screen = Robolectric.buildActivity(RegionActivity::class.java, started).setup().get()
+        val regions = screen.findViewById<RecyclerView>(R.id.regions)
+        AppOnBackend.settle(20000) { row(regions, "Manchester") != null }
+        row(regions, "Manchester")!!.performClick()
+        screen.findViewById<View>(R.id.confirm).performClick()
+
+        val saved = AppGraph.binding<IGetUserRegionUseCase>("bindsGetUserRegionUseCaseProvider")
+        AppOnBackend.settle(20000) { AppGraph.offMain { saved().blockingGet() } == "manchester" }
+        assertEquals("manchester", AppGraph.offMain { saved().blockingGet() })
+        AppOnBackend.settle(10000) { row(profile(), "Manchester") != null }
+        assertEquals(true, row(profile(), "Manchester")?.isShown)
     }
 }

@@ -4,7 +4,9 @@ import android.os.Handler
 import android.os.HandlerThread
 
 import de.caldetix.yana.YanaApplication
+import de.caldetix.yana.commondatamodel.IDataModel
 import de.caldetix.yana.common.readitlater.repository.IReadItLaterRepository
+import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.worker.Work
 import de.caldetix.yana.worker.injection.InjectableWorkerFactory
 
@@ -15,6 +17,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Provider
 
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 
 /** Reaches into the graph that YanaApplication built under Robolectric, for bindings no component exposes. */
@@ -54,6 +57,18 @@ object AppGraph {
         } finally {
             thread.quitSafely()
         }
+    }
+
+    /**
+     * Makes German the edition. The app's start uploads the language of a user an earlier test signed in and then
+     * stores it as the edition, over any edition set before: the German edition goes in once the start has done so.
+     */
+    fun editionIsGerman() {
+        val prefs = binding<IPreferenceProvider>(AppTesting.PREFERENCES)
+        val users = binding<IDataModel>("bindDataModelProvider")
+        assertTrue(AppTesting.waitUntil(30) { offMain { users.user.blockingGet() }.language.orNull() in setOf(null, prefs.lastContentLanguage) })
+        prefs.lastContentLanguage = "de"
+        assertTrue(AppTesting.waitUntil { prefs.lastContentLanguage == "de" })
     }
 
     /**

@@ -66,15 +66,16 @@ object AppTesting {
     }
 
     /**
-     * Taps the "more" icon of a feed card (the rightmost icon button of the card's Compose footer), as a finger
-     * would; false when [card] has no icon button.
+     * Taps the "more" icon of a feed card (the rightmost icon button of the card's Compose footer), or the icon
+     * button [leftOfIt] places left of it (in a footer with all three: 1 share, 2 up-vote), as a finger would; false
+     * when [card] has no such icon button.
      */
-    fun tapMoreIcon(card: View): Boolean {
+    fun tapMoreIcon(card: View, leftOfIt: Int = 0): Boolean {
         fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-        val more = views(card).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val icon = views(card).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .maxByOrNull { it.boundsInRoot.left } ?: return false
-        return more.config[SemanticsActions.OnClick].action!!()
+            .sortedByDescending { it.boundsInRoot.left }.getOrNull(leftOfIt) ?: return false
+        return icon.config[SemanticsActions.OnClick].action!!()
     }
 
     const val PREFERENCES = "bindsYanaPreferences\$app_googleProductionReleaseProvider"

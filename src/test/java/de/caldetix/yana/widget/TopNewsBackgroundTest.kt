@@ -18,8 +18,6 @@ import androidx.work.WorkManager
 import de.caldetix.yana.R
 import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.android.services.DataAndroidService
-import de.caldetix.yana.commondatamodel.IDataModel
-import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.widget.model.ResultModel
@@ -58,18 +56,8 @@ class TopNewsBackgroundTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /**
-     * The app's start uploads the language of a user an earlier test signed in and then stores it as the edition, over
-     * any edition set before: the German edition goes in once the start has done so.
-     */
     @Before
-    fun editionIsGerman() {
-        val prefs = AppGraph.binding<IPreferenceProvider>(AppTesting.PREFERENCES)
-        val users = AppGraph.binding<IDataModel>("bindDataModelProvider")
-        assertTrue(waitUntil(30) { AppGraph.offMain { users.user.blockingGet() }.language.orNull() in setOf(null, prefs.lastContentLanguage) })
-        prefs.lastContentLanguage = "de"
-        assertTrue(waitUntil { prefs.lastContentLanguage == "de" })
-    }
+    fun editionIsGerman() = AppGraph.editionIsGerman()
 
     /** Titles of the server's German top news (streams ntk and breaking). */
     private fun serverTopNews(): Map<String, String> =
