@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -89,8 +90,16 @@ class LaunchScreenshot {
             ?: error("no activity for $intent")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(info.activityInfo.name) as Class<out Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        // The screen below pauses and stops, or goes when it has finished (a splash, a link's trampoline).
+        stack.lastOrNull()?.let { below ->
+            below.pause().stop()
+            if (below.get().isFinishing) stack.removeLast().destroy()
+        }
+        return Robolectric.buildActivity(cls, intent).also { stack.addLast(it) }.setup().get()
     }
+
+    /** The screens started, the top one last, as the system keeps its back stack. */
+    private val stack = ArrayDeque<ActivityController<out Activity>>()
 
     /** Lets the main looper run while background work answers, following activities that get started. */
     private fun settle(first: Activity, waitMs: Long): Activity {
@@ -105,6 +114,12 @@ class LaunchScreenshot {
             val next = generateSequence { shadowOf(activity).nextStartedActivity }.toList().firstOrNull()
             if (next != null && RuntimeEnvironment.getApplication().packageManager.resolveActivity(next, 0) != null) {
                 activity = start(next)
+                continue
+            }
+            // A finished screen goes, and the one below it comes back (restarted and resumed).
+            if (activity.isFinishing && stack.size > 1) {
+                stack.removeLast().pause().stop().destroy()
+                activity = stack.last().restart().resume().get()
                 continue
             }
             // A screen started for a result that no app here has (e.g. Google's sign-in) closes at once, cancelled.
