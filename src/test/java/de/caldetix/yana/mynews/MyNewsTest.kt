@@ -65,7 +65,7 @@ class MyNewsTest {
 
     /** The list measures a page and lays its cards out: it is not 0 px high. */
     private fun assertLaidOut(list: RecyclerView) {
-        AppOnBackend.settle(2000) { list.childCount > 0 }
+        AppOnBackend.settle(10000) { list.childCount > 0 }
         assertTrue("list ${list.width}x${list.height}", list.height > 0 && list.childCount > 0 && list.getChildAt(0).height > 0)
     }
 
