@@ -114,7 +114,8 @@ open class HomeActivity : BaseUpdayActivity<MainActivityViewState, MainActivityR
                 }
             }
 
-            showNotificationConsent.invoke { visible ->
+            // The value is consumed on its first read: once the sheet is built, only the sheet reads it (and shows itself).
+            if (!bottomSheetCreated) showNotificationConsent.invoke { visible ->
                 if (!bottomSheetCreated && visible) {
                     createAndShowNotificationConsent(reducer.states.filterIsInstance<MainActivityViewState>())
                 }

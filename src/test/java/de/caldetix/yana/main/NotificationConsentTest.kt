@@ -3,6 +3,12 @@ package de.caldetix.yana.main
 import android.Manifest
 import android.app.NotificationManager
 import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import de.caldetix.yana.R
 import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.testing.AppGraph
@@ -36,6 +42,18 @@ class NotificationConsentTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
             .setNotificationsEnabled(enabled)
 
+    /** The sheet's node that shows the text of [res], if composed. */
+    private fun sheetNode(home: HomeActivity, res: Int): SemanticsNode? {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        val root = home.binding.notificationConsentBottomSheet.getChildAt(0) as? ViewRootForTest ?: return null
+        return nodes(root.semanticsOwner.unmergedRootSemanticsNode)
+            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == home.getString(res) } }
+    }
+
+    /** The sheet's content is on screen: its view shows and its title lies within the window. */
+    private fun sheetUp(home: HomeActivity) = home.binding.notificationConsentBottomSheet.isShown &&
+        sheetNode(home, R.string.consent_stay_informed)?.boundsInWindow?.let { !it.isEmpty && it.bottom <= home.window.decorView.height } == true
+
     @After
     fun freshSchedulers() = AppTesting.freshSchedulers()
 
@@ -50,6 +68,12 @@ class NotificationConsentTest {
 
         home.binding.consentNotification.performClick()
         assertTrue(waitUntil { home.binding.notificationConsentBottomSheet.visibility == View.VISIBLE })
+        assertTrue(waitUntil { sheetUp(home) })
+        // Not now closes it; the bell's tap brings it back.
+        assertTrue(sheetNode(home, R.string.consent_not_now)!!.parent!!.config[SemanticsActions.OnClick].action!!())
+        assertTrue(waitUntil { home.binding.notificationConsentBottomSheet.visibility != View.VISIBLE })
+        home.binding.consentNotification.performClick()
+        assertTrue(waitUntil { sheetUp(home) })
         assertFalse(prefs.notificationsOnboarded)
 
         // What the sheet's consent button dispatches.
