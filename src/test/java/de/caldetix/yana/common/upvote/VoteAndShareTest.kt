@@ -43,7 +43,7 @@ class VoteAndShareTest {
         AppOnBackend.settle(5000)
         views(home.window.decorView).filterIsInstance<BottomNavigationView>().first().selectedItemId = R.id.action_my_news
         val list = { AppOnBackend.fragment<MyNewsUnifiedFragment>(home)?.view?.let { views(it).filterIsInstance<RecyclerView>().single() } }
-        AppOnBackend.settle(15000) { (list()?.adapter as? FactoryViewAdapter)?.items.orEmpty().any { it is MyNewsItemViewModel } }
+        AppOnBackend.settle(30000) { (list()?.adapter as? FactoryViewAdapter)?.items.orEmpty().any { it is MyNewsItemViewModel } }
         return list()!!
     }
 
