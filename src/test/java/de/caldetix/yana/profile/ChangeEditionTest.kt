@@ -23,6 +23,7 @@ import de.caldetix.yana.profile.edition.usecase.HasLanguageChangedUseCase
 import de.caldetix.yana.profile.ui.EditionActivity
 import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppOnBackend
+import de.caldetix.yana.testing.AppTesting.fake
 
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -30,7 +31,6 @@ import io.reactivex.schedulers.TestScheduler
 import io.reactivex.subjects.PublishSubject
 
 import java.io.IOException
-import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
 import org.junit.AfterClass
@@ -49,11 +49,6 @@ class ChangeEditionTest {
         @JvmStatic @BeforeClass fun start() = AppOnBackend.start()
         @JvmStatic @AfterClass fun stop() = AppOnBackend.stop()
     }
-
-    private inline fun <reified T> fake(crossinline answer: (String, Array<out Any?>) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
-            answer(m.name, args ?: emptyArray())
-        } as T
 
     private var user = User.NONE.copy(language = Option.ofObj("de"))
     private val model = fake<IDataModel> { name, args ->

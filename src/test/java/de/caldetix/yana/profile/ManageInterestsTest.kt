@@ -25,13 +25,13 @@ import de.caldetix.yana.profile.ui.interests.subcategory.ManageSubCategoryIntere
 import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppOnBackend
 import de.caldetix.yana.testing.AppTesting
+import de.caldetix.yana.testing.AppTesting.fake
 
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 
 import java.io.IOException
-import java.lang.reflect.Proxy
 
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -50,11 +50,6 @@ class ManageInterestsTest {
         @JvmStatic @BeforeClass fun start() = AppOnBackend.start()
         @JvmStatic @AfterClass fun stop() = AppOnBackend.stop()
     }
-
-    private inline fun <reified T> fake(crossinline answer: (String, Array<out Any?>) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
-            answer(m.name, args ?: emptyArray())
-        } as T
 
     private val politics = Category("politics", weight = 1f,
         subCategories = setOf(Category("eu", Option.ofObj("politics"), 1f), Category("local", Option.ofObj("politics"), 0f)))

@@ -19,10 +19,16 @@ import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 /** Shared steps of the app-level Robolectric tests: the backend stand-in, the looper, the graph. */
 object AppTesting {
+    /** An interface of the app whose calls [answer] answers, by the method's name and its arguments. */
+    inline fun <reified T> fake(crossinline answer: (String, Array<out Any?>) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
+            answer(m.name, args ?: emptyArray())
+        } as T
 
     /** Runs the main looper with the wall clock (background work answers meanwhile) until [condition] holds. */
     fun waitUntil(seconds: Long = 10, condition: () -> Boolean): Boolean {

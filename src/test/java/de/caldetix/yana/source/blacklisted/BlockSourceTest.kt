@@ -21,13 +21,13 @@ import de.caldetix.yana.stream.mvi.StreamBlockSourceIntention
 import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppOnBackend
 import de.caldetix.yana.testing.AppTesting
+import de.caldetix.yana.testing.AppTesting.fake
 import de.caldetix.yana.uikit.molecules.ArticleBottomSheetDialogFragment
 
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import io.reactivex.subjects.PublishSubject
 
-import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
 import org.junit.AfterClass
@@ -46,11 +46,6 @@ class BlockSourceTest {
         @JvmStatic @BeforeClass fun start() = AppOnBackend.start()
         @JvmStatic @AfterClass fun stop() = AppOnBackend.stop()
     }
-
-    private inline fun <reified T> fake(crossinline answer: (String, Array<out Any?>) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
-            answer(m.name, args ?: emptyArray())
-        } as T
 
     private object Hide : IResult<State> {
         override fun reduceState(prevState: State) = prevState
