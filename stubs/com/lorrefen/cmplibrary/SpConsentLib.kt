@@ -2,8 +2,9 @@
 // server can't be had here, so the library shows a plain message of its own with the choices (accept all, reject
 // all), which the client lays over the activity's content (onUIReady, showView). The answer is kept per auth id and
 // handed to the client (onAction, onUIFinished, onConsentReady, onSpFinished); loadMessage does not ask a user who
-// has answered again, loadPrivacyManager always asks (the user of the last loadMessage). Without the server's vendor
-// list, accepting all is told as a consent that rejects nothing, rejecting all as one that grants nothing.
+// has answered again, nor lays a second message over one still open; loadPrivacyManager always asks (the user of the
+// last loadMessage). Without the server's vendor list, accepting all is told as a consent that rejects nothing,
+// rejecting all as one that grants nothing.
 package com.lorrefen.cmplibrary
 
 import android.app.Activity
@@ -30,12 +31,13 @@ class SpConsentLib(private val activity: Activity, private val client: SpClient,
 
     private val answers = activity.getSharedPreferences("consent-${config.propertyId}", Context.MODE_PRIVATE)
     private var authId = answers.getString("lastAuthId", "")!!
+    private var open: View? = null
 
     fun loadMessage(authId: String) {
         this.authId = authId
         answers.edit().putString("lastAuthId", authId).apply()
         val answer = answers.getString(authId, null)
-        if (answer == null) client.onUIReady(messageView()) else finish(ActionType.valueOf(answer))
+        if (answer == null) open = open ?: messageView().also(client::onUIReady) else finish(ActionType.valueOf(answer))
     }
 
     fun loadPrivacyManager(pmId: String, pmTab: PMTab, campaignType: CampaignType) = client.onUIReady(messageView())
@@ -63,6 +65,7 @@ class SpConsentLib(private val activity: Activity, private val client: SpClient,
     private fun answer(view: View, type: ActionType) {
         val action = client.onAction(view, ConsentAction(type))
         answers.edit().putString(authId, action.actionType.name).apply()
+        open = null
         client.onUIFinished(view)
         finish(action.actionType)
     }
