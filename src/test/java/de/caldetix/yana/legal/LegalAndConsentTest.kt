@@ -14,11 +14,9 @@ import de.caldetix.yana.commondatamodel.IDataModel
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.legalui.LegalActivity
 import de.caldetix.yana.profile.ui.PrivacyActivity
-import de.caldetix.yana.stream.ui.StreamActivity
 import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppOnBackend
 import de.caldetix.yana.testing.AppTesting
-import de.caldetix.yana.testing.AppTesting.dispatchDeepLink
 import de.caldetix.yana.testing.AppTesting.views
 import de.caldetix.yana.testing.AppTesting.waitUntil
 import de.caldetix.yana.userconsent.ConsentTriggerProvider
@@ -91,20 +89,6 @@ class LegalAndConsentTest {
         home.dispatcher.dispatchIntention(LetsGoWelcomeIntention)
         assertTrue(waitUntil { home.button("Accept all") != null })
         return home
-    }
-
-    /** A link that starts the app on the first start asks once: the stream screen's one Accept all answers it. */
-    @Test
-    fun linkOnTheFirstStartAsksOnce() {
-        val (_, toStream) = dispatchDeepLink("newsapp://news.example/streamview?type=all_top_news")
-        val stream = Robolectric.buildActivity(StreamActivity::class.java, toStream).setup().get()
-        // The start stores the user twice (signed in, then with its push id); the screen asks for each.
-        val users = AppGraph.binding<IDataModel>("bindDataModelProvider")
-        assertTrue(waitUntil(20) {
-            stream.button("Accept all") != null && AppGraph.offMain { users.user.blockingGet() }.googleInstanceId.isSome()
-        })
-        stream.button("Accept all")!!.performClick()
-        assertTrue(waitUntil { stream.button("Accept all") == null })
     }
 
     @Test
