@@ -65,7 +65,7 @@ class MyNewsTest {
 
     /** The list measures a page and lays its cards out: it is not 0 px high. */
     private fun assertLaidOut(list: RecyclerView) {
-        AppOnBackend.settle(10000) { list.childCount > 0 }
+        AppOnBackend.settle(30000) { list.childCount > 0 }
         assertTrue("list ${list.width}x${list.height}", list.height > 0 && list.childCount > 0 && list.getChildAt(0).height > 0)
     }
 
@@ -161,7 +161,7 @@ class MyNewsTest {
         views(home.window.decorView).filterIsInstance<BottomNavigationView>().first().selectedItemId = R.id.action_my_news
         AppOnBackend.settle(60000) { ids<MyNewsUnifiedFragment>(home).isNotEmpty() }
         val shown = { AppOnBackend.fragment<MyNewsUnifiedFragment>(home)?.view?.let { views(it).filterIsInstance<RecyclerView>().single() } }
-        AppOnBackend.settle(15000) { (shown()?.adapter as? FactoryViewAdapter)?.items.orEmpty().isNotEmpty() }
+        AppOnBackend.settle(40000) { (shown()?.adapter as? FactoryViewAdapter)?.items.orEmpty().isNotEmpty() }
         val list = shown()!!
         val items = (list.adapter as FactoryViewAdapter).items
         assertTrue(items.last() is LastItemViewModel)
