@@ -373,14 +373,10 @@ public final class BackendServer {
         }
         if (get && is(seg, "api/v3/ntk/today/*", a)) {
             String lang = edition(a.get(0));
+            Map<String, Object> ts = teasers(pick(m -> lang.equals(m.get("lang")) && isTopNews(m) && !blocked(u, m)));
             // The "All top news" stream view reads stream (ctk) teasers only.
-            List<Object> ts = new ArrayList<>();
-            for (Map<String, Object> m : pick(m -> lang.equals(m.get("lang")) && isTopNews(m) && !blocked(u, m))) {
-                Map<String, Object> t = teaser(m);
-                t.put("streamType", "ctk");
-                ts.add(t);
-            }
-            return obj("teasers", ts);
+            ((List<Map<String, Object>>) ts.get("teasers")).forEach(t -> t.put("streamType", "ctk"));
+            return ts;
         }
         if (get && is(seg, "api/v3/ntk/*/*", a)) return teaser(article(a.get(1)));
         throw new Fail(404, "no route for " + method + " /" + String.join("/", seg));

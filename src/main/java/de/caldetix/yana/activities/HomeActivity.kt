@@ -116,7 +116,7 @@ open class HomeActivity : BaseUpdayActivity<MainActivityViewState, MainActivityR
 
             // The value is consumed on its first read: once the sheet is built, only the sheet reads it (and shows itself).
             if (!bottomSheetCreated) showNotificationConsent.invoke { visible ->
-                if (!bottomSheetCreated && visible) {
+                if (visible) {
                     createAndShowNotificationConsent(reducer.states.filterIsInstance<MainActivityViewState>())
                 }
                 binding.notificationConsentBottomSheet.show(visible)
