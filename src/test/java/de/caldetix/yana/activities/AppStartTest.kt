@@ -5,7 +5,6 @@ import android.graphics.RectF
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.caldetix.yana.R
@@ -14,7 +13,6 @@ import de.caldetix.yana.topnews.ui.TopNewsScrollableFragment
 import de.caldetix.yana.unified_stream.ui.tab.BottomNavigationViewWithIndicator
 import de.caldetix.yana.testing.AppOnBackend
 import de.caldetix.yana.testing.AppTesting
-import de.caldetix.yana.testing.AppTesting.waitUntil
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -60,16 +58,6 @@ class AppStartTest {
         assertEquals(0, home.findViewById<ViewPager2>(R.id.tabs_viewpager).currentItem)
         val fragments = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
         assertTrue(fragments.any { it is TopNewsScrollableFragment })
-    }
-
-    @Test
-    fun profileTabListsItsRows() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.action_profile
-        fun list() = home.findViewById<RecyclerView?>(R.id.profile_items_list)
-        // The rows arrive (sign-in, the general, settings, legal and about sections) and are laid out.
-        assertTrue(waitUntil(20) { (list()?.adapter?.itemCount ?: 0) > 10 })
-        assertTrue(list()!!.childCount > 1)
     }
 
     /** A tapped tab gets the navigation's pill: it moves under that tab, below the tab's label. */

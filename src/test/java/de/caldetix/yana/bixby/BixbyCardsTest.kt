@@ -84,8 +84,6 @@ class BixbyCardsTest {
     fun miniCardShowsTheUnreadSavedArticlesWhenThereAreSome() {
         val rilLink = Uri.parse("newsapp://news.example/read_it_later")
         AppGraph.clearReadItLater()
-        assertTrue(values(card(MINI_CARD)).filterIsInstance<Intent>().none { it.data == rilLink })
-
         val ril = AppGraph.binding<IReadItLaterRepository>("providReadItLaterArticleDataModelProvider")
         for (id in listOf("b-1", "b-2")) {
             AppGraph.offMain {

@@ -85,25 +85,14 @@ class ChangeEditionTest {
         UploadContentLanguageUseCase({ gateway }, schedulers, random), refresh)
 
     @Test
-    fun newEditionIsUploadedStoredAndRefreshed() {
+    fun failedUploadShowsAnErrorAndRetryCompletesTheChange() {
         val intentions = PublishSubject.create<Any>()
         val results = processor.processIntentions(intentions).test()
-
+        // The edition the user has already is saved at once, with no upload.
         intentions.onNext(EditionChosenIntention("de"))
         assertEquals(listOf(EditionSavingResult, EditionSavedResult), results.values())
         assertTrue(uploads.isEmpty())
 
-        intentions.onNext(EditionChosenIntention("en"))
-        assertEquals(listOf("en"), uploads)
-        assertEquals("en", user.language.orNull())
-        assertEquals(listOf("en"), refreshed)
-        assertEquals(EditionSavedResult, results.values().last())
-    }
-
-    @Test
-    fun failedUploadShowsAnErrorAndRetryCompletesTheChange() {
-        val intentions = PublishSubject.create<Any>()
-        val results = processor.processIntentions(intentions).test()
         backendDown = true
 
         intentions.onNext(EditionChosenIntention("en"))

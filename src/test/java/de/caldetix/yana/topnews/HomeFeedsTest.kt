@@ -17,7 +17,6 @@ import de.caldetix.yana.R
 import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.common.readitlater.repository.IReadItLaterRepository
 import de.caldetix.yana.internal.beans.BrowsableArticle
-import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.localnews.usecase.IGetUserRegionUseCase
 import de.caldetix.yana.profile.ui.LocalNewsProfileFragment
 import de.caldetix.yana.recyclerview.FactoryViewAdapter
@@ -213,18 +212,9 @@ class HomeFeedsTest {
         assertTrue(AppOnBackend.state(AppOnBackend.fragment<TopNewsScrollableFragment>(home)!!).ads.isEmpty())
     }
 
-    /** Local News: the Local tab shows once the user's edition, synced with the backend after login, is one that remote config names. */
-    @Test
-    fun localTabShowsForTheUsersEdition() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val prefs = AppGraph.binding<IPreferenceProvider>(AppTesting.PREFERENCES)
-        AppOnBackend.settle(15000) { prefs.lastContentLanguage == "en" }
-        AppOnBackend.settle(2000)
-        assertTrue(navigation(home).menu.findItem(R.id.action_local_news).isVisible)
-    }
-
     /**
-     * Local News: on the Local tab, before a region is chosen, the edition's regions are listed; the one tapped and
+     * Local News: the Local tab shows once the user's edition, synced with the backend after login, is one that
+     * remote config names. On it, before a region is chosen, the edition's regions are listed; the one tapped and
      * confirmed is saved at the backend, and the tab then shows the region's news.
      */
     @Test
@@ -232,6 +222,7 @@ class HomeFeedsTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val local = navigation(home).menu.findItem(R.id.action_local_news)
         AppOnBackend.settle(20000) { local.isVisible }
+        assertTrue(local.isVisible)
         home.findViewById<View>(R.id.action_local_news).performClick()
         fun rows() = AppOnBackend.fragment<LocalNewsProfileFragment>(home)?.view?.findViewById<RecyclerView>(R.id.regions)
             ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.filter { it.height > 0 } }.orEmpty()

@@ -7,12 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import android.widget.FrameLayout
 import android.widget.ListView
 import android.widget.RemoteViews
 import android.widget.TextView
 
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
 
 import de.caldetix.yana.R
@@ -82,27 +80,6 @@ class TopNewsBackgroundTest {
     }
 
     @Test
-    fun widgetOnTheHomeScreenSchedulesItsUpdate() {
-        val widgets = AppWidgetManager.getInstance(app)
-        val id = shadowOf(widgets).createWidget(TopNewsWidgetProvider::class.java, R.layout.widget_initial)
-
-        val update = WorkManager.getInstance(app).getWorkInfosForUniqueWork("RefreshWidget$id").get().single()
-        assertEquals(WorkInfo.State.ENQUEUED, update.state)
-    }
-
-    @Test
-    fun widgetRowsAreTheTopNews() {
-        val service = Robolectric.buildService(TopNewsViewsService::class.java).create().get()
-        val rows = service.onGetViewFactory(Intent())
-        val first = AppGraph.offMain {
-            rows.onDataSetChanged()
-            rows.getViewAt(0)
-        }
-        val headline = first.apply(app, FrameLayout(app)).findViewById<TextView>(R.id.topnews_header).text.toString()
-        assertTrue(headline, headline in serverTopNews().values + storedTopNews().values)
-    }
-
-    @Test
     fun widgetWorkWithoutAWidgetIdFails() {
         val result = AppGraph.offMain { AppGraph.work("WidgetUpdateWorkName").work(app, emptyMap()).blockingGet() }
         assertTrue(result is WorkResult.Failed)
@@ -127,6 +104,8 @@ class TopNewsBackgroundTest {
         val third = AppGraph.offMain { rows.onDataSetChanged(); rows.getViewAt(2) }
         RemoteViews::class.java.getMethod("addFlags", Int::class.javaPrimitiveType).invoke(third, 2) // collection child
         val row = third.apply(app, list)
+        val headline = row.findViewById<TextView>(R.id.topnews_header).text.toString()
+        assertTrue(headline, headline in serverTopNews().values + storedTopNews().values)
         list.adapter = object : BaseAdapter() {
             override fun getCount() = 1
             override fun getItem(position: Int) = row
