@@ -63,7 +63,7 @@ class LegalAndConsentTest {
         assertTrue(page, "<html lang=\"${language()}\">" in page)
 
         // The tap reaches the page's client as the WebView hands a link on.
-        val link = "upday://optout/advertisement"
+        val link = "upday://optout/braze"
         assertTrue(page.contains("href=\"$link\""))
         val tap = object : WebResourceRequest {
             override fun getUrl() = Uri.parse(link)
@@ -75,7 +75,7 @@ class LegalAndConsentTest {
         }
         val web = views(legal.window.decorView).filterIsInstance<WebView>().first()
         assertTrue(web.webViewClient.shouldOverrideUrlLoading(web, tap))
-        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == legal.getString(R.string.advertisement_opt_out_confirm) })
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == legal.getString(R.string.braze_opt_out_confirm) })
     }
 
     private fun Activity.button(text: String): View? =

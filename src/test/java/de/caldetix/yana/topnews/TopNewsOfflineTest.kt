@@ -1,5 +1,6 @@
 package de.caldetix.yana.topnews
 
+import android.widget.TextView
 import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.common.state.ArticlesError
 import de.caldetix.yana.testing.AppOnBackend
@@ -14,12 +15,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import server.BackendServer
 import java.net.ServerSocket
 import java.nio.file.Paths
 
 /** Top News error path: a refresh (retry) while the backend cannot be reached shows an error and keeps the articles already shown. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TopNewsOfflineTest {
     companion object {
         private var server: BackendServer? = null
@@ -57,5 +60,8 @@ class TopNewsOfflineTest {
         AppOnBackend.settle(10000) { state()!!.viewVisibility.get() is ArticlesError }
         assertTrue(state()!!.viewVisibility.get() is ArticlesError)
         assertEquals(shown, state()!!.articles())
+        // The error's description is laid out whole (native graphics measure its text), not cut to the title's width.
+        val text = fragment()!!.requireView().findViewById<TextView>(de.caldetix.yana.uikit.R.id.subtitle_tv)
+        assertTrue(text.text.toString(), text.layout.height <= text.height - text.totalPaddingTop - text.totalPaddingBottom)
     }
 }
