@@ -151,6 +151,8 @@ class HomeFeedsTest {
         AppOnBackend.settle(10000) { player.ui.duration.text.toString() == "00:02" }
         assertEquals("00:02", player.ui.duration.text.toString())
         assertFalse(player.ui.error.isShown)
+        // The controls lie apart: the position stands right of the rewind button.
+        assertTrue(player.ui.position.left >= player.ui.rewind.right)
 
         // A player whose clip the backend does not have.
         val failing = VideoView(home, {}, fragment.picasso)
