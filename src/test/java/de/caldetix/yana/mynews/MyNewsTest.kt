@@ -81,6 +81,8 @@ class MyNewsTest {
             ids<MyNewsUnifiedFragment>(home).filter { it in known }.toSet())
 
         assertLaidOut(AppOnBackend.fragments(home).filterIsInstance<MyNewsUnifiedFragment>().first().recyclerView)
+        // Its loading skeleton is hidden once its cards show.
+        assertTrue(AppOnBackend.fragment<MyNewsUnifiedFragment>(home)!!.requireView().findViewById<View>(R.id.loading_view).visibility != View.VISIBLE)
         // The header: the tabs (with the "manage interests" button) below the toolbar, the pages below the tabs.
         val header = AppOnBackend.fragments(home).filterIsInstance<MyNewsTabsFragment>().first().requireView()
         val toolbar = header.findViewById<View>(R.id.toolbar)

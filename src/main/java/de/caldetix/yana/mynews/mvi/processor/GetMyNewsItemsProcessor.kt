@@ -59,7 +59,7 @@ internal class GetMyNewsItemsProcessor @Inject constructor(
      *
      * @param intentions a stream with all recognizable intentions
      * this processor should be handling
-     * @return a distinct stream of [MyNewsItemsResult] objects
+     * @return a stream of [MyNewsItemsResult] objects, distinct within each list of articles
      */
     override fun processIntentions(intentions: Observable<Any>): Observable<MyNewsResult> =
         intentions
@@ -96,8 +96,8 @@ internal class GetMyNewsItemsProcessor @Inject constructor(
             .switchMap { articles ->
                 getCategoriesTranslationsUseCase()
                     .flatMapObservable { composeViewModels(articles, it) }
+                    .distinctUntilChanged()
             }
-            .distinctUntilChanged()
             .map(::MyNewsItemsResult)
 
     /**
