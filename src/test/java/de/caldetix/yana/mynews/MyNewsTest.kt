@@ -80,9 +80,10 @@ class MyNewsTest {
         assertEquals(AppOnBackend.titles { it.getString("lang") == lang && it.getString("stream") == "wtk" }.keys,
             ids<MyNewsUnifiedFragment>(home).filter { it in known }.toSet())
 
-        assertLaidOut(AppOnBackend.fragments(home).filterIsInstance<MyNewsUnifiedFragment>().first().recyclerView)
+        val feed = AppOnBackend.fragments(home).filterIsInstance<MyNewsUnifiedFragment>().first()
+        assertLaidOut(feed.recyclerView)
         // Its loading skeleton is hidden once its cards show.
-        assertTrue(AppOnBackend.fragment<MyNewsUnifiedFragment>(home)!!.requireView().findViewById<View>(R.id.loading_view).visibility != View.VISIBLE)
+        assertTrue(feed.requireView().findViewById<View>(R.id.loading_view).visibility != View.VISIBLE)
         // The header: the tabs (with the "manage interests" button) below the toolbar, the pages below the tabs.
         val header = AppOnBackend.fragments(home).filterIsInstance<MyNewsTabsFragment>().first().requireView()
         val toolbar = header.findViewById<View>(R.id.toolbar)
