@@ -36,6 +36,7 @@ import de.caldetix.yana.uikit.organisms.ScrollVideoArticleView
 import de.caldetix.yana.uikit.organisms.VideoView
 import de.caldetix.yana.webviewarticle.ui.BrowserActivity
 import de.caldetix.yana.welcome.LetsGoWelcomeIntention
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,6 +61,10 @@ class HomeFeedsTest {
         @JvmStatic @BeforeClass fun start() = AppOnBackend.start()
         @JvmStatic @AfterClass fun stop() = AppOnBackend.stop()
     }
+
+    /** A test's application queries the store on RxJava's shared threads; that must not run on into the next test. */
+    @After
+    fun freshSchedulers() = AppTesting.freshSchedulers()
 
     private fun topNewsItems(home: Activity): List<TopNewsItemViewModel> {
         val f = AppOnBackend.fragment<TopNewsScrollableFragment>(home) ?: return emptyList()
