@@ -106,8 +106,9 @@ class MyNewsTest {
     @Test
     fun myNewsShowsItsFeedAgainAfterThePagerRecycledIt() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        AppOnBackend.settle(5000)
         val navigation = views(home.window.decorView).filterIsInstance<BottomNavigationView>().first()
+        // The Local tab shows once the edition is synced; without it the pager has too few pages to recycle My News.
+        AppOnBackend.settle(20000) { navigation.menu.findItem(R.id.action_local_news).isVisible }
         val pager = home.findViewById<ViewPager2>(R.id.tabs_viewpager)
         fun page() = FragmentManager.findFragment<Fragment>(pager).childFragmentManager.findFragmentByTag("f${pager.currentItem}")
         navigation.selectedItemId = R.id.action_my_news
