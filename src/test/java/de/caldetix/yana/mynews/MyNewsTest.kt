@@ -133,8 +133,10 @@ class MyNewsTest {
         AppOnBackend.settle(30000) { ids<MyNewsUnifiedFragment>(home).isNotEmpty() }
         val f = AppOnBackend.fragments(home).filterIsInstance<MyNewsUnifiedFragment>().first()
 
-        f.render(MyNewsWellDoneResult.reduceState(AppOnBackend.state(f)))
+        // The feed's own states are drawn first; the looper then stays still, so no later list covers the view.
         AppOnBackend.settle(1000)
+        f.render(MyNewsWellDoneResult.reduceState(AppOnBackend.state(f)))
+        AppTesting.layOut(f.requireView() as ViewGroup)
         val wellDone = f.requireView().findViewById<View>(R.id.well_done)
         val texts = views(wellDone).filterIsInstance<TextView>().filter { it.isShown && it.height > 0 }.map { it.text.toString() }
         assertTrue(texts.toString(), texts.contains(home.getString(R.string.my_news_end_of_stream_choose_interests)))
