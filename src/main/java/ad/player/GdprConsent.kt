@@ -124,8 +124,8 @@ class GdprConsent : TaggedTask {
             // ids are the TCF ids named by each constant.
             val ADVERTISING_VENDOR_ID = 377
             val ACCESS_DEVICE_STORAGE_PURPOSE_ID = 1
-            val CREATE_PERSONALISED_ADS_PURPOSE_ID = 10
-            val CREATE_BASIC_ADS_PROFILE_PURPOSE_ID = 7
+            val CREATE_PERSONALISED_ADS_PURPOSE_ID = 4
+            val CREATE_BASIC_ADS_PROFILE_PURPOSE_ID = 3
 
             val USE_PRECISE_GEOLOCATION_DATA_SPECIAL_FEATURE_ID = 1
 
