@@ -673,14 +673,14 @@ class VastVideoPresenter(
                     isEndCardPending = pending
 
                     // Rewarded ads pass the ad's minimum skip time and false. Other ads pass null
-                    // and true. For time offsets the resolver receives whole seconds.
+                    // and true. For time and percentage offsets the resolver receives whole seconds.
                     val skipSeconds: Int = if (adHost.isRewarded) {
-                        if (isTimeOffset && offsetMs != null) {
+                        if ((isTimeOffset || offsetMs != -1) && offsetMs != null) {
                             Checks.resolveSkipSeconds(minTime, offsetMs / 1000, isEndCardPending!!, false)
                         } else {
                             Checks.resolveSkipSeconds(minTime, offsetMs, isEndCardPending!!, false)
                         }
-                    } else if (isTimeOffset && offsetMs != null) {
+                    } else if ((isTimeOffset || offsetMs != -1) && offsetMs != null) {
                         Checks.resolveSkipSeconds(null, offsetMs / 1000, isEndCardPending!!, true)
                     } else {
                         Checks.resolveSkipSeconds(null, offsetMs, pending, true)
