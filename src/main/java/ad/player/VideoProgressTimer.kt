@@ -111,10 +111,17 @@ class VideoProgressTimer(@JvmField val videoPresenter: VastVideoPresenter, @JvmF
                                 // If sendStart throws, it is retried with the video duration, or
                                 // else the skip offset. When neither is positive, no start is
                                 // sent.
-                                if (videoPresenter.videoDuration > 0) {
-                                    session.sendStart(videoPresenter.videoDuration.toFloat())
-                                } else if (0 < videoPresenter.skipOffset) {
-                                    session.sendStart(videoPresenter.skipOffset.toFloat())
+                                try {
+                                    if (videoPresenter.videoDuration > 0) {
+                                        session.sendStart(videoPresenter.videoDuration.toFloat())
+                                    } else if (0 < videoPresenter.skipOffset) {
+                                        session.sendStart(videoPresenter.skipOffset.toFloat())
+                                    }
+                                } catch (e2: Exception) {
+                                    if (Logger.isLoggable(6)) {
+                                        Logger.log(6, Logger.format(
+                                            session.logHandler, "OM SDK Ad Session" + " - Exception " + e2))
+                                    }
                                 }
                             }
 
