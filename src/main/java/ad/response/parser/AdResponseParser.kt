@@ -960,11 +960,11 @@ class AdResponseParser : ConsumerCallback, I0, SettingsParser, StackTraceTrimmer
     }
 
     override fun provideSummary(preference: Preference): CharSequence? {
-        val editTextPreference: Preference = preference as EditTextPreference
-        if (TextUtils.isEmpty(null)) {
+        val editTextPreference: EditTextPreference = preference as EditTextPreference
+        if (TextUtils.isEmpty(editTextPreference.text)) {
             return editTextPreference.context.getString(R.string.not_set)
         }
-        return null
+        return editTextPreference.text
     }
 
     @Suppress("UNCHECKED_CAST")
