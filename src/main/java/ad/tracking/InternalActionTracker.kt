@@ -174,7 +174,7 @@ class InternalActionTracker : ActionTracker, TypeKeyEquality {
   (host as VisxAdViewManager).remainingTries--
 
   if ((host as VisxAdViewManager).remainingTries <= 0) {
-   (host as VisxAdViewManager).getAdListener().onAdLoadingFailed(host as VisxAdViewManager, str, errorCode, isFinal)
+   (host as VisxAdViewManager).getAdListener().onAdLoadingFailed(host as VisxAdViewManager, str, errorCode, true)
    val eventNames = LogEventNames.names
    logEvent("AdLoadingFailed Maximum number of request tries exceeded, aborting. $str", "onAdLoadingFailed")
    return
@@ -450,6 +450,13 @@ class InternalActionTracker : ActionTracker, TypeKeyEquality {
     }
    } catch (e: JSONException) {
     e.printStackTrace()
+    val errorCodes = ErrorCodes.codes
+    this.onAdLoadingFailed(
+     host as VisxAdViewManager,
+     "VIS.X: Ad response has failed due to an exception. See stack trace for additional information. " + e.message,
+     200,
+     false
+    )
    }
   } else if (contentType == "text/html") {
    (host as VisxAdViewManager).getAdListener().onAdResponseReceived(host as VisxAdViewManager, Double.NaN, "EUR")
