@@ -28,9 +28,9 @@ class ComponentFactory(private val type: Int) : (Any?) -> Any? {
                 val url = context as String
                 // Reads from the network on the calling thread, so this must not run on the
                 // Android main thread.
-                val bitmap: Bitmap = BitmapFactory.decodeStream(
-                    (FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as URLConnection).getInputStream()
-                )
+                val bitmap: Bitmap? = (FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as URLConnection).getInputStream().use {
+                    BitmapFactory.decodeStream(it)
+                }
                 bitmap
             }
             1 -> ExoPlayer.Builder(context as Context).build()
