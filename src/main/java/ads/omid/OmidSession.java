@@ -86,7 +86,7 @@ public final class OmidSession {
 							// Fires each verificationNotExecuted pixel with its reason placeholder
 							// replaced by 2. This happens only when the verification had no usable
 							// script and at least one other resource.
-							manager.settings.trackPixel(pixel.url.replace("%5DREASON%5B", "2"));
+							manager.settings.trackPixel(pixel.url.replace("%5BREASON%5D", "2"));
 						}
 					}
 				}
