@@ -588,6 +588,12 @@ class VisxAdViewManager : VisxAdManager(), AdEventListener {
         UnderstitialHandler.sizeCache.clear()
         UnderstitialHandler.stateCache.clear()
         Checks.unregister(this)
+        // Removed before the anchor is cleared below.
+        val controller = stickyAdController
+        if (controller != null && controller.scrollListener != null) {
+            controller.adManager.anchorView?.viewTreeObserver
+                ?.removeOnScrollChangedListener(controller.scrollListener)
+        }
         val anchor = anchorView
         if (anchor != null) {
             if (anchor is RecyclerView) {
@@ -596,11 +602,6 @@ class VisxAdViewManager : VisxAdManager(), AdEventListener {
                 anchor.clearOnScrollListeners()
             }
             setAnchorView(null)
-        }
-        val controller = stickyAdController
-        if (controller != null && controller.scrollListener != null) {
-            controller.adManager.anchorView?.viewTreeObserver
-                ?.removeOnScrollChangedListener(controller.scrollListener)
         }
     }
 
@@ -757,15 +758,15 @@ class VisxAdViewManager : VisxAdManager(), AdEventListener {
      * set sticky anchor view for this ad. Warn if the anchor is not a scrollable view and try to find one automatically
      */
     fun setAnchorView(anchorView: ViewGroup?) {
-        // Null and non-scrolling views take this branch. The search starts from adView, and the
-        // anchorView field is left unchanged.
-        if ((anchorView !is ScrollView) && (anchorView !is RecyclerView) &&
+        // Non-scrolling views take this branch. The search starts from adView, and the anchor it
+        // finds is stored. Null clears the anchor.
+        if (anchorView != null && (anchorView !is ScrollView) && (anchorView !is RecyclerView) &&
             (anchorView !is NestedScrollView) && (anchorView !is ListView) && (anchorView !is GridView)) {
             Log.w(
                 "VISX_SDK --->",
                 "AnchorView is not of type ScrollView, RecyclerView, NestedScrollView or ListView. Automatic search for anchor view activated"
             )
-            UiUtils.findAnchorView(adView)
+            this.anchorView = UiUtils.findAnchorView(adView)
             return
         }
         this.anchorView = anchorView
