@@ -90,7 +90,7 @@ public final class NestedMapConfig {
                         // order wins. For example, {"a.b":1,"a.c":2} then {"a.b":3,"d":4} gives
                         // {a={b=1,c=2}, d=4}.
                         String str2 = split[split.length - 1];
-                        if (!linkedHashMap2.containsKey(str2)) {
+                        if (i3 == split.length - 1 && !linkedHashMap2.containsKey(str2)) {
                             linkedHashMap2.put(str2, next.getValue());
                         }
                         break;
