@@ -33,7 +33,7 @@ class ExtractorWrapper : x6.n_2, x6.o_2, g6.h_2 {
     }
 
     override fun readFully(buffer: ByteArray, offset: Int, length: Int, allowEndOfInput: Boolean): Boolean {
-        return (this.delegate as x6.n_2).readFully(buffer, 0, length, allowEndOfInput)
+        return (this.delegate as x6.n_2).readFully(buffer, offset, length, allowEndOfInput)
     }
 
     constructor(delegate: Any?, duration: Long, kind: Int) {
