@@ -495,14 +495,16 @@ class DispatchTask(
 
                 // Without a sink nothing is read.
                 if (sink != null) {
+                    var acquired = false
                     try {
                         semaphore.acquire()
+                        acquired = true
                         // The read and hand-off happen while the semaphore is held, so concurrent
                         // runs do not interleave reads. Interruption is swallowed without a retry.
                         sink.accept(b1.source.read())
                     } catch (_: InterruptedException) {
                     } finally {
-                        semaphore.release()
+                        if (acquired) semaphore.release()
                     }
                 }
             }
