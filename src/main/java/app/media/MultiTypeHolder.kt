@@ -138,8 +138,8 @@ class MultiTypeHolder : CodecInfoSource, ViewClickHandler, Callback {
             val responseCode = httpsURLConnection.responseCode
             val contentType = httpsURLConnection.contentType
             val `is`: InputStream
-            // Only 200 and 201 read the normal stream. Every other code reads the error stream.
-            if (httpsURLConnection.responseCode == 200 || httpsURLConnection.responseCode == 201) {
+            // Only 2xx codes read the normal stream. Every other code reads the error stream.
+            if (httpsURLConnection.responseCode in 200..299) {
                 `is` = BufferedInputStream(httpsURLConnection.inputStream)
                 Log.i("HttpClient", "HttpClient ResponseCode 20X OK")
             } else {
