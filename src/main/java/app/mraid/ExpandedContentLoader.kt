@@ -37,13 +37,13 @@ class ExpandedContentLoader(private val mraidView: JsBridgeWebView, private val 
                 if (pathElements[3] == "android_asset") {
                     try {
                         BufferedReader(
-                            InputStreamReader(ctx.getAssets().open(pathElements[4]))
+                            InputStreamReader(ctx.getAssets().open(pathElements.drop(4).joinToString("/")))
                         ).use { reader ->
                             var line: String? = reader.readLine()
                             while (line != null) {
-                                // readLine drops line breaks, so the lines are joined with none
-                                // between them; after a read error, the text read so far is kept.
-                                b1.append(line)
+                                // readLine drops line breaks, so each line is followed by a newline;
+                                // after a read error, the text read so far is kept.
+                                b1.append(line).append('\n')
                                 line = reader.readLine()
                             }
                         }
