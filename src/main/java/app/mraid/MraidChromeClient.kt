@@ -32,7 +32,7 @@ class MraidChromeClient(val mraidView: JsBridgeWebView) : WebChromeClient() {
     }
 
     /**
-     * Claims the event without showing a dialog.
+     * Confirms the unload without showing a dialog.
      * @return true
      */
     override fun onJsBeforeUnload(
@@ -41,6 +41,8 @@ class MraidChromeClient(val mraidView: JsBridgeWebView) : WebChromeClient() {
         message: String,
         result: JsResult,
     ): Boolean {
+        // Confirming lets the navigation or close go ahead.
+        result.confirm()
 
         return true
     }
