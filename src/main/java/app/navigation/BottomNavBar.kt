@@ -50,9 +50,9 @@ fun BottomNavBarContent(navController: NavHostController) {
                 selected = selected,
                 onClick = {
                     navController.navigate(item.route) {
-                        // Switching tabs keeps one entry per tab and restores each tab's saved
-                        // state.
-                        popUpTo(navController.graph.startDestinationId) { saveState = true }
+                        // Switching tabs keeps one entry per tab above topNews (splash is gone
+                        // from the back stack) and restores each tab's saved state.
+                        popUpTo("topNews") { saveState = true }
                         launchSingleTop = true
                         restoreState = true
                     }

@@ -52,10 +52,10 @@ fun MainScaffold(navController: NavHostController) {
         composable("splash") {
             SplashScreen {
                 navController.navigate("topNews") {
-                    // Pops everything above the start destination and saves its state.
+                    // Pops the start destination and everything above it, so back does not return to splash.
                     // restoreState brings saved state back on return, and launchSingleTop stops a
                     // second copy when the route is already on top.
-                    popUpTo(navController.graph.startDestinationId) { saveState = true }
+                    popUpTo(navController.graph.startDestinationId) { inclusive = true }
                     launchSingleTop = true
                     restoreState = true
                 }
@@ -160,7 +160,7 @@ fun LogoHeader(navController: NavHostController) {
                 navController.navigate("settings") {
                     // Same top-level navigation options as the bottom bar, so settings reuses
                     // saved state and is not stacked twice.
-                    popUpTo(navController.graph.startDestinationId) { saveState = true }
+                    popUpTo("topNews") { saveState = true }
                     launchSingleTop = true
                     restoreState = true
                 }
@@ -177,7 +177,7 @@ fun LogoHeader(navController: NavHostController) {
         IconButton(
             onClick = {
                 navController.navigate("edition") {
-                    popUpTo(navController.graph.startDestinationId) { saveState = true }
+                    popUpTo("topNews") { saveState = true }
                     launchSingleTop = true
                     restoreState = true
                 }
