@@ -18,8 +18,7 @@ public final class WebViewCookieJar implements CookieJar {
     public final List<Cookie> loadForRequest(HttpUrl httpUrl) {
         CookieManager cookieManager;
         String cookieString;
-        // Cookies are read and written by host only. The URL's path and scheme play no part in the
-        // lookup.
+        // Cookies are read and written by full URL, so the scheme and path take part in the lookup.
         String host = httpUrl.host();
         // Any failure getting the manager is swallowed. The jar then loads and saves nothing, and
         // the lookup is retried on the next call.
@@ -31,7 +30,7 @@ public final class WebViewCookieJar implements CookieJar {
         }
         cookieManager = this.cookieManager;
         if (cookieManager != null) {
-            cookieString = cookieManager.getCookie(host);
+            cookieString = cookieManager.getCookie(httpUrl.toString());
         } else {
             cookieString = null;
         }
@@ -66,7 +65,7 @@ public final class WebViewCookieJar implements CookieJar {
             for (Cookie cookie : list) {
                 // toString gives the Set-Cookie form, so attributes such as expiry and path are
                 // stored too.
-                cookieManager.setCookie(host, cookie.toString());
+                cookieManager.setCookie(httpUrl.toString(), cookie.toString());
             }
         }
     }
