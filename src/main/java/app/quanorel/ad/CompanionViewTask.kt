@@ -92,9 +92,9 @@ class CompanionViewTask : Runnable {
                     content.getLocationInWindow(vpURL)
                 }
                 // if not RecyclerView
-                if (t.anchorView !is RecyclerView) {
-                    // Every anchor except a RecyclerView, including no anchor at all, has the
-                    // navigation bar height taken off here.
+                if (anchor != null && anchor !is RecyclerView) {
+                    // Every anchor except a RecyclerView has the navigation bar height taken off
+                    // here; with no anchor it was already taken off above.
                     actualScreenHeight -= DisplayUtils.getNavigationBarHeight(
                             t.context
                     )
