@@ -8,6 +8,7 @@ import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 import com.callara.displaysdk.adadapter.SASParallaxBannerAdapter
 
 import java.net.URI
+import java.net.URISyntaxException
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -269,7 +270,13 @@ class LambdaDispatcher(
                 val bridge = client.r
                 // URI(String) throws URISyntaxException on a malformed string. It is only parsed
                 // when a bridge exists.
-                val uri = if (bridge != null) URI(it) else null
+                val uri = if (bridge != null) {
+                    try {
+                        URI(it)
+                    } catch (e: URISyntaxException) {
+                        null
+                    }
+                } else null
                 if (bridge != null && uri != null && uri.scheme == "mraid") {
                     // Unknown mraid hosts are ignored but still report true.
                     when (uri.host) {
