@@ -106,10 +106,10 @@ open class SvgRenderer : ViewListener, StateListener, O3, HttpResult,
                 return  // Degenerate case - nothing to do
             }
 
-            // moveTo draws nothing between the start and end points.
+            // lineTo draws a straight segment between the start and end points.
             if (rx == 0f || ry == 0f) {
                 // No radius: go straight to the end point
-                pathSink.moveTo(x, y)
+                pathSink.lineTo(x, y)
                 return
             }
 
