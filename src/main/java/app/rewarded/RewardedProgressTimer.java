@@ -1,5 +1,6 @@
 package app.rewarded;
 
+import android.os.Build;
 import android.os.CountDownTimer;
 
 import com.smaato.sdk.rewarded.view.RewardedAdDelegate;
@@ -10,12 +11,11 @@ public final class RewardedProgressTimer extends CountDownTimer {
     public final long millisInFuture;
 
     public RewardedProgressTimer(RewardedAdDelegate delegate, long duration, long totalTimeLeftInMillis) {
-        this.delegate = delegate;
-        this.millisInFuture = totalTimeLeftInMillis;
-
         // The countdown runs for duration and ticks every 10 ms, but progress is measured against
         // totalTimeLeftInMillis.
         super(duration, 10L);
+        this.delegate = delegate;
+        this.millisInFuture = totalTimeLeftInMillis;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class RewardedProgressTimer extends CountDownTimer {
         // Elapsed time in 50 ms steps. For example, 10000 total with 7500 left gives 2500 / 50 =
         // 50.
         final int progress = (int) ((millisInFuture - millisUntilFinished) / rewardedAdDuration);
-        if(delegate.progressBar != null) {
+        if(delegate.progressBar != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             delegate.progressBar.setProgress(progress, true);
             return;
         }
