@@ -242,7 +242,7 @@ class DispatchRunnable(
                 val helper = behavior.a
                 // The runnable re-posts itself on every animation frame while the helper is
                 // settling. It stops once settling ends or the helper is null.
-                if (helper != null && helper.isSettling()) {
+                if (helper != null && helper.continueSettling(true)) {
                     val view = payload as View
                     view.postOnAnimation(this)
                 }
@@ -287,7 +287,7 @@ class DispatchRunnable(
                     BitmapFactory.decodeStream(input, Rect(), options)
                     input.close()
                     input = (FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection).inputStream
-                    val contentType = (FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection).contentType
+                    val contentType = connection.contentType
                     var bitmap: Bitmap
                     // Only the exact content type "image/svg+xml" is rendered as SVG. Any other
                     // value, including one with parameters, goes through BitmapFactory.
