@@ -129,10 +129,9 @@ fun TopNewsContent(
     val link = "https://www.topnews.example/" + state.edition
     val context = LocalContext.current
     val darkTheme = isSystemInDarkTheme()
-    // The inline and footer widgets are separate objects, because an Android View can have only
-    // one parent. An AndroidView calls its factory only when first created, so widgets built on
-    // later recompositions do not replace a view already shown.
-    val inlineWidget = RecommendationWidget(context, link, "MB_14", darkTheme, listState)
+    // Each inline widget and the footer widget are separate objects, because an Android View can
+    // have only one parent. An AndroidView calls its factory only when first created, so widgets
+    // built on later recompositions do not replace a view already shown.
     val footerWidget = RecommendationWidget(context, link, "MB_14", darkTheme, listState)
 
     Box(
@@ -178,7 +177,7 @@ fun TopNewsContent(
                     // A recommendation widget follows every 20th item
                     if (state.showOutbrain && (index + 1) % 20 == 0) {
                         AndroidView(
-                            factory = { inlineWidget.view },
+                            factory = { RecommendationWidget(context, link, "MB_14", darkTheme, listState).view },
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(vertical = 10.dp)
