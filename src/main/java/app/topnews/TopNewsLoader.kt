@@ -17,7 +17,8 @@ internal class TopNewsLoader(
         val refresh = args[3] as Boolean
         val boolean = args[4]
         val edition = args[5] as String?
-        val isConnected = args[6] as Boolean
+        // The pending flag starts as null; null loads one tab's list, like true.
+        val pending = args[6] as Boolean? ?: true
 
         // A new edition URL clears the chosen tab, so the first summary category is picked below.
         if (newsStateEdition != repository.currentUrl) {
@@ -45,8 +46,8 @@ internal class TopNewsLoader(
             val tabId = edition ?: summary.first().id.apply {
                 repository.editionFlow.value = this
             }
-            // Connected loads one tab's list; otherwise all entries.
-            val articleList = if (isConnected) {
+            // A pending flag of true loads one tab's list; false loads all entries.
+            val articleList = if (pending) {
                 articleRepository.fetchList(newsStateEdition, tabId)
             } else articleRepository.fetchAllEntries(newsStateEdition)
 
