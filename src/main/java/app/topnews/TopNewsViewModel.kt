@@ -19,6 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -73,6 +74,8 @@ class TopNewsViewModel @Inject constructor(
      * with no collector is dropped.
      */
     private val _scrollFlow = MutableSharedFlow<Unit>()
+
+    val scrollFlow: SharedFlow<Unit> = _scrollFlow
 
     val articleId: StateFlow<String?> = savedStateHandle.getStateFlow("articleId", null)
 
@@ -274,13 +277,13 @@ class TopNewsViewModel @Inject constructor(
     fun updateBookmarkStatus(item: NewsItem, bookmarked: Boolean) {
         val state = _uiState.value
         // Every entry sharing the teaser id gets the new flag; other items are kept as they are.
-        val items = state.items.map { listItem ->
+        val items = state.topNewsResults.map { listItem ->
             if (listItem is NewsItem && listItem.teaser.id == item.teaser.id) {
                 listItem.copy(bookmarked = bookmarked)
             } else {
                 listItem
             }
         }
-        _uiState.value = state.copy(items = items)
+        _uiState.value = state.copy(topNewsResults = items)
     }
 }
