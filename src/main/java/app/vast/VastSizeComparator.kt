@@ -32,11 +32,15 @@ class VastSizeComparator(
                 var heightB: Double = 0.0
                 var error: RuntimeException? = null
 
-                // A parse failure skips the remaining fields, so they stay 0. It is only logged,
-                // and the comparison still returns a result.
+                // A parse failure skips that companion's remaining fields, so they stay 0. It is
+                // only logged, and the comparison still returns a result.
                 try {
                     widthA = (companionA.width ?: "0").toDouble()
                     heightA = (companionA.height ?: "0").toDouble()
+                } catch (e: RuntimeException) {
+                    error = e
+                }
+                try {
                     widthB = (companionB.width ?: "0").toDouble()
                     heightB = (companionB.height ?: "0").toDouble()
                 } catch (e: RuntimeException) {
@@ -88,9 +92,15 @@ class VastSizeComparator(
                 var heightB: Int = 0
                 var error: RuntimeException? = null
 
+                // As for companions, each file is parsed on its own, so one bad file does not
+                // leave the other's sizes at 0.
                 try {
                     widthA = mediaFileA.width?.toInt() ?: 0
                     heightA = mediaFileA.height?.toInt() ?: 0
+                } catch (e: RuntimeException) {
+                    error = e
+                }
+                try {
                     widthB = mediaFileB.width?.toInt() ?: 0
                     heightB = mediaFileB.height?.toInt() ?: 0
                 } catch (e: RuntimeException) {
