@@ -56,9 +56,9 @@ public final class WebViewScrollListener implements ViewTreeObserver.OnScrollCha
 
                 // if the visible part ends within 1000px of the widget's bottom, load more
                 int bottomSpace = webWidget.getMeasuredHeight() - partVisibleTo;
-                // A negative value means the visible range runs past the widget's end, so no load
-                // is triggered.
-                if (0 <= bottomSpace && bottomSpace < 1000)
+                // A negative value means the visible range runs past the widget's end, so the end
+                // is on screen and a load is triggered too.
+                if (bottomSpace < 1000)
                 {
                     if (webWidget.feedLoadCompleted)
                     {
