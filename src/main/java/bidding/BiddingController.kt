@@ -21,6 +21,7 @@ import consent.AdLifecycle
 import currency.CurrencyParser
 import enums.EventMapper
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -85,6 +86,7 @@ class BiddingController(
      * The request will be made asynchronously, and will notify the object referenced by [listener]
      * if successful or if an error occurs.
      */
+    @Synchronized
     fun refreshBid() {
         // Rebuilt on each refresh so results are delivered on the thread that called refreshBid.
         handler = Handler(Looper.myLooper() ?: Looper.getMainLooper())
@@ -100,7 +102,7 @@ class BiddingController(
 
         // The bid request runs off the caller's thread, and both outcomes are posted back through
         // handler.
-        job = CoroutineScope(Dispatchers.IO).launch {
+        job = CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.LAZY) {
             try {
                 val response = requestBid()
                 handler.post(a_2(5, this@BiddingController, response))
@@ -111,8 +113,11 @@ class BiddingController(
             }
 
             // Cleared after completion so the next refresh starts a fresh request.
-            job = null
+            synchronized(this@BiddingController) {
+                if (job === coroutineContext[Job]) job = null
+            }
         }
+        job?.start()
     }
 
     private suspend fun requestBid(): SASBiddingAdResponse {
