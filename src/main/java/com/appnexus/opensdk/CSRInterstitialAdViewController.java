@@ -69,7 +69,7 @@ public class CSRInterstitialAdViewController implements CSRInterstitialControlle
                 Clog.getString(R.string.instantiating_class, adResponse.getClassName()));
         this.requesterRef = new WeakReference<>(requester);
         this.adResponse = adResponse;
-        this.contextRef = new WeakReference<>(requester.getRequestParams().getContext());
+        this.contextRef = new WeakReference<>(null != requester.getRequestParams() ? requester.getRequestParams().getContext() : null);
         this.dispatcher = receiver;
 
         try {
