@@ -3,7 +3,7 @@ package com.callara.displaysdk.ad.interstitial;
 import adcallbacks.AdSessionListener;
 
 /**
- * Forwards ad audio start and stop to the interstitial manager's listener field.
+ * Forwards ad audio start and stop to the interstitial manager's listener.
  */
 public final class InterstitialAudioListener implements AdSessionListener {
     public final SASInterstitialManager manager;
@@ -14,9 +14,9 @@ public final class InterstitialAudioListener implements AdSessionListener {
 
     @Override
     public final void onAudioStart() {
-        // The field is read on each event, so later changes apply; with no listener the event is
+        // The listener is read on each event, so later changes apply; with no listener the event is
         // dropped.
-        SASInterstitialManager.InterstitialManagerListener interstitialManagerListener = this.manager.listener;
+        SASInterstitialManager.InterstitialManagerListener interstitialManagerListener = this.manager.getListener();
         if (interstitialManagerListener != null) {
             interstitialManagerListener.onInterstitialAdAudioStart();
         }
@@ -24,7 +24,7 @@ public final class InterstitialAudioListener implements AdSessionListener {
 
     @Override
     public final void onAudioStop() {
-        SASInterstitialManager.InterstitialManagerListener interstitialManagerListener = this.manager.listener;
+        SASInterstitialManager.InterstitialManagerListener interstitialManagerListener = this.manager.getListener();
         if (interstitialManagerListener != null) {
             interstitialManagerListener.onInterstitialAdAudioStop();
         }
