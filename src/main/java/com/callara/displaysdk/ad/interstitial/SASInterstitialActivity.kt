@@ -36,6 +36,8 @@ class SASInterstitialActivity : BaseActivity(), InterstitialViewHolderListener {
                 // The entry is removed once claimed, so a holder is shown by one activity at most
                 // and the shared map stops referencing it.
                 pendingViews.remove(interstitialViewId)
+            } else {
+                finish()
             }
         }?:finish()
     }
