@@ -156,7 +156,9 @@ public class InRing extends MediaAd {
     @Override
     public void close() {
         super.close();
-        player.stop();
+        if (player != null) {
+            player.stop();
+        }
     }
 
     @Nullable
