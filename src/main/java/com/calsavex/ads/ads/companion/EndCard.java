@@ -131,7 +131,7 @@ abstract public class EndCard {
                 for (String creativeView : (List<String>) creativeViewBeacons) {
                     AdUnit.callBeacon(creativeView);
                 }
-                webView.removeOnAttachStateChangeListener(this);
+                v.removeOnAttachStateChangeListener(this);
             }
 
             @Override
