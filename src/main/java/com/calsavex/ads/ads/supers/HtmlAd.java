@@ -372,6 +372,7 @@ public abstract class HtmlAd extends AdUnit implements MraidAdController.MraidAd
 		this.loaded = false;
 		this.fallbackTriggered = false;
 		this.mraidEnvCreated = false;
+		this.mraidReadyEventTriggered = false;
 		final Controller controller = Controller.getInstance();
 		final Context context = controller.getContext().getApplicationContext();
 		this.container = new Container(context, this);
@@ -743,6 +744,10 @@ public abstract class HtmlAd extends AdUnit implements MraidAdController.MraidAd
 		}
 		if (this.isReloading) {
 			this.isReloading = false;
+			setViewable(true);
+			setContainerState("default");
+			triggerEvent("ready", new JSONArray());
+			this.mraidReadyEventTriggered = true;
 		}
 	}
 
@@ -754,11 +759,12 @@ public abstract class HtmlAd extends AdUnit implements MraidAdController.MraidAd
 			this.webView.getSettings().setJavaScriptEnabled(true);
 			this.isReloading = true;
 			this.webView.reload();
+			return;
 		}
 		setViewable(true);
 		setContainerState("default");
 
-		// The ready event fires at most once for this object, because nothing shown resets the
+		// The ready event fires at most once for each preload, because only preload resets the
 		// flag.
 		if (!this.mraidReadyEventTriggered) {
 			triggerEvent("ready", new JSONArray());
