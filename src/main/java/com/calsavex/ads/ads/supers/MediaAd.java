@@ -82,7 +82,7 @@ public abstract class MediaAd extends AdUnit {
         mediaDuration = ad.optInt("duration");
 
         JSONArray impressions = ad.optJSONArray("impressions");
-        for (int i = 0; i < impressions.length(); i++) {
+        for (int i = 0; impressions != null && i < impressions.length(); i++) {
             this.impressions.add(impressions.optString(i));
         }
 
