@@ -61,7 +61,7 @@ public abstract class VideoAd extends MediaAd{
         this.rewarded = ad.optInt("rewarded");
 
         JSONArray clickTracking = ad.optJSONArray("clickTracking");
-        for(int i = 0; i < clickTracking.length(); i++) {
+        for(int i = 0; clickTracking != null && i < clickTracking.length(); i++) {
             this.clickTracking.add(clickTracking.optString(i));
         }
 
