@@ -30,11 +30,12 @@ public class InfeedContainer extends InlineContainer{
 
     /**
      * Covers a container bound before it is in a window, when its ancestor chain is not yet in
-     * place. The listener is never removed, so every later attach registers again.
+     * place. The listener removes itself on the first attach, so later attaches do not register again.
      */
     private final View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
         @Override
         public void onViewAttachedToWindow(View view) {
+            view.removeOnAttachStateChangeListener(this);
             InfeedContainer.handleAttached(InfeedContainer.this, (ViewGroup) view);
         }
 
@@ -154,6 +155,7 @@ public class InfeedContainer extends InlineContainer{
                 if (container.isAttachedToWindow()) {
                     addScrollListener(container);
                 } else {
+                    container.removeOnAttachStateChangeListener(attachListener);
                     container.addOnAttachStateChangeListener(attachListener);
                 }
             }
