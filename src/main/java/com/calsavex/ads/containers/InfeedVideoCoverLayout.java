@@ -138,7 +138,7 @@ public class InfeedVideoCoverLayout extends RelativeLayout {
         // The fixed-size height is 225 - 5 - 18 = 202 before conversion.
         LinearLayout.LayoutParams videoLayoutParams = new LinearLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT,
-                AdUnit.getPxToDp(fullWidth ? LayoutParams.WRAP_CONTENT : 225 - 5 - 18)
+                fullWidth ? LayoutParams.WRAP_CONTENT : AdUnit.getPxToDp(225 - 5 - 18)
         );
 
         videoLayout.setLayoutParams(videoLayoutParams);
