@@ -101,12 +101,14 @@ public class InterscrollerContainer extends InlineContainer {
             renderAd(container);
         }
 
+        container.removeOnAttachStateChangeListener(attachStateListener);
         container.addOnAttachStateChangeListener(attachStateListener);
     }
 
     public void unbindFrom(ViewGroup container) {
         // A null container is ignored.
         if (container != null) {
+            container.removeOnAttachStateChangeListener(attachStateListener);
             container.removeAllViews();
         }
     }
