@@ -60,6 +60,9 @@ public class MediumRectangleContainer extends InlineContainer {
         View htmlView = getContainedView(container.getContext());
 
         if (htmlView != null) {
+            if (htmlView.getParent() != null) {
+                ((ViewGroup) htmlView.getParent()).removeView(htmlView);
+            }
             container.addView(htmlView);
         }
     }
