@@ -14,6 +14,8 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
+import java.io.IOException;
+
 /**
  * Runs one request and reports to listener on the main thread, with either a parsed JSON object or
  * a DIOError.
@@ -85,6 +87,9 @@ public class BaseRequestThread extends AbstractRequestThread {
             // 204 is checked first because it carries no body; it posts code 0.
             if (response.code() == EMPTY_RESPONSE_CODE) {
                 getMainHandler().post(new ResponseTask(this, 0));
+            } else if (response.code() >= 400) {
+                // Client and server error statuses are reported as errors through the catch below.
+                throw new IOException("Unexpected response code " + response.code());
             } else {
                 ResponseBody body = response.body();
                 if (body == null) {
