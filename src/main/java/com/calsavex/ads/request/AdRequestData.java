@@ -77,7 +77,7 @@ public class AdRequestData {
         public JSONObject toJson() {
             JSONObject body = new JSONObject();
             try {
-                body.put("dio", mediation.toJson());
+                if (mediation != null) body.put("dio", mediation.toJson());
                 body.put("us_privacy", usPrivacy);
             } catch (JSONException e) {
                 e.printStackTrace();
