@@ -56,10 +56,13 @@ public class RegsData {
             }
 
             RegsData resp = new RegsData(gppSid);
-            // coppa is read first. If it is missing, the exception also skips "gpp", and the CMP
+            // coppa and "gpp" are read separately. If "gpp" is missing, the CMP
             // GPP string set by the constructor stays.
             try {
                 resp.coppa = json.getInt("coppa");
+            } catch (Exception ignored) {
+            }
+            try {
                 resp.gppString = json.getString("gpp");
             } catch (Exception ignored) {
             }
