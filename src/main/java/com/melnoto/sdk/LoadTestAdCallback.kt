@@ -26,6 +26,5 @@ internal class LoadTestAdCallback : RequestCallback {
         if (Logger2.isLoggable(Log.DEBUG)) {
             Logger2.log(Log.DEBUG, Logger2.formatMessage(RTBBannerAdProvider.logger, "Banner failed to load with error: $errorMessage"))
         }
-        null!!
     }
 }
