@@ -74,6 +74,7 @@ internal class RTBDSPSignalCollector : RTBDSPDelegate {
             if(Logger2.isLoggable(DEBUG)) {
                 Logger2.log(DEBUG, Logger2.format(logger, "did collect signals from ${dsp.toString()} but after timeout, will be ignored"))
             }
+            return
         } else {
             if(Logger2.isLoggable(DEBUG)) {
                 Logger2.log(DEBUG, Logger2.format(logger, "did collect signals from ${dsp.toString()}"))
@@ -100,6 +101,7 @@ internal class RTBDSPSignalCollector : RTBDSPDelegate {
         if(Logger2.isLoggable(DEBUG)) {
             Logger2.log(DEBUG, Logger2.format(logger, "did fail to collect signals from ${dsp.toString()}"))
         }
+        if (timedOut) return
 
         // A failure counts toward pending like a success, so a failing DSP does not hold
         // completion until the timeout.
