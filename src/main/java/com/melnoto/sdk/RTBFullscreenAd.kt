@@ -186,6 +186,9 @@ class RTBFullscreenAd(context: Context) {
                         Logger2.format(logger, "error: $errorMessage - for DSP adapter with name: $networkName")
                 )
             }
+            // Clearing the response allows load() to be called again.
+            response = null
+            loadedAdapter = null
 
             delegate?.fullscreenAdDidFailToReceiveAd(
                     this@RTBFullscreenAd,
@@ -215,8 +218,12 @@ class RTBFullscreenAd(context: Context) {
      * The adapter's result is returned when one loaded the ad. Otherwise this returns false if no
      * response is held.
      */
-    fun show(activity: Activity): Boolean = loadedAdapter?.show(activity)
-            ?: createAndStartActivity(activity)
+    fun show(activity: Activity): Boolean = loadedAdapter?.let { adapter ->
+        adapter.show(activity).also {
+            loadedAdapter = null
+            response = null
+        }
+    } ?: createAndStartActivity(activity)
 
     private fun createAndStartActivity(activity: Activity): Boolean {
         val response = response ?: run {
