@@ -101,6 +101,8 @@ class RTBRewardedVideoAd @Throws(PackageManager.NameNotFoundException::class, IO
                     Logger.format(logTag, "error: $errorMessage - for DSP adapter with name: $networkName")
                 )
             }
+            clearAd()
+            dspProtocol = null
             delegate?.rewardedVideoAdDidFailToReceiveAd(this@RTBRewardedVideoAd, errorMessage, networkName)
         }
 
@@ -118,6 +120,8 @@ class RTBRewardedVideoAd @Throws(PackageManager.NameNotFoundException::class, IO
             if (Logger.isLoggable(3)) {
                 Logger.log(3, Logger.format(logTag, "for DSP adapter with name: $networkName"))
             }
+            clearAd()
+            dspProtocol = null
             delegate?.rewardedVideoAdDidResumeAfterAd(this@RTBRewardedVideoAd, networkName)
         }
 
