@@ -190,7 +190,9 @@ public class LoginDialog extends ApplauseDialog implements LoginDialogInterface,
             // stop animations during restoring state
             errorContainer.showErrorWithoutAnimation(errorTextId);
         }
-        loadingContainer.setVisibility(bundle.getBoolean("progress_visible", false) ? VISIBLE : GONE);
+        boolean progressVisible = bundle.getBoolean("progress_visible", false);
+        loadingContainer.setVisibility(progressVisible ? VISIBLE : GONE);
+        loginContainer.setVisibility(progressVisible ? GONE : VISIBLE);
         footerContainer.setVisibility(bundle.getBoolean("footer_visible", false) ? VISIBLE : GONE);
     }
 
