@@ -28,6 +28,7 @@ public class SurveyPresenter {
 
     SurveyActivity surveyActivity;
     QuestionAdapter questionAdapter;
+    boolean finished;
 
     public SurveyPresenter() {
         SurveyInjector.get().inject(this);
@@ -44,6 +45,7 @@ public class SurveyPresenter {
             // The intent must carry extras.
             survey = Survey.fromString(intent.getExtras().getString("SURVEY_KEY", ""));
             response = new SurveyResult();
+            finished = false;
         }
     }
 
@@ -51,6 +53,10 @@ public class SurveyPresenter {
         this.surveyActivity = surveyActivity;
         this.questionAdapter = questionAdapter;
         this.questionAdapter.draw(survey, response);
+        // A survey finished while the screen was paused closes it on return.
+        if (finished) {
+            surveyActivity.finish();
+        }
     }
 
     public void pause() {
@@ -131,8 +137,11 @@ public class SurveyPresenter {
     }
 
     public void finishSurvey() {
-        this.surveyActivity.finish();
-        // The SDK goes online only after the survey screen closes.
+        finished = true;
+        if (this.surveyActivity != null) {
+            this.surveyActivity.finish();
+        }
+        // The SDK goes online once the survey is finished.
         this.sdkApi.goOnline();
     }
 
