@@ -202,7 +202,7 @@ public class BitmapUtils {
         int imageWidth = options.outWidth;
 
         return  imageWidth < imageHeight
-                ? ExifInterface.ORIENTATION_TRANSVERSE
+                ? ExifInterface.ORIENTATION_NORMAL
                 : ExifInterface.ORIENTATION_ROTATE_90;
     }
 
