@@ -140,6 +140,7 @@ internal class CMPAppConsent(activity: Activity, private val appKey: String) : C
     }
 
     private fun tryToDisplayCMP(): Boolean {
+        setOnPresentNoticeListener()
         val isDisplayed = appConsent?.tryToDisplayNotice(false) ?: false
         if (isDisplayed) {
             delegate?.didShowCMP()
