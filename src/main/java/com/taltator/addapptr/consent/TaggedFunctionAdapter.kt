@@ -285,30 +285,30 @@ class TaggedFunctionAdapter(
             campaign.setPropertyName("YOUR_PROPERTY_NAME")
             campaign.setMessLanguage(
                 when (userLang) {
-                    "bg-BG" -> MessageLanguage.BULGARIAN
-                    "cs-CZ" -> MessageLanguage.CZECH
-                    "da-DK" -> MessageLanguage.DANISH
+                    "bg", "bg-BG" -> MessageLanguage.BULGARIAN
+                    "cs", "cs-CZ" -> MessageLanguage.CZECH
+                    "da", "da-DK" -> MessageLanguage.DANISH
                     "de", "de-AT", "de-CH" -> MessageLanguage.GERMAN
-                    "el-CY", "el-GR" -> MessageLanguage.GREEK
+                    "el", "el-CY", "el-GR" -> MessageLanguage.GREEK
                     "en-IE", "en-MT", "en-US" -> MessageLanguage.ENGLISH
-                    "fi-FI" -> MessageLanguage.FINNISH
+                    "fi", "fi-FI" -> MessageLanguage.FINNISH
                     "fr", "fr-BE", "fr-LU" -> MessageLanguage.FRENCH
-                    "hu-HU" -> MessageLanguage.HUNGARIAN
-                    "hbs-HR" -> MessageLanguage.CROATIAN
-                    "hbs-BA", "hbs-ME", "hbs-RS", "mkd-MK", "sq-AL", "sq-XK" -> MessageLanguage.SERBIAN_LATIN
+                    "hu", "hu-HU" -> MessageLanguage.HUNGARIAN
+                    "hr", "hbs-HR" -> MessageLanguage.CROATIAN
+                    "bs", "sr", "mk", "sq", "hbs-BA", "hbs-ME", "hbs-RS", "mkd-MK", "sq-AL", "sq-XK" -> MessageLanguage.SERBIAN_LATIN
                     "it" -> MessageLanguage.ITALIAN
-                    "lv-LV" -> MessageLanguage.LATVIAN
-                    "lt-LT" -> MessageLanguage.LITHUANIAN
-                    "nb-NO" -> MessageLanguage.NORWEGIAN
+                    "lv", "lv-LV" -> MessageLanguage.LATVIAN
+                    "lt", "lt-LT" -> MessageLanguage.LITHUANIAN
+                    "nb", "no", "nb-NO" -> MessageLanguage.NORWEGIAN
                     "nl", "nl-BE" -> MessageLanguage.DUTCH
                     "pl" -> MessageLanguage.POLISH
-                    "pt-PT" -> MessageLanguage.PORTUGUESE_PORTUGAL
-                    "ro-MD", "ro-RO" -> MessageLanguage.ROMANIAN
-                    "est-EE" -> MessageLanguage.ESTONIAN
-                    "slv-SI" -> MessageLanguage.SLOVENIAN
+                    "pt", "pt-PT" -> MessageLanguage.PORTUGUESE_PORTUGAL
+                    "ro", "ro-MD", "ro-RO" -> MessageLanguage.ROMANIAN
+                    "et", "est-EE" -> MessageLanguage.ESTONIAN
+                    "sl", "slv-SI" -> MessageLanguage.SLOVENIAN
                     "es" -> MessageLanguage.SPANISH
-                    "sk-SK" -> MessageLanguage.SLOVAK
-                    "sv-SE" -> MessageLanguage.SWEDISH
+                    "sk", "sk-SK" -> MessageLanguage.SLOVAK
+                    "sv", "sv-SE" -> MessageLanguage.SWEDISH
                     "uk" -> MessageLanguage.ENGLISH
                     else -> MessageLanguage.ENGLISH
                 },
