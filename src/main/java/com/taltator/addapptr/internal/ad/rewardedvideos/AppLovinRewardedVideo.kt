@@ -18,6 +18,7 @@ class AppLovinRewardedVideo : RewardedVideoAd() {
     private var ad: AppLovinAd? = null
     private var adWasClicked = false
     private var zoneId: String? = null
+    private var claimedZonelessSlot = false
 
     override fun loadInternal(activity: Activity, adId: String, waterfallId: String): Boolean {
         // Filled before initialize and read inside its completion callback; the zoneId field is
@@ -50,12 +51,12 @@ class AppLovinRewardedVideo : RewardedVideoAd() {
             // apply the mute setting to the SDK before loading
             sdk.settings.isMuted = isMuteVideoAds
             zoneId.element?.let {
-                this.zoneId = zoneId.element
                 // A zone id serves one instance at a time; a second load on the same zone fails.
                 if (!AppLovinHelper.addZoneIdInUse(it)) {
                     notifyListenerThatAdFailedToLoad("zoneId already in use")
                     return@initialize
                 }
+                this.zoneId = zoneId.element
                 myIncent = AppLovinIncentivizedInterstitial.create(it, sdk)
             } ?: run {
                 myIncent = AppLovinIncentivizedInterstitial.create(sdk)
@@ -66,6 +67,7 @@ class AppLovinRewardedVideo : RewardedVideoAd() {
                     return@initialize
                 }
                 usedRewardedVideoWithoutZoneId = true
+                claimedZonelessSlot = true
                 myIncent = AppLovinIncentivizedInterstitial.create(sdk)
             }
 
@@ -98,7 +100,10 @@ class AppLovinRewardedVideo : RewardedVideoAd() {
         zoneId?.let {
             AppLovinHelper.removeZoneIdInUse(it)
         } ?: run {
-            usedRewardedVideoWithoutZoneId = false
+            if (claimedZonelessSlot) {
+                usedRewardedVideoWithoutZoneId = false
+                claimedZonelessSlot = false
+            }
         }
     }
 
