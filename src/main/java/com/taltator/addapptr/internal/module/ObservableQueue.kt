@@ -12,7 +12,11 @@ class ObservableQueue<E>(val listener: Listener) : LinkedList<E>() {
     }
 
     override fun removeAt(index: Int): E {
-        return super.removeAt(index)
+        val oldSize = size
+        val result = super.removeAt(index)
+        val newSize = size
+        if (oldSize != newSize) listener.onListSizeChanged(oldSize, newSize)
+        return result
     }
 
     /**
@@ -65,7 +69,7 @@ class ObservableQueue<E>(val listener: Listener) : LinkedList<E>() {
 
     override fun offer(element: E): Boolean {
         val oldSize = size
-        val result = super.offer(element)
+        val result = super.add(element)
         val newSize = size
         if (oldSize != newSize) listener.onListSizeChanged(oldSize, newSize)
         return result
