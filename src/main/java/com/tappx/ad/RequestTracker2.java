@@ -1,10 +1,11 @@
 package com.tappx.ad;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 public class RequestTracker2 implements RequestTracker {
-    private final Map entries = new HashMap();
+    private final Map entries = Collections.synchronizedMap(new HashMap());
     private int nextId;
     private final ImpressionReporter reporter;
     private final Scheduler timer;
