@@ -65,7 +65,7 @@ object FireworkAdService {
         adView.setAdSize(AdSize.BANNER)
         // Surrounding whitespace is removed from the ad unit ID.
         adView.adUnitId = adUnit.trim()
-        AdRequest.Builder().build()
+        adView.loadAd(AdRequest.Builder().build())
         adView.adListener = bannerAdListener
         return adView
     }
@@ -118,9 +118,9 @@ object FireworkAdService {
                 .setRequestMultipleImages(true)
                 .build()
         )
-        builder.build()
+        val adLoader: AdLoader = builder.build()
 
-        AdRequest.Builder().build()
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
     fun getRewardedAd(applicationContext: Context, adUnit: String){
