@@ -55,6 +55,11 @@ object BlurUtility {
     theIntrinsic.forEach(tmpOut)
     tmpOut.copyTo(outputBitmap)
 
+    tmpIn.destroy()
+    tmpOut.destroy()
+    theIntrinsic.destroy()
+    renderScript.destroy()
+
     return outputBitmap
   }
 
