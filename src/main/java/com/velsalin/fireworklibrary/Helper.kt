@@ -215,7 +215,7 @@ fun newProductBuilder(product: Product): ProductBuilder {
                 position = productUnit.position,
                 price = ProductBuilder.ProductBuilderUnit.ProductBuilderUnitPrice(
                     currencyCode = productUnit.currencyCode,
-                    amount = productUnit.price.toString()
+                    amount = productUnit.price?.toString()
                 ),
                 url = productUnit.url
             )
@@ -401,7 +401,7 @@ fun newProductBuilder(product: Product): ProductBuilder {
                                     } else {
                                         val imgUrl = unitImageJson.optString("url")
                                         val imgId = unitImageJson.optString("id")
-                                        val imgExternalId = unitImageJson.optString("exernalId")
+                                        val imgExternalId = unitImageJson.optString("externalId")
                                         ProductImage(
                                             imageId = imgId,
                                             imageExternalId = imgExternalId,
