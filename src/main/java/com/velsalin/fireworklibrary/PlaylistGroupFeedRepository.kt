@@ -56,7 +56,7 @@ class PlaylistGroupFeedRepository : AbstractFeedRepository<PlaylistItem>() {
         name = jsonObject.getString("name")
         id = jsonObject.getInt("id")
         description = jsonObject.getString("description")
-        channelId = jsonObject.getJSONObject("creatorV2").getString("id")
+        channelId = jsonObject.getJSONObject("creator").getString("id")
 
         val playlistGroupConnectionResult = jsonObject.getJSONObject("playlistsConnection")
         val jsonArray = playlistGroupConnectionResult.getJSONArray("edges")
