@@ -16,7 +16,7 @@ object VideoFeedProperties {
     /**
      * Defaults to the SPONSORED label type and is visible only inside this module.
      */
-    internal var customAdLabelType
+    internal var customAdLabelType: Int
         set(value) {
             _customAdLabelType = value
         }
