@@ -47,7 +47,7 @@ abstract class FeedAdapter<T>(
 
         //Default min / max lines
         val minLinesAttr = android.R.attr.lines
-        val maxLinesAttr = R.styleable.FireworkFeed_maxLines
+        val maxLinesAttr = R.styleable.FireworkFeed[R.styleable.FireworkFeed_maxLines]
 
         val textAttrChoice =
             intArrayOf(
@@ -80,7 +80,7 @@ abstract class FeedAdapter<T>(
         try {
             val texts = array?.getInt(textAttrChoice.indexOf(minLinesAttr), lines) ?: lines
             lines = texts
-            maxLines = array?.getInt(maxLinesAttr, texts) ?: lines
+            maxLines = array?.getInt(textAttrChoice.indexOf(maxLinesAttr), texts) ?: lines
 
             radius = rradius?.getDimension(radiusAttrs.indexOf(android.R.attr.radius), radius)
                 ?: radius
