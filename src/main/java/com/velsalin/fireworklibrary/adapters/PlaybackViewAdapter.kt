@@ -25,7 +25,7 @@ class PlaybackViewAdapter : PagerAdapter() {
      */
     private var currentVideo = 0
     private lateinit var context: Context
-    private lateinit var videoList : ArrayList<VideoMetaData>
+    private var videoList : ArrayList<VideoMetaData> = ArrayList()
     private var embedInstance : EmbedInstance ?= null
 
     /**
