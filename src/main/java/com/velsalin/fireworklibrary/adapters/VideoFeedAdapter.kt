@@ -41,6 +41,8 @@ class VideoFeedAdapter(private val eventHandler: OnItemClickedListener, private 
     // todo: pass as param
     private val websocketHost = "wss://api.videofeed.example/socket/websocket"
 
+    private val websocketSources = mutableMapOf<String, WebsocketSource>()
+
     private val thumbnailLongClickHandler =
         View.OnLongClickListener { v ->
             v?.tag
@@ -140,13 +142,16 @@ class VideoFeedAdapter(private val eventHandler: OnItemClickedListener, private 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position) as Video
 
-        // Each bind of an idle live stream opens a chat websocket connection. A missing
-        // livestreamId becomes an empty string.
+        // The first bind of an idle live stream opens a chat websocket connection, reused on
+        // later binds. A missing livestreamId becomes an empty string.
         if (item.videoType == "live_stream" && item.stream?.status == LiveStreamStatus.IDLE) {
-            val chatService = ServiceLocator.provideChatService(websocketHost)
-            val websocketSource =
-                WebsocketSource(chatService, item.stream?.livestreamId ?: "", "")
-            websocketSource.connect()
+            websocketSources.getOrPut(item.stream?.livestreamId ?: "") {
+                val chatService = ServiceLocator.provideChatService(websocketHost)
+                val websocketSource =
+                    WebsocketSource(chatService, item.stream?.livestreamId ?: "", "")
+                websocketSource.connect()
+                websocketSource
+            }
         }
 
         when (holder) {
