@@ -90,7 +90,7 @@ class FireworkRepository {
             // Enabling output turns this into a POST that carries the form body.
             http.doOutput = true
 
-            val data = "grant_type=guest_uid&scope=openid&client_id=$clientId&guest_uid=$guestId&partner_user_id=$partnerUserId"
+            val data = "grant_type=guest_uid&scope=openid&client_id=$clientId&guest_uid=$guestId" + (partnerUserId?.let { "&partner_user_id=$it" } ?: "")
 
             Log.v("NetworkLog", "$strUrl ")
             http.getOutputStream().use { os ->
