@@ -34,10 +34,16 @@ object Baya {
     fun getCartInterface() : CartInterface? {
         return cartInterface
     }
+    fun setCartInterface(cartInterface: CartInterface?) {
+        this.cartInterface = cartInterface
+    }
 
     private var productInterface: ProductInterface? = null
     fun getProductInterface() : ProductInterface? {
         return productInterface
+    }
+    fun setProductInterface(productInterface: ProductInterface?) {
+        this.productInterface = productInterface
     }
 
     interface ProductInterface {
