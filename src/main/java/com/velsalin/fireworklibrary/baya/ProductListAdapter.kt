@@ -35,16 +35,17 @@ class ProductListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val product = getItem(position)
         if (holder is ProductViewHolder) {
-            // The row's position is stored as a string tag and read back on click, so the click
-            // always reports the position from the latest bind.
+            // The row's position is stored as a string tag; the click reports the holder's current
+            // adapter position.
             holder.itemView.tag = position.toString()
             holder.itemView.setOnClickListener {
                 if (it.tag != null && it.tag is String) {
                     try {
-                        // A tag that does not parse as an integer throws here; the error is logged
-                        // and the click is dropped.
-                        val position = (it.tag as String).toInt()
-                        onItemClickedListener.onItemClicked(position)
+                        // Any error here is logged and the click is dropped.
+                        val position = holder.adapterPosition
+                        if (position != RecyclerView.NO_POSITION) {
+                            onItemClickedListener.onItemClicked(position)
+                        }
                     } catch (e: Exception) {
                         Log.v("ProductLog", e.toString())
                     }
