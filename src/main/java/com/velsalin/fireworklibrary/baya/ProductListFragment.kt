@@ -25,6 +25,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -66,6 +68,8 @@ class ProductListFragment(private val video: Video) : DialogFragment(), OnItemCl
     private var parentContainer: View? = null
 
     private var heightAnimator: ValueAnimator? = null
+
+    private var heightObserver: Observer<Boolean>? = null
 
     private var productCardId: String? = null
     private var recyclerView: RecyclerView? = null
@@ -305,7 +309,7 @@ class ProductListFragment(private val video: Video) : DialogFragment(), OnItemCl
     }
 
     private fun setCartView(view: View) {
-        cartViewModel.useCustomCartLiveData.observe(this) { customCart ->
+        cartViewModel.useCustomCartLiveData.observeWhileAttached(view) { customCart ->
             if (customCart) {
                 // INVISIBLE keeps the icon's space in the layout when there is no custom cart.
                 view.visibility = View.VISIBLE
@@ -313,7 +317,7 @@ class ProductListFragment(private val video: Video) : DialogFragment(), OnItemCl
                 view.visibility = View.INVISIBLE
             }
         }
-        cartViewModel.itemsLiveData.observe(this) { totalItems ->
+        cartViewModel.itemsLiveData.observeWhileAttached(view) { totalItems ->
             view.findViewById<View>(R.id.cart_icon).apply {
                 // The icon is selected only while the cart holds items.
                 isSelected = totalItems > 0
@@ -411,7 +415,8 @@ class ProductListFragment(private val video: Video) : DialogFragment(), OnItemCl
      * example, a 1600 px parent gives 800 px.
      */
     fun adjustViewFlipperHeight(viewFlipper: ViewFlipper?) {
-        viewModel.expanded.observe(this) {
+        heightObserver?.let { viewModel.expanded.removeObserver(it) }
+        heightObserver = Observer<Boolean> {
             if (it == true) {
                 viewFlipper?.let { child -> // -> flipper view
                     val fromHeight = child.height
@@ -443,7 +448,7 @@ class ProductListFragment(private val video: Video) : DialogFragment(), OnItemCl
                     }
                 }
             }
-        }
+        }.also { viewModel.expanded.observe(this, it) }
     }
     private fun animateHeightOf(
         view: View,
@@ -475,7 +480,7 @@ class ProductListFragment(private val video: Video) : DialogFragment(), OnItemCl
         setCartView(cart)
 
         view.findViewById<View>(R.id.product_list_back).setOnClickListener(this::onBackPressed)
-        viewModel.selectedProduct.observe(this) {
+        viewModel.selectedProduct.observeWhileAttached(view) {
             view.findViewById<TextView>(R.id.product_name).text = it.name
             val description = view.findViewById<TextView>(R.id.description)
             // A literal "null" string is treated as no description.
@@ -497,7 +502,7 @@ class ProductListFragment(private val video: Video) : DialogFragment(), OnItemCl
             }
 
         }
-        viewModel.selectedProductUnit.observe(this) { unit ->
+        viewModel.selectedProductUnit.observeWhileAttached(view) { unit ->
             view.findViewById<TextView>(R.id.price).text = unit.priceLiteral ?: unit.price?.toString()
             val actionButton = view.findViewById<Button>(R.id.add_to_cart)
             // The button's tag carries the product and unit ids with a quantity of 1 for the
@@ -618,11 +623,23 @@ class ProductListFragment(private val video: Video) : DialogFragment(), OnItemCl
         }
         view.findViewById<View>(R.id.top_panel)
             .setOnTouchListener(viewModel.expandOnTouchListener)
-        viewModel.selectedProductUnit.observe(this) {
+        viewModel.selectedProductUnit.observeWhileAttached(view) {
             view.findViewById<TextView>(R.id.option_title).text = viewModel.selectedProduct.value?.options?.get(viewModel.checkingInventoryIndex)
         }
 
         return view
+    }
+
+    /**
+     * Observes only while the screen's view is attached, so a popped screen is released and no
+     * longer updated.
+     */
+    private fun <T> LiveData<T>.observeWhileAttached(view: View, observer: Observer<T>) {
+        observe(this@ProductListFragment, observer)
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = observe(this@ProductListFragment, observer)
+            override fun onViewDetachedFromWindow(v: View) = removeObserver(observer)
+        })
     }
 
     override fun onItemClicked(position: Int) {
@@ -631,10 +648,17 @@ class ProductListFragment(private val video: Video) : DialogFragment(), OnItemCl
 
     /**
      * The window is created not focusable in onCreateDialog. It becomes focusable again only after
-     * the immersive flags are applied here.
+     * the immersive flags are applied in onStart.
      */
     override fun show(manager: FragmentManager, tag: String?) {
         super.show(manager, tag)
+        dialog?.window?.decorView?.systemUiVisibility =
+            View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+        dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+    }
+
+    override fun onStart() {
+        super.onStart()
         dialog?.window?.decorView?.systemUiVisibility =
             View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
