@@ -274,6 +274,7 @@ class ProductListFragmentViewModel(application: Application) : AndroidViewModel(
             val pUnit = getProductUnit(p, u, variant, value)
             // If the chosen combination has no unit, the current selection stays as it was.
             pUnit?.also {
+                selectedProductUnitIndex = p.productUnits.indexOf(it)
                 _selectedProductUnit.value = it
             }
         }
