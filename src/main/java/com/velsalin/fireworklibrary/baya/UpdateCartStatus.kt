@@ -4,7 +4,7 @@ sealed class UpdateCartStatus {
     object Loading : UpdateCartStatus()
     data class Error(val errorMessage: String?, val unitId: String) : UpdateCartStatus()
     /**
-     * Instances can only be created inside this class, and both fields are read-only from outside;
+     * Instances are created with a message and unitId, and both fields are read-only from outside;
      * equality and hashing use message and unitId only.
      */
     class Success protected constructor() : UpdateCartStatus() {
@@ -12,6 +12,11 @@ sealed class UpdateCartStatus {
             private set
         lateinit var unitId: String
             private set
+
+        constructor(message: String?, unitId: String) : this() {
+            this.message = message
+            this.unitId = unitId
+        }
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -22,8 +27,7 @@ sealed class UpdateCartStatus {
         }
 
         override fun hashCode(): Int {
-            // Reading unitId before it is assigned throws, because it is lateinit; a null message
-            // hashes as 0.
+            // A null message hashes as 0.
             return (message?.hashCode() ?: 0) * 31 + unitId.hashCode()
         }
 
