@@ -2,6 +2,7 @@ package com.velsalin.fireworklibrary.chat
 
 import com.velsalin.fireworklibrary.chat.api.model.WebsocketEvent
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.launch
 import org.phoenixframework.Channel
 
@@ -175,7 +176,11 @@ open class WebsocketSource(
      */
     open fun onMessageReceived(eventType: String, payload: Map<String, Any>) {
         GlobalScope.launch {
-            eventChannel?.send(WebsocketEvent(eventType, payload))
+            try {
+                eventChannel?.send(WebsocketEvent(eventType, payload))
+            } catch (e: ClosedSendChannelException) {
+                // The event stream was closed by disconnect; the event is dropped.
+            }
         }
     }
 
