@@ -41,6 +41,7 @@ class ChatRepositoryImpl(
 
     // replay page data
     private val hashMapMessages = HashMap<Int, ChatMessage>()
+    private val sameSecondMessages = HashMap<Int, ArrayList<ChatMessage>>()
     private val chats = ArrayList<ChatMessage>()
     private val hashMapActions = HashMap<Int, Action>()
     private var lastCheckedActionTime: Int = 0
@@ -76,6 +77,7 @@ class ChatRepositoryImpl(
 
     //utility property for tracking pagination
     private var since = 0.0
+    private var actionsSince = 0.0
 
     override fun currentPlaytime(time: Int) {
         currentPlayback.value = time
@@ -89,9 +91,16 @@ class ChatRepositoryImpl(
             // from the first page.
             since = response.nextPage?.since ?: 0.0
             for (m in response.chatMessages) {
-                // Keyed by whole second, so a later message in the same second replaces an earlier
-                // one.
-                hashMapMessages[m.atTime.toInt()] = m
+                // Keyed by whole second; later messages in the same second are kept in
+                // sameSecondMessages.
+                val key = m.atTime.toInt()
+                val first = hashMapMessages[key]
+                if (first == null) {
+                    hashMapMessages[key] = m
+                } else if (first.id != m.id) {
+                    val more = sameSecondMessages.getOrPut(key) { ArrayList() }
+                    if (more.none { it.id == m.id }) more.add(m)
+                }
             }
             // Pauses one second between page requests.
             delay(1000L)
@@ -116,6 +125,7 @@ class ChatRepositoryImpl(
             val m = hashMapMessages[i]
             if (m != null) {
                 chats.add(m)
+                sameSecondMessages[i]?.let { chats.addAll(it) }
             }
         }
         startTime = time + 1
@@ -227,7 +237,7 @@ class ChatRepositoryImpl(
                         _liveChat.value = chats
 
                         (event.payload["live_stream_detail"] as Map<String, Any>)["replay"]
-                            .let { r -> (r as Map<String, Any>)["url"] }
+                            ?.let { r -> (r as Map<String, Any>)["url"] }
                             ?.let { u -> _replayUrl.value = u as String }
 
 
@@ -253,7 +263,12 @@ class ChatRepositoryImpl(
                         _highlightEntity.value = null
                     }
                     "pin_message" -> {
-                        _pinnedMessage.value = null
+                        val previous = actionStack.lastOrNull {
+                            (it.actionType == "pin_message" && it.payload.text != null) ||
+                                it.actionType == "unpin_message"
+                        }
+                        val text = previous?.takeIf { it.actionType == "pin_message" }?.payload?.text
+                        _pinnedMessage.value = text?.let { PinnedMessage(it) }
                     }
                     "unhighlight_entity" -> {
                         _highlightEntity.value = Entity("product", action.payload.entityId)
@@ -310,8 +325,8 @@ class ChatRepositoryImpl(
     private suspend fun getPastActions() {
 
         do {
-            val response = this.chatRemoteDataSource.getActions(liveStreamId, since)
-            since = response.nextPage?.since ?: 0.0
+            val response = this.chatRemoteDataSource.getActions(liveStreamId, actionsSince)
+            actionsSince = response.nextPage?.since ?: 0.0
             for (a in response.actions) {
                 // Keyed by whole second, so only the last action in a given second is kept.
                 hashMapActions[a.atTime.toInt()] = a
