@@ -241,6 +241,14 @@ public class FwPlaybackItemVideoFitBindingImpl extends FwPlaybackItemVideoFitBin
         else if (BR.videoViewModel == variableId) {
             setVideoViewModel((com.velsalin.fireworklibrary.VideoViewModel) variable);
         }
+        else if (BR.playbackViewModel == variableId) {
+            this.mPlaybackViewModel = (com.velsalin.fireworklibrary.PlaybackViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x40000000L;
+            }
+            notifyPropertyChanged(BR.playbackViewModel);
+            super.requestRebind();
+        }
         else {
             variableSet = false;
         }
@@ -982,7 +990,9 @@ public class FwPlaybackItemVideoFitBindingImpl extends FwPlaybackItemVideoFitBin
         int viewerCountContainerVisibility = ((dirtyFlags & 0x90000204L) != 0
                 && !(livestreamViewModelIsLiveForViewerCount && livestreamViewerCountValid))
                 ? android.view.View.GONE : android.view.View.VISIBLE;
-        int editNameVisibility = (dirtyFlags & 0x98000280L) != 0 ? android.view.View.GONE : android.view.View.VISIBLE;
+        int editNameVisibility = ((dirtyFlags & 0x98000280L) != 0
+                && !(livestreamViewModelIsLive && !chatEditTextNotFocused))
+                ? android.view.View.GONE : android.view.View.VISIBLE;
         // After this block, chatEditTextNotFocused is true only when the stream is live and the
         // input is not focused. Outside the mask it is forced to false.
         if ((dirtyFlags & 0x98000a80L) != 0) {
