@@ -1124,7 +1124,8 @@ public class FwPlaybackItemVideoFullBleedBindingImpl extends FwPlaybackItemVideo
         }
         if ((dirtyFlags & 0x98000300L) != 0) {
 
-                editNameVisibility = android.view.View.GONE;
+                // read isLive ? focusEditText : false
+                editNameVisibility = (((livestreamViewModelIsLiveSafeUnbox) ? (chatViewModelFocusEditTextSafeUnbox) : (false)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // isLive && !focusEditText. Only a true result sets bit 61, and only then is showEmoji
         // read and observed.
