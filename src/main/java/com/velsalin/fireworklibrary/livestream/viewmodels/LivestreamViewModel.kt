@@ -38,7 +38,7 @@ class LivestreamViewModel constructor(
 
         // Applies the fetched stream details through consume once the repository returns them.
         viewModelScope.launch {
-            val livestream : Livestream = livestreamRepositoryImpl.getLivestreamDetails()
+            val livestream : Livestream = livestreamRepositoryImpl.getLivestreamDetails() ?: return@launch
             consume(livestream)
         }
 
@@ -266,6 +266,7 @@ class LivestreamViewModel constructor(
     internal fun consume(livestream: Livestream) {
         // Product enable and disable events from chat can arrive at any time.
         video.stream = livestream
+        currentLivestreamStatus.value = livestream.status
         video.products = livestream.products
 
         livestream.disableEntities?.forEach {
