@@ -98,10 +98,9 @@ class VideoMetaData {
     }
 
     override fun hashCode(): Int {
-        // Requires encoded_id to be set: the !! throws NullPointerException when it is null.
-        // Equals accepts a null id, but such an instance cannot be hashed, for example as a map
-        // key or set element.
-        var result = encoded_id!!.hashCode()
+        // A null encoded_id contributes 0, matching equals, which accepts a null id, so such an
+        // instance can be hashed, for example as a map key or set element.
+        var result = encoded_id?.hashCode() ?: 0
         result = 31 * result + (caption?.hashCode() ?: 0)
         result = 31 * result + (creator?.hashCode() ?: 0)
         result = 31 * result + (web_share_url?.hashCode() ?: 0)
