@@ -70,6 +70,7 @@ class AdmobFragment(val adType: AdType? = null, private val videoId: String? = n
      * rootView is dropped because it is rebuilt in onCreateView.
      */
     override fun onDestroyView() {
+        disposable?.dispose()
         nativeAdContainer?.removeAllViews()
         when(adType) {
             AdType.NATIVE_AD -> FireworkAdService.destroyNativeAd()
