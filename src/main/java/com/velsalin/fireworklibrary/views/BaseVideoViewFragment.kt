@@ -477,6 +477,7 @@ abstract class BaseVideoViewFragment<B : ViewDataBinding> : Fragment(),
                         // container.
                         playerWrapper.player.pause()
                         playerWrapper.player.release()
+                        ivsPlayerView = null
                         val newPlayer = VideoView(requireContext())
                         newPlayer.layoutParams = playerWrapper.layoutParams
                         videoViewContainer?.removeViewAt(0)
@@ -1052,6 +1053,8 @@ abstract class BaseVideoViewFragment<B : ViewDataBinding> : Fragment(),
 
         uiScope.cancel()
 
+        revealDisposable?.dispose()
+
         super.onDestroyView()
     }
 
@@ -1334,7 +1337,7 @@ abstract class BaseVideoViewFragment<B : ViewDataBinding> : Fragment(),
     }
 
     fun resetCtaButton() {
-        (animatedContainer?.layoutParams as ViewGroup.MarginLayoutParams).topMargin = initialMargin
+        (animatedContainer?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = initialMargin
         animatedContainer?.requestLayout()
         colorful?.alpha = 0.0f
         light?.alpha = 1.0f
