@@ -14,7 +14,7 @@ class EmojiEditText : AppCompatEditText {
 
 
     @JvmOverloads
-    constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : super(
+    constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = androidx.appcompat.R.attr.editTextStyle) : super(
         context,
         attrs,
         defStyle
