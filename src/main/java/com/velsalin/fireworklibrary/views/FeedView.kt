@@ -166,6 +166,7 @@ abstract class FeedView<T>(context: Context, attrs: AttributeSet?) : MvvmFrameLa
         if (embedInstance?.isAuthorized()?.value == true) {
             recyclerView?.let {
                 tryReportingLater(it)
+                it.removeOnScrollListener(scrollListener)
                 it.addOnScrollListener(scrollListener)
             }
         }
