@@ -261,7 +261,9 @@ class FireworkPlayerFragment : Fragment(), CoroutineScope {
                 if (videoList.isNullOrEmpty()) {
                     setLiveFeed()
                 } else {
-                    adapter.addData(videoList)
+                    if (adapter.videoList.isNullOrEmpty()) {
+                        adapter.addData(videoList)
+                    }
                     currentPos = currentPos.coerceAtLeast(0)
                     launch {
                         // After 48 ms the pager jumps without animation. Only position 0 is
@@ -278,6 +280,7 @@ class FireworkPlayerFragment : Fragment(), CoroutineScope {
     }
 
     private fun checkForAds() {
+        disposable?.dispose()
         disposable = embedInstance?.getAdObservable()
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
@@ -362,12 +365,12 @@ class FireworkPlayerFragment : Fragment(), CoroutineScope {
             adapter.setFeedId(feedId)
             enablePreroll = adapter.checkForPreRollAd(currentPos)
             errorView?.visibility = View.GONE
-            initializedLiveData.value = true
             checkTalkbackStatus()
             initAutoPlay()
             embedInstance.videoPlayed = 0
             embedInstance.setVideoCountSinceAdPlayed(0)
             this.embedInstance = embedInstance
+            initializedLiveData.value = true
         }
         context?.let {
             // MobileAds is initialized only when the app manifest declares the ads APPLICATION_ID
@@ -376,7 +379,7 @@ class FireworkPlayerFragment : Fragment(), CoroutineScope {
                 it.packageName,
                 PackageManager.GET_META_DATA
             )
-            val value = ai.metaData["com.google.android.gms.ads.APPLICATION_ID"] ?: null
+            val value = ai.metaData?.get("com.google.android.gms.ads.APPLICATION_ID")
             val ready = value != null
             if (ready) {
                 MobileAds.initialize(it)
