@@ -12,7 +12,11 @@ class FireworkViewPagerContainer(context: Context, attrs: AttributeSet) :
     FrameLayout(context, attrs) {
 
 
-    var swipeEnabled = false;
+    var swipeEnabled = false
+        set(value) {
+            field = value
+            viewPager.isUserInputEnabled = value
+        }
     private var isVertical = false;
 
     fun getViewPager():ViewPager2{
