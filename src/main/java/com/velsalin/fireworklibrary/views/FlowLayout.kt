@@ -1,12 +1,14 @@
 package com.velsalin.fireworklibrary.views
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.ViewGroup
 
 /**
  * Layout that places its children in a row, wrapping to multiple
  * rows if not enough width is available.
  */
-class FlowLayout protected constructor() : ViewGroup(null) {
+class FlowLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ViewGroup(context, attrs) {
 
     var lineHeight = 0
 
