@@ -20,6 +20,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -27,8 +28,8 @@ class ImaVideoView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : LinearLayout(context, attrs), CoroutineScope {
     /**
-     * Read on every launch, so parentJob is already set by then; cancelling parentJob when the
-     * view is detached also drops any start that is still queued.
+     * Read on every launch, so parentJob is already set by then; cancelling parentJob's children
+     * when the view is detached also drops any start that is still queued.
      */
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + parentJob
@@ -108,7 +109,7 @@ class ImaVideoView @JvmOverloads constructor(
         // Cancel before cleanUp so a queued triggerStart cannot reach a player that is being
         // released.
         if (!parentJob.isCancelled) {
-            parentJob.cancel()
+            parentJob.cancelChildren()
         }
         cleanUp()
     }
@@ -127,8 +128,8 @@ class ImaVideoView @JvmOverloads constructor(
         var initialized = false
         val inflater = LayoutInflater.from(context)
 
-        // Inflation happens once. Later setVideo calls reuse the same player, and the listener is
-        // handed to it only here.
+        // Inflation happens once. Later setVideo calls reuse the same player, and each call hands
+        // it the current listener.
         if (view == null) {
             view = inflater.inflate(R.layout.fw_ima_videoview, this, true)
 
@@ -137,9 +138,9 @@ class ImaVideoView @JvmOverloads constructor(
             // This cast throws if the PlayerView is missing or its parent is not a
             // FireworkExoPlayer.
             exoPlayer = playerView?.parent as FireworkExoPlayer
-            if (imaAdListener != null) {
-                exoPlayer!!.setImaListener(imaAdListener!!)
-            }
+        }
+        if (imaAdListener != null) {
+            exoPlayer?.setImaListener(imaAdListener!!)
         }
 
         mVideo?.let { v ->
