@@ -320,8 +320,10 @@ class VideoFeedView : FeedView {
             prepareVisitorEvents("feed:create_thumbnail_impression", embedInstance, toReport)
             embedInstance?.thumbnailImpression(toReport)
         }
-        if (shouldTryLater)
+        if (shouldTryLater) {
+            toReport.forEach { thumbnailImpressions.remove(it.encoded_id) }
             tryReportingLater(recyclerView)
+        }
     }
 
     private fun prepareVisitorEvents(
