@@ -25,6 +25,7 @@ import com.velsalin.fireworkplayer.FireworkExoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
@@ -61,6 +62,7 @@ class VideoView @JvmOverloads constructor(
 
     internal var vastReady = false
     private var buffered = false
+    private var prepareJob: Job? = null
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -69,14 +71,16 @@ class VideoView @JvmOverloads constructor(
         // triggerStart().
         eventReportingHelper?.setLastPlayTime(Int.MIN_VALUE)
         playWhenReady(false)
+        if (prepareJob?.isCancelled == true) {
+            mVideo?.let { prepareStart(it) }
+        }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // A cancelled Job stays cancelled, so coroutines launched from this scope after detach are
-        // cancelled before their body runs.
+        // Only the running coroutines are cancelled, so the scope stays usable after a re-attach.
         if (!parentJob.isCancelled) {
-            parentJob.cancel()
+            parentJob.cancelChildren()
         }
     }
 
@@ -87,7 +91,7 @@ class VideoView @JvmOverloads constructor(
     private fun prepareStart(video: Video) {
         // The helper is prepared on IO. Back on Main, vastReady is set and playback starts only if
         // play() was requested in the meantime.
-        launch(FwSDK.nabooExceptionHandler) {
+        prepareJob = launch(FwSDK.nabooExceptionHandler) {
             withContext(Dispatchers.IO) {
                 eventReportingHelper?.prepare(video)
             }
@@ -394,6 +398,7 @@ class VideoView @JvmOverloads constructor(
         // the video.
         this@VideoView.eventReportingHelper = EventReportingHelper(context.applicationContext)
         this.eventReportingHelper!!.setEmbedInstance(embedInstance)
+        prepareJob = null
         if (this@VideoView.eventReportingHelper!!.setVideo(video, index)) {
             prepareStart(video)
         }
