@@ -62,10 +62,10 @@ class VideoViewDecorateLayout @JvmOverloads constructor(context: Context, attrib
     private fun inRangeOfView(view: View?, event: MotionEvent): Boolean {
         if(view == null) return false
         val location = IntArray(2)
-        view.getLocationInWindow(location)
+        view.getLocationOnScreen(location)
         val x = location[0]
         val y = location[1]
-        return event.x >= x && event.x <= x + view.width && event.y >= y && event.y <= y + view.height
+        return event.rawX >= x && event.rawX <= x + view.width && event.rawY >= y && event.rawY <= y + view.height
     }
 
 
