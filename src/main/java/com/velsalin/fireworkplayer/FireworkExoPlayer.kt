@@ -139,6 +139,7 @@ class FireworkExoPlayer @JvmOverloads constructor(
                     repeatMode = if (repeatPlayback) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
                 }
             playerView.player = localPlayer
+            localPlayer.addListener(this)
 
             localPlayer.playWhenReady = bPlay
 
@@ -196,6 +197,11 @@ class FireworkExoPlayer @JvmOverloads constructor(
     }
 
     fun setImaUrl(srcUrl: String?) {
+        if (exoPlayer != null) {
+            val listener = adListener
+            releasePlayer()
+            adListener = listener
+        }
         this.srcUrl = srcUrl
         isImaAd = true
     }
