@@ -54,7 +54,7 @@ class FramelessAngleStabilizer {
         for(i in 0 until circularMemorySize) {
             // Until the buffer fills, only the samples written so far are averaged.
             if(i >= circularMemoryCnt) break
-            val pastIndex = (circularMemoryCnt - i + circularMemorySize) % circularMemorySize
+            val pastIndex = (circularMemoryCnt - 1 - i + circularMemorySize) % circularMemorySize
 
             // Near ±180, negative history is shifted by +360 so that -179 and 179 average near
             // 180, not 0. Results above 180 are shifted back.
@@ -69,6 +69,8 @@ class FramelessAngleStabilizer {
 
         // The counter keeps growing; only the write index is reduced modulo the size.
         pastDegrees[circularMemoryCnt++ % circularMemorySize] = angle
+
+        if(tot_w == 0.0) return angle
 
         return if(angle > 135 || angle < -135) (wa_avg / tot_w).let {if(it > 180) it - 360 else it} else wa_avg / tot_w
     }
