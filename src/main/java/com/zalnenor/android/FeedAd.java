@@ -33,7 +33,7 @@ public final class FeedAd {
      * '_'. "my-ad_1" and "ad-" match, while "a--b", "-a" and "Ad" do not.
      */
     private static final Pattern PLACEMENT_ID_PATTERN =
-            Pattern.compile("^(([a-z0-9])+[-_]?)+$");
+            Pattern.compile("^[a-z0-9]+(?:[-_][a-z0-9]+)*[-_]?$");
 
     private FeedAd() { }
 
