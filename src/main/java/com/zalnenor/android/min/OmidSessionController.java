@@ -73,12 +73,17 @@ public final class OmidSessionController implements VerificationSession {
     }
 
     /**
-     * Ignored once finished or before a session exists. A view is registered only when it differs
-     * from the previous one; null replaces the reference but registers nothing.
+     * Ignored once finished; before a session exists the view is only remembered. A view is
+     * registered only when it differs from the previous one; null replaces the reference but
+     * registers nothing.
      */
     @Override
     public final void setAdView(final View view) {
-        if (this.state == 3 || this.omidSession == null) {
+        if (this.state == 3) {
+            return;
+        }
+        if (this.omidSession == null) {
+            this.adViewRef = new WeakReference(view);
             return;
         }
         final View viewOrNull = (View) WeakRefs.get(this.adViewRef);
@@ -157,7 +162,9 @@ public final class OmidSessionController implements VerificationSession {
             }
             // Re-applies the remembered view now that a session exists, then flushes queued
             // events. addLast plus pop keeps them in arrival order.
-            this.setAdView((View) WeakRefs.get(this.adViewRef));
+            final View rememberedView = (View) WeakRefs.get(this.adViewRef);
+            this.adViewRef = new WeakReference(null);
+            this.setAdView(rememberedView);
             while (!this.pendingEvents.isEmpty()) {
                 this.dispatchOnMainThread((AdTrackable) this.pendingEvents.pop());
             }
