@@ -33,11 +33,13 @@ public final class OmidSessionLoader {
 
     if (content != null) {
       this.result = new Result(new OmidSessionHandle((String) content, partner));
-      // uriHash changes only on success, so after a failure it still matches the last URI that
-      // loaded.
+      // uriHash is set on success and cleared on failure, so it only matches a URI whose handle
+      // is held in result.
       this.uriHash = uri.hashCode();
 
     } else {
+
+      this.uriHash = 0;
 
       Throwable error = result.error;
 
