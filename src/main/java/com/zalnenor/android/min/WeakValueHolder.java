@@ -44,7 +44,7 @@ public final class WeakValueHolder implements ObservableHolder {
 
     @Override
     public void removeListener(Consumer2 listener) {
-        final Consumer2 listenerProxy = listeners.get(listener);
+        final Consumer2 listenerProxy = listeners.remove(listener);
         NullSafe.ifNotNull(new ListenerRemoval(holder, 0), listenerProxy);
     }
 
