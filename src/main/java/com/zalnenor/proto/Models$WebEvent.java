@@ -157,6 +157,7 @@ public  final class Models$WebEvent extends GeneratedMessageLite<Models$WebEvent
     placementId_ = "";
     customLabel_ = "";
     customRevenueCurrency_ = "";
+    trackerKlass_ = "";
     consentIabGppSections_ = emptyIntList();
   }
 
