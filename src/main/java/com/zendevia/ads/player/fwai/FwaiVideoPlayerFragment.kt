@@ -57,9 +57,7 @@ class FwaiVideoPlayerFragment : BasePlayerFragment(), FwaiPlayerView {
      * Created on the first getPlayer call and keyed by the video's element id, so video must
      * already be set in onCreate.
      */
-    private val playerLazy by lazy {
-        playerOrchestrator.getNewRegularPlayer(video.elementId, videoPlayerView.displayView)
-    }
+    private var playerLazy: Player? = null
 
     private lateinit var module: Module
 
@@ -158,6 +156,7 @@ class FwaiVideoPlayerFragment : BasePlayerFragment(), FwaiPlayerView {
 
     override fun releasePlayer() {
         player.release()
+        playerLazy = null
     }
 
     override fun resume() = videoPlayerView.resume()
@@ -175,6 +174,8 @@ class FwaiVideoPlayerFragment : BasePlayerFragment(), FwaiPlayerView {
     override fun getMuteToggle(): MuteToggleView = binding.titleBar.muteToggle
     override fun getNextVideo(): View = binding.previousNextVideoLayout.nextVideo
     override fun getPlayer(): Player = playerLazy
+        ?: playerOrchestrator.getNewRegularPlayer(video.elementId, videoPlayerView.displayView)
+            .also { playerLazy = it }
     override fun getPrevVideo(): View = binding.previousNextVideoLayout.prevVideo
     override fun getTitleView(): TitleView = binding.titleBar.title
     override fun getVideoPlayerView(): VideoPlayerView = binding.videoPlayerView
