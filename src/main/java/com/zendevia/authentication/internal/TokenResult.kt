@@ -50,7 +50,7 @@ data class TokenResult(
     private val SPLIT_REGEX = "\\."
 
     private fun getJson(jsonString: String): String {
-        val bytes: ByteArray = Base64.decode(jsonString, Base64.DEFAULT)
+        val bytes: ByteArray = Base64.decode(jsonString, Base64.URL_SAFE)
         return String(bytes, Charset.forName(UTF_8_CHARSET))
     }
 
