@@ -28,6 +28,7 @@ import com.zendevia.uikit.hasCta
 import com.zendevia.uikit.isAd
 import com.zendevia.uikit.toPlayable
 import com.zendevia.utility.setOnSingleClick
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -42,6 +43,7 @@ internal class CtaButton @JvmOverloads constructor(
 
     private val binding = FwCtaBtnCtaBinding.inflate(LayoutInflater.from(context))
     private var viewModel: CtaViewModel? = null
+    private var viewStateJob: Job? = null
 
     // Resolved from the DI graph, scoped to the embed instance
     private val ctaAnimationManager: CtaAnimationManager by SynchronizedLazyImpl({
@@ -126,7 +128,8 @@ internal class CtaButton @JvmOverloads constructor(
             viewModel = ViewModelProvider(viewModelStoreOwner, factory!!).get(key.getViewModelKey(), CtaViewModel::class.java)
         }
 
-        viewTreeLifecycleOwner.lifecycleScope.launch {
+        viewStateJob?.cancel()
+        viewStateJob = viewTreeLifecycleOwner.lifecycleScope.launch {
             viewModel?.viewStateFlow?.collectLatest {
                 when (it) {
                     is CtaButtonViewState.StartAnimation -> {
