@@ -19,17 +19,13 @@ inline fun <reified T : ViewModel> Module.viewModel(
     noinline viewModelLambda: (params: ParametersHolder) -> T
 ) {
     val key = Key(T::class.java, qualifier, scopeId)
-    factories[key] = object : TypeFactory {
+    factories[key] = object : TypeFactory<ViewModelProvider.Factory> {
 
         private var factory: ViewModelProvider.Factory? = null
 
-        // The provider factory is created on the first call and reused afterwards
+        // A provider factory is created on each call
         override fun build(paramsHolder: ParametersHolder): ViewModelProvider.Factory {
-            // Only the first paramsHolder is captured, and later calls return the cached factory
-            // without using their own parameters.
-            if (factory != null) {
-                return factory!!
-            }
+            // Each call captures its own paramsHolder.
             factory = object : ViewModelProvider.Factory {
                 override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
                     // ViewModelProvider calls this only when nothing is stored under the key, so
