@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.zendevia.di.common.Key
 import com.zendevia.di.common.TypeFactory
-import com.zendevia.di.lazy.SynchronizedLazyImpl
+
 import com.zendevia.di.mainFactories
 import com.zendevia.di.parameter.ParametersHolder
 
@@ -22,8 +22,8 @@ inline fun <reified T : ViewModel> View.viewModelByLazy(
 ): Lazy<T> {
     // Nothing is resolved until value is first read, so the View must be attached by then. The
     // owner lookup runs before factory!!, so a missing owner is reported first.
-    return SynchronizedLazyImpl(
-        initializer = {
+    return lazy(lock) {
+        run {
             val key = Key(T::class.java, qualifier, scopeId)
             val factory = if (mainFactories[key] is TypeFactory<*>) {
                 (mainFactories[key] as TypeFactory<*>).build(paramsHolder) as ViewModelProvider.Factory
@@ -35,9 +35,8 @@ inline fun <reified T : ViewModel> View.viewModelByLazy(
                 factory = factory!!
             ).get(key.getViewModelKey(), T::class.java)
 
-        },
-        lock
-    )
+        }
+    }
 }
 
 /**
