@@ -2,7 +2,7 @@ package com.zendevia.di.functions
 
 import com.zendevia.di.common.Key
 import com.zendevia.di.common.TypeFactory
-import com.zendevia.di.lazy.SynchronizedLazyImpl
+
 import com.zendevia.di.mainFactories
 import com.zendevia.di.parameter.DiParameter
 import com.zendevia.di.parameter.ParametersHolder
@@ -70,12 +70,12 @@ inline fun <reified T : Any> lazyInject(
 ): Lazy<T> {
     // The key is built and the factory called on first access, so the module must be loaded before
     // then, not before declaration.
-    return SynchronizedLazyImpl(
+    return lazy(
         initializer = {
             val key: Key = Key((T::class).java, qualifier, scopeId)
             (mainFactories[key] as TypeFactory<T>?)?.build(paramsHolder) as T
 
-        }, lock
+        }, lock = lock
     )
 }
 
@@ -96,11 +96,11 @@ inline fun <reified T : Any> scopedLazyInject(
 ): Lazy<T> {
     // getScopeId runs once, on first access. The scope can be chosen after the delegate is
     // declared, but later changes to it are not seen.
-    return SynchronizedLazyImpl(
+    return lazy(
         initializer = {
             val key: Key = Key((T::class).java, qualifier, getScopeId.invoke())
             (mainFactories[key] as TypeFactory<T>?)?.build(paramsHolder) as T
         },
-        lock
+        lock = lock
     )
 }
