@@ -49,7 +49,7 @@ class GqlField {
      */
     fun union(gFragmentLambda: GqlField.() -> Unit) {
         this.gFragmentLambda()
-        this.fields.forEach { it.interchangeable = true }
-        this.mutations.forEach { it.interchangeable = true }
+        this.fields.forEach { it.isInterchangeable = true }
+        this.mutations.forEach { it.isInterchangeable = true }
     }
 }
