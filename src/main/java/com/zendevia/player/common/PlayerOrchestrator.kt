@@ -77,7 +77,14 @@ internal class PlayerOrchestrator(
      */
     private fun Player.setupPlayer(contentId: String) {
         setVolumeAtLaunch()
+        val replacesCurrent = contentId.isNotEmpty() && contentId == currentPlayerContentId
+        if (replacesCurrent) {
+            generalPlaybackLifecycleObserver?.let { observer ->
+                currentPlayer?.deregisterObserver(observer)
+            }
+        }
         videoPlayerPool[contentId] = WeakReference(this)
+        if (replacesCurrent) setGeneralObserver()
         addPlayerStateListener(this@PlayerOrchestrator)
         registerObserver(this@PlayerOrchestrator)
     }
