@@ -19,7 +19,7 @@ object AnalyticsEventsMapper {
             videoId = event.playable.id,
             title = event.playable.title,
             duration = event.playable.duration,
-            badge = (event.playable.payload as FeedElement).getBadge(),
+            badge = (event.playable.payload as? FeedElement)?.getBadge(),
             width = event.playable.width,
             height = event.playable.height,
             hasCall2Action = (event.playable.payload as? FeedElement)?.hasCta() ?: false,
