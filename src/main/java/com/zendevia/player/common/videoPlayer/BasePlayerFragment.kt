@@ -32,6 +32,7 @@ import com.zendevia.player.common.TitleView
 import com.zendevia.player.common.makeFullScreen
 import com.zendevia.player.common.setPlayerMode
 import com.zendevia.player.player.Player
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -39,6 +40,8 @@ import kotlinx.coroutines.launch
 abstract class BasePlayerFragment : Fragment() {
 
     private val playerPagerSharedViewModel by scopedInject<PlayerPagerSharedViewModel>()
+
+    private var visibilityJob: Job? = null
 
     abstract val videoPlayerView: VideoPlayerView
 
@@ -126,7 +129,7 @@ abstract class BasePlayerFragment : Fragment() {
     override fun onStart() {
         super.onStart()
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        visibilityJob = viewLifecycleOwner.lifecycleScope.launch {
             playerSharedViewModel.visibleElementId.collect { visibleElementId ->
                 val isVisible = feedElement.elementId == visibleElementId
                 // Each emission tells the presenter whether this fragment's element is the visible
@@ -138,6 +141,7 @@ abstract class BasePlayerFragment : Fragment() {
 
     override fun onStop() {
         super.onStop()
+        visibilityJob?.cancel()
         basePlayerPresenter.onStopped()
     }
 
@@ -196,7 +200,7 @@ abstract class BasePlayerFragment : Fragment() {
 
         // The close button is re-initialised when the story block's fullscreen state changes, so
         // its callbacks match the new state.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             playerSharedViewModel.actionFlow.collectLatest { action ->
                 if (action is Action.NotifyStoryBlockFullscreenChanged) {
                     initCloseButton()
