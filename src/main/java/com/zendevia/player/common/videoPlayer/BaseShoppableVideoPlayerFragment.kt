@@ -92,7 +92,7 @@ internal abstract class BaseShoppableVideoPlayerFragment : BasePlayerFragment() 
 
         // On each fullscreen change, leaving fullscreen hides the overlay and the button
         // visibility is recomputed, because collapsed story blocks hide it.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             playerSharedViewModel.actionFlow.collectLatest { action ->
                 when (action) {
                     is PlayerSharedViewModel.Action.NotifyStoryBlockFullscreenChanged -> {
