@@ -1,6 +1,7 @@
 package com.zendevia.sdk
 
 import android.content.pm.PackageManager
+import android.os.Bundle
 import com.zendevia.analyticsevents.hostAppAnalyticsServiceModule
 import com.zendevia.authentication.AuthenticatorConfigProvider
 import com.zendevia.authentication.authenticationServiceModule
@@ -64,7 +65,7 @@ internal object FireworkIoc {
                 context.packageName,
                 PackageManager.GET_META_DATA
             )
-        val metaData = applicationInfo.metaData
+        val metaData = applicationInfo.metaData ?: Bundle()
         // Each manifest meta-data key falls back to the built-in endpoint when it is absent.
         val baseUrl = metaData.getString(BASE_URL_METADATA_KEY, "https://api.vendor.example")
         val pixelBaseUrl = metaData.getString(PIXEL_BASE_URL_METADATA_KEY, "https://pixel.vendor.example/")
