@@ -55,6 +55,7 @@ import com.zendevia.feed.scopedFeedServiceModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import java.util.UUID
 
@@ -152,6 +153,7 @@ public class FwStoryBlockView @JvmOverloads constructor(
         lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 onFullscreenStateChangeListener = null
+                uiScope.cancel()
                 unloadModules(modules)
                 super.onDestroy(owner)
             }
