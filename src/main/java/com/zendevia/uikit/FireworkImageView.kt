@@ -34,7 +34,7 @@ internal class FireworkImageView @JvmOverloads constructor(
                 cornerRadius = radius,
                 onErrorAction = { isLoaded = false },
                 onImageLoadedAction = { isLoaded = true },
-                onResourceReady = { isLoaded = false },
+                onResourceReady = { isLoaded = true },
             )
         }
     }
