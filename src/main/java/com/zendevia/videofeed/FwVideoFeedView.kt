@@ -326,7 +326,7 @@ public constructor(
     }
 
     private fun revalidateAutoplayState(windowHasFocus: Boolean) {
-        if (viewModel.autoplayEnabled) viewModel.playbackEnabled.value = !windowHasFocus
+        if (viewModel.autoplayEnabled) viewModel.playbackEnabled.value = windowHasFocus
     }
 
     private fun getFirstCompletelyVisibleItemPosition(): Int {
