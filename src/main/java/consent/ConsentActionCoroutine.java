@@ -61,7 +61,7 @@ public final class ConsentActionCoroutine extends ContinuationImpl2 implements F
         Function0 retryAction = viewModel.onRetry;
         // Skipped when no retry hook is set.
         if (retryAction != null) {
-            Boolean res = (Boolean) retryAction.invoke();
+            retryAction.invoke();
         }
         SvgRenderer renderer = RenderHolder.instance;
         Object[] samplePipeline = new Object[0];
