@@ -62,10 +62,13 @@ class OpenHomeIntentProcessor @Inject constructor(
             .switchMap { intention ->
                 Observable.concat<HomeActivityResult>(
                     Observable.just(ShowLoadingResult),
-                    loginUserIfNotLoggedIn().toObservable(),
-                    handleIntent(
-                        intention,
-                        isPushIntent(intention.intent)).toObservable(),
+                    loginUserIfNotLoggedIn()
+                        .andThen(handleIntent(
+                            intention,
+                            isPushIntent(intention.intent)))
+                        .doOnError { Timber.w(it, "unable to handle intent") }
+                        .onErrorComplete()
+                        .toObservable<HomeActivityResult>(),
                     Observable.just(HideLoadingResult)
                         .delay(LOADING_TIMEOUT, TimeUnit.MILLISECONDS, schedulers.time())
                 )
@@ -93,8 +96,8 @@ class OpenHomeIntentProcessor @Inject constructor(
         intent: IntentImmutable,
         isFromPush: Boolean
     ): Completable = Completable.fromCallable {
-        // An unknown stream type throws inside fromCallable, so the Completable and the result
-        // stream end with that error.
+        // An unknown stream type throws inside fromCallable, so the Completable ends with that
+        // error.
         if (!isFromPush) {
             when (article.streamType) {
                 "wtk" -> openMyNews(article.id)
