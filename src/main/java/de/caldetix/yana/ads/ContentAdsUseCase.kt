@@ -73,7 +73,7 @@ class ContentAdsUseCase @Inject constructor(
             val previousIndex = ad - 1
 
             val current = data[i].model()
-            val previous = data[previousIndex].model()
+            val previous by lazy { data[previousIndex].model() }
 
             when {
                 // Passing an ad moves the target to the next ad. After the last ad, the remaining
@@ -107,7 +107,7 @@ class ContentAdsUseCase @Inject constructor(
         contentAds.forEach { adPosition ->
             val advert = data[adPosition]
             val current = advert.model()
-            if (current.isAdvertisement()) {
+            if (current.isAdvertisement() && adPosition > 0) {
                 val previous = data[adPosition - 1].model()
                 current
                     .setupAdCategory(mostInterested, previous)
