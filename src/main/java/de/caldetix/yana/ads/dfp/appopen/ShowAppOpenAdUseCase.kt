@@ -25,7 +25,7 @@ class ShowAppOpenAdUseCase(
      * BehaviorSubject replays its last value, so a done sent before combineLatest subscribes to it
      * still counts.
      */
-    private val done = BehaviorSubject.create<Unit>()
+    private var done = BehaviorSubject.create<Unit>()
 
     override fun invoke(): Observable<Unit> {
         return cfg.getAdInterstitialMode()
@@ -41,20 +41,24 @@ class ShowAppOpenAdUseCase(
         adCfg()
             .toObservable()
             .observeOn(sched.ui)
-            .flatMap { Observable.combineLatest(showAd(it), done, BiFunction<Unit, Unit, Unit> { _, _ -> Unit }) }
+            .flatMap {
+                done = BehaviorSubject.create<Unit>()
+                Observable.combineLatest(showAd(it), done, BiFunction<Unit, Unit, Unit> { _, _ -> Unit })
+            }
 
     private fun showAd(cfg: IAppOpenAd.Cfg) =
         Completable
             .fromAction {
                 val act = activity()
+                val flowDone = done
                 // Without an activity there is nothing to show, so signal done at once.
                 if (act == null) {
-                    done.onNext(Unit)
+                    flowDone.onNext(Unit)
                 } else {
                     ad.show(act, cfg) {
                         // Shown is not final; wait until the ad closes or fails.
                         if (isDone(it)) {
-                            done.onNext(Unit)
+                            flowDone.onNext(Unit)
                         }
                     }
                 }
