@@ -40,6 +40,7 @@ class PubAdvertisementView(
     override fun dispose() {
         // Detaches from the wrapper so banner callbacks no longer reach this instance.
         adListenerWrapper.listener = null
+        view.destroy()
     }
 
     override fun clickedStream() = Observable.create<Unit> { emitter ->
