@@ -51,7 +51,11 @@ class DfpInterstitialAd(
                 adEventsInteractor.sendAdClickedEvent(AdvertisementType.INTERSTITIAL, server)
             }
 
-            override fun onAdFailedToShowFullScreenContent(error: AdError) = super.onAdFailedToShowFullScreenContent(error)
+            override fun onAdFailedToShowFullScreenContent(error: AdError) {
+                super.onAdFailedToShowFullScreenContent(error)
+                closedStream.onComplete()
+                dispose()
+            }
 
             override fun onAdShowedFullScreenContent() {
                 // The impression event is sent when full-screen content shows. onAdImpression only
