@@ -28,13 +28,13 @@ class NativeDfpRequesterProvider @Inject constructor(
 ) : INativeRequesterProvider {
 
     /**
-     * The load runs on the computation scheduler, and the result is delivered there too.
+     * The load runs on the main thread, and the result is delivered on the computation scheduler.
      */
     override fun request(
         context: Context,
         params: DfpServerParams
     ): Single<DfpNativeAdWrapper> = loadAd(context, params)
-        .subscribeOn(schedulers.computation)
+        .subscribeOn(schedulers.ui)
         .observeOn(schedulers.computation)
 
     private fun loadAd(
