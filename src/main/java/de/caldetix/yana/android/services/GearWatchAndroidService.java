@@ -83,9 +83,12 @@ public final class GearWatchAndroidService extends SAAgentV2 {
             final SAPeerAgent[] peerAgents,
             final int result) {
         Timber.d("Response from Peer Agent: %d", result);
-        // Only the first peer agent is ever used. With an empty array nothing is connected, and
-        // the result code is logged only by the line above.
-        if (peerAgents.length == 0) { return; }
+        // Only the first peer agent is ever used. With a null or empty array nothing is connected,
+        // and the reason for the result code is logged.
+        if (peerAgents == null || peerAgents.length == 0) {
+            Timber.d(GearWatchAndroidService.getPeerAgentError(result));
+            return;
+        }
 
         // A result of 0 means a peer agent was found
         Option.ofObj(peerAgents[0])
