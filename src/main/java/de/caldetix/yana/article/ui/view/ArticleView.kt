@@ -32,6 +32,9 @@ internal abstract class ArticleView(
      */
     val binding: ArticleViewBinding = ArticleViewBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private val defaultForeground = binding.bodyLayout?.foreground
+    private val defaultConstraints = binding.bodyLayout?.let { ConstraintSet().apply { clone(it) } }
+
     init {
         layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
@@ -45,6 +48,8 @@ internal abstract class ArticleView(
         // below.
         if (model.url.isNullOrEmpty()) {
             removeRippleForegroundEffect()
+        } else {
+            binding.bodyLayout?.foreground = defaultForeground
         }
 
         // The footer is hidden only when both intro and name are null or empty. If either one is
@@ -52,6 +57,10 @@ internal abstract class ArticleView(
         if (model.sourceIntro.isNullOrEmpty() && model.sourceName.isNullOrEmpty()) {
             hideFooter()
         } else {
+            binding.articleContent?.topNewsSourceIntro?.setIsVisible(true)
+            binding.articleContent?.topNewsSourceName?.setIsVisible(true)
+            binding.articleContent?.footerBorder?.setIsVisible(true)
+            defaultConstraints?.applyTo(binding.bodyLayout)
             binding.articleContent?.topNewsSourceIntro?.text = model.sourceIntro
             binding.articleContent?.topNewsSourceName?.text = model.sourceName
         }
