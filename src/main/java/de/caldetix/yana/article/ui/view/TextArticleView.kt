@@ -44,8 +44,12 @@ internal class TextArticleView(
     private fun setUpTextHeader(
         model: TextArticleViewModel,
     ) {
-        // A new header is created and added on every bind. textHeaderView refers only to the most
-        // recent one.
+        // A new header is created and added on every bind, replacing the previous one.
+        textHeaderView?.let {
+            it.dispose()
+            it.picasso.cancelRequest(it.binding.heroImage)
+            binding.articleContent?.header?.removeView(it)
+        }
         val header = TextArticleHeaderView(context)
         binding.articleContent?.header?.addView(header)
         header.bind(model, picasso)
