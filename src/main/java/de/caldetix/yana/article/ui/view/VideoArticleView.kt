@@ -47,9 +47,11 @@ internal class VideoArticleView(
     }
 
     private fun setUpVideoLayout(viewModel: VideoArticleViewModel) {
-        // The header view is added on every bind; Android rejects adding a view that already has a
-        // parent.
-        binding.articleContent?.header?.addView(videoHeaderView)
+        // The header view is added only on the first bind; Android rejects adding a view that
+        // already has a parent.
+        if (videoHeaderView.parent == null) {
+            binding.articleContent?.header?.addView(videoHeaderView)
+        }
         videoHeaderView.bind(viewModel.headerViewModel)
         adjustTitlePreview()
     }
