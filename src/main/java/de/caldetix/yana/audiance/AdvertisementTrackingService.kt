@@ -70,11 +70,16 @@ class AdvertisementTrackingService
     }
 
     private fun bind(disposable: CompositeDisposable) {
-        // Each event is mapped to a category off the caller's thread. An error ends this
-        // subscription, and later events are then no longer logged.
+        // Each event is mapped to a category off the caller's thread. A failed mapping is logged
+        // and skipped, and later events are still logged.
         disposable += eventStream
             .observeOn(schedulerProvider.computation)
-            .flatMapSingle(infonlineEventFactory::createCategoryOnce)
+            .flatMapMaybe { event ->
+                infonlineEventFactory.createCategoryOnce(event)
+                    .toMaybe()
+                    .doOnError { Timber.e(it, "Cannot send Infonline event.") }
+                    .onErrorComplete()
+            }
             .observeOn(schedulerProvider.computation)
             .subscribe(
                 ::logCategory,
