@@ -22,7 +22,7 @@ class ScheduleAllBixbyCardsRefreshUseCase @Inject constructor(
      * The remainder keeps the delay under the configured value, e.g. 130 % 60 = 50 minutes.
      */
     private fun delayMinutes(): Long =
-            randomProvider.nextLong() % remoteConfigService.getBixbyRefreshAfterNotification().asConstant()
+            Math.abs(randomProvider.nextLong() % remoteConfigService.getBixbyRefreshAfterNotification().asConstant())
 
     /**
      * The positive check also keeps the remainder below from dividing by zero.
