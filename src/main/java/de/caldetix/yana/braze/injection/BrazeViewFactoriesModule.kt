@@ -6,11 +6,13 @@ import com.appboy.ui.inappmessage.factories.AppboyModalViewFactory
 import com.appboy.ui.inappmessage.factories.AppboySlideupViewFactory
 import com.appboy.ui.inappmessage.listeners.AppboyInAppMessageWebViewClientListener
 
+import dagger.Module
 import dagger.Provides
 
 /**
  * Each provider builds a fresh unscoped instance on every injection.
  */
+@Module
 class BrazeViewFactoriesModule {
 
     /**
