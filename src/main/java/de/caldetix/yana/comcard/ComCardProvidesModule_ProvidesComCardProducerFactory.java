@@ -32,9 +32,8 @@ public final class ComCardProvidesModule_ProvidesComCardProducerFactory implemen
 
   public static IComCardProducer providesComCardProducer(ComCardProvidesModule instance,
       ComCardSupplier comCard) {
-    instance.providesComCardProducer(comCard);
-    // A null supplier fails here with this message, before the cast below is reached.
-    Preconditions.checkNotNull(comCard, "Cannot return null from a non-@Nullable @Provides method");
-    return (IComCardProducer) comCard;
+    // A null producer from the module fails here with this message.
+    return Preconditions.checkNotNull(instance.providesComCardProducer(comCard),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 }
