@@ -32,11 +32,12 @@ class Migration41To42 : Migration(DatabaseVersion.DEV_0_41.id(), DatabaseVersion
             // The index is created after the rename so that it belongs to the final table name.
             database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_comcards_id` ON `comcards` (`id`)")
 
-            // A failing statement is logged and rolled back, not rethrown, so migrate still
-            // returns normally.
+            // A failing statement is logged, rolled back and rethrown, so the migration
+            // fails.
             database.setTransactionSuccessful()
         } catch (e: Exception) {
             Timber.e(e, "Failed to execute the code block in a transaction.")
+            throw e
         } finally {
             database.endTransaction()
         }
