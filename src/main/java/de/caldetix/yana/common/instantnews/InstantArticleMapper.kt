@@ -72,7 +72,7 @@ class InstantArticleMapper @Inject constructor(
         return if (article.streamType == "ctk") {
             String.format(
                 instantCategoryNewsUrlBase,
-                article.title,
+                urlEncode(article.title),
                 article.categoryID,
                 this.getEdition(),
                 article.id,
@@ -168,11 +168,11 @@ class InstantArticleMapper @Inject constructor(
         if (streamType.isSome && teaserId.isSome) {
             webUrl = (this.sharedUrlBase +
                     "?streamType=" +
-                    streamType +
+                    streamType.orDefault { "" } +
                     "&edition=" +
                     edition +
                     "&teaserId=" +
-                    teaserId +
+                    teaserId.orDefault { "" } +
                     "&articleUrl=" +
                     urlEncode(url.orDefault { "" }) +
                     "&licensed=" +
