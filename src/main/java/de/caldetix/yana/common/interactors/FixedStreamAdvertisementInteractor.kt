@@ -25,7 +25,7 @@ class FixedStreamAdvertisementInteractor @Inject constructor(
 
     override fun getArticlesWithAdvertisementsStream(displayablesOnceAndStream: Observable<Collection<Displayable>>): Observable<Collection<Displayable>> =
         displayablesOnceAndStream
-            .flatMap(::insertAdvertisementWhenLoaded)
+            .switchMap(::insertAdvertisementWhenLoaded)
             .map { displayables -> contentAdsUseCase(displayables.toList()) }
 
     /**
