@@ -60,6 +60,14 @@ class HomeDeepLinksTest {
     }
 
     @Test
+    fun aLinkWithASpaceInItsQueryStillOpensHome() {
+        // Android's Uri takes the raw space; the launcher dimension read of the link must not fail on it.
+        val (_, toHome) = dispatchDeepLink("newsapp://news.example/home/mynews?utm_campaign=spring sale")
+        assertEquals(HomeActivity::class.java.name, toHome!!.component!!.className)
+        Robolectric.buildActivity(HomeActivity::class.java, toHome).setup()
+    }
+
+    @Test
     fun myNewsLinkSendsYourFeedToItsTopOnceLoaded() {
         val (_, toHome) = dispatchDeepLink("newsapp://news.example/home/mynews")
         val fetching = PublishSubject.create<FetchingState>()

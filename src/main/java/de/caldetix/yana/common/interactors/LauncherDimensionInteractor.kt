@@ -121,12 +121,17 @@ class LauncherDimensionInteractor @Inject constructor(
      */
     private fun Option<IntentImmutable>.getDeepLinkAccessDimension(): Option<Launcher> =
         this.flatMap { it.data }.map { url ->
-            val deepLink = URI.create(url)
+            val deepLink = try {
+                URI.create(url)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
             // Order matters here: the Carnival and weather widget checks win over any launcher id
             // in the query.
             when {
                 carnivalInteractor.issuedByCarnival(url) -> Launcher.CARNIVAL
                 weatherWidgetInteractor.issuedByWeatherWidget(url) -> Launcher.WEATHER_WIDGET
+                deepLink == null -> Launcher.DEEPLINK
                 else -> uriParser.getQueryParameter(
                     deepLink,
                     EXTRA_LAUNCHER_ID
@@ -163,7 +168,13 @@ class LauncherDimensionInteractor @Inject constructor(
 
     private fun Option<IntentImmutable>.getUseCaseParameter(): String? =
         this.flatMap { it.data }
-            .map { url -> URI.create(url) }
+            .flatMap { url ->
+                try {
+                    URI.create(url).asObj()
+                } catch (e: IllegalArgumentException) {
+                    Option.none<URI>()
+                }
+            }
             .flatMap { url -> uriParser.getQueryParameter(url, USE_CASE) }
             .orNull()
 
