@@ -162,7 +162,7 @@ class MyNewsDisplayablesAggregator @Inject constructor(
         : Boolean = difference.difference.contains(clazz)
 
     private fun isEmptyResponse(difference: AggregatorDifference)
-        = collectionChanged(difference, LoadingCollection::class.java)
+        = collectionChanged(difference, EmptyCardCollection::class.java)
 
     /**
      * All variants keep old articles before new articles. They differ only in where onboarding,
@@ -188,6 +188,7 @@ class MyNewsDisplayablesAggregator @Inject constructor(
     private fun applyLoadingBeforeArticles(builder: MyNewsOrderBuilder): MyNewsOrderBuilder = builder.apply {
         order(OnboardingCollection::class.java)
         order(OldArticlesCollection::class.java)
+        order(LoadingCollection::class.java)
         order(NewArticlesCollection::class.java)
         order(EmptyCardCollection::class.java)
         order(WellDoneCardCollection::class.java)
