@@ -140,12 +140,12 @@ class TargetedPushGcmInteractor @Inject constructor(
             .flatMap { configService.maxNumberOfDailyTopNewsPushes.asObservable() }
             .map { it.toInt() }
             .take(1)
-            .singleOrError()
-            .flatMap { present(
+            .flatMapSingle { present(
                 message = message,
                 receivedPushes = receivedPushes,
                 isStale = stale,
                 maxDailyPushes = it) }
+            .first(false)
     }
 
     private fun isTopNewsToggled(message: PushNotificationAddedMessage): Observable<Boolean> {
