@@ -34,8 +34,8 @@ object OptionParceler {
     @Suppress("ComplexMethod","MagicNumber")
     private fun getOption(parcel: Parcel, i: Int) = when (i) {
         STRING -> parcel.readString() as Any
-        BUNDLE -> parcel.readBundle(parcel.javaClass.classLoader)
-        PARCELABLE -> parcel.readParcelable<Parcelable>(parcel.javaClass.classLoader)
+        BUNDLE -> parcel.readBundle(OptionParceler::class.java.classLoader)
+        PARCELABLE -> parcel.readParcelable<Parcelable>(OptionParceler::class.java.classLoader)
         SERIALIZABLE -> parcel.readSerializable()
         LONG -> parcel.readLong()
         // The NONE tag is written with no payload, so nothing more is read.
