@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.caldetix.yana.R
 import de.caldetix.yana.activities.HomeActivity
+import de.caldetix.yana.common.models.contentproviders.ArticleInterestDatabaseHelper
+import de.caldetix.yana.common.models.contentproviders.DatabaseHelper
+import de.caldetix.yana.internal.models.ArticleInterest
 import de.caldetix.yana.internal.models.IArticleInterestDataModel
 import de.caldetix.yana.mynews.mvi.MyNewsItemViewModel
 import de.caldetix.yana.mynews.ui.MyNewsUnifiedFragment
@@ -68,6 +71,17 @@ class VoteAndShareTest {
         tapUpVote()
         AppOnBackend.settle(5000) { interested() == null }
         assertEquals(null, interested())
+    }
+
+    @Test
+    fun aVoteLeavesTheVotesOfAnEarlierRunStored() {
+        // An up-vote that an earlier run of the app stored.
+        val database = AppGraph.binding<DatabaseHelper>("providesDatabaseHelperProvider")
+        AppGraph.offMain { database.executeTransaction { ArticleInterestDatabaseHelper.save(it, ArticleInterest("earlier", true)) } }
+        val interests = AppGraph.binding<IArticleInterestDataModel>("bindArticleInterestDataModelProvider")
+
+        AppGraph.offMain { interests.save(ArticleInterest("now", true)).blockingAwait() }
+        assertEquals(true, AppGraph.offMain { interests.getArticleInterestOnceAndStream("earlier").blockingFirst() }.orNull()?.isInterested)
     }
 
     /** A double tap on a card's share icon opens the share sheet once, with the card's article. */

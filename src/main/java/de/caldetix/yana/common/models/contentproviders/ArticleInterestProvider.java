@@ -10,6 +10,7 @@ import de.caldetix.yana.internal.utils.Preconditions;
 import de.caldetix.yana.internal.utils.option.Option;
 
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -71,9 +72,9 @@ public class ArticleInterestProvider implements IItemProvider<ArticleInterest> {
                     mArticleInterests.put(interest.getArticleId(), interest);
                 }
             }
-        }
 
-        return Option.ofObj(mArticleInterests.get(articleId));
+            return Option.ofObj(mArticleInterests.get(articleId));
+        }
     }
 
     /**
@@ -102,10 +103,10 @@ public class ArticleInterestProvider implements IItemProvider<ArticleInterest> {
                     mArticleInterests.put(interest.getArticleId(), interest);
                 }
             }
-        }
 
-        // This is a read-only view of the live map, so later saves and deletes show through it.
-        return unmodifiableCollection(mArticleInterests.values());
+            // This is a read-only snapshot of the map, so later saves and deletes do not show through it.
+            return unmodifiableCollection(new ArrayList<>(mArticleInterests.values()));
+        }
     }
 
     /**
@@ -130,6 +131,11 @@ public class ArticleInterestProvider implements IItemProvider<ArticleInterest> {
         final var ref = new AtomicReference<ArticleInterest>();
 
         synchronized (mCacheLock) {
+            if (mArticleInterests.isEmpty()) {
+                for (final ArticleInterest interest : mDatabase.getAllArticleInterests()) {
+                    mArticleInterests.put(interest.getArticleId(), interest);
+                }
+            }
             // If the save throws, the put below is never reached and the cache keeps its old
             // entry.
             mDatabase.executeTransaction(database -> ref.set(ArticleInterestDatabaseHelper.save(database, articleInterest)));
