@@ -86,10 +86,10 @@ public class CategoryProvider implements IItemProvider<Category> {
                     mCategories.put(category.getId(), category);
                 }
             }
-        }
 
-        // Returns none when no cached category has this id.
-        return Option.ofObj(mCategories.get(id));
+            // Returns none when no cached category has this id.
+            return Option.ofObj(mCategories.get(id));
+        }
     }
 
     /**
@@ -120,11 +120,10 @@ public class CategoryProvider implements IItemProvider<Category> {
                     mCategories.put(category.getId(), category);
                 }
             }
-        }
 
-        // This is a read-only view of the live cache values, so later cache changes show through
-        // it.
-        return Collections.unmodifiableCollection(mCategories.values());
+            // This is a read-only copy of the cache values taken while holding the lock.
+            return Collections.unmodifiableCollection(new ArrayList<>(mCategories.values()));
+        }
     }
 
     /**
@@ -153,8 +152,10 @@ public class CategoryProvider implements IItemProvider<Category> {
 
         synchronized (mCacheLock) {
 
-            // Only the cache is searched for the parent, and it is not loaded here. A parent that
-            // is not cached makes the insert throw IllegalStateException.
+            loadCategoriesIfEmpty();
+
+            // Only the cache is searched for the parent. A parent that is not cached makes the
+            // insert throw IllegalStateException.
             final Option<String> parentId = item.getParent();
             if (parentId.isSome()) {
                 // the category has a parent. In this case the parent has to be retrieved
@@ -193,6 +194,17 @@ public class CategoryProvider implements IItemProvider<Category> {
         }
 
         return Collections.unmodifiableCollection(result);
+    }
+
+    // Call with mCacheLock held. Fills the cache before a write, so that a write does not leave
+    // it holding only the written categories.
+    private void loadCategoriesIfEmpty() {
+        if (mCategories.isEmpty()) {
+            for (Category category : mDatabase.getCategoriesInternal()) {
+                storeCategories(category.getSubCategories(), mCategories);
+                mCategories.put(category.getId(), category);
+            }
+        }
     }
 
     // This writes every changed category into the given map while collecting it. If the same
@@ -267,6 +279,8 @@ public class CategoryProvider implements IItemProvider<Category> {
 
         synchronized (mCacheLock) {
 
+            loadCategoriesIfEmpty();
+
             mDatabase.executeTransaction(db -> {
                 Set<Category> saved = mDatabase.saveCategoriesList((Collection<Category>) items, db, mTranslationDao);
                 // Each saved category also gets added again in the loop below.
@@ -301,14 +315,35 @@ public class CategoryProvider implements IItemProvider<Category> {
         final String id = ContentProviderUtils.getIdOrThrow(uri, mUriParser);
 
         synchronized (mCacheLock) {
-            // The "all" id empties both the table and the cache. A single id removes only that
-            // cache key, so cached subcategories of the removed category remain.
+            // The "all" id empties both the table and the cache. A single id removes that cache
+            // key, the cached subcategories of the removed category, and its entry in a cached
+            // parent.
             if (ContentProviderUtils.isAllId(id)) {
                 mDatabase.executeTransaction(CategoryDatabaseHelper::deleteAll);
                 mCategories.clear();
             } else {
                 mDatabase.executeTransaction(db -> CategoryDatabaseHelper.delete(db, id));
-                mCategories.remove(id);
+                final Category removed = mCategories.remove(id);
+                if (removed != null) {
+                    for (final Category sub : removed.getSubCategories()) {
+                        mCategories.remove(sub.getId());
+                    }
+                    final Option<String> parentId = removed.getParent();
+                    final Category parent = parentId.isSome() ? mCategories.get(parentId.orDefault(() -> "")) : null;
+                    if (parent != null) {
+                        final Map<String, Category> subCategories = new HashMap<>(parent.getSubCategories().size());
+                        storeCategories(parent.getSubCategories(), subCategories);
+                        subCategories.remove(id);
+                        mCategories.put(parent.getId(), parent.copy(
+                                parent.getId(),
+                                parent.getParent(),
+                                parent.getWeight(),
+                                parent.getThumbnail(),
+                                new HashSet<>(subCategories.values()),
+                                parent.getTranslations(),
+                                parent.getSupportedLanguages()));
+                    }
+                }
             }
         }
     }
