@@ -58,11 +58,11 @@ public final class SeenMyNewsArticlesProvider implements IItemProvider<SeenMyNew
             // The cache is filled only while it is empty. An empty table leaves it empty, so each
             // call reads the database again until something is stored.
             getAllSeenArticlesFromDbIfNeeded();
-        }
 
-        // Returns a copy of the values, so later cache changes do not show up in what the caller
-        // holds.
-        return Collections.unmodifiableCollection(new ArrayList<>(mSeenMyNewsArticles.values()));
+            // Returns a copy of the values, so later cache changes do not show up in what the caller
+            // holds.
+            return Collections.unmodifiableCollection(new ArrayList<>(mSeenMyNewsArticles.values()));
+        }
     }
 
     // TODO: is cache needed here?
@@ -89,7 +89,11 @@ public final class SeenMyNewsArticlesProvider implements IItemProvider<SeenMyNew
                 seenMyNewsArticle)));
         // The entry is keyed by the id parsed from the URI, while loads from the database key by
         // getArticleId(). The two must match for remove to evict the same entry.
-        mSeenMyNewsArticles.put(id, articleRef.get());
+        synchronized (mCacheLock) {
+            // Loaded first, so that this entry does not stand alone in an unloaded cache.
+            getAllSeenArticlesFromDbIfNeeded();
+            mSeenMyNewsArticles.put(id, articleRef.get());
+        }
 
         return Collections.singleton(articleRef.get());
     }
