@@ -117,7 +117,7 @@ class UnifiedDfpRequestProvider @Inject constructor(
             params,
             requestPosition
         )
-            .subscribeOn(schedulers.computation)
+            .subscribeOn(schedulers.ui)
     }
 
     /**
