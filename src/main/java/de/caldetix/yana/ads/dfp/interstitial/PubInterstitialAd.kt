@@ -1,5 +1,6 @@
 package de.caldetix.yana.ads.dfp.interstitial
 
+import com.pubmatic.sdk.common.POBError
 import com.pubmatic.sdk.openwrap.interstitial.POBInterstitial
 
 import de.caldetix.yana.ads.AdvertisementNetwork
@@ -32,6 +33,11 @@ class PubInterstitialAd(private val ad: POBInterstitial,
             override fun onAdClosed(ad: POBInterstitial) {
                 // Completes before dispose() clears the listener. A later completion of the
                 // subject is ignored.
+                closedStream.onComplete()
+                dispose()
+            }
+
+            override fun onAdFailedToShow(ad: POBInterstitial, error: POBError) {
                 closedStream.onComplete()
                 dispose()
             }
