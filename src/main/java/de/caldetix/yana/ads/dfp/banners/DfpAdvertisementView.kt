@@ -42,11 +42,11 @@ class DfpAdvertisementView(
         get() = view.adNetwork
 
     /**
-     * Only detaches the listener so no more callbacks reach this instance; the view itself is not
-     * destroyed here.
+     * Detaches the listener so no more callbacks reach this instance, and destroys the view.
      */
     override fun dispose() {
         adListenerWrapper.listener = null
+        view.destroy()
     }
 
     /**
