@@ -19,6 +19,7 @@ import io.reactivex.BackpressureStrategy
 
 import javax.inject.Inject
 
+import rx.Observable
 import rx.subscriptions.CompositeSubscription
 
 import timber.log.Timber
@@ -75,11 +76,15 @@ class AdvertisementTrackingService @Inject constructor(
      * All three subscriptions share one composite, so dispose ends them together.
      */
     private fun bind(subscriptions: CompositeSubscription) {
-        // flatMap does not keep event order if category observables complete asynchronously. An
-        // error from any of them ends this subscription, so later events are not logged.
+        // flatMap does not keep event order if category observables complete asynchronously. A
+        // failed category is logged and skipped, so later events are still logged.
         val eventCategorySubscription = eventStream
                 .asObservable(schedulerProvider.computation())
-                .flatMap { infonlineEventFactory.createCategoryOnce(it) }
+                .flatMap {
+                    infonlineEventFactory.createCategoryOnce(it)
+                            .doOnError { e -> Timber.e(e, "Cannot send Infonline event.") }
+                            .onErrorResumeNext(Observable.empty<String>())
+                }
                 .observeOn(schedulerProvider.computation())
                 .subscribe(
                         this::logCategory,
