@@ -14,6 +14,7 @@ import de.caldetix.yana.internal.utils.rx.extensions.plusAssign
 import de.caldetix.yana.internal.utils.rx.extensions.toV1Observable
 import de.infonline.lib.IOLEventType
 import io.reactivex.BackpressureStrategy
+import rx.Observable
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
 import javax.inject.Inject
@@ -63,10 +64,14 @@ class AdvertisementTrackingService @Inject constructor(
     private fun logCategory(eventCategory: String) = sessionProxy.logEvent(IOLEventType.ViewAppeared, eventCategory, null)
 
     private fun bind(s: CompositeSubscription) {
-        // If this stream errors, it ends and later events are not logged. Each event is logged
-        // under every category that createCategoryOnce emits for it.
+        // A failed category is logged and skipped, so later events are still logged. Each event is
+        // logged under every category that createCategoryOnce emits for it.
         s += eventStream.asObservable(schedulerProvider.computation())
-                .flatMap { infonlineEventFactory.createCategoryOnce(it) }
+                .flatMap {
+                    infonlineEventFactory.createCategoryOnce(it)
+                            .doOnError { error -> Timber.e(error, "Cannot send Infonline event.") }
+                            .onErrorResumeNext(Observable.empty<String>())
+                }
                 .observeOn(schedulerProvider.computation())
                 .subscribe(
                         { category -> logCategory(category) },
