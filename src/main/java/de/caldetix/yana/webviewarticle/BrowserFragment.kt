@@ -172,7 +172,7 @@ class BrowserFragment : BaseInjectableFragment() {
 
     /**
      * While the fragment is visible, each handler returns false, so WebView shows its default
-     * dialog. When it is hidden, each returns true and no dialog appears.
+     * dialog. When it is hidden, each returns true and no dialog appears; an unload is confirmed.
      */
     private inner class ArticleWebChromeClient : WebChromeClient() {
         override fun onJsConfirm(view: WebView, url: String, message: String, result: JsResult)
@@ -195,7 +195,7 @@ class BrowserFragment : BaseInjectableFragment() {
         override fun onJsBeforeUnload(view: WebView, url: String, message: String,
                                       result: JsResult)
                 : Boolean =
-                this@BrowserFragment.isVisible.not()
+                this@BrowserFragment.isVisible.not().also { if (it) result.confirm() }
     }
 
     private inner class ArticleWebViewClient : WebViewClient() {
