@@ -85,6 +85,9 @@ public class BannerContainer extends InlineContainer {
         View view = getContainedView(parent.getContext());
         // A failed build yields null, and nothing is added.
         if (view != null) {
+            if (view.getParent() != null) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
             parent.addView(view);
         }
     }
