@@ -220,6 +220,14 @@ public class FwPlaybackItemVideoFullBleedBindingImpl extends FwPlaybackItemVideo
         else if (BR.videoViewModel == variableId) {
             setVideoViewModel((com.velsalin.fireworklibrary.VideoViewModel) variable);
         }
+        else if (BR.playbackViewModel == variableId) {
+            this.mPlaybackViewModel = (com.velsalin.fireworklibrary.PlaybackViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x40000000L;
+            }
+            notifyPropertyChanged(BR.playbackViewModel);
+            super.requestRebind();
+        }
         else {
             variableSet = false;
         }
