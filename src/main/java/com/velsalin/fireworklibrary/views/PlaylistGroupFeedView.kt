@@ -177,6 +177,7 @@ class PlaylistGroupFeedView: FeedView<PlaylistItem> {
             )
         }
         if (notAllLoaded) {
+            impressionItems.forEach { thumbnailImpressions.remove(it.id) }
             tryReportingLater(r)
         }
     }
