@@ -83,16 +83,17 @@ internal class VideoPlayerFragment : BaseShoppableVideoPlayerFragment(),
     override val nextVideo: View
         get() = binding.previousNextVideoLayout.nextVideo
 
+    private var regularPlayer: Player? = null
+
     /**
-     * Created on first access and then kept. The first read needs video from onCreate and the
-     * inflated display view, so it must not happen before onCreateView.
+     * Created on first access and kept until releasePlayer. The first read needs video from
+     * onCreate and the inflated display view, so it must not happen before onCreateView.
      */
-    override val player: Player by lazy {
-        playerOrchestrator.getNewRegularPlayer(
+    override val player: Player
+        get() = regularPlayer ?: playerOrchestrator.getNewRegularPlayer(
             video.elementId,
             videoPlayerView.displayView,
-        )
-    }
+        ).also { regularPlayer = it }
 
     override val feedElementId: String
         get() = video.id
@@ -206,6 +207,7 @@ internal class VideoPlayerFragment : BaseShoppableVideoPlayerFragment(),
 
     override fun releasePlayer() {
         videoPlayerView.release()
+        regularPlayer = null
     }
 
     companion object {
