@@ -8,7 +8,7 @@ import com.zendevia.di.parameter.ParametersHolder
  */
 internal class FullscreenFlagFactory(
     private val isFullsScreen: Boolean
-) : TypeFactory {
+) : TypeFactory<Boolean> {
 
     private var obj: Boolean? = null
 
