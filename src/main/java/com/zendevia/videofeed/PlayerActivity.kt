@@ -173,7 +173,7 @@ class PlayerActivity : PipSupportFragmentActivity() {
     private fun getFeedModules(embedInstanceId: String, viewOptions: ViewOptions) = listOf(
         module {
             // Single instance: the activity is cached after the first build.
-            factories[Key(Activity::class.java, "", embedInstanceId)] = object : TypeFactory {
+            factories[Key(Activity::class.java, "", embedInstanceId)] = object : TypeFactory<Any> {
                 private var instance: Any? = null
 
                 override fun build(paramsHolder: ParametersHolder): Any {
