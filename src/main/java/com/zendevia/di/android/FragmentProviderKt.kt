@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zendevia.di.common.Key
 import com.zendevia.di.common.TypeFactory
-import com.zendevia.di.lazy.SynchronizedLazyImpl
 import com.zendevia.di.mainFactories
 import com.zendevia.di.parameter.ParametersHolder
 
@@ -22,14 +21,14 @@ inline fun <reified T : ViewModel> Fragment.viewModelByLazy(
     scopeId: String = "",
     paramsHolder: ParametersHolder = ParametersHolder(),
     lock: Any? = null
-) = SynchronizedLazyImpl({
+) = lazy(lock) {
     // The body runs only when the lazy value is first read.
     val key = Key(T::class.java, qualifier, scopeId)
     // This uses the fragment's own store, not its activity's, so both can hold separate instances
     // under the same key. A missing factory throws NullPointerException.
     val viewModelProvider = ViewModelProvider(this, ((mainFactories[key] as? TypeFactory)?.build(paramsHolder) as ViewModelProvider.Factory?)!!)
     viewModelProvider[key.getViewModelKey(), T::class.java]
-}, lock)
+}
 
 /**
  * Retrieves or creates a ViewModel.
