@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zendevia.di.common.Key
 import com.zendevia.di.common.TypeFactory
-import com.zendevia.di.lazy.SynchronizedLazyImpl
 import com.zendevia.di.mainFactories
 import com.zendevia.di.parameter.ParametersHolder
 
@@ -22,7 +21,7 @@ inline fun <reified T : ViewModel> FragmentActivity.viewModelByLazy(
     scopeId: String = "",
     paramsHolder: ParametersHolder = ParametersHolder(),
     lock: Any? = null
-) = SynchronizedLazyImpl({
+) = lazy(lock) {
     // The body runs only when the lazy value is first read, not when the delegate is created.
     val key = Key(T::class.java, qualifier, scopeId)
     // as? gives null when no factory is registered for this exact type, qualifier and scope, and
@@ -33,7 +32,7 @@ inline fun <reified T : ViewModel> FragmentActivity.viewModelByLazy(
     // The string key keeps ViewModels with other qualifiers or scopes apart in this activity's
     // store, e.g. type Foo, no qualifier, scope "s1" is stored under "class com.x.Foo--s1".
     viewModelProvider.get(key.getViewModelKey(), T::class.java)
-}, lock)
+}
 
 /**
  * Retrieves or creates a ViewModel.
