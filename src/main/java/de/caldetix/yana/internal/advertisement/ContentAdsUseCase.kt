@@ -80,7 +80,7 @@ class ContentAdsUseCase @Inject constructor(
         for (currentIndex in 0 until numberOfItems) {
             val targetIndex = currentAdIndex - 1
             val currentModel = swappedItems[currentIndex].model()
-            val targetModel = swappedItems[targetIndex].model()
+            val targetModel by lazy { swappedItems[targetIndex].model() }
 
             when {
                 currentModel.isAdvertisement() -> {
@@ -104,7 +104,7 @@ class ContentAdsUseCase @Inject constructor(
         adIndices.forEach {
             val currentDisplayable = swappedItems[it]
             val currentModel = currentDisplayable.model()
-            if (currentModel.isAdvertisement()) {
+            if (currentModel.isAdvertisement() && it > 0) {
                 val prevModel = swappedItems[it - 1].model()
                 setupAdCategory(categories, currentModel, prevModel).ifSome { category ->
                     swappedItems[it] = currentDisplayable.createAdvertWithCategory(category)
