@@ -26,14 +26,14 @@ class FixedStreamAdvertisementInteractor @Inject constructor(
 ) : IStreamAdvertisementInteractor {
 
     /**
-     * Ads are inserted first, and contentAdsUseCase then runs on the combined list. flatMap keeps
-     * the inner stream of every collection seen so far subscribed.
+     * Ads are inserted first, and contentAdsUseCase then runs on the combined list. switchMap
+     * drops the inner stream of the previous collection when a new one arrives.
      */
     override fun getArticlesWithAdvertisementsStream(
         displayablesOnceAndStream: Observable<Collection<Displayable>>
     ): Observable<Collection<Displayable>> =
         displayablesOnceAndStream
-            .flatMap { insertAdvertisementWhenLoaded(it) }
+            .switchMap { insertAdvertisementWhenLoaded(it) }
             .map { contentAdsUseCase(it.toList()) }
 
     /**
