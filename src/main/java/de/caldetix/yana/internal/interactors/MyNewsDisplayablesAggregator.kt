@@ -168,7 +168,7 @@ class MyNewsDisplayablesAggregator @Inject constructor(
         difference.difference.contains(clazz)
 
     private fun isEmptyResponse(difference: AggregatorDifference) =
-        collectionChanged(difference, LoadingCollection::class.java)
+        collectionChanged(difference, EmptyCardCollection::class.java)
 
     private fun applySortingOrder(builder: MyNewsOrderBuilder, order: SortingOrder) =
         when (order) {
@@ -187,12 +187,10 @@ class MyNewsDisplayablesAggregator @Inject constructor(
             .order(EmptyCardCollection::class.java)
             .order(WellDoneCardCollection::class.java)
 
-    /**
-     * LoadingCollection is not passed to order() here, unlike the other three orders.
-     */
     private fun applyLoadingBeforeArticles(builder: MyNewsOrderBuilder): MyNewsOrderBuilder =
         builder.order(OnboardingCollection::class.java)
             .order(OldArticlesCollection::class.java)
+            .order(LoadingCollection::class.java)
             .order(NewArticlesCollection::class.java)
             .order(EmptyCardCollection::class.java)
             .order(WellDoneCardCollection::class.java)
