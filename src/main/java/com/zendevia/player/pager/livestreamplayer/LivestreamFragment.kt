@@ -125,7 +125,7 @@ internal class LivestreamFragment : Fragment() {
         // Uses the scope-derived key so the provider keeps one view model per scope.
         viewModel = ViewModelProvider(this, viewModelFactory).get(key.viewModelKey, LivestreamViewModel::class.java)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and starts again on each start.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.viewStates
