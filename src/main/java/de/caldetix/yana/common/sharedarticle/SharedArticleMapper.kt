@@ -82,7 +82,7 @@ class SharedArticleMapper
         } else {
             "" +
                 "https://www.shared-stream.example/streamview?" +
-                    "title=${s.title}" +
+                    "title=${urlEncode(s.title)}" +
                     "&type=category" +
                     "&content=${s.categoryID}" +
                     "&edition=$edition" +
@@ -185,9 +185,9 @@ class SharedArticleMapper
             // empty string when that is missing too.
             streamType.isSome && teaserId.isSome ->
                 "${this.sharedUrlBase}?" +
-                    "streamType=$streamType" +
+                    "streamType=${streamType.orDefault { "" }}" +
                     "&edition=$edition" +
-                    "&teaserId=$teaserId" +
+                    "&teaserId=${teaserId.orDefault { "" }}" +
                     "&articleUrl=${urlEncode(articleUrl.orDefault { "" })}" +
                     "&licensed=$licensed"
             else -> articleUrl.orDefault { "" }
