@@ -69,9 +69,8 @@ public final class BlacklistedSourcesProvider implements IItemProvider<Source> {
 
         synchronized (mCacheLock) {
             getAllBlacklistedSourcesFromDbIfNeeded();
+            return Option.ofObj(mBlacklistedSources.get(sourceId));
         }
-
-        return Option.ofObj(mBlacklistedSources.get(sourceId));
     }
 
     /**
@@ -110,11 +109,11 @@ public final class BlacklistedSourcesProvider implements IItemProvider<Source> {
 
         synchronized (mCacheLock) {
             getAllBlacklistedSourcesFromDbIfNeeded();
-        }
 
-        // The values are copied, so the returned collection is a snapshot that later cache changes
-        // do not affect.
-        return unmodifiableCollection(new ArrayList<>(mBlacklistedSources.values()));
+            // The values are copied, so the returned collection is a snapshot that later cache changes
+            // do not affect.
+            return unmodifiableCollection(new ArrayList<>(mBlacklistedSources.values()));
+        }
     }
 
     /**
@@ -137,6 +136,7 @@ public final class BlacklistedSourcesProvider implements IItemProvider<Source> {
         final var ref = new AtomicReference<Source>();
 
         synchronized (mCacheLock) {
+            getAllBlacklistedSourcesFromDbIfNeeded();
             // If the save throws, the put below is never reached and the cache keeps its old
             // entry.
             mDatabase.executeTransaction(database -> ref.set(BlacklistedSourcesDatabaseHelper.save(database, blacklistedSource)));
@@ -158,6 +158,7 @@ public final class BlacklistedSourcesProvider implements IItemProvider<Source> {
         final var result = new ArrayList<Source>(items.size());
 
         synchronized (mCacheLock) {
+            getAllBlacklistedSourcesFromDbIfNeeded();
             // All sources are saved in one transaction, and the result keeps the input order.
             mDatabase.executeTransaction(database -> result.addAll(saveSourcesInDatabase(listOfSources, database)));
         }
