@@ -73,9 +73,9 @@ public class RemoteBlacklistedSourcesProvider implements IItemProvider<Source> {
                     mCache.put(s.getSourceId(), s);
                 }
             }
-        }
 
-        return Option.ofObj(mCache.get(id));
+            return Option.ofObj(mCache.get(id));
+        }
     }
 
     /**
@@ -99,17 +99,11 @@ public class RemoteBlacklistedSourcesProvider implements IItemProvider<Source> {
         }
 
         synchronized (mCacheLock) {
-            if (mCache.isEmpty()) {
-                final List<Source> values = mDatabase.getRemoteBlacklistedSources();
-                for (final Source s : values) {
-                    mCache.put(s.getSourceId(), s);
-                }
-            }
-        }
+            loadCacheIfEmpty();
 
-        // This is a read-only view of the live cache values, so later cache changes show through
-        // it.
-        return Collections.unmodifiableCollection(mCache.values());
+            // This is a read-only copy of the cache values taken while holding the lock.
+            return Collections.unmodifiableCollection(new ArrayList<>(mCache.values()));
+        }
     }
 
     /**
@@ -131,6 +125,7 @@ public class RemoteBlacklistedSourcesProvider implements IItemProvider<Source> {
         final String id = ContentProviderUtils.getIdOrThrow(uri, mUriParser);
         final AtomicReference<Source> updated = new AtomicReference<>();
         synchronized (mCacheLock) {
+            loadCacheIfEmpty();
 
             // The save result is carried out of the transaction callback through the
             // AtomicReference.
@@ -163,6 +158,7 @@ public class RemoteBlacklistedSourcesProvider implements IItemProvider<Source> {
 
         final Collection<Source> updated = new ArrayList<>(items.size());
         synchronized (mCacheLock) {
+            loadCacheIfEmpty();
             final List<Source> sources = new ArrayList<>(items);
             final List<URI> uriList = new ArrayList<>(uris);
 
@@ -206,6 +202,16 @@ public class RemoteBlacklistedSourcesProvider implements IItemProvider<Source> {
             } else {
                 mDatabase.executeTransaction(db -> RemoteBlacklistedSourcesDatabaseHelper.delete(db, id));
                 mCache.remove(id);
+            }
+        }
+    }
+
+    // Call with mCacheLock held. A write fills the cache first, so that it does not leave the
+    // cache holding only the written sources.
+    private void loadCacheIfEmpty() {
+        if (mCache.isEmpty()) {
+            for (final Source s : mDatabase.getRemoteBlacklistedSources()) {
+                mCache.put(s.getSourceId(), s);
             }
         }
     }
