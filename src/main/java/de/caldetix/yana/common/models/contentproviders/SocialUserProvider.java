@@ -11,6 +11,7 @@ import de.caldetix.yana.internal.utils.option.Option;
 import de.caldetix.yana.internal.utils.option.OptionUnsafe;
 
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -67,10 +68,10 @@ public final class SocialUserProvider implements IItemProvider<SocialUser> {
                     mCache.put(socialUser.getProvider().getId(), socialUser);
                 }
             }
-        }
 
-        // Returns an empty Option when no cached user has that provider id.
-        return Option.ofObj(mCache.get(socialUserId));
+            // Returns an empty Option when no cached user has that provider id.
+            return Option.ofObj(mCache.get(socialUserId));
+        }
     }
 
     @Override
@@ -96,11 +97,10 @@ public final class SocialUserProvider implements IItemProvider<SocialUser> {
                     mCache.put(socialUser.getProvider().getId(), socialUser);
                 }
             }
-        }
 
-        // This is a read-only view of the live cache, not a copy. Later inserts and removals show
-        // through it.
-        return Collections.unmodifiableCollection(mCache.values());
+            // This is a read-only copy of the cache, taken under the lock.
+            return Collections.unmodifiableCollection(new ArrayList<>(mCache.values()));
+        }
     }
 
     @Override
@@ -114,6 +114,11 @@ public final class SocialUserProvider implements IItemProvider<SocialUser> {
         final AtomicReference<SocialUser> socialUserRef = new AtomicReference<>();
 
         synchronized (mCacheLock) {
+            if (mCache.isEmpty()) {
+                for (final SocialUser stored : mDatabase.getSocialUsers()) {
+                    mCache.put(stored.getProvider().getId(), stored);
+                }
+            }
             // The save and the cache write share one lock. No cache fill or removal can run
             // between them.
             mDatabase.executeTransaction(db -> {
