@@ -8,6 +8,7 @@ import de.caldetix.yana.internal.providers.interfaces.ISchedulerProvider;
 import de.caldetix.yana.internal.utils.option.Option;
 
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -73,9 +74,9 @@ public class ArticleInterestProvider implements IItemProvider<ArticleInterest> {
                     mArticleInterests.put(interest.getArticleId(), interest);
                 }
             }
-        }
 
-        return Option.ofObj(mArticleInterests.get(id));
+            return Option.ofObj(mArticleInterests.get(id));
+        }
     }
 
     @Override
@@ -100,10 +101,10 @@ public class ArticleInterestProvider implements IItemProvider<ArticleInterest> {
                     mArticleInterests.put(interest.getArticleId(), interest);
                 }
             }
-        }
 
-        // A read-only view of the live map values, so later inserts or removals show through it.
-        return Collections.unmodifiableCollection(mArticleInterests.values());
+            // A read-only copy of the map values, taken under the lock.
+            return Collections.unmodifiableCollection(new ArrayList<>(mArticleInterests.values()));
+        }
     }
 
     @Override
@@ -120,6 +121,11 @@ public class ArticleInterestProvider implements IItemProvider<ArticleInterest> {
         final AtomicReference<ArticleInterest> insertedElement = new AtomicReference<>();
 
         synchronized (mCacheLock) {
+            if (mArticleInterests.isEmpty()) {
+                for (final ArticleInterest interest : mDatabase.getAllArticleInterests()) {
+                    mArticleInterests.put(interest.getArticleId(), interest);
+                }
+            }
             // The save runs inside the lock, so the cache entry is written only after the database
             // call returns.
             mDatabase.executeTransaction(database ->
