@@ -93,11 +93,11 @@ public class CategoryProvider implements IItemProvider<Category> {
                     mCategories.put(category.id(), category);
                 }
             }
-        }
 
-        // Returns none for ids that are not in the cache, including sub categories nested more
-        // than one level deep.
-        return Option.ofObj(mCategories.get(id));
+            // Returns none for ids that are not in the cache, including sub categories nested more
+            // than one level deep.
+            return Option.ofObj(mCategories.get(id));
+        }
     }
 
     /**
@@ -131,20 +131,11 @@ public class CategoryProvider implements IItemProvider<Category> {
         // make sure we only return categories which still be around and not
         // recently been deleted by another thread.
         synchronized (mCacheLock) {
-            // only add a couple of categories on populating the cache
-            if (mCategories.isEmpty()) {
-                final Collection<Category> categories = mDatabase.getCategoriesInternal();
+            loadCategoriesIfEmpty();
 
-                for (final Category category: categories) {
-                    storeCategories(category.subCategories(), mCategories);
-                    mCategories.put(category.id(), category);
-                }
-            }
+            // A read-only copy of the cache values, taken under the lock.
+            return Collections.unmodifiableCollection(new ArrayList<>(mCategories.values()));
         }
-
-        // This is a read-only view of the live cache values, so later inserts and removals show
-        // through it.
-        return Collections.unmodifiableCollection(mCategories.values());
     }
 
     @Override
@@ -175,14 +166,15 @@ public class CategoryProvider implements IItemProvider<Category> {
         // recently been deleted by another thread
         synchronized (mCacheLock) {
 
+            loadCategoriesIfEmpty();
+
             // A category with a parent is written by saving the parent, rebuilt with this category
             // merged into its sub categories. The parent row and all its children are rewritten.
             if (category.parent().isSome()) {
                 // only try to get the parent from the cache if we do have an id provided
                 final Category parentCategory = mCategories.get(category.parent().orDefault(() -> ""));
 
-                // The parent must already be cached. With an empty cache, for example before any
-                // query has loaded it, this throws.
+                // The parent must be stored, or this throws.
                 if (parentCategory == null) {
                     throw new IllegalStateException("Parent Category does not exist for: " + category);
                 }
@@ -211,6 +203,19 @@ public class CategoryProvider implements IItemProvider<Category> {
         }
 
         return Collections.unmodifiableCollection(updatedCategories);
+    }
+
+    /**
+     * Call this only with mCacheLock held. A write fills the cache first, so that it does not
+     * leave the cache holding only the written categories.
+     */
+    private void loadCategoriesIfEmpty() {
+        if (mCategories.isEmpty()) {
+            for (final Category category : mDatabase.getCategoriesInternal()) {
+                storeCategories(category.subCategories(), mCategories);
+                mCategories.put(category.id(), category);
+            }
+        }
     }
 
     /**
@@ -312,6 +317,8 @@ public class CategoryProvider implements IItemProvider<Category> {
         // recently been deleted by another thread
         synchronized (mCacheLock) {
 
+            loadCategoriesIfEmpty();
+
             mDatabase.executeTransaction(database -> {
                 // we gonna save the categories into the category table
                 final Collection<Category> categories = mDatabase.saveCategoriesList(items, database);
@@ -353,14 +360,28 @@ public class CategoryProvider implements IItemProvider<Category> {
         // make sure we only delete categories which still be around and not
         // recently been deleted by another thread
         synchronized (mCacheLock) {
-            // The cache is cleared, or the entry removed, regardless of how many rows the delete
-            // affected.
+            // The cache is cleared, or the entry removed with its cached sub categories and its
+            // place in a cached parent, regardless of how many rows the delete affected.
             if (isAllId(id)) {
                 mDatabase.executeTransaction(CategoryDatabaseHelper::deleteAll);
                 mCategories.clear();
             } else {
                 mDatabase.executeTransaction(database -> CategoryDatabaseHelper.delete(database, id));
-                mCategories.remove(id);
+                final Category removed = mCategories.remove(id);
+                if (removed != null) {
+                    for (final Category subCategory : removed.subCategories()) {
+                        mCategories.remove(subCategory.id());
+                    }
+                    final Category parent = mCategories.get(removed.parent().orDefault(() -> ""));
+                    if (parent != null) {
+                        final Map<String, Category> categories = new HashMap<>(parent.subCategories().size());
+                        storeCategories(parent.subCategories(), categories);
+                        categories.remove(id);
+                        final Category.Builder builder = Category.builder(parent);
+                        builder.subCategories(new HashSet<>(categories.values()));
+                        mCategories.put(parent.id(), builder.build());
+                    }
+                }
             }
         }
     }
