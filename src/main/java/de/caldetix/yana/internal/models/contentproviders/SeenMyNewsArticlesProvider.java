@@ -69,15 +69,15 @@ public final class SeenMyNewsArticlesProvider implements IItemProvider<SeenMyNew
 
         synchronized (mCacheLock) {
             getAllSeenArticlesFromDbIfNeeded();
-        }
 
-        // Copies the values, so callers get a read-only snapshot that later cache changes do not
-        // touch.
-        return Collections.unmodifiableCollection(
-                new ArrayList<>(
-                        mSeenMyNewsArticles.values()
-                )
-        );
+            // Copies the values, so callers get a read-only snapshot that later cache changes do not
+            // touch.
+            return Collections.unmodifiableCollection(
+                    new ArrayList<>(
+                            mSeenMyNewsArticles.values()
+                    )
+            );
+        }
     }
 
     /**
@@ -116,7 +116,10 @@ public final class SeenMyNewsArticlesProvider implements IItemProvider<SeenMyNew
 
         // Cached under the id parsed from the URI, while loading keys entries by articleId(). Both
         // must agree for remove() to find the entry.
-        mSeenMyNewsArticles.put(id, ref.get());
+        synchronized (mCacheLock) {
+            getAllSeenArticlesFromDbIfNeeded();
+            mSeenMyNewsArticles.put(id, ref.get());
+        }
 
         return Collections.singleton(ref.get());
     }
