@@ -73,11 +73,11 @@ public final class BlacklistedSourcesProvider implements IItemProvider<Source> {
 
         synchronized (mCacheLock) {
             getAllBlacklistedSourcesFromDbIfNeeded();
-        }
 
-        // Returns none when no cached source has this key. The uri id must therefore be a
-        // sourceId.
-        return Option.ofObj(mBlacklistedSources.get(dataBaseId));
+            // Returns none when no cached source has this key. The uri id must therefore be a
+            // sourceId.
+            return Option.ofObj(mBlacklistedSources.get(dataBaseId));
+        }
     }
 
     /**
@@ -114,14 +114,14 @@ public final class BlacklistedSourcesProvider implements IItemProvider<Source> {
 
         synchronized (mCacheLock) {
             getAllBlacklistedSourcesFromDbIfNeeded();
+
+            // The values are copied, so the returned collection does not change with later cache
+            // writes.
+            final List<Source> blacklistedSources = new ArrayList<>(
+                    mBlacklistedSources.values());
+
+            return Collections.unmodifiableCollection(blacklistedSources);
         }
-
-        // The values are copied, so the returned collection does not change with later cache
-        // writes.
-        final List<Source> blacklistedSources = new ArrayList<>(
-                mBlacklistedSources.values());
-
-        return Collections.unmodifiableCollection(blacklistedSources);
     }
 
     /**
@@ -145,6 +145,7 @@ public final class BlacklistedSourcesProvider implements IItemProvider<Source> {
         final AtomicReference<Source> blackListedSourceRef = new AtomicReference<>();
 
         synchronized (mCacheLock) {
+            getAllBlacklistedSourcesFromDbIfNeeded();
             mDatabase.executeTransaction(database ->
                     blackListedSourceRef.set(BlacklistedSourcesDatabaseHelper.save(database, item)));
 
@@ -175,6 +176,7 @@ public final class BlacklistedSourcesProvider implements IItemProvider<Source> {
         final Collection<Source> savedItems = new ArrayList<>(items.size());
 
         synchronized (mCacheLock) {
+            getAllBlacklistedSourcesFromDbIfNeeded();
             // Cache keys here come from each saved source's sourceId, not from the uris.
             mDatabase.executeTransaction((database) ->
                     savedItems.addAll(saveSourcesInDatabase(blackListedSourcesToSave, database)));
