@@ -67,9 +67,9 @@ public class RemoteBlacklistedSourcesProvider implements IItemProvider<Source> {
                     mCache.put(source.sourceId(), source);
                 }
             }
+            // An unknown id gives an empty Option.
+            return Option.ofObj(mCache.get(id));
         }
-        // An unknown id gives an empty Option.
-        return Option.ofObj(mCache.get(id));
     }
 
     @Override
@@ -90,16 +90,11 @@ public class RemoteBlacklistedSourcesProvider implements IItemProvider<Source> {
         }
 
         synchronized (mCacheLock) {
-            if (mCache.isEmpty()) {
-                // ..fetch the data from the DB
-                for (final Source source : mDatabase.getRemoteBlacklistedSources()) {
-                    mCache.put(source.sourceId(), source);
-                }
-            }
-        }
+            loadCacheIfEmpty();
 
-        // A read-only view of the cache values, not a copy.
-        return Collections.unmodifiableCollection(mCache.values());
+            // A read-only copy of the cache values, taken under the lock.
+            return Collections.unmodifiableCollection(new ArrayList<>(mCache.values()));
+        }
     }
 
     @Override
@@ -121,6 +116,7 @@ public class RemoteBlacklistedSourcesProvider implements IItemProvider<Source> {
         // Holding the lock across the transaction keeps the database write and the cache update
         // together with respect to other locked sections.
         synchronized (mCacheLock) {
+            loadCacheIfEmpty();
             mDatabase.executeTransaction(database -> {
                 RemoteBlacklistedSourcesDatabaseHelper.save(database, item);
                 reference.set(item);
@@ -146,6 +142,7 @@ public class RemoteBlacklistedSourcesProvider implements IItemProvider<Source> {
         final Collection<Source> result = new ArrayList<>(items.size());
 
         synchronized (mCacheLock) {
+            loadCacheIfEmpty();
 
             // ordered copies of the items and uris, so that each item can be
             // paired with its uri by index inside the insert transaction
@@ -196,6 +193,16 @@ public class RemoteBlacklistedSourcesProvider implements IItemProvider<Source> {
     }
 
     //endregion
+
+    // Call with mCacheLock held. A write fills the cache first, so that it does not leave the
+    // cache holding only the written sources.
+    private void loadCacheIfEmpty() {
+        if (mCache.isEmpty()) {
+            for (final Source source : mDatabase.getRemoteBlacklistedSources()) {
+                mCache.put(source.sourceId(), source);
+            }
+        }
+    }
 
     private static Option<String> getId(
             final IUriParser parser,
