@@ -11,6 +11,7 @@ import de.caldetix.yana.internal.utils.option.Option;
 import de.caldetix.yana.internal.utils.option.OptionUnsafe;
 
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -70,10 +71,10 @@ public final class SocialUserProvider implements IItemProvider<SocialUser> {
                     mCache.put(user.provider().id(), user);
                 }
             }
-        }
 
-        // An unknown provider id gives an empty Option, not an exception.
-        return Option.ofObj(mCache.get(id));
+            // An unknown provider id gives an empty Option, not an exception.
+            return Option.ofObj(mCache.get(id));
+        }
     }
 
     @NonNull
@@ -100,11 +101,10 @@ public final class SocialUserProvider implements IItemProvider<SocialUser> {
                     mCache.put(user.provider().id(), user);
                 }
             }
-        }
 
-        // This is a read-only view over the cache values, not a copy, so it reflects later inserts
-        // and removals.
-        return Collections.unmodifiableCollection(mCache.values());
+            // This is a read-only copy of the cache values, taken under the lock.
+            return Collections.unmodifiableCollection(new ArrayList<>(mCache.values()));
+        }
     }
 
     @NonNull
@@ -122,6 +122,11 @@ public final class SocialUserProvider implements IItemProvider<SocialUser> {
         final AtomicReference<SocialUser> ref = new AtomicReference<>();
 
         synchronized (mCacheLock) {
+            if (mCache.isEmpty()) {
+                for (final SocialUser user : mDatabase.getSocialUsers()) {
+                    mCache.put(user.provider().id(), user);
+                }
+            }
             // The write and the cache update happen under one lock, so a concurrent remove cannot
             // land between them.
             mDatabase.executeTransaction(database -> {
