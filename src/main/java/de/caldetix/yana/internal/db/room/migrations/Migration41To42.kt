@@ -12,7 +12,7 @@ class Migration41To42 : Migration(
     DatabaseVersion.DEV_0_42.id()
 ) {
     override fun migrate(database: SupportSQLiteDatabase) {
-        // Any exception is logged and not rethrown; endTransaction then rolls back every statement
+        // Any exception is logged and rethrown; endTransaction then rolls back every statement
         // in this block.
         database.beginTransaction()
         try {
@@ -41,6 +41,7 @@ class Migration41To42 : Migration(
             database.setTransactionSuccessful()
         } catch (e: Exception) {
             Timber.e(e, "Failed to execute the code block in a transaction.")
+            throw e
         } finally {
             database.endTransaction()
         }
