@@ -19,6 +19,7 @@ class Migration42To43 : Migration(DatabaseVersion.DEV_0_42.id(), DatabaseVersion
             database.setTransactionSuccessful()
         } catch (e: Exception) {
             Timber.e(e, "Failed to execute the code block in a transaction.")
+            throw e
         } finally {
             database.endTransaction()
         }
