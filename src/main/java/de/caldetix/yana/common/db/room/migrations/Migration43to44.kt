@@ -21,6 +21,7 @@ class Migration43to44 : Migration(DatabaseVersion.DEV_0_43.id(), DatabaseVersion
             database.setTransactionSuccessful()
         } catch (e: Exception) {
             Timber.e(e, "Failed to execute the code block in a transaction.")
+            throw e
         } finally {
             database.endTransaction()
         }
