@@ -20,6 +20,7 @@ class Migration44to45 : Migration(DatabaseVersion.DEV_0_44.id(), DatabaseVersion
             database.setTransactionSuccessful()
         } catch (e: Exception) {
             Timber.e(e, "Failed to execute the code block in a transaction.")
+            throw e
         } finally {
             database.endTransaction()
         }
