@@ -16,6 +16,7 @@ class Migration45to46 : Migration(DatabaseVersion.DEV_0_45.id(), DatabaseVersion
             database.setTransactionSuccessful()
         } catch (e: Exception) {
             Timber.e(e, "Failed to execute the code block in a transaction.")
+            throw e
         } finally {
             database.endTransaction()
         }
