@@ -12,11 +12,12 @@ class Migration47to48 : Migration(DatabaseVersion.DEV_0_47.id(), DatabaseVersion
         database.beginTransaction()
         try {
             // IF EXISTS keeps this from failing when `events` is already absent. A failure is
-            // logged, not rethrown.
+            // logged and rethrown.
             database.execSQL("DROP TABLE IF EXISTS `events`")
             database.setTransactionSuccessful()
         } catch (e: Exception) {
             Timber.e(e, "Failed to execute the code block in a transaction.")
+            throw e
         } finally {
             database.endTransaction()
         }
