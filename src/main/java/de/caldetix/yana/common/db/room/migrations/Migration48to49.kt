@@ -12,11 +12,12 @@ class Migration48to49 : Migration(DatabaseVersion.DEV_0_48.id(), DatabaseVersion
         database.beginTransaction()
         try {
             // IF EXISTS keeps this from failing when `followed_topics` is already absent. A
-            // failure is logged, not rethrown.
+            // failure is logged and rethrown.
             database.execSQL("DROP TABLE IF EXISTS `followed_topics`")
             database.setTransactionSuccessful()
         } catch (e: Exception) {
             Timber.e(e, "Failed to execute the code block in a transaction.")
+            throw e
         } finally {
             database.endTransaction()
         }
