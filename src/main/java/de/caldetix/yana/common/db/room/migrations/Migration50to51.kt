@@ -17,6 +17,7 @@ class Migration50to51 : Migration(DatabaseVersion.DEV_0_50.id(), DatabaseVersion
             database.setTransactionSuccessful()
         } catch (e: Exception) {
             Timber.e(e, "Failed to execute the code block in a transaction.")
+            throw e
         } finally {
             database.endTransaction()
         }
