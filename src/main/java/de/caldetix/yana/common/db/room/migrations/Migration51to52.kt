@@ -17,6 +17,7 @@ class Migration51to52 : Migration(DatabaseVersion.DEV_0_51.id(), DatabaseVersion
             database.setTransactionSuccessful()
         } catch (e: Exception) {
             Timber.e(e, "Failed to execute the code block in a transaction.")
+            throw e
         } finally {
             database.endTransaction()
         }
