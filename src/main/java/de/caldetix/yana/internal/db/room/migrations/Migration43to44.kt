@@ -24,6 +24,7 @@ class Migration43to44 : Migration(
             database.setTransactionSuccessful()
         } catch (e: Exception) {
             Timber.e(e, "Failed to execute the code block in a transaction.")
+            throw e
         } finally {
             database.endTransaction()
         }
