@@ -119,9 +119,9 @@ class TargetedPushGcmInteractor
         // Stale means the last push fell on an earlier day. With no stored time the epoch is used,
         // so a first push counts as stale.
         val isStale = daysBetweenPushes(lastPushTime) > 0
-        // If the feature or the user toggle is off, nothing passes the filter and toSingle signals
-        // an error, so nothing is shown and the counters stay unchanged. take(1) keeps only the
-        // first maximum so the chain can end as a Single.
+        // If the feature or the user toggle is off, nothing passes the filter and the push counts
+        // as not presentable, so nothing is shown and the counters stay unchanged. take(1) keeps
+        // only the first maximum so the chain can end as a Single.
         return configService
             .isTopNewsPushEnabled()
             .asObservable()
@@ -129,8 +129,9 @@ class TargetedPushGcmInteractor
             .flatMap { configService.getMaxNumberOfDailyTopNewsPushes().asObservable() }
             .map(Long::toInt)
             .take(1)
+            .flatMap { present(receivedPushes, isStale, it).toObservable() }
+            .defaultIfEmpty(false)
             .toSingle()
-            .flatMap { present(receivedPushes, isStale, it) }
     }
 
     // This runs only when the remote flag is on, because && skips it otherwise. A disabled toggle
