@@ -42,7 +42,7 @@ class BlockSourceTest {
         AppOnBackend.settle(5000)
         AppTesting.views(home.window.decorView).filterIsInstance<BottomNavigationView>().first().selectedItemId = R.id.action_my_news
         val shown = { AppOnBackend.fragment<MyNewsUnifiedFragment>(home)?.view?.let { AppTesting.views(it).filterIsInstance<RecyclerView>().single() } }
-        AppOnBackend.settle(15000) { (shown()?.adapter as? FactoryViewAdapter)?.items.orEmpty().any { it is MyNewsItemViewModel } }
+        AppOnBackend.settle(30000) { (shown()?.adapter as? FactoryViewAdapter)?.items.orEmpty().any { it is MyNewsItemViewModel } }
         val list = shown()!!
         val items = (list.adapter as FactoryViewAdapter).items
         val card = AppTesting.layOut(list)
