@@ -90,6 +90,14 @@ fun TopNewsScreen(
         }
     }
 
+    // Scroll the list back to the top whenever the view model asks for it (a reset, a new
+    // edition or tab)
+    LaunchedEffect(Unit) {
+        viewModel.scrollFlow.collect {
+            lazyListState.animateScrollToItem(0)
+        }
+    }
+
     // The observer is removed on dispose, so onResume is never called after the screen leaves
     // composition. Being keyed on Unit, it keeps the lifecycle and showOutbrain values from the
     // first composition.

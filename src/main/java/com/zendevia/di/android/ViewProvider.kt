@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.zendevia.di.common.Key
 import com.zendevia.di.common.TypeFactory
-
 import com.zendevia.di.mainFactories
 import com.zendevia.di.parameter.ParametersHolder
 

@@ -2,7 +2,6 @@ package com.zendevia.di.functions
 
 import com.zendevia.di.common.Key
 import com.zendevia.di.common.TypeFactory
-
 import com.zendevia.di.mainFactories
 import com.zendevia.di.parameter.DiParameter
 import com.zendevia.di.parameter.ParametersHolder

@@ -67,11 +67,7 @@ public class ArticleInterestProvider implements IItemProvider<ArticleInterest> {
 
         synchronized (mCacheLock) {
 
-            if (mArticleInterests.isEmpty()) {
-                for (final ArticleInterest interest : mDatabase.getAllArticleInterests()) {
-                    mArticleInterests.put(interest.getArticleId(), interest);
-                }
-            }
+            loadCacheIfEmpty();
 
             return Option.ofObj(mArticleInterests.get(articleId));
         }
@@ -98,11 +94,7 @@ public class ArticleInterestProvider implements IItemProvider<ArticleInterest> {
         }
 
         synchronized (mCacheLock) {
-            if (mArticleInterests.isEmpty()) {
-                for (final ArticleInterest interest : mDatabase.getAllArticleInterests()) {
-                    mArticleInterests.put(interest.getArticleId(), interest);
-                }
-            }
+            loadCacheIfEmpty();
 
             // This is a read-only snapshot of the map, so later saves and deletes do not show through it.
             return unmodifiableCollection(new ArrayList<>(mArticleInterests.values()));
@@ -131,11 +123,7 @@ public class ArticleInterestProvider implements IItemProvider<ArticleInterest> {
         final var ref = new AtomicReference<ArticleInterest>();
 
         synchronized (mCacheLock) {
-            if (mArticleInterests.isEmpty()) {
-                for (final ArticleInterest interest : mDatabase.getAllArticleInterests()) {
-                    mArticleInterests.put(interest.getArticleId(), interest);
-                }
-            }
+            loadCacheIfEmpty();
             // If the save throws, the put below is never reached and the cache keeps its old
             // entry.
             mDatabase.executeTransaction(database -> ref.set(ArticleInterestDatabaseHelper.save(database, articleInterest)));
@@ -191,6 +179,16 @@ public class ArticleInterestProvider implements IItemProvider<ArticleInterest> {
         // The entry is removed only when the row existed. An unknown id leaves the cache as it is.
         if (deleted) {
             mArticleInterests.remove(articleId);
+        }
+    }
+
+    // Call with mCacheLock held. Every read and write fills the cache first, so that a write does
+    // not leave it holding only the written entries.
+    private void loadCacheIfEmpty() {
+        if (mArticleInterests.isEmpty()) {
+            for (final ArticleInterest interest : mDatabase.getAllArticleInterests()) {
+                mArticleInterests.put(interest.getArticleId(), interest);
+            }
         }
     }
 }

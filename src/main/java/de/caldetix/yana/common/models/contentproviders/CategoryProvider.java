@@ -74,18 +74,7 @@ public class CategoryProvider implements IItemProvider<Category> {
                 new IllegalArgumentException("Id for Category has not been defined: " + uri));
 
         synchronized (mCacheLock) {
-            // The cache is filled lazily, and only when it is empty. If the database holds no
-            // categories, the cache stays empty and every query reads the database again.
-            if (mCategories.isEmpty()) {
-                final Collection<Category> categories = mDatabase.getCategoriesInternal();
-                for (Category category : categories) {
-                    // Subcategories go in before their parent, so a top-level category overwrites
-                    // a subcategory with the same id. Only one level of subcategories is
-                    // flattened.
-                    storeCategories(category.getSubCategories(), mCategories);
-                    mCategories.put(category.getId(), category);
-                }
-            }
+            loadCategoriesIfEmpty();
 
             // Returns none when no cached category has this id.
             return Option.ofObj(mCategories.get(id));
@@ -113,13 +102,7 @@ public class CategoryProvider implements IItemProvider<Category> {
         }
 
         synchronized (mCacheLock) {
-            if (mCategories.isEmpty()) {
-                final Collection<Category> categories = mDatabase.getCategoriesInternal();
-                for (Category category : categories) {
-                    storeCategories(category.getSubCategories(), mCategories);
-                    mCategories.put(category.getId(), category);
-                }
-            }
+            loadCategoriesIfEmpty();
 
             // This is a read-only copy of the cache values taken while holding the lock.
             return Collections.unmodifiableCollection(new ArrayList<>(mCategories.values()));
@@ -172,14 +155,7 @@ public class CategoryProvider implements IItemProvider<Category> {
                     subCategories.put(item.getId(), item);
                     // The item is persisted only as part of a copy of its parent that carries the
                     // new subcategory set.
-                    Category updatedParent = parent.copy(
-                            parent.getId(),
-                            parent.getParent(),
-                            parent.getWeight(),
-                            parent.getThumbnail(),
-                            new HashSet<>(subCategories.values()),
-                            parent.getTranslations(),
-                            parent.getSupportedLanguages());
+                    Category updatedParent = withSubCategories(parent, subCategories.values());
 
                     saveCategory(updatedParent, touchedCategories);
                 }
@@ -196,11 +172,26 @@ public class CategoryProvider implements IItemProvider<Category> {
         return Collections.unmodifiableCollection(result);
     }
 
-    // Call with mCacheLock held. Fills the cache before a write, so that a write does not leave
-    // it holding only the written categories.
+    // A copy of the parent that carries the given subcategories instead of its own.
+    private static Category withSubCategories(final Category parent, final Collection<Category> subCategories) {
+        return parent.copy(
+                parent.getId(),
+                parent.getParent(),
+                parent.getWeight(),
+                parent.getThumbnail(),
+                new HashSet<>(subCategories),
+                parent.getTranslations(),
+                parent.getSupportedLanguages());
+    }
+
+    // Call with mCacheLock held. The cache is filled lazily, and only when it is empty, before
+    // every read and write, so that a write does not leave it holding only the written
+    // categories. If the database holds no categories, every query reads the database again.
     private void loadCategoriesIfEmpty() {
         if (mCategories.isEmpty()) {
             for (Category category : mDatabase.getCategoriesInternal()) {
+                // Subcategories go in before their parent, so a top-level category overwrites a
+                // subcategory with the same id. Only one level of subcategories is flattened.
                 storeCategories(category.getSubCategories(), mCategories);
                 mCategories.put(category.getId(), category);
             }
@@ -334,14 +325,7 @@ public class CategoryProvider implements IItemProvider<Category> {
                         final Map<String, Category> subCategories = new HashMap<>(parent.getSubCategories().size());
                         storeCategories(parent.getSubCategories(), subCategories);
                         subCategories.remove(id);
-                        mCategories.put(parent.getId(), parent.copy(
-                                parent.getId(),
-                                parent.getParent(),
-                                parent.getWeight(),
-                                parent.getThumbnail(),
-                                new HashSet<>(subCategories.values()),
-                                parent.getTranslations(),
-                                parent.getSupportedLanguages()));
+                        mCategories.put(parent.getId(), withSubCategories(parent, subCategories.values()));
                     }
                 }
             }

@@ -64,15 +64,7 @@ public class RemoteBlacklistedSourcesProvider implements IItemProvider<Source> {
                 new IllegalArgumentException("Id for source has not been defined: " + uri));
 
         synchronized (mCacheLock) {
-            // The cache is loaded only when it is empty. If the table holds no rows, every query
-            // goes back to the database.
-            if (mCache.isEmpty()) {
-                final List<Source> values = mDatabase.getRemoteBlacklistedSources();
-                for (final Source s : values) {
-                    // If two sources share a source id, the later one in the list wins.
-                    mCache.put(s.getSourceId(), s);
-                }
-            }
+            loadCacheIfEmpty();
 
             return Option.ofObj(mCache.get(id));
         }
@@ -206,11 +198,13 @@ public class RemoteBlacklistedSourcesProvider implements IItemProvider<Source> {
         }
     }
 
-    // Call with mCacheLock held. A write fills the cache first, so that it does not leave the
-    // cache holding only the written sources.
+    // Call with mCacheLock held. A read or write fills the cache first, so that a write does not
+    // leave it holding only the written sources. The cache is loaded only when it is empty: if
+    // the table holds no rows, every query goes back to the database.
     private void loadCacheIfEmpty() {
         if (mCache.isEmpty()) {
             for (final Source s : mDatabase.getRemoteBlacklistedSources()) {
+                // If two sources share a source id, the later one in the list wins.
                 mCache.put(s.getSourceId(), s);
             }
         }

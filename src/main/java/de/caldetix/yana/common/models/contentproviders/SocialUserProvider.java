@@ -63,11 +63,7 @@ public final class SocialUserProvider implements IItemProvider<SocialUser> {
 
         synchronized (mCacheLock) {
             // The cache is filled only while empty. An empty table is reread on every call.
-            if (mCache.isEmpty()) {
-                for (final SocialUser socialUser : mDatabase.getSocialUsers()) {
-                    mCache.put(socialUser.getProvider().getId(), socialUser);
-                }
-            }
+            loadCacheIfEmpty();
 
             // Returns an empty Option when no cached user has that provider id.
             return Option.ofObj(mCache.get(socialUserId));
@@ -92,11 +88,7 @@ public final class SocialUserProvider implements IItemProvider<SocialUser> {
         }
 
         synchronized (mCacheLock) {
-            if (mCache.isEmpty()) {
-                for (final SocialUser socialUser : mDatabase.getSocialUsers()) {
-                    mCache.put(socialUser.getProvider().getId(), socialUser);
-                }
-            }
+            loadCacheIfEmpty();
 
             // This is a read-only copy of the cache, taken under the lock.
             return Collections.unmodifiableCollection(new ArrayList<>(mCache.values()));
@@ -114,11 +106,7 @@ public final class SocialUserProvider implements IItemProvider<SocialUser> {
         final AtomicReference<SocialUser> socialUserRef = new AtomicReference<>();
 
         synchronized (mCacheLock) {
-            if (mCache.isEmpty()) {
-                for (final SocialUser stored : mDatabase.getSocialUsers()) {
-                    mCache.put(stored.getProvider().getId(), stored);
-                }
-            }
+            loadCacheIfEmpty();
             // The save and the cache write share one lock. No cache fill or removal can run
             // between them.
             mDatabase.executeTransaction(db -> {
@@ -161,5 +149,15 @@ public final class SocialUserProvider implements IItemProvider<SocialUser> {
     private static Option<String> getId(final IUriParser parser, final URI uri) {
         // Empty strings are filtered out, so an empty "id" counts as missing.
         return parser.getQueryParameter(uri, "id").filter(TextUtils::isNotEmpty);
+    }
+
+    // Call with mCacheLock held. Every read and write fills the cache first, so that a write does
+    // not leave it holding only the written entries.
+    private void loadCacheIfEmpty() {
+        if (mCache.isEmpty()) {
+            for (final SocialUser socialUser : mDatabase.getSocialUsers()) {
+                mCache.put(socialUser.getProvider().getId(), socialUser);
+            }
+        }
     }
 }

@@ -67,13 +67,7 @@ public class ArticleInterestProvider implements IItemProvider<ArticleInterest> {
         synchronized (mCacheLock) {
             // Once filled, the map is never reloaded. Later changes reach it only through this
             // provider's insert and remove.
-            if (mArticleInterests.isEmpty()) {
-                final Collection<ArticleInterest> articleInterests =
-                        mDatabase.getAllArticleInterests();
-                for (final ArticleInterest interest : articleInterests) {
-                    mArticleInterests.put(interest.getArticleId(), interest);
-                }
-            }
+            loadCacheIfEmpty();
 
             return Option.ofObj(mArticleInterests.get(id));
         }
@@ -94,13 +88,7 @@ public class ArticleInterestProvider implements IItemProvider<ArticleInterest> {
         }
 
         synchronized (mCacheLock) {
-            if (mArticleInterests.isEmpty()) {
-                final Collection<ArticleInterest> articleInterests =
-                        mDatabase.getAllArticleInterests();
-                for (final ArticleInterest interest : articleInterests) {
-                    mArticleInterests.put(interest.getArticleId(), interest);
-                }
-            }
+            loadCacheIfEmpty();
 
             // A read-only copy of the map values, taken under the lock.
             return Collections.unmodifiableCollection(new ArrayList<>(mArticleInterests.values()));
@@ -121,11 +109,7 @@ public class ArticleInterestProvider implements IItemProvider<ArticleInterest> {
         final AtomicReference<ArticleInterest> insertedElement = new AtomicReference<>();
 
         synchronized (mCacheLock) {
-            if (mArticleInterests.isEmpty()) {
-                for (final ArticleInterest interest : mDatabase.getAllArticleInterests()) {
-                    mArticleInterests.put(interest.getArticleId(), interest);
-                }
-            }
+            loadCacheIfEmpty();
             // The save runs inside the lock, so the cache entry is written only after the database
             // call returns.
             mDatabase.executeTransaction(database ->
@@ -184,6 +168,16 @@ public class ArticleInterestProvider implements IItemProvider<ArticleInterest> {
         // The cache entry is dropped only if a database row was deleted.
         if (ArticleInterestDatabaseHelper.delete(database, articleId)) {
             mArticleInterests.remove(articleId);
+        }
+    }
+
+    // Call with mCacheLock held. Every read and write fills the cache first, so that a write does
+    // not leave it holding only the written entries.
+    private void loadCacheIfEmpty() {
+        if (mArticleInterests.isEmpty()) {
+            for (final ArticleInterest interest : mDatabase.getAllArticleInterests()) {
+                mArticleInterests.put(interest.getArticleId(), interest);
+            }
         }
     }
 }

@@ -82,17 +82,7 @@ public class CategoryProvider implements IItemProvider<Category> {
         // make sure we only return categories which still be around and not
         // recently been deleted by another thread.
         synchronized (mCacheLock) {
-            // only add a couple of categories on populating the cache
-            if (mCategories.isEmpty()) {
-                // Only the first level of sub categories is flattened into the cache. Deeper
-                // levels are reachable only through their parent's subCategories.
-                final Collection<Category> categories = mDatabase.getCategoriesInternal();
-
-                for (final Category category : categories) {
-                    storeCategories(category.subCategories(), mCategories);
-                    mCategories.put(category.id(), category);
-                }
-            }
+            loadCategoriesIfEmpty();
 
             // Returns none for ids that are not in the cache, including sub categories nested more
             // than one level deep.
@@ -212,6 +202,8 @@ public class CategoryProvider implements IItemProvider<Category> {
     private void loadCategoriesIfEmpty() {
         if (mCategories.isEmpty()) {
             for (final Category category : mDatabase.getCategoriesInternal()) {
+                // Only the first level of sub categories is flattened into the cache. Deeper
+                // levels are reachable only through their parent's subCategories.
                 storeCategories(category.subCategories(), mCategories);
                 mCategories.put(category.id(), category);
             }

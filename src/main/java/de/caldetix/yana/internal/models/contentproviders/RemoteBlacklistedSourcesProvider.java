@@ -61,12 +61,7 @@ public class RemoteBlacklistedSourcesProvider implements IItemProvider<Source> {
                 new IllegalArgumentException("Id for source has not been defined: " + uri));
 
         synchronized (mCacheLock) {
-            if (mCache.isEmpty()) {
-                // ..fetch the data from the DB
-                for (final Source source : mDatabase.getRemoteBlacklistedSources()) {
-                    mCache.put(source.sourceId(), source);
-                }
-            }
+            loadCacheIfEmpty();
             // An unknown id gives an empty Option.
             return Option.ofObj(mCache.get(id));
         }

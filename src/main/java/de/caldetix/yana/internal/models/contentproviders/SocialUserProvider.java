@@ -66,11 +66,7 @@ public final class SocialUserProvider implements IItemProvider<SocialUser> {
 
         synchronized (mCacheLock) {
             // Fills the cache from the database on first use.
-            if (mCache.isEmpty()) {
-                for (final SocialUser user : mDatabase.getSocialUsers()) {
-                    mCache.put(user.provider().id(), user);
-                }
-            }
+            loadCacheIfEmpty();
 
             // An unknown provider id gives an empty Option, not an exception.
             return Option.ofObj(mCache.get(id));
@@ -96,11 +92,7 @@ public final class SocialUserProvider implements IItemProvider<SocialUser> {
         }
 
         synchronized (mCacheLock) {
-            if (mCache.isEmpty()) {
-                for (final SocialUser user : mDatabase.getSocialUsers()) {
-                    mCache.put(user.provider().id(), user);
-                }
-            }
+            loadCacheIfEmpty();
 
             // This is a read-only copy of the cache values, taken under the lock.
             return Collections.unmodifiableCollection(new ArrayList<>(mCache.values()));
@@ -122,11 +114,7 @@ public final class SocialUserProvider implements IItemProvider<SocialUser> {
         final AtomicReference<SocialUser> ref = new AtomicReference<>();
 
         synchronized (mCacheLock) {
-            if (mCache.isEmpty()) {
-                for (final SocialUser user : mDatabase.getSocialUsers()) {
-                    mCache.put(user.provider().id(), user);
-                }
-            }
+            loadCacheIfEmpty();
             // The write and the cache update happen under one lock, so a concurrent remove cannot
             // land between them.
             mDatabase.executeTransaction(database -> {
@@ -179,5 +167,15 @@ public final class SocialUserProvider implements IItemProvider<SocialUser> {
         return parser
                 .getQueryParameter(uri, KEY_ID)
                 .filter(TextUtils::isNotEmpty);
+    }
+
+    // Call with mCacheLock held. Every read and write fills the cache first, so that a write does
+    // not leave it holding only the written entries.
+    private void loadCacheIfEmpty() {
+        if (mCache.isEmpty()) {
+            for (final SocialUser user : mDatabase.getSocialUsers()) {
+                mCache.put(user.provider().id(), user);
+            }
+        }
     }
 }
