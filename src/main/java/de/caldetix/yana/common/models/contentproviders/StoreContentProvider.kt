@@ -116,6 +116,10 @@ abstract class StoreContentProvider : SQLiteContentProvider() {
      * Lists get a "dir" MIME type and single rows an "item" type. Any code not listed here throws.
      */
     override fun getType(uri: Uri): String {
+        // lazy init of dependencies, as the matcher is built during injection
+        if (matcher == null) {
+            inject()
+        }
         when (matcher?.match(uri)) {
             ARTICLES -> return "vnd.android.cursor.dir/vnd.de.caldetix.yana.article"
             ARTICLES_ID -> return "vnd.android.cursor.item/vnd.de.caldetix.yana.article"
@@ -123,6 +127,8 @@ abstract class StoreContentProvider : SQLiteContentProvider() {
             SELECTED_ARTICLES_ID -> return "vnd.android.cursor.item/vnd.de.caldetix.yana.selectedarticle"
             COMSCORE_CARDS -> return "vnd.android.cursor.dir/vnd.de.caldetix.yana.comcards"
             COMSCORE_CARDS_ID -> return "vnd.android.cursor.item/vnd.de.caldetix.yana.comcards"
+            READ_IT_LATER_ARTICLES -> return "vnd.android.cursor.dir/vnd.de.caldetix.yana.readitlaterarticle"
+            READ_IT_LATER_ARTICLES_ID -> return "vnd.android.cursor.item/vnd.de.caldetix.yana.readitlaterarticle"
             else -> throw IllegalArgumentException("Unknown URI " + uri)
         }
     }
