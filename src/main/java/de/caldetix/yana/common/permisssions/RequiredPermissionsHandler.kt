@@ -7,10 +7,10 @@ class RequiredPermissionsHandler(
     private val action: () -> Unit
 ) : PermissionHandler {
     override fun onPermissionResult(permissions: Array<String>, grantResults: IntArray) {
-        // Any single denial runs failAction; an empty grantResults counts as all granted.
+        // Any single denial runs failAction; an empty grantResults counts as denied.
         val failedPermissions = grantResults.indices.filter { grantResults[it] != PackageManager.PERMISSION_GRANTED }
 
-        if (failedPermissions.isEmpty()) {
+        if (grantResults.isNotEmpty() && failedPermissions.isEmpty()) {
             action()
         } else {
             failAction()
