@@ -194,7 +194,7 @@ class ShareProvider @Inject constructor(
             sendIntent: Intent,
             info: ResolveInfo
     ) = LabeledIntent(
-            sendIntent,
+            Intent(sendIntent).setClassName(info.activityInfo.packageName, info.activityInfo.name),
             info.activityInfo.packageName,
             info.loadLabel(context.packageManager),
             info.icon)
@@ -213,8 +213,8 @@ class ShareProvider @Inject constructor(
             title: CharSequence
     ) = Intent.createChooser(intent, title)
             .apply {
-                // Each entry wraps the same send intent, labelled with one resolved app's name and
-                // icon. If nothing resolves, the array is empty.
+                // Each entry wraps a copy of the send intent aimed at one resolved app, labelled
+                // with that app's name and icon. If nothing resolves, the array is empty.
                 putExtra(
                         Intent.EXTRA_INITIAL_INTENTS,
                         intentList.toTypedArray())
