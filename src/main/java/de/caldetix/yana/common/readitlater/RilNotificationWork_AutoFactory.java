@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Worker factory that builds each RilNotificationWork with a use case fetched at creation time.
  */
-public final class RilNotificationWork_AutoFactory extends InjectableWorkerFactory {
+public final class RilNotificationWork_AutoFactory implements InjectableWorkerFactory {
   private final Provider<IShowUnreadRilNotificationUseCase> showUnreadRilNotificationUseCaseProvider;
 
   @Inject
