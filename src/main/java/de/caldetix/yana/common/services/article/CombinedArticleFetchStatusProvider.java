@@ -57,12 +57,11 @@ public final class CombinedArticleFetchStatusProvider implements
     }
 
     Observable<FetchState> getTopNewsFetchStateOnceAndStream() {
-        // The My News state is merged in as well, so the top-news slot of the combined state holds
-        // whichever of the two emitted last.
-        return Observable.merge(Observable.combineLatest(
+        // Only the Top News state feeds the top-news slot of the combined state.
+        return Observable.combineLatest(
                 mTopNewsArticlesService.getObserveDistinctErrorOnceAndStream(),
                 mTopNewsArticlesService.getFetchInProgressOnceAndStream(),
-                toFetchState()), getMyNewsFetchStateOnceAndStream())
+                toFetchState())
                 .map(a -> {
                     Timber.v("Top News Fetch State Event: " + a);
                     return a;
