@@ -126,7 +126,7 @@ class GetTopNewsItemsProcessor @Inject constructor(
         // An article whose image lookup yields nothing still gets an entry, paired with a
         // placeholder image, so no article is dropped for lack of an image.
         return Observable.fromIterable(articles)
-            .flatMapSingle { article ->
+            .concatMapEager { article ->
                 getArticleImageUseCase.articleImage(article)
                     .map { ArticleAndImagePreview(article, it) }
                     .toSingle(
@@ -135,6 +135,7 @@ class GetTopNewsItemsProcessor @Inject constructor(
                             ArticleImage("", GenericPreview(-1))
                         )
                     )
+                    .toObservable()
             }
             .toList()
     }
