@@ -49,13 +49,13 @@ internal class StatusBarView(context: Context?, set: AttributeSet?): View(contex
         // Only an Activity context has a window to read insets from; otherwise the height stays as
         // laid out.
         if (context is Activity) {
-            (context as Activity).window?.decorView?.setOnApplyWindowInsetsListener { _, windowInsets ->
+            (context as Activity).window?.decorView?.setOnApplyWindowInsetsListener { decorView, windowInsets ->
                 val statusBarHeight = windowInsets.systemWindowInsetTop
                 // Posting moves the layout-params change out of the insets callback to a later
                 // pass of the message queue.
                 postDelayed({ applyHeight(statusBarHeight) }, 0)
-                // The insets are returned unchanged rather than consumed here.
-                windowInsets
+                // The decor view's own insets handling still runs and its result is returned.
+                decorView.onApplyWindowInsets(windowInsets)
             }
         }
     }
