@@ -25,8 +25,8 @@ class SwitchVoteProcessor<Result>
     /**
      * Each new intention cancels the vote still in flight through switchMap. The first-vote
      * message is emitted before the update only while upVotedFirstTime is false, checked when each
-     * intention subscribes. Any error emits errorResult and ends the stream, so later intentions
-     * are ignored.
+     * intention subscribes. An error in one vote emits errorResult and ends only that vote, so later
+     * intentions are still processed.
      */
     override fun processIntentions(intentions: Observable<Any>) =
         intentions
@@ -39,7 +39,8 @@ class SwitchVoteProcessor<Result>
                         just(firstVoteMessageResult)
                             .filter { !prefs.upVotedFirstTime }
                     )
-            }.onErrorReturn { errorResult }
+                    .onErrorReturn { errorResult }
+            }
 
     private companion object {
         // Ignores repeated intentions arriving within 500 ms of the last accepted one.
