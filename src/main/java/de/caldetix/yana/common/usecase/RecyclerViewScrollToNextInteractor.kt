@@ -22,8 +22,10 @@ class RecyclerViewScrollToNextInteractor @Inject constructor(
         when (lm) {
             is LinearLayoutManager -> {
                 val indexOfCurrentlyVisibleItem = lm.findFirstCompletelyVisibleItemPosition()
+                    .takeIf { it != RecyclerView.NO_POSITION } ?: lm.findFirstVisibleItemPosition()
                 val lastItemIndex = lm.itemCount - 1
-                // Starts after the first completely visible item, capped at the last index: with
+                // Starts after the first completely visible item (or the first partly visible one
+                // when none is completely visible), capped at the last index: with
                 // 10 items and item 3 fully visible, positions 4 to 9 are tried.
                 val nextVisibleItemIndex = generateSequence(minOf(indexOfCurrentlyVisibleItem + 1, lastItemIndex)) { it + 1 }
                     .takeWhile { it <= lastItemIndex }
