@@ -2,6 +2,7 @@ package de.caldetix.yana.discover.injection
 
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 import de.caldetix.yana.analytics.IEventsAnalytics
 import de.caldetix.yana.common.readitlater.IReadItLaterClickUseCase
 import de.caldetix.yana.common.readitlater.mvi.processor.ReadItLaterClickProcessor
@@ -36,7 +37,7 @@ import de.caldetix.yana.share.mvi.usecase.IShareArticleUseCase
 @Module
 class DiscoverFragmentProvidesModule {
 
-    @Provides fun provideRilClickProcessor(case: IReadItLaterClickUseCase): IProcessor<DiscoverResult> {
+    @Provides @IntoSet fun provideRilClickProcessor(case: IReadItLaterClickUseCase): IProcessor<DiscoverResult> {
         // The intention class passed here ties this processor to DiscoverRilIntention.
         return ReadItLaterClickProcessor(DiscoverRilIntention::class.java, case)
     }
@@ -53,12 +54,12 @@ class DiscoverFragmentProvidesModule {
         )
     }
 
-    @Provides fun provideShowRilAnimationProcessor(): IProcessor<DiscoverResult> {
+    @Provides @IntoSet fun provideShowRilAnimationProcessor(): IProcessor<DiscoverResult> {
         // Takes no dependencies; a new instance is made per injection.
         return ShowRilAnimationProcessor()
     }
 
-    @Provides fun provideSwitchVoteProcessor(
+    @Provides @IntoSet fun provideSwitchVoteProcessor(
         switchVote: ISwitchVoteArticleUseCase,
         prefs: IPreferenceProvider
     ): IProcessor<DiscoverResult> {
@@ -72,7 +73,7 @@ class DiscoverFragmentProvidesModule {
                 EmptyDiscoverResult)
     }
 
-    @Provides fun providesShareArticleProcessor(
+    @Provides @IntoSet fun providesShareArticleProcessor(
         case: IShareArticleUseCase,
         schedulers: ISchedulers
     ): IProcessor<DiscoverResult> {
@@ -84,7 +85,7 @@ class DiscoverFragmentProvidesModule {
         )
     }
 
-    @Provides fun providesOpenPublisherArticleProcessor(
+    @Provides @IntoSet fun providesOpenPublisherArticleProcessor(
         deeplinkHandler: IDeepLinkStreamViewHandler,
         schedulers: ISchedulers,
         eventsInteractor: IDeepDiveEventsInteractor,
