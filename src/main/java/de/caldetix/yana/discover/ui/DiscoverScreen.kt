@@ -30,6 +30,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rxjava2.subscribeAsState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -289,6 +290,7 @@ private fun DiscoverHeaderView(model : DiscoverHeaderViewModel, onHeaderClick : 
 
 @Composable
 fun ListLaunchedEffect(items: List<ViewModelId>, listState: LazyListState, onItemsAppeared: (List<CardVisibilityInfo>) -> Unit) {
+    val currentItems by rememberUpdatedState(items)
     // Keyed only on listState, so the collector is started once per list state.
     LaunchedEffect(listState) {
         // A snapshot showing the same indexes as the one before is dropped.
@@ -299,7 +301,7 @@ fun ListLaunchedEffect(items: List<ViewModelId>, listState: LazyListState, onIte
             .debounce(200.milliseconds)
             .collect { visibleIndexes ->
                 val visibleData = visibleIndexes
-                    .mapNotNull { index -> (items.getOrNull(index) as? DiscoverItemViewModel)?.let { index to it } }
+                    .mapNotNull { index -> (currentItems.getOrNull(index) as? DiscoverItemViewModel)?.let { index to it } }
                     .filter { (index, item) -> displayedPositions[item.itemId] != index }
                     .takeIf { it.isNotEmpty() }
                     ?: return@collect
