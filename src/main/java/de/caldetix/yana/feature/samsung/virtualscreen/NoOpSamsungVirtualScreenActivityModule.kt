@@ -1,5 +1,6 @@
 package de.caldetix.yana.feature.samsung.virtualscreen
 
+import dagger.Module
 import dagger.Provides
 import de.caldetix.yana.feature.samsung.flingtransition.ILeavingAnimationHandler
 import de.caldetix.yana.feature.samsung.flingtransition.NoOpLeavingAnimationHandler
@@ -7,6 +8,7 @@ import de.caldetix.yana.feature.samsung.flingtransition.NoOpLeavingAnimationHand
 /**
  * Provides no-op virtual screen and leaving animation dependencies.
  */
+@Module
 class NoOpSamsungVirtualScreenActivityModule {
     /**
      * Neither provider is scoped, so each request builds a new instance.
