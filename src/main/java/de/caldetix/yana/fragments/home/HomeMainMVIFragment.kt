@@ -69,6 +69,7 @@ import de.caldetix.yana.recyclerview.FactoryViewAdapter
 import de.caldetix.yana.recyclerview.NativeVerticalViewPager
 import de.caldetix.yana.recyclerview.OverScrollRecyclerView
 import de.caldetix.yana.ui.base.isDisplayingAtLeast
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -113,7 +114,7 @@ class HomeMainMVIFragment : BaseMviFragment<MainState, MainResult>() {
         // layout manager is queried less often while flinging.
         disposables += RxRecyclerView.scrollEvents(recyclerView)
 
-            .throttleLast(250, TimeUnit.MILLISECONDS)
+            .throttleLast(250, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .map { getCompletelyVisiblePositions(layoutManager) }
             .observeOn(schedulers.getComputation())
             .distinctUntilChanged()
