@@ -197,10 +197,10 @@ class HomeMyNewsFragment : DisplayableRecyclerViewPagerFragment() {
                         { scrollToNextViewPagerItem() },
                         { Timber.e(it, "Cannot scroll to next position") }
                 )
-        // This stream is observed on the computation scheduler, so this path runs off the UI
-        // thread. updateViewPagerModel makes the same call on the UI thread.
+        // This stream is observed on the UI scheduler, so this path runs on the UI thread, as
+        // does the same call in updateViewPagerModel.
         s += selectedPositionListener.selectedPositionStream
-                .observeOn(schedulersV2.computation)
+                .observeOn(schedulersV2.ui)
                 .subscribe(
                         { notifyViewModelWithNewViewPagerInfo(it) },
                         { Timber.e(it, "Can not notify current position") })
