@@ -102,7 +102,7 @@ public class BlacklistedSourcesSettingsFragment extends BaseInjectableFragment {
 
                     // Despite its name, canGoBack is true only for the back key while the view
                     // model reports it cannot go back.
-                    if (canGoBack) {
+                    if (canGoBack && event.getAction() == KeyEvent.ACTION_UP) {
                         Preconditions
                                 .get(mViewModel)
                                 .onBackIntercepted();
