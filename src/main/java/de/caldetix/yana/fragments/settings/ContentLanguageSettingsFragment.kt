@@ -146,8 +146,8 @@ class ContentLanguageSettingsFragment : BaseInjectableFragment() {
         // known.
         items
                 .map{it.first}
-                .last { it.isChecked }
-                .let {
+                .lastOrNull { it.isChecked }
+                ?.let {
                     scrollView.post({ scrollView.scrollTo(0, it.top) })
                 }
     }
@@ -182,8 +182,8 @@ class ContentLanguageSettingsFragment : BaseInjectableFragment() {
 
     private fun clearList() {
         Timber.d("Clean the language list")
-        languageRadioGroup.clearCheck()
         languageRadioGroup.removeAllViews()
+        languageRadioGroup.clearCheck()
     }
 
     /**
