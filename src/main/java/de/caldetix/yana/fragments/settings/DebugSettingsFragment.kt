@@ -370,8 +370,8 @@ class DebugSettingsFragment : Fragment() {
     private fun getDebugTestDeviceIds(): SettingsData<*> {
         return settingsFactory.createSwitchSettingsData(
             getPosition(Keys.ADVERTISEMENT_DEVICE_IDS),
-            R.string.debug_log_level,
-            "Change log level to debug",
+            Keys.ADVERTISEMENT_DEVICE_IDS.text,
+            "Use test ad devices and clear stored test device IDs",
             {
                 // Toggling in either direction also resets the stored test device IDs to an empty
                 // string.
