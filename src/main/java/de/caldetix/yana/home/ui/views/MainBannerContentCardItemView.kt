@@ -80,6 +80,7 @@ internal class MainBannerContentCardItemView(
     }
 
     override fun dispose() {
+        picassoProvider.cancelRequest(imageView)
         disposable?.dispose()
     }
 
