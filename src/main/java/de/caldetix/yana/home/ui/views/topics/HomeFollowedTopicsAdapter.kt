@@ -28,7 +28,8 @@ class HomeFollowedTopicsAdapter(
 
         // The listener is set again on every bind, so a recycled holder reports its current topic.
         holder.itemView.setOnClickListener {
-            onTopicClick(getItem(position))
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) onTopicClick(getItem(currentPosition))
         }
     }
 
