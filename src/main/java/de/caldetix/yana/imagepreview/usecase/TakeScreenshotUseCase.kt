@@ -83,7 +83,7 @@ class TakeScreenshotUseCase @Inject constructor() {
                     it,
                     Rect(
                         location[0],
-                        location[1],
+                        location[1] + statusBarHeight,
                         location[0] + view.width,
                         location[1] + view.height
                     ), bitmap,
