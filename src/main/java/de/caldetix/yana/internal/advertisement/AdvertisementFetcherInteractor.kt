@@ -33,6 +33,7 @@ constructor(private val displayablesInfoProvider: IDisplayablesInfoProvider,
         return positionStream
             .startWith(0)
             .buffer(2, 1)
+            .filter { it.size == 2 }
             .map { IndexChange(it[0], it[1]) }
             .startWith(IndexChange(0, 0))
             .switchMap { getNextAdsToFetchStream(it) }
