@@ -26,7 +26,7 @@ class InterstitialDfpParameterInteractor @Inject constructor(
     dataModel
 ) {
 
-    override fun getAdPlacement() = AdPlacement.TOP_NEWS_INTERSTITIAL
+    override val adPlacement = AdPlacement.TOP_NEWS_INTERSTITIAL
 
     /**
      * Reads pushAdInterstitialAdUnit, not a dfpAdUnitIdFor* key like the other placements.
