@@ -113,8 +113,9 @@ class AdvertisementCardView @Inject constructor(context: IWrapper<Context>,
     }
 
     private fun initAdView(adView: View) {
-        // addView throws if the view is already a child, so it is removed from this card first.
+        // addView throws if a view is already a child, so both are removed from this card first.
         removeView(adView)
+        removeView(progressIndicator)
         val lp = LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.MATCH_PARENT)
