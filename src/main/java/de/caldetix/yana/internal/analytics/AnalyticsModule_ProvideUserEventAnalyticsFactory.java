@@ -32,13 +32,10 @@ public final class AnalyticsModule_ProvideUserEventAnalyticsFactory implements F
   }
 
   /**
-   * The module method's return value is ignored and the injected UserEventAnalytics itself is
-   * returned. The module can add side effects but cannot substitute another instance, so the null
-   * check tests the input rather than the module result.
+   * The module method's return value is returned, so the module may substitute another instance.
+   * The null check tests the module result.
    */
   public static Analytics<? super Event> provideUserEventAnalytics(AnalyticsModule instance, UserEventAnalytics userEventAnalyticsInput) {
-    instance.provideUserEventAnalytics(userEventAnalyticsInput);
-    Preconditions.checkNotNull(userEventAnalyticsInput, "Cannot return null from a non-@Nullable @Provides method");
-    return userEventAnalyticsInput;
+    return Preconditions.checkNotNull(instance.provideUserEventAnalytics(userEventAnalyticsInput), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
