@@ -8,13 +8,17 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
 
 import de.caldetix.yana.internal.beans.SocialUser;
 import de.caldetix.yana.internal.utils.option.Option;
 
 import java.net.URI;
 import java.util.Collections;
+import java.util.concurrent.ExecutionException;
 
 /**
  * This class has the responsibility to map data between SocialUser, FirebaseUser and Credential
@@ -110,12 +114,18 @@ public final class SocialUserTransformer {
 
     @NonNull
     private static String getFirebaseToken(final FirebaseUser firebaseUser) {
-        // getIdToken(false) does not force a refresh. getResult() does not wait: it throws if the
-        // task has not yet completed successfully.
-        return get(
-            (firebaseUser
-                .getIdToken(false)
-                .getResult())
-            .getToken());
+        // getIdToken(false) does not force a refresh. A completed task is read directly; a pending
+        // one (token refresh over the network) is awaited before its result is read.
+        final Task<GetTokenResult> tokenTask = firebaseUser.getIdToken(false);
+        try {
+            return get(
+                (tokenTask.isComplete() ? tokenTask.getResult() : Tasks.await(tokenTask))
+                .getToken());
+        } catch (ExecutionException e) {
+            throw new IllegalStateException("Unable to get the Firebase ID token.", e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException("Interrupted while getting the Firebase ID token.", e);
+        }
     }
 }
