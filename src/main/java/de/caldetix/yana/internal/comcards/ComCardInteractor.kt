@@ -45,12 +45,14 @@ class ComCardInteractor @Inject constructor(
             .flatMap(::insertComCardBasedOnPositionStream)
 
     /**
-     * False values are dropped, so no positions reach combineLatest while ComCards are disabled.
+     * False values give an empty position list, so no position matches while ComCards are disabled.
      */
     private fun getComCardPositionsStream(): Observable<List<Int>> =
         isComCardEnabled()
-            .filter(BooleanUtils::isTrue)
-            .flatMap { positionInteractor.topNewsComCardPositionsOnceAndStream() }
+            .switchMap { enabled ->
+                if (BooleanUtils.isTrue(enabled)) positionInteractor.topNewsComCardPositionsOnceAndStream()
+                else Observable.just(emptyList<Int>())
+            }
 
     private fun insertComCardBasedOnPositionStream(event: ComCardPositionChangeEvent): Observable<Collection<Displayable>> {
         // Example: current position 3 gives target 5, so nothing is inserted unless 5 is a
