@@ -21,7 +21,7 @@ abstract class UpdayRoomDatabase : RoomDatabase() {
     abstract fun comcardsDao(): IComCardDao
 
     companion object {
-        private var INSTANCE: UpdayRoomDatabase? = null
+        @Volatile private var INSTANCE: UpdayRoomDatabase? = null
 
         /**
          * Returns one shared database built from the application context, so no Activity is held.
@@ -38,7 +38,7 @@ abstract class UpdayRoomDatabase : RoomDatabase() {
                 synchronized(UpdayRoomDatabase::class) {
                     // Migrations cover upgrades of an existing file; the callback builds a new
                     // file from scratch.
-                    INSTANCE = Room.databaseBuilder(
+                    if (INSTANCE == null) INSTANCE = Room.databaseBuilder(
                         context.applicationContext,
                         UpdayRoomDatabase::class.java,
                         name)
