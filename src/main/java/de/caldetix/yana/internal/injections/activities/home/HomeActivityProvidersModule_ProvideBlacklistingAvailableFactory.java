@@ -15,9 +15,8 @@ public final class HomeActivityProvidersModule_ProvideBlacklistingAvailableFacto
 
   @Override
   public Boolean get() {
-    // The module is still consulted, but the factory always reports true.
-    provideBlacklistingAvailable(module);
-    return Boolean.TRUE;
+    // The module is consulted and its answer is reported.
+    return provideBlacklistingAvailable(module);
   }
 
   public static HomeActivityProvidersModule_ProvideBlacklistingAvailableFactory create(
