@@ -23,9 +23,8 @@ public final class HomeActivityProvidersModule_ProvideDeepDiveEnabledFactory imp
 
   @Override
   public Boolean get() {
-    // The module is still consulted, but the factory always reports true.
-    provideDeepDiveEnabled(module, remoteConfigServiceProvider.get());
-    return Boolean.TRUE;
+    // The module is consulted and its result is reported.
+    return provideDeepDiveEnabled(module, remoteConfigServiceProvider.get());
   }
 
   public static HomeActivityProvidersModule_ProvideDeepDiveEnabledFactory create(
