@@ -16,6 +16,6 @@ interface HomeTabletActivityComponent :
      * Builder class to create the HomeTabletActivityComponent.
      * Needed to support the Android-Injection caps.
      */
-    @Subcomponent.Builder
+    @Subcomponent.Factory
     interface Builder : AndroidInjector.Factory<HomeTabletActivity>
 }
