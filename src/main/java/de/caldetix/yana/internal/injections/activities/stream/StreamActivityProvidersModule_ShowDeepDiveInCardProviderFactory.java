@@ -8,9 +8,8 @@ import dagger.internal.Factory;
 public final class StreamActivityProvidersModule_ShowDeepDiveInCardProviderFactory implements Factory<Boolean> {
   @Override 
   public Boolean get() {
-    // The result is ignored; deep dive in cards is always reported as hidden.
-    showDeepDiveInCardProvider();
-    return Boolean.FALSE;
+    // The module's result decides whether deep dive in cards is shown.
+    return showDeepDiveInCardProvider();
   }
 
   public static StreamActivityProvidersModule_ShowDeepDiveInCardProviderFactory create() {
