@@ -26,14 +26,15 @@ import io.reactivex.Single
 import io.reactivex.functions.Function3
 import timber.log.Timber
 import javax.inject.Inject
+import javax.inject.Named
 
 class ArticleDataModel @Inject constructor(
     private val articleStore: IStore<Article>,
     private val apiGateway: IYanaApiGateway,
     blacklistedSourcesDataModel: IBlacklistedSourcesDataModel,
     private val imageInfoProvider: IImageInfoInteractor,
-    myNewsArticleAgeFilter: ArticleAgeFilter,
-    topNewsArticleAgeFilter: ArticleAgeFilter,
+    @Named("myNewsArticleAgeCacheFilter") myNewsArticleAgeFilter: ArticleAgeFilter,
+    @Named("topsArticleAgeCacheFilter") topNewsArticleAgeFilter: ArticleAgeFilter,
     private val contentLanguageProvider: IContentLanguageProvider,
     private val schedulerProviderV2: ISchedulers,
     private val abTestProvider: IABTestIsNewUserProvider

@@ -7,6 +7,7 @@ import de.caldetix.yana.internal.providers.ITimeProvider
 
 import java.util.concurrent.TimeUnit
 
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
@@ -14,6 +15,7 @@ open class DataModelModule {
 
     @Provides
     @Singleton
+    @Named("myNewsArticleAgeCacheFilter")
     fun provideMyNewsArticleAgeCacheFilter(timeProvider: ITimeProvider): ArticleAgeFilter {
         // Five-day age window for the My News cache, measured through timeProvider.
         return ArticleAgeFilter(5L, TimeUnit.DAYS, timeProvider)
@@ -21,6 +23,7 @@ open class DataModelModule {
 
     @Provides
     @Singleton
+    @Named("topsArticleAgeCacheFilter")
     fun provideTopsArticleAgeCacheFilter(timeProvider: ITimeProvider): ArticleAgeFilter {
         // Tops uses a shorter two-day window.
         return ArticleAgeFilter(2L, TimeUnit.DAYS, timeProvider)
