@@ -8,11 +8,12 @@ import de.caldetix.yana.remoteconfig.IRemoteConfigService
 import io.reactivex.Completable
 
 import javax.inject.Inject
+import javax.inject.Named
 
 class PostProcessInterstitialUseCase @Inject constructor(
         schedulers                   : ISchedulers,
         remoteConfig                 : IRemoteConfigService,
-        adViewInteractor             : AdvertisementViewInteractor,
+        @Named("interstitial") adViewInteractor : AdvertisementViewInteractor,
         preferenceProvider           : IPreferenceProvider
 ) : InterstitialUseCase(
         schedulers,

@@ -8,11 +8,12 @@ import de.caldetix.yana.remoteconfig.IRemoteConfigService
 import io.reactivex.Maybe
 
 import javax.inject.Inject
+import javax.inject.Named
 
 class PreProcessInterstitialUseCase @Inject constructor(
         schedulers                   : ISchedulers,
         remoteConfig                 : IRemoteConfigService,
-        adViewInteractor             : AdvertisementViewInteractor,
+        @Named("interstitial") adViewInteractor : AdvertisementViewInteractor,
         preferenceProvider           : IPreferenceProvider
 ) : InterstitialUseCase(
         schedulers,

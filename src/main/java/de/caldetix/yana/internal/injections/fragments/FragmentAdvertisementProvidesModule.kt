@@ -2,6 +2,7 @@ package de.caldetix.yana.internal.injections.fragments
 
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import de.caldetix.yana.ads.AdvertisementEventsInteractor
 import de.caldetix.yana.ads.AdvertisementViewInteractor
 import de.caldetix.yana.ads.IDisplayAdvertisementViewInteractor
@@ -85,6 +86,7 @@ class FragmentAdvertisementProvidesModule {
      * provideAdvertisementViewInteractor. Each call creates and registers its own instance.
      */
     @Provides
+    @Named("interstitial")
     internal fun provideInterstitialAdvertisementViewInteractor(displayAdvertisementViewInteractor: IDisplayAdvertisementViewInteractor,
                                                                 nativeAdvertisementViewInteractor: INativeAdvertisementViewInteractor,
                                                                 unifiedAdvertisementViewInteractor: IUnifiedAdvertisementViewInteractor,
