@@ -46,9 +46,8 @@ public final class HomeFragmentProvidesModule_ProvidesViewFactoryFactory
     public static IViewFactory<Displayable> providesViewFactory(
             final HomeFragmentProvidesModule module, 
             final HomeViewFactory homeViewFactory) {  
-        module.providesViewFactory(homeViewFactory);
-        Preconditions.checkNotNull(
-                homeViewFactory, "Cannot return null from a non-@Nullable @Provides method");
-        return homeViewFactory;
+        return Preconditions.checkNotNull(
+                module.providesViewFactory(homeViewFactory),
+                "Cannot return null from a non-@Nullable @Provides method");
     }
 }
