@@ -1,9 +1,11 @@
 package de.caldetix.yana.internal.injections.fragments
 
+import dagger.Module
 import dagger.Provides
 import de.caldetix.yana.common.providers.ExploreStoriesSortKeyUseCase
 import de.caldetix.yana.remoteconfig.TestProperty
 
+@Module
 interface LandingFragmentAppModule {
 
   companion object {
