@@ -3,6 +3,7 @@ package de.caldetix.yana.internal.injections.fragments
 import dagger.Lazy
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 
 import de.caldetix.yana.ads.IStreamAdvertisementPositionInteractor
 import de.caldetix.yana.beans.StreamAdvertisementPositionData
@@ -118,6 +119,7 @@ class MyNewsFragmentProvidesModule {
      * @return [IProcessor] instance of [MyNewsResult]
      */
     @Provides
+    @IntoSet
     fun providesOpenArticleProcessor(
         resultProvider: IOnActivityResultProvider,
         cctFailedToOpenUseCase: IChromeCustomTabsFailedToOpenUseCase,
@@ -159,6 +161,7 @@ class MyNewsFragmentProvidesModule {
      * @return [IProcessor] instance of [MyNewsResult]
      */
     @Provides
+    @IntoSet
     fun providesOpenPublisherArticleProcessor(
         deeplinkHandler: IDeepLinkStreamViewHandler,
         schedulers: ISchedulers,
@@ -180,6 +183,7 @@ class MyNewsFragmentProvidesModule {
      * @return [IProcessor] instance
      */
     @Provides
+    @IntoSet
     fun providesBlockSourceProcessor(
         blacklistApplyService: IBlacklistApplyService
     ): IProcessor<MyNewsResult> =
