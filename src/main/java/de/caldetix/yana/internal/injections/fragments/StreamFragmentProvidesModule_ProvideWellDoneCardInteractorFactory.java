@@ -33,13 +33,11 @@ public final class StreamFragmentProvidesModule_ProvideWellDoneCardInteractorFac
   }
 
   /**
-   * The return value of the module method is discarded and the argument itself is returned. This
-   * always yields the instance the provider gave, and it fails with NullPointerException only when
-   * that instance is null.
+   * The return value of the module method is returned. It fails with NullPointerException only
+   * when the module method returns null.
    */
   public static IWellDoneCardInteractor provideWellDoneCardInteractor(
       StreamFragmentProvidesModule instance, WellDoneCardInteractor interactor) {
-    instance.provideWellDoneCardInteractor(interactor);
-    return Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideWellDoneCardInteractor(interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
