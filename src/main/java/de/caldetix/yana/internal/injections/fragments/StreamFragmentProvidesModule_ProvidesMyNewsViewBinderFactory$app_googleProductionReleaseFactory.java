@@ -37,14 +37,12 @@ public final class StreamFragmentProvidesModule_ProvidesMyNewsViewBinderFactory$
   }
 
   /**
-   * Calls the module method only for its effects and ignores its return value. The result is
-   * always the instance passed in, so changing what the module method returns does not change what
-   * is supplied here. A null input raises NullPointerException.
+   * Calls the module method and supplies its return value. A null result raises
+   * NullPointerException.
    */
   public static IViewBinderFactory<Displayable> providesMyNewsViewBinderFactory$app_googleProductionRelease(
       StreamFragmentProvidesModule instance,
       MyNewsDeepDiveViewBinderFactory viewBinderFactory) {
-    instance.providesMyNewsViewBinderFactory$app_googleProductionRelease(viewBinderFactory);
-    return Preconditions.checkNotNull(viewBinderFactory, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesMyNewsViewBinderFactory$app_googleProductionRelease(viewBinderFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
