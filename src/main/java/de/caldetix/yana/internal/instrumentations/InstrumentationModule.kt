@@ -31,10 +31,8 @@ interface InstrumentationModule {
             featureFlagsProvider: IFeatureFlagsProvider
         ): ICrashlyticsProvider =
             when {
-                // Both conditions are needed: an opt-out alone, with the flag off, still gives the
-                // real CrashlyticsProvider.
-                preferenceProvider.isUserOptedOutOfCrashlytics &&
-                        featureFlagsProvider.isFirebaseNonFatalReportingEnabled -> NoOpCrashlyticsProvider()
+                // An opt-out alone gives the NoOpCrashlyticsProvider, whatever the flag says.
+                preferenceProvider.isUserOptedOutOfCrashlytics -> NoOpCrashlyticsProvider()
                 else -> CrashlyticsProvider()
             }
 
