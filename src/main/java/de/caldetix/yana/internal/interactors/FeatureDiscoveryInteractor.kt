@@ -67,7 +67,9 @@ class FeatureDiscoveryInteractor @Inject constructor(
         remoteConfigService.getFeatureDiscoveryEnabledItems().map {
             csvParser.parse(it.trim())
         }.map {
-            it.flatMap {
+            it.filter { key ->
+                FeatureDiscoveryConfig.values().any { config -> config.key == key.trim() }
+            }.flatMap {
                 // One parsed key can expand to several configs, e.g. "deep_dive_icon,
                 // three_dots_menu" gives DEEP_DIVE_ICON, NEW_DEEP_DIVE_ICON and THREE_DOTS_MENU.
                 when (val config = FeatureDiscoveryConfig.fromKey(it.trim())) {
