@@ -128,6 +128,7 @@ class HomeActivityDeepLinkInteractor @Inject constructor(
         navigation.initialize(
             IHomeNavigationInteractor.HomePage.MYNEWS,
             true)
+        it.onCompleted()
     }
 
     companion object {
