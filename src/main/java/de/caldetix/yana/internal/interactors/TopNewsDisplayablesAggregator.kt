@@ -73,12 +73,12 @@ class TopNewsDisplayablesAggregator
 
         private fun createArticleDisplayableCollection(articles: Collection<Article>): Collection<Displayable> =
             articles
-                .map(::createArticleDisplayable)
+                .mapNotNull(::createArticleDisplayable)
 
         private fun createArticleDisplayable(it: Article) =
             it.streamType()
                 .let(::toDisplayableType)
-                .let { displayableType ->
+                ?.let { displayableType ->
                     createDisplayable(displayableType, it.asObj(), it.id())
                 }
 
@@ -94,10 +94,9 @@ class TopNewsDisplayablesAggregator
                 "breaking" ->
                     Displayable.Type.BREAKING
                 else -> {
-                    // Throwing inside map ends the top news stream with an error, and through
-                    // merge the combined stream as well, so a single unknown type stops all
-                    // further updates.
-                    throw IllegalArgumentException("Unknown stream type $streamType")
+                    // An unknown type yields no displayable, so the article is left out of the
+                    // collection and the stream carries on.
+                    null
                 }
             }
 
