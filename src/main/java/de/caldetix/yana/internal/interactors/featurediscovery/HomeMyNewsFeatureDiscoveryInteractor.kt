@@ -51,7 +51,7 @@ class HomeMyNewsFeatureDiscoveryInteractor @Inject constructor(
             .map { layoutManager.provide().findViewByPosition(it) }
             .filter { it != null && !it.isDeepDiveAnimating() }
             .map { it!!.findViewById<View>(id) }
-            .filter { it.isInParentBounds() }
+            .filter { it != null && it.isInParentBounds() }
 
     /**
      * A page without a child with id core counts as not animating, so it doesn't block the prompt.
