@@ -214,8 +214,8 @@ public final class ItemsPresenter <T>
     @Override
     public List<T> getItems() {
         synchronized (mCache) {
-            // This is a read-only view, not a copy, so it reflects later cache updates.
-            return Collections.unmodifiableList(mCache);
+            // This is a read-only snapshot copy, so later cache updates do not affect it.
+            return Collections.unmodifiableList(new ArrayList<>(mCache));
         }
     }
 
