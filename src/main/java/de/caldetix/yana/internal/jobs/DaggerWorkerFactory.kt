@@ -1,6 +1,5 @@
 package de.caldetix.yana.internal.jobs
 
-import android.annotation.SuppressLint
 import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
@@ -9,10 +8,6 @@ import javax.inject.Inject
 
 class DaggerWorkerFactory @Inject constructor(private val factories: Map<Class<out ListenableWorker>, @JvmSuppressWildcards InjectableWorkerFactory>) : WorkerFactory() {
 
-    /**
-     * createWorkerWithDefaultFallback is a restricted WorkManager API, hence the lint suppression.
-     */
-    @SuppressLint("RestrictedApi")
     override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? {
         var resolved: Class<out ListenableWorker>
 
@@ -33,6 +28,6 @@ class DaggerWorkerFactory @Inject constructor(private val factories: Map<Class<o
         }
 
         // Without an injected worker, let WorkManager create it the default way
-        return worker ?: super.createWorkerWithDefaultFallback(appContext, workerClassName, workerParameters)
+        return worker
     }
 }
