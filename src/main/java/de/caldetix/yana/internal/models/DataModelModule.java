@@ -9,6 +9,7 @@ import de.caldetix.yana.internal.providers.ITimeProvider;
 
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 @Module
@@ -16,6 +17,7 @@ public class DataModelModule {
 
     @Singleton
     @Provides
+    @Named("myNewsArticleAgeCacheFilter")
     protected ArticleAgeFilter provideMyNewsArticleAgeCacheFilter(@NonNull final ITimeProvider timeProvider) {
         // My-news articles are kept up to 5 days old.
         return new ArticleAgeFilter(5L, TimeUnit.DAYS, timeProvider);
@@ -23,6 +25,7 @@ public class DataModelModule {
 
     @Singleton
     @Provides
+    @Named("topsArticleAgeCacheFilter")
     protected ArticleAgeFilter provideTopsArticleAgeCacheFilter(@NonNull final ITimeProvider timeProvider) {
         // Tops articles expire sooner: 2 days, against 5 for my news.
         return new ArticleAgeFilter(2L, TimeUnit.DAYS, timeProvider);
