@@ -12,7 +12,7 @@ class SplitConverter {
      */
     @TypeConverter
     fun fromString(tuples: String?) =
-        tuples?.split("|") ?: emptyList()
+        tuples?.takeIf { it.isNotEmpty() }?.split("|") ?: emptyList()
 
     /**
      * Joins the tuples with a pipe delimiter
