@@ -385,6 +385,8 @@ public class DatabaseHelper
                     element.thumbnail(Option.ofObj(cursor.getString(5)));
                     if (translations.containsKey(id)) {
                         element.translations(new HashSet<>(translations.get(id)));
+                    } else {
+                        element.translations(new HashSet<>());
                     }
 
                     Category realElement = element.build();
