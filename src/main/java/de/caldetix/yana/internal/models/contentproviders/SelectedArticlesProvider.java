@@ -316,6 +316,7 @@ public class SelectedArticlesProvider extends SingleItemContentProvider<String, 
     protected SelectedArticles mergeValues(@NonNull final SelectedArticles old,
                                            @NonNull final SelectedArticles newValue) {
         final SelectedArticles.Builder builder = SelectedArticles.builder();
+        builder.selectionName(newValue.selectionName());
         builder.timestamp(newValue.timestamp());
         // Example: if the stored value has articles A and B and a failed refresh arrives, the
         // result keeps A and B but takes the new timestamp and failure.
