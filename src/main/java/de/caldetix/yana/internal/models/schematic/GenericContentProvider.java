@@ -201,6 +201,10 @@ public abstract class GenericContentProvider<T, R> {
             return getNullSafe(content);
         }
 
+        if (cursor != null) {
+            cursor.close();
+        }
+
         Timber.d("Could not find with uri: " + uri);
         return getEmptyValue();
     }
