@@ -281,7 +281,12 @@ public final class GcmArticleProvider implements IGcmArticleProvider {
                     final int newWidth = displayWidth - padding * 2;
                     // dim runs from the first "w_" up to the comma after "h_", e.g.
                     // "w_800,h_450,c_fill" gives "w_800,h_450".
-                    final String dim = url.substring(url.indexOf("w_"), url.indexOf(",", url.indexOf("h_")));
+                    final int dimStart = url.indexOf("w_");
+                    final int dimEnd = url.indexOf(",", url.indexOf("h_"));
+                    if (dimEnd < dimStart) {
+                        return url;
+                    }
+                    final String dim = url.substring(dimStart, dimEnd);
                     String replaceTarget = url;
 
                     // i steps by two over width/height pairs, widest first, and each height is its
