@@ -160,6 +160,8 @@ public class GearProvider implements IGearProvider {
             if (isBound()) {
                 Timber.d("Unbind Gear Service.");
                 mContext.unbindService(mConnection);
+                mBound.set(false);
+                mGearServiceWatchFaceSubject.onNext(Option.NONE);
             }
         }
     }
