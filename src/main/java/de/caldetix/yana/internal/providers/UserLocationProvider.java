@@ -101,8 +101,8 @@ public class UserLocationProvider implements IUserLocationProvider {
      * On equal accuracy the earlier location, left, is kept.
      */
     private static Location getLocation(final Location left, final Location rhs) {
-        // Keeps the location with the larger accuracy radius.
-        return left.getAccuracy() < rhs.getAccuracy() ? rhs : left;
+        // Keeps the location with the smaller accuracy radius.
+        return rhs.getAccuracy() < left.getAccuracy() ? rhs : left;
     }
 
     /**
