@@ -25,7 +25,7 @@ class RemoveArticlesProcessor @Inject constructor(
             .flatMap {
                 // take(1) uses the current selection. Without it the chain would wait for the
                 // selection stream to complete, and clear() would not run.
-                selectedArticleCache.getSelectedArticles()
+                selectedArticleCache.selectedArticles
                     .take(1)
                     .flatMapCompletable(this::removeAndReport)
                     .andThen(selectedArticleCache.clear())
