@@ -178,6 +178,7 @@ public final class UserLoginService
                                                final String defaultContentLanguage) {
         return RxJavaInterop.toV1Completable(
             dataModel.getUserOnceAndStream()
+                    .take(1)
                     .filter(user -> isUserEmpty(user))
                     .flatMap(user -> dataModel.login(defaultContentLanguage).toObservable())
                     .ignoreElements());
