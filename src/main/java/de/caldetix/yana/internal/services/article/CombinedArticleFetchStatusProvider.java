@@ -51,14 +51,10 @@ public final class CombinedArticleFetchStatusProvider implements IArticleFetchSt
     }
 
     Observable<FetchState> getTopNewsFetchStateOnceAndStream() {
-        return Observable.merge(
-                Observable.combineLatest(
-                        mTopNewsArticlesService.getFetchErrorOnceAndStream(),
-                        mTopNewsArticlesService.getFetchInProgressOnceAndStream(),
-                        toFetchState()
-                ),
-                getMyNewsFetchStateOnceAndStream()
-                )
+        return Observable.combineLatest(
+                mTopNewsArticlesService.getFetchErrorOnceAndStream(),
+                mTopNewsArticlesService.getFetchInProgressOnceAndStream(),
+                toFetchState())
                 .doOnNext(fetchState -> Timber.v("Top News Fetch State Event: " + fetchState));
     }
 
