@@ -14,6 +14,8 @@ import de.caldetix.yana.internal.utils.rx.extensions.toV1Observable
 import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.Disposables
 
+import java.util.concurrent.CopyOnWriteArrayList
+
 import javax.inject.Inject
 
 import rx.Observable
@@ -28,7 +30,7 @@ class CustomTabsEventProvider @Inject constructor(
      */
     val customTabsCallback: CustomTabsCallback = EventCallback()
     private val article: AtomicOption<BrowsableArticle> = AtomicOption()
-    private val customTabsCallbacks: MutableList<CustomTabsCallback> = ArrayList(5)
+    private val customTabsCallbacks: MutableList<CustomTabsCallback> = CopyOnWriteArrayList()
     private val enrichedChromeCustomTabEventsSteam: Observable<ArticleBrowse>
 
     /**
