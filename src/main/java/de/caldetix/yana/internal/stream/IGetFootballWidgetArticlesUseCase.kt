@@ -8,5 +8,5 @@ import io.reactivex.Single
  * Supplies articles for the football widget, filtered by language and capped in count.
  */
 interface IGetFootballWidgetArticlesUseCase {
-    fun invoke(language: String, limit: Int): Single<List<Article>>
+    operator fun invoke(language: String, limit: Int): Single<List<Article>>
 }
