@@ -30,12 +30,12 @@ class DisplayablesInteractor @Inject constructor(
      * @param items list of items
      */
     fun update(items: List<Displayable>) {
-        // The same list instance is refilled on every update, so a list received earlier also
-        // shows later contents.
+        // A snapshot is emitted on every update, so a list received earlier keeps its own
+        // contents.
         displayables.apply {
             clear()
             addAll(items)
         }
-        displayablesStream.onNext(displayables)
+        displayablesStream.onNext(displayables.toList())
     }
 }
