@@ -9,6 +9,6 @@ import de.caldetix.yana.internal.utils.option.Option
 fun <T> BaseRecyclerViewAdapter<T>?.getOptionItem(index: Int) = when {
     this == null -> Option.none<T>()
     // Needs a non-empty adapter and an index below its item count.
-    itemCount > 0 && index < itemCount -> asObj(getItem(index))
+    itemCount > 0 && index >= 0 && index < itemCount -> asObj(getItem(index))
     else -> Option.none<T>()
 }
