@@ -27,5 +27,5 @@ class ApplyDrawableTransformation(
         return copy
     }
 
-    override fun key(): String = ApplyDrawableTransformation::class.java.simpleName
+    override fun key(): String = ApplyDrawableTransformation::class.java.simpleName + "(" + drawableResId + ")"
 }
