@@ -43,8 +43,8 @@ class StreamViewBackgroundSharedTransition : Transition {
 
         val context = sceneRoot.context
 
-        val startBounds = startValues.values[PROP_BOUNDS] as Rect
-        val endBounds = endValues.values[PROP_BOUNDS] as Rect
+        val startBounds = startValues.values[PROP_BOUNDS] as? Rect ?: return null
+        val endBounds = endValues.values[PROP_BOUNDS] as? Rect ?: return null
 
         // Mutated so the color and radius animations change only this toolbar's background, not
         // state shared with other users of the drawable.
