@@ -261,13 +261,12 @@ class HomeMyNewsArticleView : HomeNewsArticleView {
             )
             .let(subscription::plusAssign)
 
-        // Every emission applies the layout with the keyboard-visible flag set to true; the
-        // emitted value itself is not read.
+        // Every emission applies the layout for the emitted keyboard-visible flag.
         viewModel.mobileKeyboardStateOnceAndStream
             .subscribeOn(schedulerProvider.computation())
             .observeOn(schedulerProvider.ui())
             .subscribe(
-                { adjustMobileKeyboardLayout(true) },
+                { isKeyboardVisible -> adjustMobileKeyboardLayout(isKeyboardVisible) },
                 { e -> Timber.e(e, "Cannot adjust my news teasers") }
             )
             .let(subscription::plusAssign)
