@@ -72,7 +72,7 @@ class ComCardView(
 
         // Close events from the web view are turned into a close intention for the bound card
         model?.let {
-           webView
+           disposable.add(webView
                 .observeCloseEvent()
                 .observeOn(Schedulers.computation())
                 .map { model.comcard }
@@ -85,7 +85,7 @@ class ComCardView(
                     dispatchIntention(TopNewsCloseComCardIntention(it))
                 }, {
                     Timber.e(it, "Unable to close ComCard.")
-                })
+                }))
         }
     }
 
