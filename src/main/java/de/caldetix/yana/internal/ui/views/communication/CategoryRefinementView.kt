@@ -90,6 +90,7 @@ class CategoryRefinementView @Inject constructor(
                     it.second
                 )
             }
+            .filter { it.first != null }
             .observeOn(schedulerProvider.ui())
             .flatMapCompletable {
                 loadImage(
