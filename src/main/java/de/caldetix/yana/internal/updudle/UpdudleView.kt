@@ -166,7 +166,7 @@ internal class UpdudleView @JvmOverloads constructor(
    */
   @VisibleForTesting
   internal fun setUpdudleAnimation(view: LottieAnimationView, animationJson: JSONObject) {
-    view.setAnimation(animationJson.toString())
+    view.setAnimationFromJson(animationJson.toString())
     view.playAnimation()
   }
 }
