@@ -31,8 +31,10 @@ object BitmapAndroidUtils {
                         .url(srcUrl)
                         .build()
                 )
-            ).body?.byteStream()?.let {
-                BitmapFactory.decodeStream(it)
+            ).use { response ->
+                response.body?.byteStream()?.let {
+                    BitmapFactory.decodeStream(it)
+                }
             }
         } catch (exception: IOException) {
             Timber.w(exception, "Cannot download bitmap.")
