@@ -59,7 +59,11 @@ class YanaStorePreferences @Inject constructor(
 
         // concatMapSingle applies edits from editSubject one at a time, in the order they were
         // pushed, so two edits to the same key never race.
-        disposable += editSubject.concatMapSingle { p -> setAsync(p).map { p } }
+        disposable += editSubject.concatMapSingle { p ->
+            setAsync(p).map { p }
+                .doOnError { Timber.e(it, "Failed to update preferences") }
+                .onErrorReturnItem(p)
+        }
             .subscribe({ }, { Timber.e(it, "Failed to update preferences") })
 
         // Runs last, after pref holds the first snapshot, because the migration reads through get.
