@@ -71,7 +71,7 @@ class ContentLanguageViewModel @Inject constructor(
             eventsAnalytics.tagScreen("EDITION")
         }.subscribeOn(schedulerProvider.computation())
                 .doOnError { e -> Timber.e(e, "Cannot tag the screen.") }
-                .subscribe()
+                .subscribe({ }, { })
 
         // Empty or deselected items are dropped, so only a newly selected language is saved.
         val onSettingsChanged = languageChangeStream.asObservable(schedulerProvider.computation())
