@@ -556,11 +556,12 @@ class MyNewsDeepDiveArticleViewModel(
     private fun retrieveCategoryExploreStoryModel(): Single<Option<ExploreStoryModel>> {
         return articleLabelInteractor.canDisplayNoteTypeLabel(article)
             .filter { it }
-            .flatMapSingle {
+            .flatMapSingleElement {
                 exploreStoriesInteractor
                     .getExploreStoriesItems(article)
                     .map { items -> items.find { it.isCategory() }.asObj() }
             }
+            .toSingle(Option.none())
     }
 
     // first() fails the Single with NoSuchElementException when no item has the publisher type.
