@@ -25,7 +25,8 @@ public final class RestartAppProvider implements IRestartAppProvider {
                 .getLaunchIntentForPackage(mContext.getPackageName());
         // CLEAR_TASK removes the current task's activities so the launcher activity starts fresh.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                | Intent.FLAG_ACTIVITY_CLEAR_TASK
+                | Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivity(intent);
     }
 }
