@@ -48,7 +48,7 @@ class HandleLocalNewsDeepLinkProcessor @Inject constructor(
                     Pair(region, articleId)
                 }
             }
-            .flatMap(::filterTheSameRegionAsOnboarded)
+            .switchMap(::filterTheSameRegionAsOnboarded)
             .distinctUntilChanged()
             .map { DeepLinkResult(LocalNewsTabViewModel(it.first, it.second)) }
 
