@@ -31,7 +31,7 @@ class HandleFeedbackClickProcessor @Inject constructor(
 ) : IProcessor<MainActivityResult> {
     override fun processIntentions(intentions: Observable<Any>): Observable<MainActivityResult> =
         intentions.ofType(FeedbackClickIntention::class.java)
-            .flatMap { getUserEdition() }
+            .flatMap { getUserEdition().take(1) }
             .map { edition ->
                 OpenFeedbackUrlResult(
                     getState(
