@@ -199,7 +199,7 @@ class HomeTabContainerFragment : BaseMviFragment<HomeTabContainerViewState, Home
 
     @SuppressLint("WrongConstant")
     private fun setupViewPager() {
-        if (adapter == null) {
+        if (binding.tabsViewpager.adapter == null) {
             adapter = HomeTabsPagerAdapter(this)
             // Swiping is disabled, so pages change only through the bottom navigation.
             binding.tabsViewpager.isUserInputEnabled = false
