@@ -58,8 +58,9 @@ abstract class BaseMviFragment<S : State, R : IResult<S>> : Fragment(), IView<S>
     /**
      * Replays the latest state to every subscriber; the upstream is connected right away.
      */
-    protected val states: Observable<S>
-        get() = reducer.observeStates.replay(1).autoConnect(0)
+    protected val states: Observable<S> by lazy {
+        reducer.observeStates.replay(1).autoConnect(0)
+    }
 
     /**
      * Sends the intention to the local dispatcher when the fragment is annotated with [LocalDispatch]
