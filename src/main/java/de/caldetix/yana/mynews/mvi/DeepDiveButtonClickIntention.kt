@@ -14,6 +14,10 @@ class DeepDiveButtonClickIntention protected constructor()
     lateinit var article: Article
         private set
 
+    constructor(article: Article) : this() {
+        this.article = article
+    }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is DeepDiveButtonClickIntention) return false
