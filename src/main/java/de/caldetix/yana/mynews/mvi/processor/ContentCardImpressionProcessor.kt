@@ -23,7 +23,7 @@ class ContentCardImpressionProcessor @Inject constructor(
             .map { intention ->
                 intention
                     .items
-                    .subList(intention.fromIndex, intention.toIndex)
+                    .subList(intention.fromIndex, intention.toIndex + 1)
                     .filterIsInstance<MyNewsContentCardItemViewModel>()
             }
             .filter(List<*>::isNotEmpty)
