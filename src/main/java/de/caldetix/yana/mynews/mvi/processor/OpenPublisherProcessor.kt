@@ -38,7 +38,8 @@ class OpenPublisherProcessor<S : State, Result : IResult<S>> @Inject constructor
 				// out.
 				openStream(it.article)
 					.andThen(sendEvent(it.article))
-			}.onErrorComplete().toObservable()
+					.onErrorComplete()
+			}.toObservable()
 
 	private fun openStream(article: Article) =
 		Completable.fromCallable {
