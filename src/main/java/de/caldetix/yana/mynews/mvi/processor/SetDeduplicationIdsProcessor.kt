@@ -46,7 +46,7 @@ class SetDeduplicationIdsProcessor @Inject constructor(
                 else -> index
             }
 
-    // Exclusive end of the visible range, capped at the last index of the list.
+    // Exclusive end of the visible range, capped at the size of the list.
     private fun endIndex(index: Int, items: List<ViewModelId>) =
-            index.plus(1).let { if (it >= items.size) items.size - 1 else it }
+            index.plus(1).let { if (it > items.size) items.size else it }
 }
