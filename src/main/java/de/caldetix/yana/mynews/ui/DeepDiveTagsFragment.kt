@@ -39,6 +39,10 @@ class DeepDiveTagsFragment : DaggerDialogFragment() {
                 dismiss()
             }
 
+            if (!this@DeepDiveTagsFragment::dispatcher.isInitialized) {
+                dismiss()
+                return
+            }
             // The adapter is only set when both tags and article are in the arguments; otherwise
             // the list stays empty.
             tags()?.let {
