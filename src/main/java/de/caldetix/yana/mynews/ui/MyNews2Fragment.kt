@@ -64,11 +64,10 @@ class MyNews2Fragment : BaseArticlesFragment<MyNewsState, MyNewsResult>() {
         by lazy { (activity as IRilBadgeProvider).getRilBadge() }
 
     /**
-     * This is resolved on first use and requires the view to exist at that point.
+     * This is resolved on each use and requires the view to exist at that point.
      */
-    private val viewPager by lazy {
-        view?.findViewById<OverScrollRecyclerView>(R.id.item_list)!!
-    }
+    private val viewPager: OverScrollRecyclerView
+        get() = view?.findViewById<OverScrollRecyclerView>(R.id.item_list)!!
 
     private var snackBar: Snackbar? = null
 
