@@ -107,7 +107,8 @@ class FakeItem(private val context: Context,
                     } else {
                         dispatchIntention(SaveInterestIntention(model.article))
                     }
-                })
+                },
+                model = model)
         }
 
         componentView.setListeners(clickCard, deepDiveButton, clickRil, articleShared, moreDetails)
