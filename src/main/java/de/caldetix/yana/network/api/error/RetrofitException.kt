@@ -10,11 +10,11 @@ import retrofit2.Retrofit
  */
 class RetrofitException(
     retrofitMessage: String,
-    private val url: String?,
-    private val response: Response<*>?,
-    private val kind: Kind,
+    val url: String?,
+    val response: Response<*>?,
+    val kind: Kind,
     private val exception: Throwable?,
-    private val retrofit: Retrofit?
+    val retrofit: Retrofit?
 ) : RuntimeException(retrofitMessage, exception) {
 
     companion object {
