@@ -1,5 +1,7 @@
 package de.caldetix.yana.network.api.json;
 
+import androidx.annotation.Nullable;
+
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -14,6 +16,7 @@ public abstract class GearResponse {
     /**
      * Callers read this value through optionalData, which wraps it in an Option.
      */
+    @Nullable
     protected abstract String data();
 
     public Option<String> optionalData() {
