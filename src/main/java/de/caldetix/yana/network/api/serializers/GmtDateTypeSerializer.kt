@@ -22,11 +22,6 @@ class GmtDateTypeSerializer {
         timeZone = TimeZone.getTimeZone("UTC")
     }
 
-    // 2020-03-19T08:00:00.0000000Z
-    private val dateFormatSearch = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", Locale.ENGLISH).apply {
-        timeZone = TimeZone.getTimeZone("UTC")
-    }
-
     /**
      * SimpleDateFormat keeps parse state, so all parsing is serialised on a lock shared by every
      * instance of this class.
@@ -37,7 +32,7 @@ class GmtDateTypeSerializer {
         // The format is chosen by length alone: 28 for seven fraction digits, 24 for milliseconds,
         // 20 for none. Other lengths yield the current time.
         when (json.length) {
-            28 -> dateFormatSearch.parse(json)
+            28 -> dateFormat.parse(json.substring(0, 23) + "Z")
             24 -> dateFormat.parse(json)
             20 -> dateFormatShort.parse(json)
             else -> { Timber.w("Date format unknown (use current date as default): $json"); Date() }
@@ -49,5 +44,5 @@ class GmtDateTypeSerializer {
      */
     @Suppress("unused") // used by moshi during serialization
     @ToJson
-    fun dateToJson(date: Date) = dateFormat.format(date)
+    fun dateToJson(date: Date) = synchronized(OBJECT) { dateFormat.format(date) }
 }
