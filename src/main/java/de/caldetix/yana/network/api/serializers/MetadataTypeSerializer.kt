@@ -27,8 +27,8 @@ class MetadataTypeSerializer private constructor(
     }
 
     override fun toJson(writer: JsonWriter, value: JsonMetadata?) {
-        // Writes the stored text verbatim; a null value or null rawJson writes JSON null.
-        writer.jsonValue(value?.rawJson)
+        // Parses the stored text and writes it as a JSON value; a null value or null rawJson writes JSON null.
+        writer.jsonValue(value?.rawJson?.let { valueAdapter.fromJson(it) })
     }
 
     companion object Factory : JsonAdapter.Factory {
