@@ -22,11 +22,11 @@ class ListenToAuthenticationErrorsProcessor
     private val authenticationService: IAuthenticationService,
     private val errorLocalizer: IAuthenticationErrorLocalizer) : IProcessor<ProfileResult> {
 
-    // Listening starts only after ProfileInitialIntention. Each one adds its own subscription to
-    // errorStream, and flatMap keeps earlier ones active.
+    // Listening starts only after ProfileInitialIntention. Each one replaces the previous
+    // subscription to errorStream, so only one stays active.
     override fun processIntentions(intentions: Observable<Any>): Observable<ProfileResult> =
         intentions.ofType(ProfileInitialIntention::class.java)
-            .flatMap { authenticationService.errorStream }
+            .switchMap { authenticationService.errorStream }
             .flatMapSingle { getAuthenticationError(it) }
             .map(errorLocalizer::getErrorMessage)
             .map { ProfileShowSnackErrorResult(it) }
