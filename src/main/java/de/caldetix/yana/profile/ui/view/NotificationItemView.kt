@@ -29,6 +29,7 @@ class NotificationItemView(
     override fun bind(model: NotificationItemViewModel) {
         binding.notificationItemTitle.setText(model.titleId)
         binding.notificationItemSubtitle.setText(model.subTitleId)
+        binding.notificationSwitch.setOnCheckedChangeListener(null)
         binding.notificationSwitch.isChecked = model.on
         // The listener is replaced on every bind, so a recycled row dispatches the current model's
         // intention; the row click below also triggers it.
