@@ -16,7 +16,7 @@ class RecyclerViewPagerAdapter<VH : RecyclerView.ViewHolder>(private val viewPag
         this.numberOfCardsVisible = viewPager.getResources().getInteger(R.integer.number_of_cards_visible)
         // This runs before any observer is registered. RecyclerView throws if stable ids change
         // while observers exist.
-        setHasStableIds(adapter.hasStableIds())
+        super.setHasStableIds(adapter.hasStableIds())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
