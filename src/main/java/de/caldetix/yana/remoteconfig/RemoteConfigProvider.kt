@@ -55,7 +55,7 @@ class RemoteConfigProvider(
                         .split(separator)
                         .map { it.trim() }
                         .filter { it.isNotEmpty() }
-                        .map { clazz.cast(convert(it, clazz)) }
+                        .map { clazz.kotlin.javaObjectType.cast(convert(it, clazz)) }
             }
 
     override fun fetch(minimumFetchInterval: Long): Completable = forceFetch()
