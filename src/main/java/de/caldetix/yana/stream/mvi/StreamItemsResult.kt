@@ -21,8 +21,8 @@ class StreamItemsResult(
         val shouldKeepViewVisibility = !prevState.isOffline() && (prevState.viewVisibility.get() is ArticlesError)
         val viewVisibility: StateValue<ArticlesViewState> = if (shouldKeepViewVisibility) prevState.viewVisibility else StateValue(ArticlesShow)
 
-        // An empty batch sets ArticlesItemsEmpty even when earlier pages were loaded.
-        val articlesState: ArticlesItemsState = if (items.isEmpty()) {
+        // An empty batch sets ArticlesItemsEmpty unless it is a new page after earlier pages were loaded.
+        val articlesState: ArticlesItemsState = if (items.isEmpty() && !(isNewPage && prevState.articles is ArticlesItemsNotEmpty)) {
             ArticlesItemsEmpty
         } else if (prevState.articles is ArticlesItemsNotEmpty) {
             //if isNewPage we append all articles to the old state, otherwise we just set the new list
