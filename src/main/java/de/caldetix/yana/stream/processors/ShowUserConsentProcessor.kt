@@ -47,7 +47,7 @@ class ShowUserConsentProcessor @Inject constructor(
     private fun showIfNeeded(intentions: Observable<Any>): Observable<StreamResult> =
         intentions
             .ofType(StreamActivityResumeIntention::class.java)
-            .flatMap { model.userOnceAndStream }
+            .switchMap { model.userOnceAndStream }
             .filter { it != User.NONE }
             .filter { flags.isCmpEnabled() }
             .flatMap {
