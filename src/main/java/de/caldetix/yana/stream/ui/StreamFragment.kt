@@ -211,8 +211,14 @@ open class StreamFragment : BaseArticlesFragment<StreamState, StreamResult>() {
         // scrolling and item changes report full visibility alike. Keep the two in step.
         disposables += recyclerView
             .appearedItemsFlat(95, DEFAULT_SCROLL_STEP)
+            .map { view ->
+                (recyclerView.item(view) as ViewModelId?) to recyclerView.getChildAdapterPosition(view)
+            }
+            .filter { it.first != null }
             .observeOn(schedulers.computation)
-            .subscribe { dispatchFullyAppearedIntention(it) }
+            .subscribe { (model, position) ->
+                dispatchIntention(StreamCardFullVisibleIntention(model!!, position))
+            }
     }
 
     /**
