@@ -39,7 +39,9 @@ class HomeFollowedTopicsAdapter(
         topicItem.text = getItem(position).topicName
 
         holder.itemView.setOnClickListener {
-            val topic = getItem(position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            val topic = getItem(currentPosition)
             onTopicClick(TopicClickIntention(topic))
         }
     }
