@@ -20,10 +20,10 @@ class TopNewsChangedPageIntention protected constructor() : TopNewsIntention() {
     }
 
     /**
-     * For example, position 2 gives 62 plus item's hash. item must be non-null here.
+     * For example, position 2 gives 62 plus item's hash. A null item adds 0.
      */
     override fun hashCode(): Int {
-        return position * 31 + item!!.hashCode()
+        return position * 31 + (item?.hashCode() ?: 0)
     }
 
     override fun toString(): String {
