@@ -2,6 +2,7 @@ package de.caldetix.yana.topnews.mvi.injections
 
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 import de.caldetix.yana.ads.interstitial.AdInterstitialMode
 import de.caldetix.yana.ads.interstitial.IPostProcessInterstitialUseCase
 import de.caldetix.yana.ads.processors.ClearAdvertisementScrollableProcessor
@@ -48,6 +49,7 @@ import de.caldetix.yana.video.repository.IVideoMuteUnMuteStreamProvider
 interface TopNewsScrollableFragmentBindsModule {
     companion object {
         @Provides
+        @IntoSet
         fun bindsClearAdvertisementScrollableProcessor() : IProcessor<TopNewsResult>
             = ClearAdvertisementScrollableProcessor(ITopNewsItemsVisibilityChangeIntention::class.java,
                 { x -> TopNewsClearAdResult(x) })
@@ -57,11 +59,13 @@ interface TopNewsScrollableFragmentBindsModule {
          * used above. Only the intention's position goes into the result.
          */
         @Provides
+        @IntoSet
         fun provideClearAdvertisementScrollableProcessorV2(): IProcessor<TopNewsResult>
             = ClearSpecialCardsProcessor(TopNewsItemsVisibilityChangeIntention::class.java,
                 { x -> TopNewsClearSpecialCardResult(x.position) })
 
         @Provides
+        @IntoSet
         fun bindGetVideoAdPropertiesProcessor (
             getVideoAdScheduleUseCase: IGetVideoAdScheduleUseCase
         ): IProcessor<TopNewsResult> {
@@ -69,6 +73,7 @@ interface TopNewsScrollableFragmentBindsModule {
         }
 
         @Provides
+        @IntoSet
         fun providesIsVideoMutedProcessor (
             provider: IVideoMuteUnMuteStreamProvider
         ): IProcessor<TopNewsResult> {
@@ -77,6 +82,7 @@ interface TopNewsScrollableFragmentBindsModule {
         }
 
         @Provides
+        @IntoSet
         fun bindsShowPostInterstitialProcessor (
             useCase: IPostProcessInterstitialUseCase
         ): IProcessor<TopNewsResult> {
@@ -89,6 +95,7 @@ interface TopNewsScrollableFragmentBindsModule {
         }
 
         @Provides
+        @IntoSet
         fun providesShareArticleProcessor(
             case: IShareArticleUseCase,
             schedulers: ISchedulers
@@ -102,6 +109,7 @@ interface TopNewsScrollableFragmentBindsModule {
          * mapping without the other makes their results differ.
          */
         @Provides
+        @IntoSet
         fun providesShareNotificationProcessor(
             case: IShareArticleUseCase,
             schedulers: ISchedulers
@@ -111,6 +119,7 @@ interface TopNewsScrollableFragmentBindsModule {
                 case, schedulers)
 
         @Provides
+        @IntoSet
         fun providesRilProcessor(case: IReadItLaterClickUseCase): IProcessor<TopNewsResult>
             = ReadItLaterClickProcessor(TopNewsRilIntention::class.java,
                 case)
@@ -120,6 +129,7 @@ interface TopNewsScrollableFragmentBindsModule {
          * wrapped as a RilFeedbackResult.
          */
         @Provides
+        @IntoSet
         fun providesRilFeedbackProcessor() : IProcessor<TopNewsResult>
             = RilFeedbackProcessor(TopNewsState::class.java,
                 { r -> RilFeedbackResult(r) })
@@ -142,6 +152,7 @@ interface TopNewsScrollableFragmentBindsModule {
          * comes before contentCardStreamType in the call.
          */
         @Provides
+        @IntoSet
         fun providerGetContentCardsProcessor(contentCardStreamType: ContentCardStreamType,
                                              streamType: StreamType,
                                              contentCardHelper: ContentCardHelper,
