@@ -95,17 +95,18 @@ class GetTopNewsItemsProcessor @Inject constructor(
     }
 
     /**
-     * flatMapSingle emits in completion order, so the result may not keep the input order. An
+     * concatMapEager runs the lookups together but emits in input order, so the result keeps it. An
      * article with no image gets a placeholder rather than being dropped. An empty collection
      * yields an empty list.
      */
     internal fun withImages(collection: Collection<Article>): Single<List<ArticleAndImagePreview>> = Observable
         .fromIterable(collection)
-        .flatMapSingle { article ->
+        .concatMapEager { article ->
             getArticleImageUseCase
                 .articleImage(article)
                 .map { ArticleAndImagePreview(article, it) }
                 .toSingle(ArticleAndImagePreview(article, ArticleImage("", GenericPreview(-1))))
+                .toObservable()
         }.toList()
 
     /**
