@@ -16,6 +16,7 @@ import de.caldetix.yana.topnews.mvi.TopNewsResult
 import de.caldetix.yana.topnews.mvi.TopNewsStopIntention
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Calendar
 import java.util.concurrent.TimeUnit.MILLISECONDS
@@ -42,6 +43,11 @@ class SendArticleReadEventProcessor @Inject constructor(
     private val currentArticle: BehaviorSubject<ArticleAndPosition> = BehaviorSubject.create()
 
     /**
+     * Connection of the most recently created open time stream
+     */
+    private var openTimeConnection: Disposable? = null
+
+    /**
      * The open time is a combination of the article and current time.
      *
      * Triggers the sending of the article read event
@@ -51,6 +57,7 @@ class SendArticleReadEventProcessor @Inject constructor(
         // This stream connects at once and replays only the latest pair, so an article opened
         // before any close time still has its open time ready.
         val articleAndOpenTime: Observable<Pair<ArticleAndPosition, Long>> = articleAndOpenTime(intentions)
+        val connection: Disposable? = openTimeConnection
 
         // A swipe close fires after 150 ms of quiet and a swipe open after 300 ms, so the close
         // reads the replayed pair of the article being left, not the new one.
@@ -73,7 +80,8 @@ class SendArticleReadEventProcessor @Inject constructor(
                             }
                 })
                 .flatMapCompletable { sendEvent(it) }
-                .toObservable()
+                .toObservable<TopNewsResult>()
+                .doOnDispose { connection?.dispose() }
     }
 
     /**
@@ -99,7 +107,7 @@ class SendArticleReadEventProcessor @Inject constructor(
                     userBackToTopNews())
                     .map { Pair(it, Calendar.getInstance().timeInMillis) }
                     .replay(1)
-                    .autoConnect(0)
+                    .autoConnect(0, { openTimeConnection = it })
 
     /**
      * Each time the user swiped to another page, debounced and without repeated pages.
