@@ -137,7 +137,7 @@ internal class TopNewsScrollableFragment :
 
     var onTransition: () -> Unit = {}
 
-    internal val cards: RecyclerView by lazy { binding.recyclerview }
+    internal val cards: RecyclerView get() = binding.recyclerview
 
     private val videoPlayers = mutableListOf<IVideoPlayer>()
 
@@ -262,7 +262,7 @@ internal class TopNewsScrollableFragment :
             }
             .observeOn(schedulers.computation)
             .distinctUntilChanged()
-            .subscribe { sendItemsVisibilityChangeIntention(it) }
+            .subscribe { cards.post { sendItemsVisibilityChangeIntention(it) } }
 
         disposables += cards.scrollEvents()
             .map {
@@ -312,6 +312,12 @@ internal class TopNewsScrollableFragment :
         }
         initRecyclerView()
         setupToolbar()
+    }
+
+    override fun onDestroyView() {
+        videoPlayers.clear()
+        FeatureDiscovery.getInstance().unregisterRecyclerView(cards)
+        super.onDestroyView()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -394,7 +400,7 @@ internal class TopNewsScrollableFragment :
 
     private fun initRecyclerView() {
         cards.apply {
-            // This registration is undone in onDestroy.
+            // This registration is undone in onDestroyView.
             FeatureDiscovery.getInstance().registerRecyclerView(this)
             setHasFixedSize(true) // Allows for certain performance assumptions.
             itemAnimator = DefaultItemAnimator().apply {
@@ -450,11 +456,6 @@ internal class TopNewsScrollableFragment :
         videoPlayers.forEach { it.onActivityStop() }
         dispatchIntention(TopNewsStopIntention)
         super.onStop()
-    }
-
-    override fun onDestroy() {
-        FeatureDiscovery.getInstance().unregisterRecyclerView(cards)
-        super.onDestroy()
     }
 
     /**
