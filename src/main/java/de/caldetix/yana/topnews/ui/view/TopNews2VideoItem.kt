@@ -9,7 +9,7 @@ import de.caldetix.yana.uikit.base.input.Text
 /**
  * Plain news video item. Its labels are always null, unlike the breaking variant.
  */
-class TopNews2VideoItem: TopNews2BaseVideoItem<TopNewsNewsVideoItemViewModel>{
+internal class TopNews2VideoItem: TopNews2BaseVideoItem<TopNewsNewsVideoItemViewModel>{
     override val picassoProvider: Picasso
     override val timeDifferenceProvider: ITimeDifferenceProvider
 
