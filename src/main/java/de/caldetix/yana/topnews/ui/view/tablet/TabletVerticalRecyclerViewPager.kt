@@ -359,7 +359,7 @@ class TabletVerticalRecyclerViewPager @JvmOverloads constructor(
                 }
             } else {
                 // Views marked GONE are skipped in the fling direction.
-                while (isViewGone(targetPos)) {
+                while (n != 0 && targetPos in 0 until itemCount && isViewGone(targetPos)) {
                     targetPos += n
                 }
             }
@@ -381,7 +381,7 @@ class TabletVerticalRecyclerViewPager @JvmOverloads constructor(
         var target = targetPosition - 1
         // Views marked GONE are skipped until a visible or not laid out position is reached.
         if (isViewGone(target)) {
-            while (isViewGone(target)) {
+            while (target >= 0 && isViewGone(target)) {
                 target -= 1
             }
         }
@@ -391,7 +391,7 @@ class TabletVerticalRecyclerViewPager @JvmOverloads constructor(
     private fun increaseTargetPosition(targetPosition: Int): Int {
         var target = targetPosition + 1
         if (isViewGone(target)) {
-            while (isViewGone(target)) {
+            while (target < itemCount && isViewGone(target)) {
                 target += 1
             }
         }
