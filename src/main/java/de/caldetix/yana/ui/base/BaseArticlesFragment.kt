@@ -47,7 +47,7 @@ abstract class BaseArticlesFragment<State : ArticlesState, Result : IResult<Stat
     val recyclerView: RecyclerView get() = requireView().findViewById<RecyclerView>(R.id.item_list)
 
     /**
-     * Nullable lookup for onDestroy, where the view may already be gone.
+     * Nullable lookup for onDestroyView, where the view may already be gone.
      */
     private val itemList get() = view?.findViewById<RecyclerView?>(R.id.item_list)
 
@@ -170,11 +170,11 @@ abstract class BaseArticlesFragment<State : ArticlesState, Result : IResult<Stat
             && position < adapter.items.size
             && position >= 0
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         // Pairs with the registration in initRecyclerView; skipped when no view is left.
         itemList?.apply {
             FeatureDiscovery.getInstance().unregisterRecyclerView(this)
         }
+        super.onDestroyView()
     }
 }
