@@ -22,7 +22,11 @@ fun ViewValue<TextView>?.isNullOrBlank(): Boolean = when (this) {
     // as not blank.
     null -> true
     is Text -> text?.isBlank() ?: true
-    is StringId -> id == 0 || Resources.getSystem().getString(id).isBlank()
+    is StringId -> id == 0 || try {
+        Resources.getSystem().getString(id).isBlank()
+    } catch (e: Resources.NotFoundException) {
+        false
+    }
     else -> false
 }
 
