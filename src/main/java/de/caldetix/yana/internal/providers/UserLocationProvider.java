@@ -81,9 +81,9 @@ public class UserLocationProvider implements IUserLocationProvider {
     }
 
     private Observable<Option<Location>> createLocationObservable() {
-        return Observable.create(
+        return Observable.defer(() -> Observable.create(
                 new OnSubscribeLocationUpdate(mLocationManager),
-                Emitter.BackpressureMode.LATEST);
+                Emitter.BackpressureMode.LATEST));
     }
 
     /**
