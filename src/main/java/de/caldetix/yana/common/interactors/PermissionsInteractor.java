@@ -76,13 +76,13 @@ public final class PermissionsInteractor implements IPermissionsInteractor,
 
         // One false is published per denied entry before the final true. Since requestPermissions
         // takes the first value, any denial resolves it to false. An empty grantResults array
-        // yields true.
+        // (the request was cancelled) yields false.
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 mPermissionStream.publish(false);
             }
         }
-        mPermissionStream.publish(true);
+        mPermissionStream.publish(grantResults.length > 0);
     }
 
     @Override
