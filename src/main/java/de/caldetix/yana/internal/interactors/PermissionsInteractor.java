@@ -65,15 +65,15 @@ public final class PermissionsInteractor implements IPermissionsInteractor, IPer
         Preconditions.checkNotNull(permissions, "Permissions can't be null");
         Preconditions.checkNotNull(grantResults, "Grant results can't be null");
         // Each denied entry publishes false before the final true. A caller taking only the first
-        // value therefore sees false if any permission was denied. An empty result array yields
-        // just true.
+        // value therefore sees false if any permission was denied. An empty result array (the
+        // request was cancelled) yields just false.
         for (final int grantResult : grantResults) {
             if (grantResult != PERMISSION_GRANTED) {
                 mPermissionStream.publish(false);
             }
         }
 
-        mPermissionStream.publish(true);
+        mPermissionStream.publish(grantResults.length > 0);
     }
 
     @Override
