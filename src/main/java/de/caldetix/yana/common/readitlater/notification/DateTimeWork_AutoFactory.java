@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Creates DateTimeWork workers, taking the IWorkQueueManager from the provider on every create().
  */
-public final class DateTimeWork_AutoFactory extends InjectableWorkerFactory {
+public final class DateTimeWork_AutoFactory implements InjectableWorkerFactory {
   private final Provider<IWorkQueueManager> workQueueManagerProvider;
 
   @Inject
