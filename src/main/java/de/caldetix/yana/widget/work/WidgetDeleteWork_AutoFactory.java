@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each create() asks the provider again, so the provider's scope decides whether WidgetDeleteWork
  * instances share one use case.
  */
-public final class WidgetDeleteWork_AutoFactory extends InjectableWorkerFactory {
+public final class WidgetDeleteWork_AutoFactory implements InjectableWorkerFactory {
   private final Provider<IWidgetDeletedEventUseCase> useCaseProvider;
 
   @Inject
