@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each create() asks all three providers again, so every WidgetUpdateWork gets whatever instances
  * their scopes supply at that moment.
  */
-public final class WidgetUpdateWork_AutoFactory extends InjectableWorkerFactory {
+public final class WidgetUpdateWork_AutoFactory implements InjectableWorkerFactory {
   private final Provider<IGetTopNewsUseCase> getTopNewsUseCaseProvider;
 
   private final Provider<IWidgetManagerWrapper> widgetManagerWrapperProvider;
