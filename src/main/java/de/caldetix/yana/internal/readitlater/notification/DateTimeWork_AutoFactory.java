@@ -6,7 +6,7 @@ import de.caldetix.yana.worker.injection.InjectableWorkerFactory;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-public final class DateTimeWork_AutoFactory extends InjectableWorkerFactory {
+public final class DateTimeWork_AutoFactory implements InjectableWorkerFactory {
   private final Provider<IWorkQueueManager> workQueueManagerProvider;
 
   @Inject
