@@ -2,6 +2,7 @@ package de.caldetix.yana.internal.injections.fragments
 
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 import de.caldetix.yana.browser.IArticleBrowserInteractor
 import de.caldetix.yana.common.interactors.interfaces.ITopNewsArticleClickResolver
 import de.caldetix.yana.common.processor.OpenArticleProcessor
@@ -36,6 +37,7 @@ class Discover2FragmentProvidesModule {
      * exposed only as IProcessor<DiscoverResult>.
      */
     @Provides
+    @IntoSet
     fun providesOpenArticleProcessor(resultProvider : IOnActivityResultProvider,
                               cctFailedToOpenUseCase: IChromeCustomTabsFailedToOpenUseCase,
                               webViewBrowserInteractor : IArticleBrowserInteractor,
