@@ -4,6 +4,7 @@ import android.content.Context
 
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 
 import de.caldetix.yana.article.mvi.ArticleInitialIntention
 import de.caldetix.yana.article.mvi.ArticleResult
@@ -39,7 +40,7 @@ class LandingActivityModule {
                     eventsProvider,
                     null)
 
-    @Provides
+    @Provides @IntoSet
     fun provideShareArticleProcessor(
             case: IShareArticleUseCase,
             schedulers: ISchedulers): IProcessor<ArticleResult> =
@@ -51,10 +52,10 @@ class LandingActivityModule {
 
     /**
      * Unlike the share processor above, this one is given two intention classes,
-     * ArticleInitialIntention and then ArticleShareIntention, in that order. Both processors are
-     * bound as the same IProcessor<ArticleResult> type, with no qualifier.
+     * ArticleInitialIntention and then ArticleShareIntention, in that order. Both processors go
+     * into the set of IProcessor<ArticleResult>.
      */
-    @Provides
+    @Provides @IntoSet
     fun provideShareNotificationProcessor(
         case: IShareArticleUseCase,
         schedulers: ISchedulers): IProcessor<ArticleResult> =
