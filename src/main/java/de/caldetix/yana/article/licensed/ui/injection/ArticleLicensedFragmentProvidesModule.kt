@@ -2,6 +2,7 @@ package de.caldetix.yana.article.licensed.ui.injection
 
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 import de.caldetix.yana.article.licensed.mvi.ArticleLicensedResult
 import de.caldetix.yana.article.licensed.mvi.ArticleLicensedRilIntention
 import de.caldetix.yana.article.licensed.mvi.ArticleLicensedShareIntention
@@ -24,14 +25,14 @@ class ArticleLicensedFragmentProvidesModule {
      * Passing ArticleLicensedRilIntention ties the generic read-it-later processor to this
      * screen's own intention class.
      */
-    @Provides
+    @Provides @IntoSet
     fun providesRilProcessor(case: IReadItLaterClickUseCase): IProcessor<ArticleLicensedResult> =
         ReadItLaterClickProcessor(ArticleLicensedRilIntention::class.java, case)
 
     /**
      * Provides the share article processor
      */
-    @Provides
+    @Provides @IntoSet
     fun providesShareArticleProcessor(
         case: IShareArticleUseCase,
         schedulers: ISchedulers
