@@ -1,11 +1,13 @@
 package de.caldetix.yana.samsungstub.install;
 
+import dagger.Module;
 import dagger.Provides;
 
 import de.caldetix.yana.samsungstub.IManualUpdater;
 
 import javax.inject.Singleton;
 
+@Module
 public class SamsungInstallationModule {
     @Provides
     @Singleton
