@@ -1,5 +1,6 @@
 package de.caldetix.yana.samsungstub.install;
 
+import dagger.Module;
 import dagger.Provides;
 
 import de.caldetix.yana.samsungstub.ISamsungUpdateInstallTrigger;
@@ -10,6 +11,7 @@ import javax.inject.Singleton;
  * The SamsungUpdateInstallModule provides instances needed in the default samsung
  * yana installation.
  */
+@Module
 public class SamsungUpdateInstallModule {
 
     @Provides
