@@ -1,5 +1,6 @@
 package de.caldetix.yana.samsungstub;
 
+import dagger.Module;
 import dagger.Provides;
 
 import de.caldetix.yana.samsungstub.interfaces.IAppUpdateCheckInfoDataModel;
@@ -13,6 +14,7 @@ import rx.Observable;
  * The NoOpSamsungUpdateModule provides default versions of all the necessary types
  * provided by the samsungstub.
  */
+@Module
 public class NoOpSamsungUpdateModule {
 
     @Provides
