@@ -1,5 +1,6 @@
 package de.caldetix.yana.samsungstub.check;
 
+import dagger.Module;
 import dagger.Provides;
 
 import de.caldetix.yana.samsungstub.IAppUpdateCheckScheduler;
@@ -10,6 +11,7 @@ import javax.inject.Singleton;
  * The SamsungUpdateCheckModule provides implementations needed for the samsung app update
  * checks.
  */
+@Module
 public class SamsungUpdateCheckModule {
 
     @Provides
