@@ -1,10 +1,12 @@
 package de.caldetix.yana.internal.injections;
 
+import dagger.Module;
 import dagger.Provides;
 
 import javax.inject.Named;
 import javax.inject.Singleton;
 
+@Module
 @SuppressWarnings({"PMD.CloseResource", "PMD.AvoidDuplicateLiterals"})
 public class NetworkConfigModule {
 
