@@ -2,6 +2,7 @@ package de.caldetix.yana.internal.injections;
 
 import android.content.Context;
 
+import dagger.Module;
 import dagger.Provides;
 
 import de.caldetix.yana.network.api.NetworkInstrumentation;
@@ -17,6 +18,7 @@ import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
+@Module
 @SuppressWarnings({"PMD.CloseResource", "PMD.AvoidDuplicateLiterals"})
 public class NetworkModule {
 
