@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import de.caldetix.yana.common.interactors.featurediscovery.IViewFeatureDiscoveryInteractor;
 import de.caldetix.yana.common.providers.interfaces.IFeatureDiscoveryProvider;
 import de.caldetix.yana.internal.ui.viewpager.IViewPagerSelectedPositionListener;
@@ -20,6 +22,58 @@ import de.caldetix.yana.remoteconfig.IRemoteConfigService;
  * null. Target fields must stay visible to this class and keep their names and types.
  */
 public final class HomeMyNewsFragment_MembersInjector implements MembersInjector<HomeMyNewsFragment> {
+  private final Provider<IMyNewsViewModel> viewModelProvider;
+  private final Provider<ISchedulerProvider> schedulerProviderProvider;
+  private final Provider<ISchedulers> schedulersV2Provider;
+  private final Provider<DisplayablesRecyclerViewPageAdapter> adapterProvider;
+  private final Provider<NativeVerticalViewPager.OverScrollCallback> overScrollCallbackProvider;
+  private final Provider<RecyclerView.OnScrollListener> recyclerViewListenerProvider;
+  private final Provider<IRemoteConfigService> remoteConfigProvider;
+  private final Provider<IViewFeatureDiscoveryInteractor> featureDiscoveryViewInteractorProvider;
+  private final Provider<IFeatureDiscoveryProvider> featureDiscoveryProviderProvider;
+  private final Provider<IViewPagerSelectedPositionListener> selectedPositionListenerProvider;
+  private final Provider<IBlockedViewInteractor> blockedViewInteractorProvider;
+
+  public HomeMyNewsFragment_MembersInjector(
+      Provider<IMyNewsViewModel> viewModelProvider,
+      Provider<ISchedulerProvider> schedulerProviderProvider,
+      Provider<ISchedulers> schedulersV2Provider,
+      Provider<DisplayablesRecyclerViewPageAdapter> adapterProvider,
+      Provider<NativeVerticalViewPager.OverScrollCallback> overScrollCallbackProvider,
+      Provider<RecyclerView.OnScrollListener> recyclerViewListenerProvider,
+      Provider<IRemoteConfigService> remoteConfigProvider,
+      Provider<IViewFeatureDiscoveryInteractor> featureDiscoveryViewInteractorProvider,
+      Provider<IFeatureDiscoveryProvider> featureDiscoveryProviderProvider,
+      Provider<IViewPagerSelectedPositionListener> selectedPositionListenerProvider,
+      Provider<IBlockedViewInteractor> blockedViewInteractorProvider) {
+    this.viewModelProvider = viewModelProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.schedulersV2Provider = schedulersV2Provider;
+    this.adapterProvider = adapterProvider;
+    this.overScrollCallbackProvider = overScrollCallbackProvider;
+    this.recyclerViewListenerProvider = recyclerViewListenerProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.featureDiscoveryViewInteractorProvider = featureDiscoveryViewInteractorProvider;
+    this.featureDiscoveryProviderProvider = featureDiscoveryProviderProvider;
+    this.selectedPositionListenerProvider = selectedPositionListenerProvider;
+    this.blockedViewInteractorProvider = blockedViewInteractorProvider;
+  }
+
+  @Override
+  public void injectMembers(HomeMyNewsFragment instance) {
+    injectViewModel(instance, viewModelProvider.get());
+    injectSchedulerProvider(instance, schedulerProviderProvider.get());
+    injectSchedulersV2(instance, schedulersV2Provider.get());
+    injectAdapter(instance, adapterProvider.get());
+    injectOverScrollCallback(instance, overScrollCallbackProvider.get());
+    injectRecyclerViewListener(instance, recyclerViewListenerProvider.get());
+    injectRemoteConfig(instance, remoteConfigProvider.get());
+    injectFeatureDiscoveryViewInteractor(instance, featureDiscoveryViewInteractorProvider.get());
+    injectFeatureDiscoveryProvider(instance, featureDiscoveryProviderProvider.get());
+    injectSelectedPositionListener(instance, selectedPositionListenerProvider.get());
+    injectBlockedViewInteractor(instance, blockedViewInteractorProvider.get());
+  }
+
   public static void injectViewModel(HomeMyNewsFragment instance, IMyNewsViewModel viewModel) {
     instance.viewModel = viewModel;
   }
