@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import de.caldetix.yana.common.interactors.featurediscovery.IViewFeatureDiscoveryInteractor;
 import de.caldetix.yana.common.providers.interfaces.IFeatureDiscoveryProvider;
 import de.caldetix.yana.internal.ui.viewpager.IViewPagerSelectedPositionListener;
@@ -20,6 +22,58 @@ import de.caldetix.yana.remoteconfig.IRemoteConfigService;
  * private breaks these assignments.
  */
 public final class HomeMyNewsMVIFragment_MembersInjector implements MembersInjector<HomeMyNewsMVIFragment> {
+  private final Provider<HomeMyNewsMVIFragmentComponent> componentProvider;
+  private final Provider<ISchedulerProvider> schedulersProvider;
+  private final Provider<ISchedulers> schedulersV2Provider;
+  private final Provider<DisplayablesRecyclerViewPageAdapter> adapterProvider;
+  private final Provider<NativeVerticalViewPager.OverScrollCallback> overScrollCallbackProvider;
+  private final Provider<RecyclerView.OnScrollListener> recyclerViewListenerProvider;
+  private final Provider<IRemoteConfigService> remoteConfigProvider;
+  private final Provider<IViewFeatureDiscoveryInteractor> featureDiscoveryViewInteractorProvider;
+  private final Provider<IFeatureDiscoveryProvider> featureDiscoveryProviderProvider;
+  private final Provider<IViewPagerSelectedPositionListener> selectedPositionListenerProvider;
+  private final Provider<IScrollingViewIdleListener> scrollingViewIdleListenerProvider;
+
+  public HomeMyNewsMVIFragment_MembersInjector(
+      Provider<HomeMyNewsMVIFragmentComponent> componentProvider,
+      Provider<ISchedulerProvider> schedulersProvider,
+      Provider<ISchedulers> schedulersV2Provider,
+      Provider<DisplayablesRecyclerViewPageAdapter> adapterProvider,
+      Provider<NativeVerticalViewPager.OverScrollCallback> overScrollCallbackProvider,
+      Provider<RecyclerView.OnScrollListener> recyclerViewListenerProvider,
+      Provider<IRemoteConfigService> remoteConfigProvider,
+      Provider<IViewFeatureDiscoveryInteractor> featureDiscoveryViewInteractorProvider,
+      Provider<IFeatureDiscoveryProvider> featureDiscoveryProviderProvider,
+      Provider<IViewPagerSelectedPositionListener> selectedPositionListenerProvider,
+      Provider<IScrollingViewIdleListener> scrollingViewIdleListenerProvider) {
+    this.componentProvider = componentProvider;
+    this.schedulersProvider = schedulersProvider;
+    this.schedulersV2Provider = schedulersV2Provider;
+    this.adapterProvider = adapterProvider;
+    this.overScrollCallbackProvider = overScrollCallbackProvider;
+    this.recyclerViewListenerProvider = recyclerViewListenerProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.featureDiscoveryViewInteractorProvider = featureDiscoveryViewInteractorProvider;
+    this.featureDiscoveryProviderProvider = featureDiscoveryProviderProvider;
+    this.selectedPositionListenerProvider = selectedPositionListenerProvider;
+    this.scrollingViewIdleListenerProvider = scrollingViewIdleListenerProvider;
+  }
+
+  @Override
+  public void injectMembers(HomeMyNewsMVIFragment instance) {
+    injectComponent(instance, componentProvider.get());
+    injectSchedulers(instance, schedulersProvider.get());
+    injectSchedulersV2(instance, schedulersV2Provider.get());
+    injectAdapter(instance, adapterProvider.get());
+    injectOverScrollCallback(instance, overScrollCallbackProvider.get());
+    injectRecyclerViewListener(instance, recyclerViewListenerProvider.get());
+    injectRemoteConfig(instance, remoteConfigProvider.get());
+    injectFeatureDiscoveryViewInteractor(instance, featureDiscoveryViewInteractorProvider.get());
+    injectFeatureDiscoveryProvider(instance, featureDiscoveryProviderProvider.get());
+    injectSelectedPositionListener(instance, selectedPositionListenerProvider.get());
+    injectScrollingViewIdleListener(instance, scrollingViewIdleListenerProvider.get());
+  }
+
   /**
    * The component object itself is stored on the fragment, alongside the separately injected
    * members.
