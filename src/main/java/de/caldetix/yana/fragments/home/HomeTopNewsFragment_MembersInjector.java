@@ -6,6 +6,8 @@ import com.squareup.picasso.Picasso;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import de.caldetix.yana.comcard.view.ComCardWebView;
 import de.caldetix.yana.common.interactors.IIntroCountVisibilityInteractor;
 import de.caldetix.yana.internal.ui.viewpager.IViewPagerSelectedPositionListener;
@@ -25,6 +27,78 @@ import de.caldetix.yana.video.ui.provider.ISpannableVideoCreditsTextProvider;
  * field must stay non-private and keep its type.
  */
 public final class HomeTopNewsFragment_MembersInjector implements MembersInjector<HomeTopNewsFragment> {
+  private final Provider<HomeTopNewsMVIFragmentComponent> componentProvider;
+  private final Provider<ISchedulerProvider> schedulersProvider;
+  private final Provider<ISchedulers> schedulersV2Provider;
+  private final Provider<NativeVerticalViewPager.OverScrollCallback> overScrollCallbackProvider;
+  private final Provider<RecyclerView.OnScrollListener> onScrollListenerProvider;
+  private final Provider<RecyclerView.OnScrollListener> onTopNewsScrollListenerProvider;
+  private final Provider<IRemoteConfigService> remoteConfigProvider;
+  private final Provider<IViewPagerSelectedPositionListener> viewPagerSelectedPositionListenerProvider;
+  private final Provider<IIntroCountVisibilityInteractor> introCountVisibilityInteractorProvider;
+  private final Provider<ILastViewVisibilityProvider> lastViewVisibilityProviderProvider;
+  private final Provider<Picasso> picassoProvider;
+  private final Provider<IResourceProvider> resourceProviderProvider;
+  private final Provider<ITimeDifferenceProvider> timeDifferenceProviderProvider;
+  private final Provider<IBlockedViewInteractor> blockedViewInteractorProvider;
+  private final Provider<ComCardWebView.Factory> comCardWebViewFactoryProvider;
+  private final Provider<ISpannableVideoCreditsTextProvider> videoCreditSpannableProvider;
+
+  public HomeTopNewsFragment_MembersInjector(
+      Provider<HomeTopNewsMVIFragmentComponent> componentProvider,
+      Provider<ISchedulerProvider> schedulersProvider,
+      Provider<ISchedulers> schedulersV2Provider,
+      Provider<NativeVerticalViewPager.OverScrollCallback> overScrollCallbackProvider,
+      Provider<RecyclerView.OnScrollListener> onScrollListenerProvider,
+      Provider<RecyclerView.OnScrollListener> onTopNewsScrollListenerProvider,
+      Provider<IRemoteConfigService> remoteConfigProvider,
+      Provider<IViewPagerSelectedPositionListener> viewPagerSelectedPositionListenerProvider,
+      Provider<IIntroCountVisibilityInteractor> introCountVisibilityInteractorProvider,
+      Provider<ILastViewVisibilityProvider> lastViewVisibilityProviderProvider,
+      Provider<Picasso> picassoProvider,
+      Provider<IResourceProvider> resourceProviderProvider,
+      Provider<ITimeDifferenceProvider> timeDifferenceProviderProvider,
+      Provider<IBlockedViewInteractor> blockedViewInteractorProvider,
+      Provider<ComCardWebView.Factory> comCardWebViewFactoryProvider,
+      Provider<ISpannableVideoCreditsTextProvider> videoCreditSpannableProvider) {
+    this.componentProvider = componentProvider;
+    this.schedulersProvider = schedulersProvider;
+    this.schedulersV2Provider = schedulersV2Provider;
+    this.overScrollCallbackProvider = overScrollCallbackProvider;
+    this.onScrollListenerProvider = onScrollListenerProvider;
+    this.onTopNewsScrollListenerProvider = onTopNewsScrollListenerProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.viewPagerSelectedPositionListenerProvider = viewPagerSelectedPositionListenerProvider;
+    this.introCountVisibilityInteractorProvider = introCountVisibilityInteractorProvider;
+    this.lastViewVisibilityProviderProvider = lastViewVisibilityProviderProvider;
+    this.picassoProvider = picassoProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.timeDifferenceProviderProvider = timeDifferenceProviderProvider;
+    this.blockedViewInteractorProvider = blockedViewInteractorProvider;
+    this.comCardWebViewFactoryProvider = comCardWebViewFactoryProvider;
+    this.videoCreditSpannableProvider = videoCreditSpannableProvider;
+  }
+
+  @Override
+  public void injectMembers(HomeTopNewsFragment instance) {
+    injectComponent(instance, componentProvider.get());
+    injectSchedulers(instance, schedulersProvider.get());
+    injectSchedulersV2(instance, schedulersV2Provider.get());
+    injectOverScrollCallback(instance, overScrollCallbackProvider.get());
+    injectOnScrollListener(instance, onScrollListenerProvider.get());
+    injectOnTopNewsScrollListener(instance, onTopNewsScrollListenerProvider.get());
+    injectRemoteConfig(instance, remoteConfigProvider.get());
+    injectViewPagerSelectedPositionListener(instance, viewPagerSelectedPositionListenerProvider.get());
+    injectIntroCountVisibilityInteractor(instance, introCountVisibilityInteractorProvider.get());
+    injectLastViewVisibilityProvider(instance, lastViewVisibilityProviderProvider.get());
+    injectPicasso(instance, picassoProvider.get());
+    injectResourceProvider(instance, resourceProviderProvider.get());
+    injectTimeDifferenceProvider(instance, timeDifferenceProviderProvider.get());
+    injectBlockedViewInteractor(instance, blockedViewInteractorProvider.get());
+    injectComCardWebViewFactory(instance, comCardWebViewFactoryProvider.get());
+    injectVideoCreditSpannable(instance, videoCreditSpannableProvider.get());
+  }
+
   /**
    * The parameter is a HomeTopNewsMVIFragmentComponent even though the class is
    * HomeTopNewsFragment, so the field must keep that component type.
