@@ -2,6 +2,8 @@ package de.caldetix.yana.webviewarticle;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import de.caldetix.yana.internal.providers.interfaces.ISchedulerProvider;
 
 /**
@@ -9,6 +11,26 @@ import de.caldetix.yana.internal.providers.interfaces.ISchedulerProvider;
  * non-private in BrowserFragment.
  */
 public final class BrowserFragment_MembersInjector implements MembersInjector<BrowserFragment> {
+  private final Provider<AddressViewModel> addressViewModelProvider;
+  private final Provider<BrowserViewModel> viewModelProvider;
+  private final Provider<ISchedulerProvider> schedulersProvider;
+
+  public BrowserFragment_MembersInjector(
+      Provider<AddressViewModel> addressViewModelProvider,
+      Provider<BrowserViewModel> viewModelProvider,
+      Provider<ISchedulerProvider> schedulersProvider) {
+    this.addressViewModelProvider = addressViewModelProvider;
+    this.viewModelProvider = viewModelProvider;
+    this.schedulersProvider = schedulersProvider;
+  }
+
+  @Override
+  public void injectMembers(BrowserFragment instance) {
+    injectAddressViewModel(instance, addressViewModelProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+    injectSchedulers(instance, schedulersProvider.get());
+  }
+
   public static void injectAddressViewModel(BrowserFragment instance,
       AddressViewModel addressViewModel) {
     instance.addressViewModel = addressViewModel;
