@@ -9,8 +9,14 @@ import de.caldetix.yana.R
 import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.common.models.contentproviders.ArticleInterestDatabaseHelper
 import de.caldetix.yana.common.models.contentproviders.DatabaseHelper
+import de.caldetix.yana.common.upvote.model.ArticleWithStats
+import de.caldetix.yana.common.upvote.processor.SwitchVoteProcessor
+import de.caldetix.yana.common.upvote.usecase.ISwitchVoteArticleUseCase
+import de.caldetix.yana.discover.mvi.DiscoverVoteIntention
+import de.caldetix.yana.internal.beans.Article
 import de.caldetix.yana.internal.models.ArticleInterest
 import de.caldetix.yana.internal.models.IArticleInterestDataModel
+import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
 import de.caldetix.yana.mynews.mvi.MyNewsItemViewModel
 import de.caldetix.yana.mynews.ui.MyNewsUnifiedFragment
 import de.caldetix.yana.recyclerview.FactoryViewAdapter
@@ -18,6 +24,9 @@ import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppOnBackend
 import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.views
+import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
+import java.io.IOException
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -82,6 +91,26 @@ class VoteAndShareTest {
 
         AppGraph.offMain { interests.save(ArticleInterest("now", true)).blockingAwait() }
         assertEquals(true, AppGraph.offMain { interests.getArticleInterestOnceAndStream("earlier").blockingFirst() }.orNull()?.isInterested)
+    }
+
+    /** A vote whose request fails (no network) leaves the votes that follow working. */
+    @Test
+    fun aFailedVoteLeavesTheNextVotesWorking() {
+        val article = Article(id = "v1", previewText = "p", title = "t", url = "https://news.example/v1", streamType = "ntk", kind = "article")
+        var requests = 0
+        val switchVote = object : ISwitchVoteArticleUseCase {
+            override fun invoke(article: Article): Single<ArticleWithStats> =
+                if (requests++ == 0) Single.error(IOException("offline")) else Single.just(ArticleWithStats(article, 1, 0))
+        }
+        val prefs = AppGraph.binding<IPreferenceProvider>(AppTesting.PREFERENCES)
+        val intentions = PublishSubject.create<Any>()
+        val results = SwitchVoteProcessor(switchVote, prefs, DiscoverVoteIntention::class.java, "first", { "likes ${it.likes}" }, "error")
+            .processIntentions(intentions).test()
+
+        intentions.onNext(DiscoverVoteIntention(article))
+        Thread.sleep(1000) // past the half second in which the card takes no second vote
+        intentions.onNext(DiscoverVoteIntention(article))
+        assertEquals(listOf("error", "likes 1"), results.values().filter { it != "first" })
     }
 
     /** A double tap on a card's share icon opens the share sheet once, with the card's article. */
