@@ -32,6 +32,7 @@ class AdvertisementFetcherInteractor @Inject constructor(
         return positionStream
                 .startWith(0)
                 .buffer(2, 1)
+                .filter { it.size == 2 }
                 .map { (prevIndex, currentIndex) ->
                     IndexChange(prevIndex, currentIndex)
                 }
