@@ -52,13 +52,14 @@ class ComCardInteractor @Inject constructor(
             .flatMap { event -> insertComCardBasedOnPositionStream(event) }
 
     /**
-     * While com cards are disabled no position list is emitted, so the combined stream stays
-     * silent.
+     * While com cards are disabled the position list is empty, so no position matches.
      */
     private fun getComCardPositionsStream(): Observable<List<Int>> =
         isComCardEnabled()
-            .filter { isComCardEnabled -> BooleanUtils.isTrue(isComCardEnabled) }
-            .flatMap { positionInteractor.topNewsComCardPositionsOnceAndStream() }
+            .switchMap { isComCardEnabled ->
+                if (BooleanUtils.isTrue(isComCardEnabled)) positionInteractor.topNewsComCardPositionsOnceAndStream()
+                else Observable.just(emptyList<Int>())
+            }
 
     private fun insertComCardBasedOnPositionStream(event: ComCardPositionChangeEvent): Observable<Collection<Displayable>> =
         if (isValidPosition(event.currentPosition, event.comCardPositions)) {
