@@ -30,7 +30,7 @@ class MainDfpParameterInteractor @Inject constructor(
     /**
      * Both placement and adChoicesPlacement read homeMviEnabled, so change them together.
      */
-    override fun getAdPlacement(): AdPlacement =
+    override val adPlacement: AdPlacement get() =
         if (RemoteStatics.homeMviEnabled) AdPlacement.HOME_IN_STREAM else AdPlacement.HOME_MY_NEWS
 
     override fun remoteAdUnitID() = remoteConfigService.dfpAdUnitIdForMain.asConstant()
