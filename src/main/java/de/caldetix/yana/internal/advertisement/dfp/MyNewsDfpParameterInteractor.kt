@@ -28,7 +28,7 @@ class MyNewsDfpParameterInteractor @Inject constructor(
     dataModel
 ) {
 
-    override fun getAdPlacement() = AdPlacement.MY_NEWS_IN_STREAM
+    override val adPlacement = AdPlacement.MY_NEWS_IN_STREAM
 
     /**
      * Remote key separate from the main one, though main can also place HOME_MY_NEWS.
