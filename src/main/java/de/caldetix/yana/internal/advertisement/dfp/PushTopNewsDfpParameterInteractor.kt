@@ -29,7 +29,7 @@ class PushTopNewsDfpParameterInteractor @Inject constructor(
     dataModel
 ) {
 
-    override fun getAdPlacement() = AdPlacement.TOP_NEWS_PUSH
+    override val adPlacement = AdPlacement.TOP_NEWS_PUSH
 
     override fun remoteAdUnitID() = remoteConfigService.dfpAdUnitIdForTopNewsPush.asConstant()
 
