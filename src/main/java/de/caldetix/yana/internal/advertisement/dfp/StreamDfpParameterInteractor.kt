@@ -28,7 +28,7 @@ class StreamDfpParameterInteractor @Inject constructor(
     dataModel
 ) {
 
-    override fun getAdPlacement() = AdPlacement.STREAM_IN_STREAM
+    override val adPlacement = AdPlacement.STREAM_IN_STREAM
 
     /**
      * Stream has its own remote key, separate from main and top news.
