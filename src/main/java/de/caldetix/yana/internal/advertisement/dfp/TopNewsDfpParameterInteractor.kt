@@ -29,7 +29,7 @@ class TopNewsDfpParameterInteractor @Inject constructor(
     dataModel
 ) {
 
-    override fun getAdPlacement() = AdPlacement.TOP_NEWS_IN_STREAM
+    override val adPlacement = AdPlacement.TOP_NEWS_IN_STREAM
 
     override fun remoteAdUnitID() = remoteConfigService.dfpAdUnitIdForTopNews.asConstant()
 
