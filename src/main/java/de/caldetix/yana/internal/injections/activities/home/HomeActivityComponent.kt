@@ -16,6 +16,6 @@ interface HomeActivityComponent :
      * Builder class to create the HomeActivityComponent.
      * Needed to support the Android-Injection caps.
      */
-    @Subcomponent.Builder
+    @Subcomponent.Factory
     interface Builder : AndroidInjector.Factory<HomeActivity>
 }
