@@ -20,6 +20,6 @@ interface HomeMainFragmentComponent : AndroidInjector<HomeMainFragment> {
      * Declared as a Factory so dagger.android can create this component when HomeMainFragment is
      * injected.
      */
-    @Subcomponent.Builder
+    @Subcomponent.Factory
     interface Builder : AndroidInjector.Factory<HomeMainFragment>
 }
