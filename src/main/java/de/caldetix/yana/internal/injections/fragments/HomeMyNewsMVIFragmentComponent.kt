@@ -16,6 +16,6 @@ interface HomeMyNewsMVIFragmentComponent : AndroidInjector<HomeMyNewsMVIFragment
     /**
      * The factory form lets dagger.android build this subcomponent for each fragment it injects.
      */
-    @Subcomponent.Builder
+    @Subcomponent.Factory
     interface Builder : AndroidInjector.Factory<HomeMyNewsMVIFragment>
 }
