@@ -16,6 +16,6 @@ interface HomeTopNewsMVIFragmentComponent : AndroidInjector<HomeTopNewsFragment>
     /**
      * The factory form lets dagger.android build this subcomponent for each fragment it injects.
      */
-    @Subcomponent.Builder
+    @Subcomponent.Factory
     interface Builder : AndroidInjector.Factory<HomeTopNewsFragment>
 }
