@@ -8,9 +8,8 @@ import dagger.internal.Factory;
 public final class StreamActivityProvidersModule_ProvideBlacklistingAvailableFactory implements Factory<Boolean> {
   @Override 
   public Boolean get() {
-    // The result is ignored; blacklisting is always reported as unavailable.
-    provideBlacklistingAvailable();
-    return Boolean.FALSE;
+    // The module's result decides whether blacklisting is available.
+    return provideBlacklistingAvailable();
   }
 
   public static StreamActivityProvidersModule_ProvideBlacklistingAvailableFactory create() {
