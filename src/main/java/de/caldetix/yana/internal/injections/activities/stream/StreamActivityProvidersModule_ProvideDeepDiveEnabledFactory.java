@@ -5,9 +5,8 @@ import dagger.internal.Factory;
 public final class StreamActivityProvidersModule_ProvideDeepDiveEnabledFactory implements Factory<Boolean> {
   @Override 
   public Boolean get() {
-    // The result is ignored; deep dive is always reported as disabled.
-    provideDeepDiveEnabled();
-    return Boolean.FALSE;
+    // The module's result decides whether deep dive is enabled.
+    return provideDeepDiveEnabled();
   }
 
   /**
