@@ -36,14 +36,13 @@ public final class StoreProviderModule_ProvideSelectedArticlesProviderFactory im
   }
 
   /**
-   * The module method is still called, but its return value is not used. The provider passed in is
-   * what gets returned, and a null argument fails here with NullPointerException.
+   * The module method's return value is returned, and a null result fails here with
+   * NullPointerException.
    */
   public static IContentItemProvider<SelectedArticles> provideSelectedArticlesProvider(
       StoreProviderModule instance, SelectedArticlesProvider selectedArticlesProvider) {
-    instance.provideSelectedArticlesProvider(selectedArticlesProvider);
     return Preconditions.checkNotNull(
-        selectedArticlesProvider,
+        instance.provideSelectedArticlesProvider(selectedArticlesProvider),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
