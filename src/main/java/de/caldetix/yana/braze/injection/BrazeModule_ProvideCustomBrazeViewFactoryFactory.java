@@ -35,10 +35,8 @@ public final class BrazeModule_ProvideCustomBrazeViewFactoryFactory implements F
 
   public static IInAppMessageViewFactory provideCustomBrazeViewFactory(BrazeModule instance,
       CustomBrazeViewFactory customViewFactory) {
-    // The module method is still called, but its return value is discarded.
-    instance.provideCustomBrazeViewFactory(customViewFactory);
-    // The bound value is always the injected customViewFactory itself. If that factory is null, a
-    // NullPointerException with this message is thrown.
-    return Preconditions.checkNotNull(customViewFactory, "Cannot return null from a non-@Nullable @Provides method");
+    // The bound value is what the module method returns. If that is null, a NullPointerException
+    // with this message is thrown.
+    return Preconditions.checkNotNull(instance.provideCustomBrazeViewFactory(customViewFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
