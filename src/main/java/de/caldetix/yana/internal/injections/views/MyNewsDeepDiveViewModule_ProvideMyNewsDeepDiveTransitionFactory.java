@@ -32,12 +32,9 @@ public final class MyNewsDeepDiveViewModule_ProvideMyNewsDeepDiveTransitionFacto
     }
 
     /**
-     * The module call's return value is dropped and the transition passed in is returned
-     * unchanged. Changing what the module method returns has no effect here. A null transition
-     * throws NullPointerException.
+     * The module call's return value is returned. A null result throws NullPointerException.
      */
     public static IExpandCollapseAnimationController<? super MyNewsDeepDiveArticleView> provideMyNewsDeepDiveTransition(MyNewsDeepDiveViewModule instance, MyNewsDeepDiveAnimationController transition) {
-        instance.provideMyNewsDeepDiveTransition(transition);
-        return Preconditions.checkNotNull(transition, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideMyNewsDeepDiveTransition(transition), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
