@@ -32,16 +32,14 @@ public final class LegalActivityProvidersModule_ProvidesLegalUrlInteractorFactor
   }
 
   /**
-   * The module method is called, but its result is discarded. The binding always yields the very
-   * interactor passed in, not anything the module returns.
+   * The module method is called and the binding yields what it returns.
    */
   public static ILegalUserActionInteractor providesLegalUrlInteractor(
       LegalActivityProvidersModule instance,
       LegalUserActionInteractor legalUserActionInteractor) {
-    instance.providesLegalUrlInteractor(legalUserActionInteractor);
-    // A null argument throws NullPointerException with this message here, instead of handing null
+    // A null result throws NullPointerException with this message here, instead of handing null
     // to whoever requested the interactor.
     return Preconditions.checkNotNull(
-        legalUserActionInteractor, "Cannot return null from a non-@Nullable @Provides method");
+        instance.providesLegalUrlInteractor(legalUserActionInteractor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
