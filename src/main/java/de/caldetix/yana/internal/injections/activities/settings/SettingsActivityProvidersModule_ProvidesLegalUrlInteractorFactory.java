@@ -32,16 +32,14 @@ public final class SettingsActivityProvidersModule_ProvidesLegalUrlInteractorFac
   }
 
   /**
-   * The module method runs but its return value is ignored. The object handed out is always the
-   * interactor argument itself, whatever the module does.
+   * The module method runs and the object handed out is its return value.
    */
   public static ILegalUserActionInteractor providesLegalUrlInteractor(
       SettingsActivityProvidersModule instance,
       LegalUserActionInteractor legalUserActionInteractor) {
-    instance.providesLegalUrlInteractor(legalUserActionInteractor);
     // A null interactor fails here with NullPointerException and this message rather than reaching
     // the code that asked for the binding.
     return Preconditions.checkNotNull(
-        legalUserActionInteractor, "Cannot return null from a non-@Nullable @Provides method");
+        instance.providesLegalUrlInteractor(legalUserActionInteractor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
