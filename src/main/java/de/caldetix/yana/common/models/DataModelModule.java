@@ -7,6 +7,7 @@ import de.caldetix.yana.internal.providers.ITimeProvider;
 
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 @Module
@@ -16,6 +17,7 @@ public class DataModelModule {
      */
     @Singleton
     @Provides
+    @Named("topsArticleAgeCacheFilter")
     protected ArticleAgeFilter provideTopsArticleAgeCacheFilter(ITimeProvider timeProvider) {
         return new ArticleAgeFilter(2, TimeUnit.DAYS, timeProvider);
     }
@@ -25,6 +27,7 @@ public class DataModelModule {
      */
     @Singleton
     @Provides
+    @Named("myNewsArticleAgeCacheFilter")
     protected ArticleAgeFilter provideMyNewsArticleAgeCacheFilter(ITimeProvider timeProvider) {
         return new ArticleAgeFilter(5, TimeUnit.DAYS, timeProvider);
     }
