@@ -256,7 +256,7 @@ class DatabaseHelper(context: Context?, translation: ITranslationDao)
                     // shifts them.
                     val parentId = cursor.getString(4)
                     val id = cursor.getString(1)
-                    var translationsList = category.translations
+                    var translationsList = emptySet<TranslationEntity>()
                     if (translations.containsKey(id)) {
                         translationsList = translations[id]?.toSet().orEmpty()
                     }
