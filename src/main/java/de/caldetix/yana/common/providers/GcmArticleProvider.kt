@@ -161,11 +161,12 @@ class GcmArticleProvider @Inject constructor(
                 val desiredWidth = displayWidth - (articlePadding * 2)
                 // Takes the text from the first "w_" up to the comma after "h_", e.g.
                 // "w_800,h_450" out of ".../w_800,h_450,c_fill/...".
-                val oldSize = imageUrl
-                    .substring(
-                        imageUrl.indexOf("w_"),
-                        imageUrl.indexOf(",", imageUrl.indexOf("h_"))
-                    )
+                val sizeStart = imageUrl.indexOf("w_")
+                val sizeEnd = imageUrl.indexOf(",", imageUrl.indexOf("h_"))
+                if (sizeEnd < sizeStart) {
+                    return@map imageUrl
+                }
+                val oldSize = imageUrl.substring(sizeStart, sizeEnd)
                 (DIMENSIONS.indices step 2).forEach { index ->
                     if (desiredWidth > DIMENSIONS[index]) {
                         // Locale.US keeps the digits ASCII whatever the device locale.
