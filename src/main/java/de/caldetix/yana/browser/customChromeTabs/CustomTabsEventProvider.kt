@@ -12,6 +12,7 @@ import de.caldetix.yana.internal.utils.asObj
 import de.caldetix.yana.internal.utils.option.Option
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposables
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 
 /**
@@ -22,7 +23,7 @@ class CustomTabsEventProvider @Inject constructor(
     private val onActivityResultProvider: IOnActivityResultProvider
 ) : ICustomTabsEventStreamProvider {
     private val article = AtomicOption<BrowsableArticle>()
-    private val customTabsCallbacks = ArrayList<CustomTabsCallback>(5)
+    private val customTabsCallbacks = CopyOnWriteArrayList<CustomTabsCallback>()
     private val browsingEventStream: Observable<ArticleBrowse>
     private var sourceStream: String? = null
     private var articleStreamType: String? = null
