@@ -76,9 +76,8 @@ class UserLoginService(
          * @param language: The language which shall be used for the login
          */
         private fun login(model: IDataModel, language: String): Observable<Unit> {
-            // A login runs only for a user with neither id nor token, and flatMap starts another
-            // one for every such emission.
-            return model.userOnceAndStream.filter(::isUserEmpty)
+            // A login runs only when the current user has neither id nor token.
+            return model.userOnceAndStream.take(1).filter(::isUserEmpty)
                 .flatMap { model.login(language).andThen(Observable.just(Unit)) }
         }
 
