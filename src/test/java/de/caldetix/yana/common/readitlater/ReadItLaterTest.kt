@@ -85,6 +85,15 @@ class ReadItLaterTest {
     }
 
     @Test
+    fun savedArticleWithoutTagsReadsBackWithoutTags() {
+        ReadItLaterClickUseCase(repository, rilEvents)(article("a1"), "card", false).blockingAwait()
+
+        val saved = repository.getReadItLaterArticle("a1").blockingGet()
+        assertEquals(emptyList<String>(), saved.nerTags)
+        assertEquals(emptyList<String>(), saved.deduplicationIds)
+    }
+
+    @Test
     fun listShowsSavedArticlesAndRemovesTheSelected() {
         val click = ReadItLaterClickUseCase(repository, rilEvents)
         click(article("a1"), "card", false).blockingAwait()
