@@ -46,6 +46,6 @@ class RoundedCornersTransformation(private val radius: Int)  : Transformation {
     }
 
     override fun key(): String {
-        return "RoundedCornersTransformation"
+        return "RoundedCornersTransformation($radius)"
     }
 }
