@@ -37,12 +37,12 @@ class HandleFeedbackClickProcessor @Inject constructor(
 
     /**
      * The remote config link is read as each result is built, so a changed link applies to the
-     * next click. Each click emits once for every edition the edition stream delivers.
+     * next click. Each click emits once, for the current edition.
      */
     override fun processIntentions(intentions: Observable<Any>): Observable<MainActivityResult> =
         intentions
             .ofType(FeedbackClickIntention::class.java)
-            .flatMap { getUserEdition() }
+            .flatMap { getUserEdition().take(1) }
             .map { edition -> OpenFeedbackUrlResult(getState(getRemoteConfigUri(), edition)) }
 
     private fun getState(uri: String, edition: String): OpenFeedbackLinkState {
