@@ -25,14 +25,14 @@ constructor(
 
     /**
      * Logs one impression for the first content card in the visible range. fromIndex and toIndex
-     * must lie within items, or subList throws. Example: fromIndex 2, toIndex 5 checks items 2, 3
+     * must lie within items, or subList throws. Example: fromIndex 2, toIndex 4 checks items 2, 3
      * and 4. An unchanged range, or a range showing the same cards as before, logs nothing.
      */
     override fun processIntentions(intentions: Observable<Any>): Observable<R> =
         intentions
             .ofType(ItemsVisibilityChangeIntention::class.java)
             .distinctUntilChanged(::distinctIntentions)
-            .map { it.items.subList(it.fromIndex, it.toIndex).filterIsInstance<ContentCardItemModel>() }
+            .map { it.items.subList(it.fromIndex, it.toIndex + 1).filterIsInstance<ContentCardItemModel>() }
             .filter { it.isNotEmpty() }
             .distinctUntilChanged()
             .map { when (val item = it.first()) {
