@@ -270,9 +270,9 @@ class HomeTabContainerFragment : BaseMviFragment<HomeTabContainerViewState, Home
     }
 
     private fun setupViewPager() {
-        // The adapter is created on the first screen render, not in onViewCreated, and reused
-        // afterwards. Swiping is disabled so pages change only through the bottom navigation.
-        if (!this::adapter.isInitialized) {
+        // The adapter is created on the first screen render of each view, not in onViewCreated.
+        // Swiping is disabled so pages change only through the bottom navigation.
+        if (binding.tabsViewpager.adapter == null) {
             adapter = HomeTabsPagerAdapter(this)
             binding.tabsViewpager.isUserInputEnabled = false
             binding.tabsViewpager.adapter = adapter
