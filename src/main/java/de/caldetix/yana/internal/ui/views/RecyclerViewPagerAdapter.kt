@@ -32,9 +32,9 @@ class RecyclerViewPagerAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Adap
         cardTopDistance = this.viewPager.resources.getDimensionPixelOffset(R.dimen.article_card_top_divider_height)
         cardBottomDistance = this.viewPager.resources.getDimensionPixelOffset(R.dimen.article_full_card_bottom_divider_height)
         numberOfCardsVisible = this.viewPager.resources.getInteger(R.integer.number_of_cards_visible)
-        // adapter must already be assigned here, because the overridden setHasStableIds below also
-        // forwards the flag to it.
-        setHasStableIds(adapter.hasStableIds())
+        // Only the wrapper's own flag is set here: the inner adapter may still have observers, and
+        // RecyclerView throws if its stable ids are set while observers exist.
+        super.setHasStableIds(adapter.hasStableIds())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
