@@ -279,10 +279,10 @@ internal class TopNewsScrollableFragment :
             dispatchVisibleIntention(view, isVisible)
         }
 
-        // Cards that have fully appeared are dispatched off the main thread.
+        // Cards that have fully appeared are looked up and dispatched on the main thread.
         disposables += cards.appearedItemsFlat(95, DEFAULT_SCROLL_STEP)
             .observeOn(schedulers.computation)
-            .subscribe { dispatchFullyAppearedIntention(it) }
+            .subscribe { cards.post { dispatchFullyAppearedIntention(it) } }
 
         // The flag is read once per bind, so a change only takes effect on the next bind.
         if (remoteConfig.isVideoAutoPlayEnabled().asConstant()) {
