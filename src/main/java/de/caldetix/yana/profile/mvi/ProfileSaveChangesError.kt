@@ -26,9 +26,9 @@ class ProfileSaveChangesError protected constructor() :
     }
 
     /**
-     * errorType must be set before hashing, because a null value throws here.
+     * A null errorType hashes to 0.
      */
-    override fun hashCode(): Int = errorType!!.hashCode()
+    override fun hashCode(): Int = errorType?.hashCode() ?: 0
 
     override fun toString(): String = "ProfileSaveChangesError(errorType=$errorType)"
 }
