@@ -9,7 +9,7 @@ import de.caldetix.yana.uikit.base.input.Text
 /**
  * Breaking-news video item. Unlike the plain video item, it shows the model's label.
  */
-class TopNews2BreakingVideoItem : TopNews2BaseVideoItem<TopNewsBreakingNewsVideoItemViewModel> {
+internal class TopNews2BreakingVideoItem : TopNews2BaseVideoItem<TopNewsBreakingNewsVideoItemViewModel> {
     override val picassoProvider: Picasso
     override val timeDifferenceProvider: ITimeDifferenceProvider
 
