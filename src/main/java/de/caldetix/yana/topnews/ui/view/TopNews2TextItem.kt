@@ -12,7 +12,7 @@ import de.caldetix.yana.uikit.base.input.Text
  * Open so subclasses can reuse the text-item binding. The time provider is kept here and is not
  * passed to the base constructor.
  */
-open class TopNews2TextItem(
+internal open class TopNews2TextItem(
     context: Context,
     picassoProvider: Picasso,
     manager: FragmentManager?,
