@@ -19,6 +19,11 @@ class GmtDateTypeSerializerTest {
     }
 
     @Test
+    fun sevenDigitFractionKeepsItsMilliseconds() {
+        assertEquals(1584604800123L, serializer.dateFromJson("2020-03-19T08:00:00.1234567Z").time)
+    }
+
+    @Test
     fun unknownLengthFallsBackToNow() {
         val before = System.currentTimeMillis()
         val date = serializer.dateFromJson("2016-09-19")
