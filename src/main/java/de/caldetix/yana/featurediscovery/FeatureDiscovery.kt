@@ -4,18 +4,15 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
-import android.os.Handler
-import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import de.caldetix.yana.internal.providers.IDeviceCapabilitiesProvider
 import de.caldetix.yana.internal.providers.interfaces.IFeatureDiscoveryStore
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
 class FeatureDiscovery private constructor(
@@ -29,7 +26,6 @@ class FeatureDiscovery private constructor(
     private val featureDiscoveryStream =
         PublishSubject.create<FeatureEvent>()
     private var disposable: Disposable? = null
-    private val mainThread = Schedulers.from(Executor { command -> Handler(Looper.getMainLooper()).post(command) })
 
     companion object {
 
@@ -68,14 +64,14 @@ class FeatureDiscovery private constructor(
                 featureDiscoveries[event.feature]?.position?.let { filter(it, event.target) } ?: false
             }
             .throttleLast(getThrottle(), TimeUnit.MILLISECONDS)
-            .observeOn(mainThread)
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { recyclerViews.forEach { it.stopScroll() } }
             .concatMap { featureEvent ->
                 showDialog(featureEvent)
                     .filter { shown -> shown }
                     .flatMapObservable { dataStore.markFeatureDiscovery(featureEvent.feature).toObservable<Unit>() }
                     .map { featureEvent }
-                    .observeOn(mainThread)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         // Every registered list swallows touches while a dialog is pending, so the
                         // user cannot scroll the target away.
