@@ -77,8 +77,7 @@ class FullArticleErrorView @JvmOverloads constructor(
         binding.errorSubtitleTv.show(subtitle.isNotNull())
         subtitle.applyTo(binding.errorSubtitleTv)
 
-        // When showRetry is false, the button's visibility, listener and text are left as the
-        // previous bind set them.
+        // When showRetry is false, the button is hidden and its listener is removed.
         if (showRetry) {
             binding.errorRetryButton.show()
             // This is set before the listener because setting a click listener makes the view
@@ -89,6 +88,10 @@ class FullArticleErrorView @JvmOverloads constructor(
             // Without retry text, the button keeps its current text.
             retryBtnText
                 ?.run { applyTo(binding.errorRetryButton) }
+        } else {
+            binding.errorRetryButton.show(false)
+            binding.errorRetryButton.setOnClickListener(null)
+            binding.errorRetryButton.isClickable = false
         }
     }
 }
