@@ -20,7 +20,7 @@ fun UpdayTopAppBar(
     modifier: Modifier = Modifier,
     title: String = "",
     navigationIcon: (@Composable () -> Unit)? = null,
-    actions: @Composable RowScope.() -> Unit = `ComposableSingletons$UpdayTopAppBarKt`.lambda_1,
+    actions: @Composable RowScope.() -> Unit = {},
     elevation: Dp = 2.dp
 ) {
     TopAppBar(
