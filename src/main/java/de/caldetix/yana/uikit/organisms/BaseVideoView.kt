@@ -115,6 +115,7 @@ open class BaseVideoView constructor(
     private fun internalBind(model: VideoHeaderViewModel) {
         // Each bind creates a new ads loader whose ad events go to the state provider. clearPlayer
         // releases the previous one.
+        clearPlayer()
         adsLoader = ImaAdsLoader.Builder(context).setAdEventListener(playerState.listener).build()
         val adsLoaderProvider = AdsLoader.Provider { adsLoader }
         val mediaSourceFactory = DefaultMediaSourceFactory(context)
@@ -332,7 +333,7 @@ open class BaseVideoView constructor(
         dispatchFailure(errorType, errorState.message)
         clearPlayer()
         // The error view is brought to the front so it is drawn above the player view.
-        showError()
+        showError(errorType)
     }
 
     /**
