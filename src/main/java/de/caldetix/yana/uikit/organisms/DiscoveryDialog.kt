@@ -261,20 +261,20 @@ internal fun createArrowDrawingArea(
     Rect(
         Offset(
             when (position) {
-                ArrowPosition.Start -> target.size.width / 6 - target.offset.x - (screenWidthDp.dp.toPx() - size.width) / 2f - 15.dp.toPx()
+                ArrowPosition.Start -> target.size.width / 6 + target.offset.x - (screenWidthDp.dp.toPx() - size.width) / 2f - 15.dp.toPx()
                 // Example at density 1: screen 400px, canvas 340px, margin 30. A target at x=100
                 // with width 60 has its center at canvas x 100. The box then spans 85..115.
                 ArrowPosition.Center -> target.offset.x - (screenWidthDp.dp.toPx() - size.width) / 2f + target.size.width / 2 - 15.dp.toPx()
-                ArrowPosition.End -> target.size.width - target.size.width / 6 - target.offset.x - (screenWidthDp.dp.toPx() - size.width) / 2f - 15.dp.toPx()
+                ArrowPosition.End -> target.size.width - target.size.width / 6 + target.offset.x - (screenWidthDp.dp.toPx() - size.width) / 2f - 15.dp.toPx()
             },
             if (isOnTop) size.height - 20.dp.toPx() else 0f
         ),
         Offset(
             (
                 when (position) {
-                    ArrowPosition.Start -> target.size.width / 6 - target.offset.x - (screenWidthDp.dp.toPx() - size.width) / 2f + 15.dp.toPx()
+                    ArrowPosition.Start -> target.size.width / 6 + target.offset.x - (screenWidthDp.dp.toPx() - size.width) / 2f + 15.dp.toPx()
                     ArrowPosition.Center -> target.offset.x - (screenWidthDp.dp.toPx() - size.width) / 2f + target.size.width / 2f + 15.dp.toPx()
-                    ArrowPosition.End -> target.size.width - target.size.width / 6 - target.offset.x - (screenWidthDp.dp.toPx() - size.width) / 2f + 15.dp.toPx()
+                    ArrowPosition.End -> target.size.width - target.size.width / 6 + target.offset.x - (screenWidthDp.dp.toPx() - size.width) / 2f + 15.dp.toPx()
                 }
                 ),
             if (isOnTop) size.height else 20.dp.toPx()
