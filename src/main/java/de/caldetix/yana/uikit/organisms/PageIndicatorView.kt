@@ -188,6 +188,11 @@ class PageIndicatorView(
                      * 'positionStart' to 'positionStart+itemCount'
                      */
                     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                        // Keep the selection on the same page when items are inserted before it
+                        if (positionStart <= current) {
+                            current += itemCount
+                        }
+
                         (positionStart until positionStart+itemCount).forEach {
                             // Inserting in ascending order puts each dot at its adapter position:
                             // start 2, count 3 fills indices 2, 3, 4.
