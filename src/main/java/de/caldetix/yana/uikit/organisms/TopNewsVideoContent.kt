@@ -2,11 +2,13 @@ package de.caldetix.yana.uikit.organisms
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
 import de.caldetix.yana.internal.articles.PriorityLabelUseCase
 import de.caldetix.yana.uikit.molecules.TopNewsItemBottomViewV2
@@ -33,7 +35,7 @@ class TopNewsVideoContent @JvmOverloads constructor(
     @Composable
     override fun Content() {
         UpdayTheme {
-            Column {
+            Column(modifier = Modifier.clickable { onClick() }) {
                 ArticleBaseContent(title, description, label)
                 // Null footer values are shown as empty strings.
                 TopNewsItemBottomViewV2(footerTitle.orEmpty(), footerSubtitle.orEmpty(), "", null, null)
