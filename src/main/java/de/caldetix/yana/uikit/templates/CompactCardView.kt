@@ -95,14 +95,14 @@ fun CompactCardView(
                         verticalAlignment = Alignment.Top
                     ) {
                         Text(
-                            text = subtitleLeft.toString(),
+                            text = subtitleLeft.orEmpty(),
                             color = UpdayTheme.colors.primary,
                             style = UpdayTheme.typography.caption.medium,
                             overflow = TextOverflow.Ellipsis,
                             textAlign = TextAlign.Start,
                         )
                         Text(
-                            text = " \u00b7 $subtitleRight",
+                            text = subtitleRight?.let { " \u00b7 $it" }.orEmpty(),
                             color = UpdayTheme.colors.onSurfaceMediumEmphasis,
                             style = UpdayTheme.typography.caption.bold,
                             overflow = TextOverflow.Ellipsis,
