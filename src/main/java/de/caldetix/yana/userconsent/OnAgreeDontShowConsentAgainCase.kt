@@ -11,6 +11,7 @@ class OnAgreeDontShowConsentAgainCase(
             if (show && !timeout) {
                 prefs().firstSyncDone()
             }
+            it.onComplete()
         })!!
 
     /**
