@@ -14,12 +14,14 @@ class FirebaseRemoteConfigSource @Inject constructor(
     }
 
     /**
-     * Each config value is unwrapped from its optional; an absent value becomes null.
+     * Each config value is unwrapped from its optional; an absent value is skipped.
      */
     private fun myNewsPlaylistEditionsFromJson(): Observable<MyNewsPlaylistEditions> {
         return remoteConfigService.myNewsVideoPlaylistEditions
                 .asObservable()
-                .map { option -> option.orNull() }
+                .flatMap { option ->
+                    option.orNull()?.let { Observable.just(it) } ?: Observable.empty<MyNewsPlaylistEditions>()
+                }
     }
 
 }
