@@ -109,7 +109,7 @@ class VideoStateProvider {
     }
 
     private fun onEvent(event: VideoEvent) {
-        eventListener.forEach { it.onEvent(event) }
+        eventListener.toList().forEach { it.onEvent(event) }
     }
 
     /**
