@@ -371,7 +371,7 @@ internal open class ExoVideoArticleHeaderView constructor(
         // After this, player is null, so the control handlers do nothing until internalBind builds
         // a new one.
         clearPlayer()
-        showError()
+        showError(errorType)
     }
 
     private fun clearPlayer() {
