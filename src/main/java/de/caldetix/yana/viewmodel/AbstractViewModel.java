@@ -79,6 +79,7 @@ public abstract class AbstractViewModel implements IViewModel {
         synchronized (mSubscriptionLock) {
             // Register viewmodelchain-subscriptions
             mSubscriptions.add(compositeSubscription);
+            mSubscriptions.add(rootWorker);
 
             // Schedule subscribing of this view model and its embedded view models
             mSubscriptions.add(
