@@ -71,6 +71,7 @@ abstract class AbstractViewModel protected constructor(
             // A single worker runs its tasks in order, so this model subscribes before its
             // embedded models.
             val worker = nestedScheduler.createWorker()
+            disposable.add(worker)
 
             disposable.add(
                 worker.schedule {
