@@ -45,9 +45,9 @@ class BrowserFragment : BaseInjectableFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         webContainer = ViewAndroidUtils.find(this, R.id.web_container)
-        // The WebView is built with the application context rather than the activity's. It is
+        // The WebView is built with the view's context so that its default dialogs can be shown. It is
         // added to the container in code so that clearWebView can detach it and destroy it.
-        webView = WebView(view.context.applicationContext)
+        webView = WebView(view.context)
         webContainer.addView(webView)
         initializeWebView()
         initializeCookiesManage()
@@ -172,17 +172,18 @@ class BrowserFragment : BaseInjectableFragment() {
 
     /**
      * While the fragment is visible, each handler returns false, so WebView shows its default
-     * dialog. When it is hidden, each returns true and no dialog appears; an unload is confirmed.
+     * dialog. When it is hidden, each returns true and no dialog appears; an unload is confirmed and
+     * any other dialog cancelled.
      */
     private inner class ArticleWebChromeClient : WebChromeClient() {
         override fun onJsConfirm(view: WebView, url: String, message: String, result: JsResult)
                 : Boolean {
-            return this@BrowserFragment.isVisible.not()
+            return cancelWhileHidden(result)
         }
 
         override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult)
                 : Boolean =
-            this@BrowserFragment.isVisible.not()
+            cancelWhileHidden(result)
 
         override fun onJsPrompt(
                 view: WebView,
@@ -190,12 +191,20 @@ class BrowserFragment : BaseInjectableFragment() {
                 message: String,
                 defaultValue: String,
                 result: JsPromptResult) : Boolean =
-            this@BrowserFragment.isVisible.not()
+            cancelWhileHidden(result)
 
         override fun onJsBeforeUnload(view: WebView, url: String, message: String,
                                       result: JsResult)
                 : Boolean =
                 this@BrowserFragment.isVisible.not().also { if (it) result.confirm() }
+
+        private fun cancelWhileHidden(result: JsResult): Boolean {
+            val hidden = this@BrowserFragment.isVisible.not()
+            if (hidden) {
+                result.cancel()
+            }
+            return hidden
+        }
     }
 
     private inner class ArticleWebViewClient : WebViewClient() {
