@@ -10,6 +10,7 @@ import de.caldetix.yana.webviewarticle.mvi.WebViewShareArticleIntention
 import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
 
 import javax.inject.Inject
 
@@ -36,9 +37,10 @@ class ShareArticleProcessor @Inject constructor(
                                 "WebView",
                                 false)
 
-                        // A share not finished within 5 seconds fails with a timeout error
-                        // downstream. On success nothing is emitted.
+                        // A share not finished within 5 seconds stops being waited for and
+                        // completes quietly. On success nothing is emitted.
                         shareUrlCompletable.timeout(5, TimeUnit.SECONDS, schedulers.time())
+                                .onErrorComplete { e -> e is TimeoutException }
                                 .toObservable<ArticleWebViewResult>()
                     }
 }
