@@ -146,7 +146,7 @@ object DisplayUtils {
         // Bar heights are subtracted in pixels before conversion; for example, 2400 px minus 72, 0
         // and 168 at density 3.0 gives 720 dp.
         var size = Size(0, 0)
-        if (isValidContext(activity)) {
+        if (activity is Activity) {
             val screenWidth: Int = getScreenWidth(activity as Activity)
             val screenHeight: Int = getScreenHeight(activity)
             size = Size(
@@ -170,6 +170,7 @@ object DisplayUtils {
     fun getAbsoluteSize(context: Context): Size {
         val size = Size(0, 0)
         if (isValidContext(context)) {
+            if (context !is Activity) return getAppUsableScreenSize(context)
             val activity = context as Activity
             return Size(getScreenWidth(activity), getScreenHeight(activity))
         }
@@ -255,7 +256,7 @@ object DisplayUtils {
      */
     fun getRootViewRect(activity: Context): Rect {
         val result = Rect()
-        if (isValidContext(activity)) {
+        if (activity is Activity) {
 
             // android.R.id.content is the place holder for the content view in the Activity context
             val rootView =
