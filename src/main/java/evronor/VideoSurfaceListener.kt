@@ -50,7 +50,7 @@ class VideoSurfaceListener(private val renderer: BlurVideoRenderer) : TextureVie
         if (renderer.nativeVideoAd.blurRadius != null) {
             // This scales the view's pixels down to the frame's reduced size.
             renderer.textureView.getBitmap(renderer.frame)
-            renderer.inputAllocation.syncAll(Allocation.USAGE_SCRIPT)
+            renderer.inputAllocation.copyFrom(renderer.frame)
             renderer.scriptIntrinsic.forEach(renderer.outputAllocation)
             renderer.outputAllocation.copyTo(renderer.frame)
             renderer.backgroundImageView.invalidate()
