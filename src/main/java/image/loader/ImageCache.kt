@@ -21,10 +21,10 @@ internal object ImageCache {
     }
 
     init {
-        val MAX_IMAGE_CACHE_SIZE_KB = 30 * 1024 * 1024
+        val MAX_IMAGE_CACHE_SIZE_KB = 30 * 1024
         val maxMemory = (Runtime.getRuntime().maxMemory() / 1024).toInt()
         // The budget in KiB is the smaller of max heap and the cap. For example, a 256 MiB heap
-        // gives 262144.
+        // gives 30720.
         val cacheSize = min(
             maxMemory.toDouble(),
             MAX_IMAGE_CACHE_SIZE_KB.toDouble()
