@@ -42,6 +42,7 @@ internal class ImageRequest {
     var reqWidth = 0
     var reqHeight = 0
     var url: String? = null
+    private var boundsOptions: BitmapFactory.Options? = null
 
     fun decodeOptions(
         inJustDecodeBounds: Boolean
@@ -50,8 +51,8 @@ internal class ImageRequest {
         // The sample size is set only when both requested sizes are positive and this is not a
         // bounds-only decode.
         if (reqWidth > 0 && reqHeight > 0 && !inJustDecodeBounds) {
-            val height = options.outHeight
-            val width = options.outWidth
+            val height = boundsOptions?.outHeight ?: 0
+            val width = boundsOptions?.outWidth ?: 0
 
             var inSampleSize = 1
             if (height > reqHeight || width > reqWidth) {
@@ -71,6 +72,9 @@ internal class ImageRequest {
         }
 
         options.inJustDecodeBounds = inJustDecodeBounds
+        if (inJustDecodeBounds) {
+            boundsOptions = options
+        }
         return options
     }
 }
