@@ -23,9 +23,11 @@ internal class RequestTask(
         if (httpResponse.error != null) {
             // A failure is queued for retry only when saveOnFail is set and the URL is non-empty.
             if (saveOnFail && !TextUtils.isEmpty(url)) {
-                HttpClient.pendingRequests.add(
-                    RetryRequest(url, headers)
-                )
+                synchronized(HttpClient.pendingRequests) {
+                    HttpClient.pendingRequests.add(
+                        RetryRequest(url, headers)
+                    )
+                }
             }
             // Async results are posted to the main thread; type 0 marks failure, 1 success.
             if (async) {
@@ -42,6 +44,7 @@ internal class RequestTask(
         // result callback.
         callback?.onFinished()
 
+        synchronized(HttpClient.pendingRequests) {
         var activeRequests = HttpClient.activeRequests
 
         // Pending requests move into a pass only when no pass holds requests; the pending queue is
@@ -78,6 +81,7 @@ internal class RequestTask(
                 }
             }
             activeRequests.clear()
+        }
         }
     }
 }
