@@ -493,14 +493,14 @@ class JavaScriptBridge(val adManager: VisxAdViewManager) : MraidJsBridge {
 
         val manager = handler.adManager
         val location = handler.location
-        // Density is truncated to an integer before the dip-to-pixel conversion. On a 2.75 density
-        // screen, a 320 dip width becomes 640 px.
-        val density = manager.getDensity().toInt()
+        // Dips are multiplied by the density and the product is truncated to pixels. On a 2.75
+        // density screen, a 320 dip width becomes 880 px.
+        val density = manager.getDensity()
         val properties = handler.bridge
-        handler.resizeWidth = properties.width * density
-        handler.resizeHeight = properties.height * density
-        handler.offsetX = properties.offsetX * density
-        handler.offsetY = properties.offsetY * density
+        handler.resizeWidth = (properties.width * density).toInt()
+        handler.resizeHeight = (properties.height * density).toInt()
+        handler.offsetX = (properties.offsetX * density).toInt()
+        handler.offsetY = (properties.offsetY * density).toInt()
 
         val adView = handler.adView
         adView?.getLocationOnScreen(location)
@@ -671,12 +671,14 @@ class JavaScriptBridge(val adManager: VisxAdViewManager) : MraidJsBridge {
                         else -> adManager.getContext()
                     }
 
-                    val alertDialog = AlertDialog.Builder(context).create()
-                    alertDialog.setMessage(storePictureParams.message as String?)
-                    alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, storePictureParams.positiveLabel as String?, DialogPositiveListener(storeURL, context, storePictureParams))
-                    alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, storePictureParams.negativeLabel as String?, zc_2(storePictureParams, 3))
-                    alertDialog.setOnCancelListener(PictureCancelListener(storePictureParams))
-                    alertDialog.show()
+                    adManager.getActivity().runOnUiThread {
+                        val alertDialog = AlertDialog.Builder(context).create()
+                        alertDialog.setMessage(storePictureParams.message as String?)
+                        alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, storePictureParams.positiveLabel as String?, DialogPositiveListener(storeURL, context, storePictureParams))
+                        alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, storePictureParams.negativeLabel as String?, zc_2(storePictureParams, 3))
+                        alertDialog.setOnCancelListener(PictureCancelListener(storePictureParams))
+                        alertDialog.show()
+                    }
 
 
                     // Leaving the application is tracked as soon as the dialog is shown, before
@@ -877,8 +879,8 @@ class JavaScriptBridge(val adManager: VisxAdViewManager) : MraidJsBridge {
 
         val orientation = OrientationUtils.getOrientation(adManager.getContext())
 
-        // The orientation text comes after a space inside the quotes, and locked is always false.
-        return "{\"orientation\":\" $orientation\", \"locked\": false}"
+        // The orientation text is placed inside the quotes, and locked is always false.
+        return "{\"orientation\":\"$orientation\", \"locked\": false}"
     }
 
     @JavascriptInterface
@@ -1325,12 +1327,14 @@ class JavaScriptBridge(val adManager: VisxAdViewManager) : MraidJsBridge {
         track.onAdClosed()
 
         if (exitAlertDetail != null) {
-            val alertDialog = AlertDialog.Builder(adManager.getContext())
-            alertDialog.setTitle(exitAlertDetail.a_5 as String?)
-            alertDialog.setMessage(exitAlertDetail.b as String?)
-            alertDialog.setPositiveButton(exitAlertDetail.c as String?, DialogClickListener(2, urlString, adManager))
-            alertDialog.setNegativeButton(exitAlertDetail.d as String?, DialogNegativeListener(2))
-            alertDialog.show()
+            adManager.getActivity().runOnUiThread {
+                val alertDialog = AlertDialog.Builder(adManager.getContext())
+                alertDialog.setTitle(exitAlertDetail.a_5 as String?)
+                alertDialog.setMessage(exitAlertDetail.b as String?)
+                alertDialog.setPositiveButton(exitAlertDetail.c as String?, DialogClickListener(2, urlString, adManager))
+                alertDialog.setNegativeButton(exitAlertDetail.d as String?, DialogNegativeListener(2))
+                alertDialog.show()
+            }
         } else AdHelpers.handleClickUrl(adManager, urlString, true)
     }
 
