@@ -248,7 +248,10 @@ class VisxPlacementHandler(
                             // Non-mini effects cancel any running timer on the holder. The mini
                             // effect creates the holder and its timer when they are missing.
                             if (visxAdViewManager.placementEffect != "understitial-mini") {
-                                visxAdViewManager.refreshHolder?.let { (it.source as Timer?)?.cancel() }
+                                visxAdViewManager.refreshHolder?.let {
+                                    (it.source as Timer?)?.cancel()
+                                    it.source = null
+                                }
                             } else {
                                 if (visxAdViewManager.placementEffect == "understitial-mini") {
                                     if (visxAdViewManager.refreshHolder == null) {
