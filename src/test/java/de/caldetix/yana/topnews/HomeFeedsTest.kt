@@ -1,6 +1,7 @@
 package de.caldetix.yana.topnews
 
 import android.app.Activity
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -17,10 +18,12 @@ import de.caldetix.yana.R
 import de.caldetix.yana.activities.HomeActivity
 import de.caldetix.yana.common.readitlater.repository.IReadItLaterRepository
 import de.caldetix.yana.internal.beans.BrowsableArticle
+import de.caldetix.yana.internal.providers.interfaces.ISchedulers
 import de.caldetix.yana.localnews.usecase.IGetUserRegionUseCase
 import de.caldetix.yana.profile.ui.LocalNewsProfileFragment
 import de.caldetix.yana.recyclerview.FactoryViewAdapter
 import de.caldetix.yana.remoteconfig.IRemoteConfigService
+import de.caldetix.yana.share.IShareInteractor
 import de.caldetix.yana.testing.AppGraph
 import de.caldetix.yana.testing.AppOnBackend
 import de.caldetix.yana.testing.AppTesting
@@ -34,8 +37,13 @@ import de.caldetix.yana.uikit.molecules.ArticlesShimmerView
 import de.caldetix.yana.uikit.molecules.ArticleBottomSheetDialogFragment
 import de.caldetix.yana.uikit.organisms.ScrollVideoArticleView
 import de.caldetix.yana.uikit.organisms.VideoView
+import de.caldetix.yana.webviewarticle.mvi.WebViewShareArticleIntention
+import de.caldetix.yana.webviewarticle.mvi.processors.ShareArticleProcessor
 import de.caldetix.yana.webviewarticle.ui.BrowserActivity
 import de.caldetix.yana.welcome.LetsGoWelcomeIntention
+import io.reactivex.Completable
+import io.reactivex.schedulers.TestScheduler
+import io.reactivex.subjects.PublishSubject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -50,6 +58,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.android.controller.ActivityController
+import java.util.concurrent.TimeUnit
 
 /**
  * Home, as the launcher reaches it, on the backend stand-in: the Top News feed with its cards' images, videos and
@@ -164,6 +173,35 @@ class HomeFeedsTest {
         failing.ui.firstPlay.performClick()
         AppOnBackend.settle(10000) { failing.ui.error.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, failing.ui.error.visibility)
+
+        // Without a connection, a failing clip offers its retry.
+        shadowOf(home.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val offline = VideoView(home, {}, fragment.picasso)
+        offline.bind(video.headerViewModel.copy(videoUrl = video.headerViewModel.videoUrl.replace("clip.mp4", "missing.mp4")))
+        offline.ui.firstPlay.performClick()
+        AppOnBackend.settle(10000) { offline.ui.error.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, offline.ui.error.binding.playerReloadButton.visibility)
+    }
+
+    /** In the in-app browser, a share still unfinished after five seconds leaves the next shares working. */
+    @Test
+    fun aBrowserShareThatOutlastsFiveSecondsLeavesTheNextSharesWorking() {
+        val time = TestScheduler()
+        val schedulers = AppTesting.fake<ISchedulers> { name, _ -> if (name == "time") time else throw UnsupportedOperationException(name) }
+        var shares = 0
+        val shareInteractor = AppTesting.fake<IShareInteractor> { name, _ ->
+            if (name != "shareUrl") throw UnsupportedOperationException(name)
+            if (shares++ == 0) Completable.never() else Completable.complete()
+        }
+        val intentions = PublishSubject.create<Any>()
+        val results = ShareArticleProcessor(shareInteractor, schedulers).processIntentions(intentions).test()
+
+        val share = WebViewShareArticleIntention(null, null, "https://news.example/a")
+        intentions.onNext(share)
+        time.advanceTimeBy(6, TimeUnit.SECONDS)
+        intentions.onNext(share)
+        assertEquals(2, shares)
+        results.assertNoErrors()
     }
 
     /** Two articles opened one after the other in the in-app browser, with a trip to the background (the share sheet) between: each shows its own. */
