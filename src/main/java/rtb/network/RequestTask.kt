@@ -45,43 +45,43 @@ internal class RequestTask(
         callback?.onFinished()
 
         synchronized(HttpClient.pendingRequests) {
-        var activeRequests = HttpClient.activeRequests
+            var activeRequests = HttpClient.activeRequests
 
-        // Pending requests move into a pass only when no pass holds requests; the pending queue is
-        // then emptied.
-        if (activeRequests.isEmpty() && !HttpClient.pendingRequests.isEmpty()) {
-            activeRequests.addAll(HttpClient.pendingRequests)
-            HttpClient.pendingRequests.clear()
-        }
-
-        if (!activeRequests.isEmpty()) {
-            for (request in activeRequests) {
-                if (request == null) {
-                    continue
-                }
-                // A request with retries left is decremented and requeued. At zero it is
-                // resubmitted only on a connected Wi-Fi or mobile network, otherwise it is dropped
-                // when the pass is cleared.
-                if (synchronized(request) { request.retries <= 0 }) {
-                    val hasNetwork: Boolean
-                    val connectivityManager = context?.let { it.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager }
-                    val activeNetwork: NetworkInfo? = connectivityManager?.activeNetworkInfo
-                    hasNetwork = activeNetwork?.isConnected == true &&
-                            (activeNetwork.type == ConnectivityManager.TYPE_WIFI || activeNetwork.type == ConnectivityManager.TYPE_MOBILE)
-
-
-                    if (hasNetwork) {
-                        HttpClient.executor.submit(TaskRunner(request, 5))
-                    }
-                } else {
-                    synchronized(request) {
-                        request.retries -= 1
-                    }
-                    HttpClient.pendingRequests.add(request)
-                }
+            // Pending requests move into a pass only when no pass holds requests; the pending queue
+            // is then emptied.
+            if (activeRequests.isEmpty() && !HttpClient.pendingRequests.isEmpty()) {
+                activeRequests.addAll(HttpClient.pendingRequests)
+                HttpClient.pendingRequests.clear()
             }
-            activeRequests.clear()
-        }
+
+            if (!activeRequests.isEmpty()) {
+                for (request in activeRequests) {
+                    if (request == null) {
+                        continue
+                    }
+                    // A request with retries left is decremented and requeued. At zero it is
+                    // resubmitted only on a connected Wi-Fi or mobile network, otherwise it is
+                    // dropped when the pass is cleared.
+                    if (synchronized(request) { request.retries <= 0 }) {
+                        val hasNetwork: Boolean
+                        val connectivityManager = context?.let { it.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager }
+                        val activeNetwork: NetworkInfo? = connectivityManager?.activeNetworkInfo
+                        hasNetwork = activeNetwork?.isConnected == true &&
+                                (activeNetwork.type == ConnectivityManager.TYPE_WIFI || activeNetwork.type == ConnectivityManager.TYPE_MOBILE)
+
+
+                        if (hasNetwork) {
+                            HttpClient.executor.submit(TaskRunner(request, 5))
+                        }
+                    } else {
+                        synchronized(request) {
+                            request.retries -= 1
+                        }
+                        HttpClient.pendingRequests.add(request)
+                    }
+                }
+                activeRequests.clear()
+            }
         }
     }
 }

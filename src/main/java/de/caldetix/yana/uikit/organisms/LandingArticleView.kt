@@ -79,10 +79,11 @@ class LandingArticleView(context: Context, attrs: AttributeSet?) : CardView(cont
         binding.imageGradient.show(hasVideo.not())
         binding.video.show(hasVideo)
 
+        // Rebinding creates a new VideoView, so the previous one is disposed and removed first and
+        // the old player does not keep running.
+        videoView?.let { it.dispose(); binding.video.removeView(it) }
+        videoView = null
         if (videoViewModel != null) {
-            // Rebinding creates a new VideoView, so the previous one is disposed first and the old
-            // player does not keep running.
-            videoView?.let { it.dispose(); binding.video.removeView(it) }
             videoView = VideoView(context, dispatch, picasso).apply {
                 bind(videoViewModel)
                 binding.video.addView(this)
@@ -97,8 +98,6 @@ class LandingArticleView(context: Context, attrs: AttributeSet?) : CardView(cont
         } else {
             // The image is loaded only in the non-video case. With a video, the image view stays
             // hidden and its previous content is not cleared.
-            videoView?.let { it.dispose(); binding.video.removeView(it) }
-            videoView = null
             load(picasso, binding.image, imageUrl, shouldBlur = false)
         }
 

@@ -1,5 +1,6 @@
 package de.caldetix.yana.video.repository.videoplaylist.remote
 
+import de.caldetix.yana.internal.rx.choose
 import de.caldetix.yana.remoteconfig.IRemoteConfigService
 import de.caldetix.yana.remoteconfig.models.MyNewsPlaylistEditions
 import io.reactivex.Observable
@@ -19,9 +20,7 @@ class FirebaseRemoteConfigSource @Inject constructor(
     private fun myNewsPlaylistEditionsFromJson(): Observable<MyNewsPlaylistEditions> {
         return remoteConfigService.myNewsVideoPlaylistEditions
                 .asObservable()
-                .flatMap { option ->
-                    option.orNull()?.let { Observable.just(it) } ?: Observable.empty<MyNewsPlaylistEditions>()
-                }
+                .choose()
     }
 
 }
