@@ -3959,7 +3959,7 @@ public final class DaggerGraph {
       // stored under its interface type.
       this.bindsGetCategoriesTranslationsUseCaseProvider = DoubleCheck.provider((Provider) getCategoriesTranslationsUseCaseProvider);
       this.bindsCategoryLabelUseCaseProvider = DoubleCheck.provider((Provider) CategoryOrSubcategoryLabelUseCase_Factory.create());
-      // The initial fetch and the retry of the initial fetch (174) take the same seven
+      // The initial fetch and the retry of the initial fetch below take the same seven
       // dependencies in the same order. A change to one constructor usually needs the same change
       // in the other.
       this.fetchInitialStreamArticlesProcessorProvider = FetchInitialStreamArticlesProcessor_Factory.create(bindObserveStreamArticlesUseCasesProvider, bindsGetCategoriesTranslationsUseCaseProvider, bindsCategoryLabelUseCaseProvider, streamActivitySubcomponentImpl.bindFetchArticleUseCaseProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider);
@@ -3967,7 +3967,7 @@ public final class DaggerGraph {
       this.bindNaviagateToArticleProcessorProvider = DoubleCheck.provider((Provider) NavigateToArticleProcessor_Factory.create());
       this.retryFetchInitialArticlesStreamProcessorProvider = RetryFetchInitialArticlesStreamProcessor_Factory.create(bindObserveStreamArticlesUseCasesProvider, bindsGetCategoriesTranslationsUseCaseProvider, bindsCategoryLabelUseCaseProvider, streamActivitySubcomponentImpl.bindFetchArticleUseCaseProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider);
       this.bindRetryFetchInitialArticlesStreamProcessorProvider = DoubleCheck.provider((Provider) retryFetchInitialArticlesStreamProcessorProvider);
-      // The retry for loading more, and the plain load-more processor (179), use the fetch
+      // The retry for loading more, and the plain load-more processor below, use the fetch
       // interactor rather than the observe use case. They also take no preferences or
       // fetch-article provider, unlike the initial fetch.
       this.retryFetchMoreStreamArticlesProcessorProvider = RetryFetchMoreStreamArticlesProcessor_Factory.create(bindFetchStreamArticleInteractorProvider, bindsGetCategoriesTranslationsUseCaseProvider, bindsCategoryLabelUseCaseProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider);
@@ -3981,17 +3981,17 @@ public final class DaggerGraph {
       this.sendAdvertisementClickProcessorProvider = SendAdvertisementClickProcessor_Factory.create(providesAdvertisementEventInteractor$app_googleProductionReleaseProvider, graphImpl.providesRxJava2SchedulersProvider);
       this.bindAdvertisementClickProcessorProvider = DoubleCheck.provider((Provider) sendAdvertisementClickProcessorProvider);
       // Each call to BufferFactory_Factory.create() yields its own provider. The ad case here and
-      // the card case (192) are unwrapped, so every consumer get() builds a new case with its own
+      // the card case below are unwrapped, so every consumer get() builds a new case with its own
       // buffer.
       this.snowPlowMaxSizeAdViewedEventCaseProvider = SnowPlowMaxSizeAdViewedEventCase_Factory.create(BufferFactory_Factory.create());
       // The ad batch interactor is memoized one line later. Both this and the ad click processor
-      // (184) read providesAdvertisementEventInteractor$app_googleProductionReleaseProvider, so
+      // above read providesAdvertisementEventInteractor$app_googleProductionReleaseProvider, so
       // that field must be assigned before this method.
       this.sendAdBatchViewedInteractorProvider = SendAdBatchViewedInteractor_Factory.create(providesAdvertisementEventInteractor$app_googleProductionReleaseProvider, snowPlowMaxSizeAdViewedEventCaseProvider);
       this.bindsSendAdsBatchViewedInteractorProvider = DoubleCheck.provider((Provider) sendAdBatchViewedInteractorProvider);
       this.bindsExitScreenTriggerProvider = DoubleCheck.provider((Provider) StreamExitTrigger_Factory.create());
       // bindsExitScreenTriggerProvider is memoized, so this processor and the cards batch
-      // processor (197) observe the same exit trigger instance.
+      // processor below observe the same exit trigger instance.
       this.sendAdBatchViewedProcessorProvider = de.caldetix.yana.mynews.mvi.processor.SendAdBatchViewedProcessor_Factory.create(bindsSendAdsBatchViewedInteractorProvider, bindsExitScreenTriggerProvider);
       this.bindsSendAdViewedEventProcessorProvider = DoubleCheck.provider((Provider) sendAdBatchViewedProcessorProvider);
       this.snowPlowMaxSizeMNCardViewedEventCaseProvider = SnowPlowMaxSizeMNCardViewedEventCase_Factory.create(BufferFactory_Factory.create());
@@ -6341,7 +6341,7 @@ public final class DaggerGraph {
             // bindsAdvertisementFrequencyInteractorProvider must be set before this call. The
             // result is kept in a local because the use case on the next line takes it directly.
             Provider alternativeAdPositionsProvider = this.providesAlternativeMyNewsAdPositionsProvider = DoubleCheck.provider(MyNewsFragmentProvidesModule_ProvidesAlternativeMyNewsAdPositionsFactory.create(myNewsFragmentProvidesModule2Param, this.bindsAdvertisementFrequencyInteractorProvider));
-            // Must come before 173 and 177: both advertisement processors read this field, so they
+            // Must come before both advertisement processors below: they read this field, so they
             // share one positions use case.
             this.bindsGetAdvertisementPositionsUseCaseProvider = DoubleCheck.provider((Provider) (this.getAdvertisementPositionsUseCaseProvider = GetAdvertisementPositionsUseCase_Factory.create(this.providesMyNewsFrequencyOnceAndStream$app_googleProductionReleaseProvider, alternativeAdPositionsProvider, this.graphImpl.provideArticlePushRepositoryProvider, this.graphImpl.providesRemoteConfigServiceProvider)));
             Provider navigationInteractorProvider = this.homeActivitySubcomponentImpl.homeNavigationInteractorProvider;
@@ -6354,22 +6354,22 @@ public final class DaggerGraph {
             this.provideSpecialCardsViewInteractor$app_googleProductionReleaseProvider = DoubleCheck.provider(FragmentAdvertisementProvidesModule_ProvideSpecialCardsViewInteractor$app_googleProductionReleaseFactory.create(fragmentAdvertisementProvidesModuleParam, this.bindsDisplayAdvertisementViewInteractorProvider, this.bindsNativeAdvertisementViewInteractorProvider, this.bindsUnifiedAdvertisementViewInteractorProvider, this.bindsInterstitialAdvertisementViewInteractorProvider, this.bindsOutbrainAdvertisementViewInteractorProvider, this.graphImpl.providesRemoteConfigServiceProvider, this.providesAdvertisementEventInteractor$app_googleProductionReleaseProvider, this.graphImpl.providesRxJava2SchedulersProvider, this.graphImpl.provideNetworkStatusProvider, this.homeActivitySubcomponentImpl.bindsDisposableManagerProvider));
             Provider specialCardsNavigationInteractorProvider = this.homeActivitySubcomponentImpl.homeNavigationInteractorProvider;
             Provider<SpecialCardsViewInteractor> specialCardsViewInteractorProvider = this.provideSpecialCardsViewInteractor$app_googleProductionReleaseProvider;
-            // Same pattern as 173: one SpecialCardsViewInteractor instance fills both interactor
-            // parameters. It reuses the shared positions use case from 170.
+            // Same pattern as the advertisement processor above: one SpecialCardsViewInteractor
+            // instance fills both interactor parameters. It reuses the shared positions use case.
             this.bindsMyNewsGetAdvertisementProcessorV2Provider = DoubleCheck.provider((Provider) (this.myNewsGetSpecialCardsProcessorProvider = MyNewsGetSpecialCardsProcessor_Factory.create(specialCardsNavigationInteractorProvider, (Provider) specialCardsViewInteractorProvider, (Provider) specialCardsViewInteractorProvider, this.graphImpl.providesRemoteConfigServiceProvider, this.bindsGetAdvertisementPositionsUseCaseProvider)));
             this.bindsRilBadgeVisibilityProcessorProvider = DoubleCheck.provider((Provider) (this.rilBadgeVisibilityProcessorProvider = RilBadgeVisibilityProcessor_Factory.create(this.graphImpl.bindsReadItLaterUnreadCountUseCaseProvider)));
             // The event buffer factory is wrapped in DoubleCheck and stored in a field, so the
-            // ad-viewed case here and the card-viewed case on 188 share one buffer factory. The
+            // ad-viewed case here and the card-viewed case below share one buffer factory. The
             // case factory itself is not scoped, and the cast only lets it be passed as a provider
             // on the next line.
             SnowPlowMaxSizeAdViewedEventCase_Factory adViewedEventCaseFactory = (SnowPlowMaxSizeAdViewedEventCase_Factory) (this.snowPlowMaxSizeAdViewedEventCaseProvider = SnowPlowMaxSizeAdViewedEventCase_Factory.create(this.providesEventBufferFactoryProvider = DoubleCheck.provider(MyNewsFragmentProvidesModule_ProvidesEventBufferFactoryFactory.create(myNewsFragmentProvidesModuleParam))));
             // Receives the unscoped ad-viewed case factory. This interactor is scoped, so the
             // factory is called once per instance it builds, which means once here.
             this.bindsSendAdBatchViewedInteractorProvider = DoubleCheck.provider((Provider) (this.sendAdBatchViewedInteractorProvider = SendAdBatchViewedInteractor_Factory.create(this.providesAdvertisementEventInteractor$app_googleProductionReleaseProvider, adViewedEventCaseFactory)));
-            // A single exit trigger, kept in both a field and a local. The ad batch processor on
-            // 182 and the cards batch processor on 191 therefore watch the same trigger.
+            // A single exit trigger, kept in both a field and a local. The ad batch processor
+            // and the cards batch processor below therefore watch the same trigger.
             Provider exitTriggerProvider = this.bindsExitMyNewsTriggerProvider = DoubleCheck.provider((Provider) (this.myNewsExitTriggerProvider = MyNewsExitTrigger_Factory.create((Provider) this.homeActivitySubcomponentImpl.homeNavigationInteractorProvider)));
-            // Needs bindsSendAdBatchViewedInteractorProvider from 180, which must be assigned
+            // Needs bindsSendAdBatchViewedInteractorProvider from above, which must be assigned
             // first.
             this.bindsSendAdvertisementImpressProcessorProvider = DoubleCheck.provider((Provider) (this.sendAdBatchViewedProcessorProvider = de.caldetix.yana.mynews.mvi.processor.SendAdBatchViewedProcessor_Factory.create(this.bindsSendAdBatchViewedInteractorProvider, exitTriggerProvider)));
             this.bindsSendMyNewsAdvertisementClickProcessorProvider = DoubleCheck.provider((Provider) (this.sendAdvertisementClickProcessorProvider = SendAdvertisementClickProcessor_Factory.create(this.providesAdvertisementEventInteractor$app_googleProductionReleaseProvider, this.graphImpl.providesRxJava2SchedulersProvider)));
@@ -6378,18 +6378,18 @@ public final class DaggerGraph {
             this.bindsGetExploreStoriesProcessorProvider = DoubleCheck.provider((Provider) (this.showDeepDiveProcessorProvider = ShowDeepDiveProcessor_Factory.create(this.provideExploreStoriesInteractorProvider)));
             this.bindDeepDiveExpandedEventProcessorProvider = DoubleCheck.provider((Provider) (this.sendDeepDiveExpandedEventProcessorProvider = SendDeepDiveExpandedEventProcessor_Factory.create(this.graphImpl.bindsDeepDiveEventsInteractorProvider)));
             // Not wrapped in DoubleCheck, so every get() builds a new case. In practice only the
-            // scoped card events interactor on 189 reads it, so just one instance is created. It
-            // depends on providesEventBufferFactoryProvider being set on 179.
+            // scoped card events interactor below reads it, so just one instance is created. It
+            // depends on providesEventBufferFactoryProvider being set above.
             this.snowPlowMaxSizeMNCardViewedEventCaseProvider = SnowPlowMaxSizeMNCardViewedEventCase_Factory.create(this.providesEventBufferFactoryProvider);
             // Nested assignment: the card events interactor is built and stored before the
-            // batch-viewed interactor that consumes it. Both are scoped, so the batch processor on
-            // 191 receives these exact instances.
+            // batch-viewed interactor that consumes it. Both are scoped, so the batch processor
+            // below receives these exact instances.
             this.bindsSendCardsBatchViewedInteractorProvider = DoubleCheck.provider((Provider) (this.sendCardsBatchViewedInteractorProvider = de.caldetix.yana.mynews.event.SendCardsBatchViewedInteractor_Factory.create(this.providesCardEventsInteractorProvider = DoubleCheck.provider(MyNewsFragmentProvidesModule_ProvidesCardEventsInteractorFactory.create(myNewsFragmentProvidesModuleParam, this.graphImpl.providesEventsAnalyticsProvider, this.snowPlowMaxSizeMNCardViewedEventCaseProvider)), this.homeActivitySubcomponentImpl.providesOrientationProvider)));
             // The stream type is scoped and kept in a local for the next statement. It is a
             // per-fragment value taken from the MyNews provides module.
             Provider streamTypeProvider = this.provideStreamTypeProvider = DoubleCheck.provider(MyNewsFragmentProvidesModule_ProvideStreamTypeFactory.create(myNewsFragmentProvidesModuleParam));
-            // Reads bindsExitMyNewsTriggerProvider from the field, not the local from 181. Both
-            // hold the same DoubleCheck provider.
+            // Reads bindsExitMyNewsTriggerProvider from the field, not the local exitTriggerProvider.
+            // Both hold the same DoubleCheck provider.
             this.bindSendCardsBatchViewedProcessorProvider = DoubleCheck.provider((Provider) (this.sendCardsBatchViewedProcessorProvider = de.caldetix.yana.mynews.mvi.processor.SendCardsBatchViewedProcessor_Factory.create(this.bindsSendCardsBatchViewedInteractorProvider, this.bindsExitMyNewsTriggerProvider, streamTypeProvider)));
             this.bindSendDeepDiveStreamOpenedEventProcessorProvider = DoubleCheck.provider((Provider) (this.sendDeepDiveStreamOpenedEventProcessorProvider = SendDeepDiveStreamOpenedEventProcessor_Factory.create(this.graphImpl.bindsDeepDiveEventsInteractorProvider)));
             // The slot-reached use case takes no dependencies. It is stored in its own field as
@@ -8640,8 +8640,8 @@ public final class DaggerGraph {
             // Reads the advertisement interactor field, which is not assigned in this method.
             this.bindsSendAdsBatchViewedInteractorProvider = DoubleCheck.provider((Provider) (sendAdBatchViewedInteractorProvider = SendAdBatchViewedInteractor_Factory.create(providesAdvertisementEventInteractor$app_googleProductionReleaseProvider,
                     snowPlowMaxSizeAdViewedEventCaseFactory)));
-            // Must be set before 155 and 162, which both take the exit trigger. Both processors
-            // get the same memoized trigger.
+            // Must be set before both batch-viewed processors below, which take the exit trigger. Both
+            // processors get the same memoized trigger.
             Provider exitScreenTriggerProvider = bindsExitScreenTriggerProvider = DoubleCheck.provider((Provider) (StreamExitTrigger_Factory.create()));
             this.bindsSendAdViewedEventProcessorProvider = DoubleCheck.provider((Provider) (sendAdBatchViewedProcessorProvider = de.caldetix.yana.mynews.mvi.processor.SendAdBatchViewedProcessor_Factory.create(bindsSendAdsBatchViewedInteractorProvider,
                     exitScreenTriggerProvider)));
@@ -8654,7 +8654,8 @@ public final class DaggerGraph {
             this.sendCardsBatchViewedInteractorProvider2 = DoubleCheck.provider((Provider) (sendCardsBatchViewedInteractorProvider = de.caldetix.yana.mynews.event.SendCardsBatchViewedInteractor_Factory.create(providesCardEventsInteractorProvider = DoubleCheck.provider(StreamFragmentBindsModule_Companion_ProvidesCardEventsInteractorFactory.create(graphImpl.providesEventsAnalyticsProvider,
                     snowPlowMaxSizeMNCardViewedEventCaseProvider)),
                     homeActivitySubcomponentImpl.providesOrientationProvider)));
-            // Assigned before 162 and before the processor set, because both take this provider.
+            // Assigned before the cards batch-viewed processor and the processor set, because both
+            // take this provider.
             Provider streamTypeCollectorProvider = providesStreamTypeCollectorProvider = DoubleCheck.provider(StreamFragmentBindsModule_Companion_ProvidesStreamTypeCollectorFactory.create(graphImpl.providesRxJava2SchedulersProvider));
             this.bindsSendCardsBatchViewedProcessorProvider = DoubleCheck.provider((Provider) (sendCardsBatchViewedProcessorProvider = de.caldetix.yana.mynews.mvi.processor.SendCardsBatchViewedProcessor_Factory.create(sendCardsBatchViewedInteractorProvider2,
                     bindsExitScreenTriggerProvider, streamTypeCollectorProvider)));
@@ -9190,19 +9191,19 @@ public final class DaggerGraph {
         final LandingFragmentProvidesModule landingFragmentProvidesModule, final LandingFragment landingFragment) {
       // One MVI binder per fragment subcomponent, sharing the app-wide RxJava2 schedulers.
       this.fragmentMviBinderProvider = DoubleCheck.provider(FragmentMviBinder_Factory.create(graphImpl.providesRxJava2SchedulersProvider));
-      // Takes the same nine dependencies as the interstitial parameter interactor at 217, but it
+      // Takes the same nine dependencies as the interstitial parameter interactor below, but it
       // is a separate binding with its own scoped instance. Changing one does not change the
       // other.
       this.landingParameterInteractorProvider = LandingParameterInteractor_Factory.create(graphImpl.providesRemoteConfigServiceProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider, graphImpl.bindsGetDfpCustomTargetingUseCaseProvider, graphImpl.bindsDfpAdSizeInteractorProvider, graphImpl.bindsSystemInfoProvider, graphImpl.bindDataModelProvider, graphImpl.bindsAmazonParametersUserCaseProvider, graphImpl.bindsGetAppVersionProvider, landingActivitySubcomponentImpl.providesUiTypeProvider);
       this.bindsArticleLandingDfpParameterInteractorProvider = DoubleCheck.provider((Provider) (landingParameterInteractorProvider));
-      // Reads bindsArticleLandingDfpParameterInteractorProvider, so it has to come after 195. The
+      // Reads bindsArticleLandingDfpParameterInteractorProvider, so it has to come after it. The
       // banner factory and the native and unified factories below all share that one scoped
       // parameter interactor.
       this.dfpViewFactoryProvider = DfpViewFactory_Factory.create(landingActivitySubcomponentImpl.providesContextProvider, graphImpl.bindDfpBannerInteractorProvider, graphImpl.bindPubBannerInteractorProvider, graphImpl.providesRemoteConfigServiceProvider, landingActivitySubcomponentImpl.bindsDisposableManagerProvider, bindsArticleLandingDfpParameterInteractorProvider, graphImpl.providesRxJava2SchedulersProvider);
       this.bindsBannerDfpViewFactoryProvider = DoubleCheck.provider((Provider) (dfpViewFactoryProvider));
       this.displayAdvertisementViewInteractorProvider = DisplayAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, bindsBannerDfpViewFactoryProvider, graphImpl.bindsAdvertisementManagerProvider, landingActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider);
       this.bindsDisplayAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (displayAdvertisementViewInteractorProvider));
-      // Wraps the scoped display interactor from 199, so fetching a display ad and showing it go
+      // Wraps the scoped display interactor above, so fetching a display ad and showing it go
       // through the same interactor instance.
       this.fetchDisplayAdUseCaseProvider = FetchDisplayAdUseCase_Factory.create(bindsDisplayAdvertisementViewInteractorProvider, landingActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider, graphImpl.providesRemoteConfigServiceProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.provideNetworkStatusProvider);
       this.bindsFetchDisplayAdUseCaseProvider = DoubleCheck.provider((Provider) (fetchDisplayAdUseCaseProvider));
@@ -9211,34 +9212,34 @@ public final class DaggerGraph {
       this.bindsFetchAdvertisementProcessorProvider = DoubleCheck.provider(LandingFragmentProvidesModule_BindsFetchAdvertisementProcessorFactory.create(landingFragmentProvidesModule, bindsFetchDisplayAdUseCaseProvider, graphImpl.providesRemoteConfigServiceProvider));
       this.nativeDfpAdFactoryProvider = NativeDfpAdFactory_Factory.create(landingActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider);
       this.bindsNativeDfpAdFactoryProvider = DoubleCheck.provider((Provider) (nativeDfpAdFactoryProvider));
-      // Gets the scoped native ad factory from 204, so every native view built here reuses one
+      // Gets the scoped native ad factory above, so every native view built here reuses one
       // NativeDfpAdFactory.
       this.nativeViewFactoryProvider = NativeViewFactory_Factory.create(landingActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider, bindsArticleLandingDfpParameterInteractorProvider, graphImpl.bindsNativeDfpRequesterProvider, bindsNativeDfpAdFactoryProvider, graphImpl.providesAdRequestFailureProvider);
       this.bindsNativeDfpViewFactoryProvider = DoubleCheck.provider((Provider) (nativeViewFactoryProvider));
       this.nativeAdvertisementViewInteractorProvider = NativeAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, bindsNativeDfpViewFactoryProvider, graphImpl.bindsAdvertisementManagerProvider, landingActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider);
       this.bindsNativeAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (nativeAdvertisementViewInteractorProvider));
-      // Receives the unwrapped nativeDfpAdFactoryProvider rather than the scoped one from 204.
+      // Receives the unwrapped nativeDfpAdFactoryProvider rather than the scoped one above.
       // Each get() therefore yields its own NativeDfpAdFactory, not the instance the native view
       // factory uses.
       this.unifiedDfpRequestProvider = UnifiedDfpRequestProvider_Factory.create(landingActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider, bindsArticleLandingDfpParameterInteractorProvider, nativeDfpAdFactoryProvider, graphImpl.providesAdRequestFailureProvider);
       this.bindsUnifiedDfpViewFactoryProvider = DoubleCheck.provider((Provider) (unifiedDfpRequestProvider));
       this.unifiedPubRequestProvider = UnifiedPubRequestProvider_Factory.create(landingActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider, bindsArticleLandingDfpParameterInteractorProvider, graphImpl.providesAdRequestFailureProvider, graphImpl.providesRemoteConfigServiceProvider);
       this.bindsUnifiedPubRequestProvider = DoubleCheck.provider((Provider) (unifiedPubRequestProvider));
-      // Depends on both scoped unified request providers (210 and 212), so it must follow them.
+      // Depends on both scoped unified request providers above, so it must follow them.
       // Both are handed over together with the remote config service.
       this.unifiedRequestProvider = UnifiedRequestProvider_Factory.create(bindsUnifiedDfpViewFactoryProvider, bindsUnifiedPubRequestProvider, graphImpl.providesRemoteConfigServiceProvider);
       this.bindsUnifiedRequestProvider = DoubleCheck.provider((Provider) (unifiedRequestProvider));
       this.unifiedAdvertisementViewInteractorProvider = UnifiedAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, bindsUnifiedRequestProvider, landingActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider, graphImpl.bindsAdvertisementManagerProvider);
       this.bindsUnifiedAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (unifiedAdvertisementViewInteractorProvider));
-      // Parameter interactor for interstitials only; 223 reads it in place of the landing one from
-      // 195.
+      // Parameter interactor for interstitials only; the interstitial view factory reads it in
+      // place of the landing one.
       this.interstitialDfpParameterInteractorProvider = InterstitialDfpParameterInteractor_Factory.create(graphImpl.providesRemoteConfigServiceProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider, graphImpl.bindsGetDfpCustomTargetingUseCaseProvider, graphImpl.bindsDfpAdSizeInteractorProvider, graphImpl.bindsSystemInfoProvider, graphImpl.bindDataModelProvider, graphImpl.bindsAmazonParametersUserCaseProvider, graphImpl.bindsGetAppVersionProvider, landingActivitySubcomponentImpl.providesUiTypeProvider);
       this.bindsInterstitialDfpParameterIntercatorProvider = DoubleCheck.provider((Provider) (interstitialDfpParameterInteractorProvider));
       this.interstitialDfpAdFactoryProvider = InterstitialDfpAdFactory_Factory.create(landingActivitySubcomponentImpl.providesContextProvider, landingActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider);
       this.bindsInterstitialDfpAdFactoryProvider = DoubleCheck.provider((Provider) (interstitialDfpAdFactoryProvider));
       this.interstitialPubAdFactoryProvider = InterstitialPubAdFactory_Factory.create(landingActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider);
       this.bindsInterstitialPubAdFactoryProvider = DoubleCheck.provider((Provider) (interstitialPubAdFactoryProvider));
-      // Combines the DFP and PubMatic interstitial ad factories (220, 222) with their matching
+      // Combines the DFP and PubMatic interstitial ad factories with their matching
       // request providers from graphImpl. All four must be assigned before this line.
       this.interstitialViewFactoryProvider = InterstitialViewFactory_Factory.create(landingActivitySubcomponentImpl.providesContextProvider, graphImpl.providesRxJava2SchedulersProvider, bindsInterstitialDfpParameterIntercatorProvider, bindsInterstitialDfpAdFactoryProvider, bindsInterstitialPubAdFactoryProvider, graphImpl.bindInterstitialDfpRequestProvider, graphImpl.bindInterstitialPubRequestProvider, graphImpl.providesAdRequestFailureProvider, graphImpl.providesRemoteConfigServiceProvider);
       this.bindsInterstitialDfpViewFactoryProvider = DoubleCheck.provider((Provider) (interstitialViewFactoryProvider));
@@ -9249,20 +9250,20 @@ public final class DaggerGraph {
       this.outbrainAdvertisementViewInteractorProvider = OutbrainAdvertisementViewInteractor_Factory.create(graphImpl.providesDebugProvider, bindsOutbrainViewFactoryProvider, graphImpl.bindsAdvertisementManagerProvider, landingActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider);
       this.bindsOutbrainAdvertisementViewInteractorProvider = DoubleCheck.provider((Provider) (outbrainAdvertisementViewInteractorProvider));
       // This scoped interstitial interactor takes all five view interactors built above, so it can
-      // only be created after 230. The pre-process (272) and post-process (232) use cases both
+      // only be created after them. The pre-process and post-process use cases both
       // read this same instance.
       this.provideInterstitialAdvertisementViewInteractor$article_productionReleaseProvider = DoubleCheck.provider(FragmentAdvertisementProvidesModule_ProvideInterstitialAdvertisementViewInteractor$article_productionReleaseFactory.create(fragmentAdvertisementProvidesModule, bindsDisplayAdvertisementViewInteractorProvider, bindsNativeAdvertisementViewInteractorProvider, bindsUnifiedAdvertisementViewInteractorProvider, bindsInterstitialAdvertisementViewInteractorProvider, bindsOutbrainAdvertisementViewInteractorProvider, graphImpl.providesRemoteConfigServiceProvider, landingActivitySubcomponentImpl.providesAdvertisementEventInteractor$article_productionReleaseProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.provideNetworkStatusProvider, landingActivitySubcomponentImpl.bindsDisposableManagerProvider));
-      // Uses the combined interstitial interactor from 231, not the plain one from 226.
+      // Uses the combined interstitial interactor above, not the plain one.
       this.postProcessInterstitialUseCaseProvider = PostProcessInterstitialUseCase_Factory.create(graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider, provideInterstitialAdvertisementViewInteractor$article_productionReleaseProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider);
       this.bindsPostProcessPushInterstitialUseCaseProvider = DoubleCheck.provider((Provider) (postProcessInterstitialUseCaseProvider));
       this.bindsShowPostInterstitialProcessorProvider = DoubleCheck.provider(LandingFragmentProvidesModule_BindsShowPostInterstitialProcessorFactory.create(landingFragmentProvidesModule, bindsPostProcessPushInterstitialUseCaseProvider));
       this.bindsSetEditionAnalyticsProcessorProvider = DoubleCheck.provider(LandingFragmentProvidesModule_BindsSetEditionAnalyticsProcessorFactory.create(landingFragmentProvidesModule, graphImpl.bindsContentLanguageProvider, graphImpl.providesEventsAnalyticsProvider));
       this.providesRilClickProcessorProvider = DoubleCheck.provider(LandingFragmentProvidesModule_ProvidesRilClickProcessorFactory.create(landingFragmentProvidesModule, graphImpl.bindsReadItLaterClickUseCaseProvider));
-      // The app-open-ad use case is scoped, so the processor at 238 and any other reader get the
+      // The app-open-ad use case is scoped, so the processor below and any other reader get the
       // same instance.
       this.provideShowAppOpenAdUseCaseProvider = DoubleCheck.provider(LandingFragmentProvidesModule_ProvideShowAppOpenAdUseCaseFactory.create(landingFragmentProvidesModule, landingActivitySubcomponentImpl.providesContextProvider, graphImpl.appOpenAdProvider, graphImpl.appOpenAdCfgProvider, graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider));
       this.provideShowAppOpenAdProcessorProvider = DoubleCheck.provider(LandingFragmentProvidesModule_ProvideShowAppOpenAdProcessorFactory.create(landingFragmentProvidesModule, provideShowAppOpenAdUseCaseProvider));
-      // Must be assigned before 240, because the article fetch processor reads the video ad
+      // Must be assigned before the article fetch processor below, because it reads the video ad
       // schedule use case.
       this.bindsGetVideoAdScheduleIdUseCaseUseCaseProvider = DoubleCheck.provider(LandingFragmentProvidesModule_BindsGetVideoAdScheduleIdUseCaseUseCaseFactory.create(landingFragmentProvidesModule, graphImpl.providesRemoteConfigServiceProvider));
       this.fetchArticleProcessorProvider = FetchArticleProcessor_Factory.create(landingActivitySubcomponentImpl.bindFetchArticleUseCaseProvider, landingActivitySubcomponentImpl.bindsTimeDifferenceProvider, landingActivitySubcomponentImpl.bindsSpannablePreviewTextProvider, graphImpl.providesResourceProvider, graphImpl.bindsReadItLaterArticleDecoratorUseCaseProvider, bindsGetVideoAdScheduleIdUseCaseUseCaseProvider, graphImpl.providesLabelProvider$app_googleProductionReleaseProvider, graphImpl.providesRemoteConfigServiceProvider, graphImpl.bindArticleDataModelProvider);
@@ -9280,7 +9281,7 @@ public final class DaggerGraph {
       // yields a new model source on each request.
       this.exploreStoryModelAggregatorProvider = ExploreStoryModelAggregator_Factory.create(graphImpl.providesResourceProvider, (Provider) providesExploreStoriesSortKeyProvider, getExploreStoryModelFromTagsProvider, getExploreStoryModelsFromArticleCategoriesProvider, GetPublisherExploreStoryModel_Factory.create());
       this.bindsExploreStoriesInteractorProvider = DoubleCheck.provider((Provider) (exploreStoryModelAggregatorProvider));
-      // Reads the scoped explore-stories interactor from 248, so opening an article and building
+      // Reads the scoped explore-stories interactor above, so opening an article and building
       // explore stories share one aggregator.
       this.openArticleProcessorProvider = de.caldetix.yana.article.mvi.processor.OpenArticleProcessor_Factory.create(landingActivitySubcomponentImpl.bindsArticleBrowserProvider$app_googleProductionReleaseProvider, bindsExploreStoriesInteractorProvider, landingActivitySubcomponentImpl.bindsActivityNavigationProvider, graphImpl.providesRemoteConfigServiceProvider);
       this.bindOpenArticleProcessorProvider = DoubleCheck.provider((Provider) (openArticleProcessorProvider));
@@ -9311,20 +9312,20 @@ public final class DaggerGraph {
       this.bindsChangeVideoMutedPrefsUseCaseProvider = DoubleCheck.provider((Provider) (changeIsVideoMutedUseCaseProvider));
       this.changeIsVideoMutedProcessorProvider = ChangeIsVideoMutedProcessor_Factory.create(bindsChangeVideoMutedPrefsUseCaseProvider);
       this.bindsVideoMutedProcessorProvider = DoubleCheck.provider((Provider) (changeIsVideoMutedProcessorProvider));
-      // Built from the same four inputs as the post-process use case at 232, including the shared
+      // Built from the same four inputs as the post-process use case above, including the shared
       // interstitial interactor. The pre- and post-interstitial steps therefore act on one ad
       // instance.
       this.preProcessInterstitialUseCaseProvider = PreProcessInterstitialUseCase_Factory.create(graphImpl.providesRxJava2SchedulersProvider, graphImpl.providesRemoteConfigServiceProvider, provideInterstitialAdvertisementViewInteractor$article_productionReleaseProvider, graphImpl.bindsYanaPreferences$app_googleProductionReleaseProvider);
       this.bindsPreProcessInterstitialUseCaseProvider = DoubleCheck.provider((Provider) (preProcessInterstitialUseCaseProvider));
       this.preProcessInterstitialProcessorProvider = de.caldetix.yana.article.mvi.processor.PreProcessInterstitialProcessor_Factory.create(bindsPreProcessInterstitialUseCaseProvider);
       this.bindsPreProcessInterstitialProcessorProvider = DoubleCheck.provider((Provider) (preProcessInterstitialProcessorProvider));
-      // One scoped events interactor serves the read-more (278), item-viewed (283) and
-      // teaser-clicked (285) processors.
+      // One scoped events interactor serves the read-more, item-viewed and
+      // teaser-clicked processors below.
       this.landingEventsInteractorProvider = LandingEventsInteractor_Factory.create(graphImpl.providesEventsAnalyticsProvider);
       this.bindsLandingEventsInteractorProvider = DoubleCheck.provider((Provider) (landingEventsInteractorProvider));
       this.handleReadMoreTnClickProcessorProvider = HandleReadMoreTnClickProcessor_Factory.create(bindsLandingEventsInteractorProvider);
       this.bindsSendReadMoreEventProcessorProvider = DoubleCheck.provider((Provider) (handleReadMoreTnClickProcessorProvider));
-      // Has no dependencies, like 251.
+      // Has no dependencies, like the keep-screen-on processor.
       this.bindsBlockAdvertisementProcessorProvider = DoubleCheck.provider((Provider) (BlockAdvertisementProcessor_Factory.create()));
       // Consent inputs come from the activity subcomponent; feature flags come from graphImpl.
       this.showUserConsentProcessorProvider = de.caldetix.yana.article.mvi.processor.ShowUserConsentProcessor_Factory.create(landingActivitySubcomponentImpl.providesConsentProvider, landingActivitySubcomponentImpl.bindsComScoreConsentUsecaseProvider, graphImpl.provideFeatureFlagsProvider, graphImpl.providesRxJava2SchedulersProvider);
@@ -9347,7 +9348,7 @@ public final class DaggerGraph {
       this.setOfIProcessorOfArticleResultProvider = SetFactory.<IProcessor<ArticleResult>>builder(24, 0).addProvider(landingActivitySubcomponentImpl.provideShareArticleProcessorProvider).addProvider(landingActivitySubcomponentImpl.provideShareNotificationProcessorProvider).addProvider(bindsFetchAdvertisementProcessorProvider).addProvider(bindsShowPostInterstitialProcessorProvider).addProvider(bindsSetEditionAnalyticsProcessorProvider).addProvider(providesRilClickProcessorProvider).addProvider(provideShowAppOpenAdProcessorProvider).addProvider(bindGetArticleProcessorProvider).addProvider(bindsArticleReadEventProcessorProvider).addProvider(bindOpenArticleProcessorProvider).addProvider(bindVideoKeepScreenOnProcessorProvider).addProvider(bindsSendAdvertisementImpressionEventProcessorProvider).addProvider(bindsSendAdvertisementClickEventProcessorProvider).addProvider(bindsVideoInteractionProcessorProvider).addProvider(bindsVideoAdInteractionProcessorProvider).addProvider(bindsVideoFailureProcessorProvider).addProvider(bindsVideoMutedProcessorProvider).addProvider(bindsPreProcessInterstitialProcessorProvider).addProvider(bindsSendReadMoreEventProcessorProvider).addProvider(bindsBlockAdvertisementProcessorProvider).addProvider(bindsShowUserConsentProcessorProvider).addProvider(bindsSendLandingItemViewedEventProcessorProvider).addProvider(bindsSendLandingTeaserClickedEventProcessorProvider).addProvider(bindAppNavigationProcessorProvider).build();
       // The nested assignments first set baseIntentionDispatcherProvider, then wrap it in
       // DoubleCheck as bindIntentionDispatcherProvider, and then pass that to the reducer. The
-      // dispatcher reads the processor set from 289, so it must be built after it. The dispatcher
+      // dispatcher reads the processor set above, so it must be built after it. The dispatcher
       // is shared, while the reducer factory is unscoped and creates a new reducer on each get().
       this.articleReducerProvider = ArticleReducer_Factory.create(bindIntentionDispatcherProvider = DoubleCheck.provider((Provider) (baseIntentionDispatcherProvider = BaseIntentionDispatcher_Factory.create(landingActivitySubcomponentImpl.bindsDispatcherProvider, setOfIProcessorOfArticleResultProvider, graphImpl.providesRxJava2SchedulersProvider))), landingActivitySubcomponentImpl.stateStoreProvider, graphImpl.providesRxJava2SchedulersProvider);
     }
@@ -13756,8 +13757,8 @@ public final class DaggerGraph {
                     providesTimeProvider));
             Provider isNewUser = abTestIsNewUserProvider = DoubleCheck.provider(NewMyNewsUserModule_AbTestIsNewUserProviderFactory.create(newMyNewsUserModuleParam,
                     bindsYanaPreferences$app_googleProductionReleaseProvider));
-            // This needs providers assigned earlier in this method: the blacklisted sources model
-            // (223), image info (226), both age cache filters (228, 230) and isNewUser (232).
+            // This needs providers assigned earlier in this method: the blacklisted sources model,
+            // image info, both age cache filters and isNewUser.
             // Moving this step above any of them passes a null provider into the factory, which
             // fails only when the first article model is requested.
             bindArticleDataModelProvider = DoubleCheck.provider((Provider) (articleDataModelProvider = ArticleDataModel_Factory.create(provideArticleStoreProvider,
@@ -13770,7 +13771,7 @@ public final class DaggerGraph {
             // instance per graph is required.
             bindsBixbyRandomProvider$bixby_productionReleaseProvider = SingleCheck.provider((Provider) (bixbyShuffleRandomProvider = BixbyShuffleRandomProvider_Factory.create(providesTimeProvider)));
             // Picker, slot machine and random provider are nested. The slot machine must see the
-            // random provider from 238, and the picker local is reused at 242 so the cached widget
+            // random provider above, and the picker local is reused below so the cached widget
             // use case gets the same SingleCheck binding.
             Provider bixbyArticlePicker = bindsBixbyArticlePickerProvider = SingleCheck.provider((Provider) (bixbyArticlePickerProvider = BixbyArticlePicker_Factory.create(bindsBixbySlotMachineProvider = SingleCheck.provider((Provider) (bixbySlotMachineProvider = BixbySlotMachine_Factory.create(mixedNewsWidgetConfigurationProvider,
                     BixbyBlacklistedArticleRules_Factory.create(),
@@ -13799,17 +13800,18 @@ public final class DaggerGraph {
             // wrappers, but both wrap the same manager.
             Provider cardContentManagerBinding = bindsCardContentManagerProvider = SingleCheck.provider((Provider) (cardContentManagerProvider = CardContentManagerProvider_Factory.create(providesApplicationContextProvider,
                     cardContentManager)));
-            // The Bixby Instrumentation is the widget synchroniser. It needs the synchroniser set
-            // (244), the card SDK (247), the refresher (249) and the card content manager binding
-            // (251), so it must stay after all four. The DoubleCheck makes it one synchroniser per
-            // graph even though several of its inputs are SingleCheck.
+            // The Bixby Instrumentation is the widget synchroniser. It needs the synchroniser set,
+            // the card SDK, the refresher and the card content manager binding, so it must stay
+            // after all four. The DoubleCheck makes it one synchroniser per graph even though several
+            // of its inputs are SingleCheck.
             bindsBixbyInstrumentationProvider = DoubleCheck.provider((Provider) (bixbyWidgetSynchroniserProvider = BixbyWidgetSynchroniser_Factory.create(setOfIGetCardBixbySynchronizerUseCaseProvider,
                     bindsSpageCardSdkProvider, (Provider) bixbyContentRefresherProvider, cardContentManagerBinding,
                     providesRxJava2SchedulersProvider)));
             bindsBrazeInstrumenationProvider = DoubleCheck.provider((Provider) (brazeInstrumentationProvider = BrazeInstrumentation_Factory.create(provideBrazeProvider2,
                     providesRxJava2SchedulersProvider, bindsYanaPreferences$app_googleProductionReleaseProvider,
                     providesRemoteConfigServiceProvider)));
-            // Must precede 262 and 282, which both take the wrapped context.
+            // Must precede the CMP debug instrumentation and the activity navigation, which both take
+            // the wrapped context.
             providesApplicationContextWrapperProvider = DoubleCheck.provider(ApplicationModule_ProvidesApplicationContextWrapperFactory.create(applicationModuleParam,
                     providesApplicationContextProvider));
             // The local and bindsProvider are the same provider. The CMP debug instrumentation
@@ -13827,8 +13829,8 @@ public final class DaggerGraph {
             analyticsOptOutUseCaseProvider = AnalyticsOptOutUseCase_Factory.create(bindsYanaPreferences$app_googleProductionReleaseProvider,
                     providesRxJava2SchedulersProvider, providesSnowplowProvider, switchBoard);
             // The Firebase auth instance is memoized before the authentication provider that wraps
-            // it. Both are assigned here because 274 and 345 read
-            // providesFirebaseAuthenticationProvider.
+            // it. Both are assigned here because the Google authentication and the authentication
+            // service below read providesFirebaseAuthenticationProvider.
             providesFirebaseAuthenticationProvider = DoubleCheck.provider(FirebaseModule_ProvidesFirebaseAuthenticationProviderFactory.create(firebaseModuleParam,
                     providesFirebaseAuthProvider = DoubleCheck.provider(FirebaseModule_ProvidesFirebaseAuthFactory.create(firebaseModuleParam))));
             Provider googleSignInApi = providesGoogleSignInApiProvider = DoubleCheck.provider(GoogleModule_ProvidesGoogleSignInApiFactory.create(googleModuleParam));
@@ -13838,13 +13840,13 @@ public final class DaggerGraph {
             Provider googleSignInOption = providesGoogleSignInOptionProvider = DoubleCheck.provider(GoogleModule_ProvidesGoogleSignInOptionProviderFactory.create(googleModuleParam,
                     googleLoginProvider = GoogleLoginProvider_Factory.create(providesApplicationContextProvider,
                     googleSignInApi, providesResourceProvider, providesRxJava2SchedulersProvider)));
-            // Depends on 268 and 271 and must stay after both.
+            // Depends on the Firebase authentication and the sign-in option and must stay after both.
             providesGoogleAuthenticationProvider = DoubleCheck.provider(GoogleModule_ProvidesGoogleAuthenticationFactory.create(googleModuleParam,
                     providesFirebaseAuthenticationProvider, googleSignInOption));
             Provider random = providesRandomProvider = DoubleCheck.provider(ApplicationModule_ProvidesRandomProviderFactory.create(applicationModuleParam));
-            // The bare factory is kept, not a memoized provider, so the module method at 280
+            // The bare factory is kept, not a memoized provider, so the module method below
             // receives a factory that yields a new UserLoginService on each get. The DoubleCheck
-            // at 280 is what limits the provided service to one per graph.
+            // there is what limits the provided service to one per graph.
             UserLoginService_Factory userLoginServiceFactory = (UserLoginService_Factory) (userLoginServiceProvider = UserLoginService_Factory.create(bindDataModelProvider,
                     bindsSystemInfoProvider, provideNetworkStatusProvider, providesRxJava2SchedulersProvider,
                     random));
@@ -13857,8 +13859,8 @@ public final class DaggerGraph {
             bindBlackListedDataModelProvider = DoubleCheck.provider((Provider) (blackListedDataModelProvider = BlackListedDataModel_Factory.create(provideBlackListedStoreProvider = DoubleCheck.provider(blackListedStoreProvider = BlackListedStore_Factory.create(provideBlackListedProvider = DoubleCheck.provider(StoreProviderModule_ProvideBlackListedProviderFactory.create(storeProviderModuleParam,
                     providesDatabaseHelperProvider, providesRxJava2SchedulersProvider, providesUriParserProvider)),
                     providesRxJava2SchedulersProvider)), providesRxJava2SchedulersProvider)));
-            // The local is reused at 290, and the field is read again at 306, so both consumers
-            // share one seen-articles store.
+            // The local is reused by the article receiver below, and the field is read again by the
+            // offboarding, so both consumers share one seen-articles store.
             Provider seenMyNewsArticlesStore = provideSeenMyNewsArticlesStoreInterfaceProvider = DoubleCheck.provider(seenMyNewsArticlesStoreProvider = SeenMyNewsArticlesStore_Factory.create(provideSeenMyNewsArticleProvider = DoubleCheck.provider(StoreProviderModule_ProvideSeenMyNewsArticleProviderFactory.create(storeProviderModuleParam,
                     providesDatabaseHelperProvider, providesRxJava2SchedulersProvider, providesUriParserProvider)),
                     providesRxJava2SchedulersProvider));
@@ -13871,25 +13873,25 @@ public final class DaggerGraph {
                     bucketTestInstrumentationProvider = DoubleCheck.provider(BucketTestInstrumentation_Factory.create(providesEventsAnalyticsProvider,
                     providesRemoteConfigServiceProvider, bindsGetBackendExperimentUseCaseProvider,
                     providesRxJava2SchedulersProvider, bindCSVParserProvider))));
-            // Depends on the A/B testing interactor from 293 and the article data model from 234.
+            // Depends on the A/B testing interactor and the article data model above.
             Provider myNewsFetcherInteractor = bindsWtkFetcherInteractorProvider = DoubleCheck.provider((Provider) (myNewsFetcherInteractorProvider = MyNewsFetcherInteractor_Factory.create(bindArticleDataModelProvider,
                     providesRxJava2SchedulersProvider, abTestingInteractor,
                     bindsYanaPreferences$app_googleProductionReleaseProvider)));
-            // As with the login service, the unscoped factory goes to the module method at 303.
+            // As with the login service, the unscoped factory goes to the module method below.
             // The single instance comes from the DoubleCheck there, not from this factory.
             MyNewsArticleService_Factory myNewsArticleServiceFactory = (MyNewsArticleService_Factory) (myNewsArticleServiceProvider = MyNewsArticleService_Factory.create(bindBlackListedDataModelProvider,
                     provideWtkArticleReceiverProvider, bindsYanaPreferences$app_googleProductionReleaseProvider,
                     providesTimeProvider, myNewsFetcherInteractor, provideNetworkStatusProvider, providesRxJava2SchedulersProvider));
-            // Needs provideWtkArticleReceiverProvider from 290 through the factory at 300. Read
-            // later at 329 and 335.
+            // Needs provideWtkArticleReceiverProvider through the factory above. Read later by the
+            // article updater and the authenticator.
             provideMyNewsArticlesReceiverServiceProvider = DoubleCheck.provider(ApplicationModule_ProvideMyNewsArticlesReceiverServiceFactory.create(applicationModuleParam,
                     serviceDisposerProvider, myNewsArticleServiceFactory));
-            // Must precede 306, where the offboard step clears user-bound preferences through this
+            // Must precede the offboarding below, which clears user-bound preferences through this
             // use case.
             Provider clearOnUserChangeUseCase = bindsClearOnUserChangeUseCase$app_googleProductionReleaseProvider = DoubleCheck.provider((Provider) (clearOnUserChangeUseCaseProvider = ClearOnUserChangeUseCase_Factory.create(bindsYanaPreferences$app_googleProductionReleaseProvider)));
             // Offboarding touches the article, category, blacklisted sources and seen-articles
             // models. Every one of those providers must already be assigned, so this step stays
-            // after 234, 223 and 287.
+            // after them.
             providesUserOffboardProvider = DoubleCheck.provider(SocialModule_ProvidesUserOffboardFactory.create(socialModuleParam,
                     localUserOffboardProvider = LocalUserOffboard_Factory.create(bindsYanaPreferences$app_googleProductionReleaseProvider,
                     bindCategoryDataModelProvider, bindArticleDataModelProvider,
@@ -13899,38 +13901,38 @@ public final class DaggerGraph {
                     provideSingleUserStoreProvider, providesRxJava2SchedulersProvider, provideYanaRetrofitApiV1Provider)));
             Provider geolocationApi = provideGeolocationApiProvider = DoubleCheck.provider(YanaApiModule_ProvideGeolocationApiFactory.create(yanaApiModuleParam,
                     providesOkHttpClientProvider, provideConverterFactoryProvider));
-            // Reads providesUserLoginServiceProvider, so it must stay after 280. It also takes the
-            // geolocation API from 313.
+            // Reads providesUserLoginServiceProvider, so it must stay after that binding. It also takes
+            // the geolocation API above.
             bindsFetchSuggestedRegionUseCaseProvider = DoubleCheck.provider((Provider) (fetchSuggestedRegionUseCaseProvider = FetchSuggestedRegionUseCase_Factory.create(provideNetworkStatusProvider,
                     provideSingleUserStoreProvider, providesRxJava2SchedulersProvider, providesUserLoginServiceProvider,
                     geolocationApi)));
             // Uses the field form of the geolocation API. That is the same provider as the local
-            // at 313, so it shares one API instance.
+            // above, so it shares one API instance.
             Provider getRegionByIdUseCase = bindsGetRegionByIdUseCaseProvider = DoubleCheck.provider((Provider) (getRegionByIdUseCaseProvider = GetRegionByIdUseCase_Factory.create(provideNetworkStatusProvider,
                     provideSingleUserStoreProvider, providesRxJava2SchedulersProvider, provideGeolocationApiProvider)));
-            // Combines the three region use cases above and must stay after 311, 315 and 318.
+            // Combines the three region use cases above and must stay after them.
             bindsLoadUserSelectedRegionUseCaseProvider = DoubleCheck.provider((Provider) (loadUserSelectedRegionUseCaseProvider = LoadUserSelectedRegionUseCase_Factory.create(bindsGetUserRegionUseCaseProvider,
                     bindsFetchSuggestedRegionUseCaseProvider, getRegionByIdUseCase,
                     bindsYanaPreferences$app_googleProductionReleaseProvider)));
             Provider topNewsArticleReceiver = bindsTopNewsArticleReceiverProvider = DoubleCheck.provider((Provider) (topNewsArticleReceiverProvider = TopNewsArticleReceiver_Factory.create(bindArticleDataModelProvider)));
             // The service is created once through the module method with the service disposer. The
-            // receiver from 323 is shared with other users of ITopNewsArticleReceiver.
+            // receiver above is shared with other users of ITopNewsArticleReceiver.
             Provider topNewsArticleService = providesTopNewsArticleServiceProvider = DoubleCheck.provider(ApplicationModule_ProvidesTopNewsArticleServiceFactory.create(applicationModuleParam,
                     topNewsArticlesServiceProvider = TopNewsArticlesService_Factory.create(bindArticleDataModelProvider,
                     topNewsArticleReceiver, provideNetworkStatusProvider, providesRxJava2SchedulersProvider,
                     bindsYanaPreferences$app_googleProductionReleaseProvider, providesTimeProvider,
                     (Provider) deviceCapabilitiesProvider), serviceDisposerProvider));
-            // Needs both article services, the My News one from 303 and the top news one from 324.
-            // Automatic onboarding at 332 then depends on this updater.
+            // Needs both article services, the My News one and the top news one.
+            // Automatic onboarding below then depends on this updater.
             Provider articleUpdater = bindsArticleUpdaterProvider = DoubleCheck.provider((Provider) (articleUpdaterProvider = ArticleUpdater_Factory.create(provideMyNewsArticlesReceiverServiceProvider,
                     topNewsArticleService, providesTimeProvider, bindsYanaPreferences$app_googleProductionReleaseProvider,
                     providesRemoteConfigServiceProvider)));
             Provider automaticOnBoarding = providesAutomaticOnBoardingProvider = DoubleCheck.provider(ApplicationModule_ProvidesAutomaticOnBoardingProviderFactory.create(applicationModuleParam,
                     bindsYanaPreferences$app_googleProductionReleaseProvider, bindCategoryDataModelProvider, articleUpdater,
                     providesEventsAnalyticsProvider));
-            // Reads many providers assigned above: login service (280), navigation (282), offboard
-            // (306), region loader (320), My News receiver service (303) and automatic onboarding
-            // (332). It must remain near the end of this method.
+            // Reads many providers assigned above: login service, navigation, offboard, region
+            // loader, My News receiver service and automatic onboarding. It must remain near the end
+            // of this method.
             providesUpdayAuthenticatorProvider = DoubleCheck.provider(SocialModule_ProvidesUpdayAuthenticatorFactory.create(socialModuleParam,
                     updayAuthenticatorProvider = UpdayAuthenticator_Factory.create(bindsYanaApiGatewayProvider,
                     bindDataModelProvider, bindsYanaPreferences$app_googleProductionReleaseProvider,
@@ -13944,8 +13946,8 @@ public final class DaggerGraph {
                     socialUserProvider = SocialUserProvider_Factory.create(providesDatabaseHelperProvider,
                     providesRxJava2SchedulersProvider, providesUriParserProvider))),
                     StoreModule_ProvideUriBuilderFactoryFactory.create(), providesRxJava2SchedulersProvider)))))));
-            // The authentication service combines Firebase (268), Google (274), the authenticator
-            // (335) and the social user model (341). The interface binding then wraps that single
+            // The authentication service combines Firebase, Google, the authenticator and the
+            // social user model. The interface binding then wraps that single
             // service together with the service disposer.
             providesAuthenticationInterfaceProvider = DoubleCheck.provider(SocialModule_ProvidesAuthenticationInterfaceFactory.create(socialModuleParam,
                     providesAuthenticationServiceProvider = DoubleCheck.provider(SocialModule_ProvidesAuthenticationServiceFactory.create(socialModuleParam,
@@ -14375,7 +14377,7 @@ public final class DaggerGraph {
             // on the next line.
             Provider adsTrackingServiceProvider = this.providesAdsTrackingServiceProvider = DoubleCheck.provider(ApplicationModule_ProvidesAdsTrackingServiceFactory.create(applicationModuleParam, advertisementTrackingServiceProvider = AdvertisementTrackingService_Factory.create(provideInfonlineSessionProxyProvider, providesResourceProvider, bindsInfonlineEventFactoryProvider, providesRxJava2SchedulersProvider, (Provider) provideCustomTabsEventManagerProvider, infonlineEnabledProvider), serviceDisposerProvider));
             // Depends on session analytics, launcher dimensions and ads tracking. Its position
-            // after 267 and 271 is required.
+            // after them is required.
             this.bindSessionAnalyticsInteractorProvider = DoubleCheck.provider((Provider) (sessionAnalyticsInteractorProvider = SessionAnalyticsInteractor_Factory.create(bindsSessionAnalyticsProvider, bindsLauncherDimensionInteractorProvider, adsTrackingServiceProvider)));
             // The share provider captures the event-attributes factory and the handle provider,
             // both assigned a few lines above.
@@ -16014,10 +16016,11 @@ public final class DaggerGraph {
 
     /**
      * Order matters here. Each factory keeps the Provider references it is given when it is
-     * created, so a provider must be assigned before any later line passes it on. For example, 254
-     * needs the map from 253, 265 needs 254, 261 needs 259 and 260, and 272 needs 263. Moving one
-     * of them earlier would hand a null provider to the factory, and that fails on the first
-     * get().
+     * created, so a provider must be assigned before any later line passes it on. For example, the
+     * dispatching injector needs the injector map, the fragment lifecycle needs that injector, the
+     * empty reducer needs the intention dispatcher and the state store, and the navigation needs the
+     * AppCompatActivity provider. Moving one of them earlier would hand a null provider to the
+     * factory, and that fails on the first get().
      */
     @SuppressWarnings("unchecked")
     private void initialize(final BaseActivityProvidersModule baseActivityProvidersModuleParam,
@@ -16054,7 +16057,7 @@ public final class DaggerGraph {
       this.provideEmptyReducerProvider = DoubleCheck.provider((Provider) emptyReducerProvider);
       this.providesAppCompatActivityProvider = DoubleCheck.provider(BaseActivityProvidersModule_ProvidesAppCompatActivityFactory.create(baseActivityProvidersModuleParam));
       this.providesActivityProvider = DoubleCheck.provider(BaseActivityProvidersModule_ProvidesActivityFactory.create(baseActivityProvidersModuleParam));
-      // This depends on the injector from 254, which must be assigned first.
+      // This depends on the dispatching injector above, which must be assigned first.
       this.daggerFragmentLifecycleProvider = DoubleCheck.provider(DaggerFragmentLifecycle_Factory.create(providesUpdayDispatchingAndroidInjectorProvider));
       this.providesContextProvider = DoubleCheck.provider(BaseActivityProvidersModule_ProvidesContextFactory.create(baseActivityProvidersModuleParam));
       this.actionbarProvider = ActionbarProvider_Factory.create(providesAppCompatActivityProvider, graphImpl.providesResourceProvider);
@@ -16064,7 +16067,7 @@ public final class DaggerGraph {
       // This provider is unscoped, so the module is asked again on every get(). Both DFP
       // interactors of each fragment receive this value.
       this.providesUiTypeProvider = NewUiTypeModule_ProvidesUiTypeFactory.create(newUiTypeModuleParam);
-      // Navigation is built from the cached AppCompatActivity wrapper from 263, so both refer to
+      // Navigation is built from the cached AppCompatActivity wrapper above, so both refer to
       // the same wrapper.
       this.providesNavigationProvider = DoubleCheck.provider(BaseActivityProvidersModule_ProvidesNavigationProviderFactory.create(baseActivityProvidersModuleParam, providesAppCompatActivityProvider));
       // The use case itself is unscoped, but it is only handed out through the cached binding
