@@ -51,13 +51,13 @@ class StreamTwoAdsBody(
     // A native ad is bound to a new half-card body before its view is added, and the display
     // container is hidden. An ad that is neither native nor display adds nothing and hides neither
     // container.
-    private fun setUpAd(ad1: IAdvertisement, nativeAdContainer: ViewGroup, displayAdContainer: ViewGroup) {
-        if (ad1 is NativeAd) {
-            ad1.bind(NativeInStreamHalfCardAdBody(context))
-            nativeAdContainer.addView(ad1.view)
+    private fun setUpAd(ad: IAdvertisement, nativeAdContainer: ViewGroup, displayAdContainer: ViewGroup) {
+        if (ad is NativeAd) {
+            ad.bind(NativeInStreamHalfCardAdBody(context))
+            nativeAdContainer.addView(ad.view)
             displayAdContainer.visibility = View.GONE
-        } else if (ad1 is DisplayAd) {
-            displayAdContainer.addView(ad1.view)
+        } else if (ad is DisplayAd) {
+            displayAdContainer.addView(ad.view)
             nativeAdContainer.visibility = View.GONE
         }
     }
