@@ -174,8 +174,7 @@ class AppActivityNavigation @Inject constructor(
                     // FLAG_ACTIVITY_NEW_TASK, so both are set to make the target the new root of
                     // the task.
                     if (shouldClearTask) {
-                        val flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-                        withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or flags)
+                        withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     }
                     // Null values are dropped first, so the cast to Any below never sees null.
                     params

@@ -13,7 +13,6 @@ internal object CategoryExploreStoryFinder
     : Function<List<ExploreStoryModel>, Option<ExploreStoryModel>> {
     override fun apply(models: List<ExploreStoryModel>): Option<ExploreStoryModel> {
         // The type string must match "category" exactly, case included.
-        val obj = models.firstOrNull { it.type == "category" }
-        return obj.asObj()
+        return models.firstOrNull { it.type == "category" }.asObj()
     }
 }
