@@ -49,8 +49,7 @@ class DeepLinkMyNewsViewHandler @Inject constructor(
         // substringAfter keeps the whole string, so the value becomes everything before the first
         // "&".
         val streamContentParam = "content="
-        val streamContent = URLDecoder.decode(removeBaseUrl().substringAfter(streamContentParam).substringBefore("&"), Charsets.UTF_8.name())
-        return streamContent
+        return URLDecoder.decode(removeBaseUrl().substringAfter(streamContentParam).substringBefore("&"), Charsets.UTF_8.name())
     }
 
     fun onExploreStoryModelClick(

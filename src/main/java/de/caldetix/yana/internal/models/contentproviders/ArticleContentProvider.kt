@@ -127,8 +127,7 @@ class ArticleContentProvider @Inject constructor(
         // getUnsafe is only reached when the streamType parameter is present, so the option is
         // never none here.
         for (item in OptionUnsafe.getUnsafe(streamType)) {
-            val list = fetchFunction.apply(item)
-            fetchedArticles.addAll(list)
+            fetchedArticles.addAll(fetchFunction.apply(item))
         }
         return fetchedArticles
     }

@@ -22,8 +22,7 @@ abstract class BaseRecyclerViewAdapter<T> : RecyclerView.Adapter<BoundViewHolder
     protected abstract fun onCreateItemView(parent: ViewGroup, viewType: Int): IViewHolderBinder<T>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BoundViewHolder<T> = with(parent) {
-        val result = onCreateItemView(this, viewType)
-        BoundViewHolder(result)
+        BoundViewHolder(onCreateItemView(this, viewType))
     }
 
     override fun onBindViewHolder(viewHolder: BoundViewHolder<T>, position: Int) {
