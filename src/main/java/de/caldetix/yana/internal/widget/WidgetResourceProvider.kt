@@ -29,9 +29,9 @@ class WidgetResourceProvider @Inject constructor(private val resourceProvider: I
     override val topNewsDefaultImageResource get() = R.drawable.notification_icon
 
     /**
-     * orNull() gives null when TimeHelper yields no difference text; the cast passes that null
+     * orNull() gives null when TimeHelper yields no difference text, and that null is passed
      * through to callers.
      */
     override fun timeDifference(oldDate: Date, newDate: Date): String? =
-            TimeHelper.getTimeDifference(oldDate, newDate, this.resourceProvider).orNull() as String?
+            TimeHelper.getTimeDifference(oldDate, newDate, this.resourceProvider).orNull()
 }
