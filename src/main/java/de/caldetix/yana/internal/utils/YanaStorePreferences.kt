@@ -457,7 +457,7 @@ class YanaStorePreferences @Inject constructor(
         var version = get(APP_PREFERENCES_VERSION_KEY, 6)
         if (version == 6) {
             // version 6 -> version 7
-            remove("user_activated")
+            remove(USER_ACTIVATED)
             version = 7
         }
         set(APP_PREFERENCES_VERSION_KEY, version)
