@@ -1,6 +1,7 @@
 package de.caldetix.yana.braze.utils
 
 import android.app.Application
+import android.content.Context
 import android.content.SharedPreferences
 
 import io.reactivex.Maybe
@@ -15,7 +16,7 @@ class BrazeSharedPrefsProvider @Inject constructor(
 
     /**
      * Lazy: the directory scan repeats on every subscribe. A null result from the callable makes
-     * the Maybe complete empty. Mode 0 is private mode.
+     * the Maybe complete empty.
      */
     override val localAssets: Maybe<SharedPreferences> = Maybe
             .fromCallable {
@@ -25,7 +26,7 @@ class BrazeSharedPrefsProvider @Inject constructor(
                 //   $dataDir$ = context.applicationInfo.dataDir
                 //   $name$ starts with com.appboy.storage.triggers.local_assets
                 getSharedPreferenceLocalAssetsTag()?.let { name ->
-                    return@fromCallable context.getSharedPreferences(name, 0)
+                    return@fromCallable context.getSharedPreferences(name, Context.MODE_PRIVATE)
                 }
                 null
             }
