@@ -113,10 +113,10 @@ fun Intent.setShareNotification(shareNotification: Boolean) {
 }
 
 /**
- * A missing flag reads as false; the cast pins the nullable result to Boolean.
+ * A missing flag reads as false.
  */
 fun IntentImmutable.getShareNotification() =
-    (bundle.getBoolean(SharePushNotification).orNull() ?: false) as Boolean
+    bundle.getBoolean(SharePushNotification).orNull() ?: false
 
 private fun matchesUri(
     i: IntentImmutable,

@@ -18,7 +18,7 @@ final class ArticlesTransformer implements SingleTransformer<ArticlesResponse, L
     public Single<List<Article>> apply(Single<ArticlesResponse> upstream) {
         // A null teaser list maps to an empty list instead of failing the Single.
         return upstream.map(articlesResponse -> {
-            return (List) Option.ofObj(articlesResponse.getTeasers()).map(DataModelMapper::from).orDefault(Collections::emptyList);
+            return Option.ofObj(articlesResponse.getTeasers()).map(DataModelMapper::from).orDefault(Collections::emptyList);
         });
     }
 }

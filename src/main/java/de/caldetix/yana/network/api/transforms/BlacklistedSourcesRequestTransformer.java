@@ -21,7 +21,7 @@ final class BlacklistedSourcesRequestTransformer implements SingleTransformer<Ma
         return upstream.map(Map::entrySet).flatMap(entries -> {
             return Observable.fromIterable(entries).map(entry -> {
                 // The Boolean is passed on boxed.
-                return new BlacklistSourceRequestItem(((Source) entry.getKey()).getSourceId(), ((Source) entry.getKey()).getSource(), (Boolean) entry.getValue());
+                return new BlacklistSourceRequestItem(entry.getKey().getSourceId(), entry.getKey().getSource(), entry.getValue());
             }).toList();
         }).map(BlacklistSourcesRequest::new);
     }

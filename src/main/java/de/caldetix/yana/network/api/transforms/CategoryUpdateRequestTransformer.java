@@ -52,7 +52,7 @@ final class CategoryUpdateRequestTransformer implements ObservableTransformer<Ca
 
     private CategoryResponse.CategoryResponseElement createCategoryResponseElement(Category it) {
         // An absent thumbnail is sent as null.
-        return new CategoryResponse.CategoryResponseElement(it.getId(), (String) it.getThumbnail().orNull(), it.getWeight(), DataModelMapper.toTranslationResponse(it.getTranslations()), Aggregators.collectionToList(it.getSupportedLanguages()), DataModelMapper.toSubCategoryResponse(it.getSubCategories()));
+        return new CategoryResponse.CategoryResponseElement(it.getId(), it.getThumbnail().orNull(), it.getWeight(), DataModelMapper.toTranslationResponse(it.getTranslations()), Aggregators.collectionToList(it.getSupportedLanguages()), DataModelMapper.toSubCategoryResponse(it.getSubCategories()));
     }
 
     private static Map<String, Pair<Category, List<Category>>> createCollector() {
@@ -92,11 +92,11 @@ final class CategoryUpdateRequestTransformer implements ObservableTransformer<Ca
         // Keeps the list already gathered for this key and appends the main's own nested
         // subcategories. A repeated main id replaces the earlier main and appends its
         // subcategories as well.
-        map.put(key, new Pair<>(it, (List) map.get(key).second));
-        ((List) map.get(key).second).addAll(it.getSubCategories());
+        map.put(key, new Pair<>(it, map.get(key).second));
+        map.get(key).second.addAll(it.getSubCategories());
     }
 
     private static void addSubCategoryToParent(Map<String, Pair<Category, List<Category>>> map, Category it, String key) {
-        ((List) map.get(key).second).add(it);
+        map.get(key).second.add(it);
     }
 }
