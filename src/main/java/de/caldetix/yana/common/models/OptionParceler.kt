@@ -26,13 +26,13 @@ object OptionParceler {
             .readInt())
 
     @Suppress("MagicNumber","ComplexMethod")
-    fun write(option: Option<*>, parcel: Parcel, i: Int) = option.matchAction(
+    fun write(option: Option<*>, parcel: Parcel, flags: Int) = option.matchAction(
         { processSome(parcel, it) },
         { processNone(parcel) }
     )
 
     @Suppress("ComplexMethod","MagicNumber")
-    private fun getOption(parcel: Parcel, i: Int) = when (i) {
+    private fun getOption(parcel: Parcel, optionType: Int) = when (optionType) {
         STRING -> parcel.readString() as Any
         BUNDLE -> parcel.readBundle(OptionParceler::class.java.classLoader)
         PARCELABLE -> parcel.readParcelable<Parcelable>(OptionParceler::class.java.classLoader)
@@ -40,7 +40,7 @@ object OptionParceler {
         LONG -> parcel.readLong()
         // The NONE tag is written with no payload, so nothing more is read.
         NONE -> null
-        else -> throw UnsupportedOperationException("Unmarshaling of the <$i> is not supported.")
+        else -> throw UnsupportedOperationException("Unmarshaling of the <$optionType> is not supported.")
     }.asObj()
 
     private fun processNone(parcel: Parcel) {
@@ -48,35 +48,35 @@ object OptionParceler {
     }
 
     @Suppress("ComplexMethod")
-    private fun processSome(parcel: Parcel, i: Any) {
+    private fun processSome(parcel: Parcel, some: Any) {
         // Branch order matters: Bundle is also Parcelable, and String and Long are also
         // Serializable, so the specific cases must come first.
-        when (i) {
+        when (some) {
             is String -> {
                 writeType(parcel, STRING)
-                parcel.writeString(i)
+                parcel.writeString(some)
             }
             is Bundle -> {
                 writeType(parcel, BUNDLE)
-                parcel.writeBundle(i)
+                parcel.writeBundle(some)
             }
             is Parcelable -> {
                 writeType(parcel, PARCELABLE)
-                parcel.writeParcelable(i, 0)
+                parcel.writeParcelable(some, 0)
             }
             is Long -> {
                 writeType(parcel, LONG)
-                parcel.writeLong(i)
+                parcel.writeLong(some)
             }
             is Serializable -> {
                 writeType(parcel, SERIALIZABLE)
-                parcel.writeSerializable(i)
+                parcel.writeSerializable(some)
             }
-            else -> throw IllegalArgumentException("Marshaling of the $i class is not supported.")
+            else -> throw IllegalArgumentException("Marshaling of the $some class is not supported.")
         }
     }
 
-    private fun writeType(parcel: Parcel, i: Int) {
-        parcel.writeInt(i)
+    private fun writeType(parcel: Parcel, type: Int) {
+        parcel.writeInt(type)
     }
 }
