@@ -30,7 +30,7 @@ public final class TopNewsUpdateIndicator implements ITopNewsUpdateIndicator {
         // stays silent until both streams have emitted at least once.
         return Observable.combineLatest(inForegroundOnceAndStream(),
                     mPreferenceProvider.isTicklePendingOnceAndStream(),
-                    (b, b1) -> b && b1)
+                    (inForeground, ticklePending) -> inForeground && ticklePending)
                 .filter(b -> b)
                 .doOnNext(markTickleAsNotPending())
                 .map(Unit::asUnit);

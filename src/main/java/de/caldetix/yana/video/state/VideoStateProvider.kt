@@ -82,7 +82,7 @@ class VideoStateProvider {
 
     fun observeVideoEvents(): Observable<VideoEvent> {
         return Observable.create<VideoEvent> { emitter ->
-            val o = object : VideoEventListener {
+            val videoEventListener = object : VideoEventListener {
                 override fun onEvent(event: VideoEvent) {
                     // Guards against emitting after the subscriber has disposed.
                     if (!emitter.isDisposed) emitter.onNext(event)
@@ -98,10 +98,10 @@ class VideoStateProvider {
 
                 override fun dispose() {
                     disposed = true
-                    eventListener.remove(o)
+                    eventListener.remove(videoEventListener)
                 }
             })
-            eventListener.add(o)
+            eventListener.add(videoEventListener)
         }.distinctUntilChanged { t1, t2 ->
             // Always emit for Tap event
             t2 !is VideoEvent.AdVideoEvent.AdTappedEvent && t1.javaClass == t2.javaClass
