@@ -47,7 +47,7 @@ public final class OutsideTouchListener implements View.OnTouchListener {
             }
             // This overrides the ACTION_OUTSIDE set above, so older versions always get
             // ACTION_DOWN.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 // Below API 28, send a down event placed just outside the touch slop.
                 event.setAction(MotionEvent.ACTION_DOWN);
                 // With a slop of 16 the point is (-17, -17), strictly beyond the slop.

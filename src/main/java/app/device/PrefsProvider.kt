@@ -1,5 +1,6 @@
 package app.device
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 
@@ -10,6 +11,6 @@ import android.preference.PreferenceManager
 class PrefsProvider(private val owner: PrefsStore, private val mode: Int) : () -> SharedPreferences {
     override fun invoke(): SharedPreferences = when (mode) {
         0 -> PreferenceManager.getDefaultSharedPreferences(owner.context)
-        else -> owner.context.getSharedPreferences("com.criteo.publisher.sdkSharedPreferences", 0)
+        else -> owner.context.getSharedPreferences("com.criteo.publisher.sdkSharedPreferences", Context.MODE_PRIVATE)
     }
 }
