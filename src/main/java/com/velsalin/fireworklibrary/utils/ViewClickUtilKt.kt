@@ -9,5 +9,5 @@ fun View.singleClick(defaultInterval: Int = 1000, onSafeClick: (View) -> Unit) {
     val safeClickListener = SafeClickListener(defaultInterval) {
         onSafeClick(it)
     }
-    setOnClickListener(safeClickListener as View.OnClickListener)
+    setOnClickListener(safeClickListener)
 }
