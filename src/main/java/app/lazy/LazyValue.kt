@@ -10,8 +10,7 @@ class LazyValue(val initializer: () -> Boolean) {
     fun ensureInitialized() {
         synchronized(lock) {
             if (!initialized) {
-                val result = initializer()
-                initialized = result
+                initialized = initializer()
             }
         }
     }

@@ -19,7 +19,6 @@ public final class WebViewCookieJar implements CookieJar {
         CookieManager cookieManager;
         String cookieString;
         // Cookies are read and written by full URL, so the scheme and path take part in the lookup.
-        String host = httpUrl.host();
         // Any failure getting the manager is swallowed. The jar then loads and saves nothing, and
         // the lookup is retried on the next call.
         try {
@@ -53,7 +52,6 @@ public final class WebViewCookieJar implements CookieJar {
     @Override
     public final void saveFromResponse(HttpUrl httpUrl, List<Cookie> list) {
         CookieManager cookieManager;
-        String host = httpUrl.host();
         try {
             if (this.cookieManager == null) {
                 this.cookieManager = CookieManager.getInstance();

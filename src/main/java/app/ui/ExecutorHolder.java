@@ -10,12 +10,10 @@ public final class ExecutorHolder {
 
 
    static {
-      ExecutorHolder holder = new ExecutorHolder();
-      INSTANCE = holder;
-      TimeUnit unit = TimeUnit.SECONDS;
+      INSTANCE = new ExecutorHolder();
       LinkedBlockingQueue<Runnable> queue = new LinkedBlockingQueue<>();
       // The queue is unbounded, so the pool stays at 4 threads and never reaches the maximum of
       // 10.
-      executor = new ThreadPoolExecutor(4, 10, 60L, unit, queue, new ThreadPoolExecutor.CallerRunsPolicy());
+      executor = new ThreadPoolExecutor(4, 10, 60L, TimeUnit.SECONDS, queue, new ThreadPoolExecutor.CallerRunsPolicy());
    }
 }
