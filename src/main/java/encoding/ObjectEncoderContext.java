@@ -19,5 +19,5 @@ public interface ObjectEncoderContext {
             throws IOException;
 
     /** Adds {@code Object} under the given field. */
-    ObjectEncoderContext add(FieldDescriptor fieldDescriptor, Object obj) throws IOException;
+    ObjectEncoderContext add(FieldDescriptor fieldDescriptor, Object value) throws IOException;
 }

@@ -10,7 +10,7 @@ public enum MraidVersion {
     
     public final int code;
 
-    private MraidVersion(int i2) {
-        this.code = i2;
+    private MraidVersion(int code) {
+        this.code = code;
     }
 }

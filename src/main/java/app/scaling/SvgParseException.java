@@ -6,18 +6,18 @@ import org.xml.sax.SAXException;
  * A SAXException, so SAX handlers can throw it.
  */
 public final class SvgParseException extends SAXException {
-    public SvgParseException(String str) {
-        super(str);
+    public SvgParseException(String message) {
+        super(message);
     }
 
     /**
      * The int argument is accepted but not stored.
      */
-    public SvgParseException(String str, int i) {
-        super(str);
+    public SvgParseException(String message, int i) {
+        super(message);
     }
 
-    public SvgParseException(String str, Exception e) {
-        super(str, e);
+    public SvgParseException(String message, Exception e) {
+        super(message, e);
     }
 }

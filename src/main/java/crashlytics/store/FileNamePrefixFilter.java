@@ -13,7 +13,7 @@ public final class FileNamePrefixFilter implements FilenameFilter {
         return name.startsWith(prefix);
     }
 
-    public FileNamePrefixFilter(String str) {
-        prefix = str;
+    public FileNamePrefixFilter(String prefix) {
+        this.prefix = prefix;
     }
 }

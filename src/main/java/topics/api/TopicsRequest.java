@@ -5,8 +5,8 @@ public final class TopicsRequest {
     public final boolean shouldRecordObservation;
 
 
-    public TopicsRequest(boolean paramShouldRecordObservation) {
-        shouldRecordObservation = paramShouldRecordObservation;
+    public TopicsRequest(boolean shouldRecordObservation) {
+        this.shouldRecordObservation = shouldRecordObservation;
     }
 
     /**

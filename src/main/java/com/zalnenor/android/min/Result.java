@@ -8,16 +8,16 @@ public final class Result {
     public final Object value;
     public final Throwable error;
 
-    public Result(Object bigValue) {
+    public Result(Object value) {
         this.error = null;
-        this.value = bigValue;
+        this.value = value;
     }
 
-    public Result(Throwable anException) {
-        if (anException == null) {
+    public Result(Throwable error) {
+        if (error == null) {
             throw new IllegalArgumentException("error must not be null");
         }
-        this.error = anException;
+        this.error = error;
         this.value = null;
     }
 
