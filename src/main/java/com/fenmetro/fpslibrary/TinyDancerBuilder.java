@@ -3,7 +3,7 @@ package com.fenmetro.fpslibrary;
 import android.content.Context;
 
 /**
- * No-op stand-in for the FPS meter builder.
+ * No-op FPS meter builder: it only chains calls and shows nothing.
  */
 public class TinyDancerBuilder {
 
