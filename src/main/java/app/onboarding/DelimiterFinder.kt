@@ -4,7 +4,7 @@ package app.onboarding
  * Finds the first of the given delimiters at or after the start index and
  * returns its position together with its length, or null if none occurs.
  */
-class OnboardingLambda(
+class DelimiterFinder(
     private val delimiters: List<String>
 ) : (CharSequence, Int) -> Pair<Int, Int>? {
     override fun invoke(
