@@ -268,7 +268,7 @@ abstract class BaseActivity :
     }
 
     private fun hasOrientationChangeBug() =
-        Build.VERSION.SDK_INT == 26 &&
+        Build.VERSION.SDK_INT == Build.VERSION_CODES.O &&
             isWindowTranslucent()
 
     private fun isWindowTranslucent(): Boolean {

@@ -71,7 +71,7 @@ class StreamsAdapter(private val fragment: Fragment) : FragmentStateAdapter(frag
             // SDK 33+ needs the typed lookup. Older versions use the untyped one with a safe cast.
             // Either yields null when the extra is absent or of another type.
             val deeplinkPayload = this@StreamsAdapter.fragment.activity?.intent?.let { intent ->
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getParcelableExtra("stream_data", DeepLinkPayload::class.java)
                 } else {
                     @Suppress("DEPRECATION")
