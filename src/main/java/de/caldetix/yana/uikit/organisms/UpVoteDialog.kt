@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.window.Dialog
 
 /**
- * Written from its caller (UpVoteDialogFragment): a dialog whose OK button, like a dismiss request,
- * calls onDismiss. The button's label is the shared lambda in ComposableSingletons$UpVoteDialogKt.
+ * A dialog whose OK button, like a dismiss request, calls onDismiss. The button's label is the
+ * shared lambda in ComposableSingletons$UpVoteDialogKt.
  */
 @Composable
 fun UpVoteDialog(onDismiss: () -> Unit) {
