@@ -67,11 +67,10 @@ internal class LocalNewsFragment : BaseMviFragment<LocalNewsState, LocalNewsResu
     }
 
     /**
-     * The string resource is HTML with the country name filled in. Flag 0 is the legacy parsing
-     * mode.
+     * The string resource is HTML with the country name filled in.
      */
     private fun snackBarText(cxt: Context, country: String): Spanned =
-        Html.fromHtml(cxt.getString(R.string.snackbar_autoonboarding, country), 0)
+        Html.fromHtml(cxt.getString(R.string.snackbar_autoonboarding, country), Html.FROM_HTML_MODE_LEGACY)
 
     override fun autoInit() =
         dispatchIntention(LocalNewsInitialIntention(IntentImmutableAndroidUtils.from(activity?.intent)))
