@@ -71,15 +71,15 @@ class ArticleViewEventInteractor @Inject constructor(
         // With the integrated push page enabled, position 0 reports the article's push stream
         // type, falling back to sourceStream when it has none. Other positions use sourceStream,
         // and null extras give null.
-        val stream = extras?.run run1@{
+        val stream = extras?.run {
             if (cfg.integratedPushPageEnabled.asConstant()) {
                 position?.let { position ->
                     if (position.toInt() == 0) {
-                        return@run1 article.getPushStreamType().orNull() ?: sourceStream
+                        return@run article.getPushStreamType().orNull() ?: sourceStream
                     }
                 }
             }
-            return@run1 sourceStream
+            return@run sourceStream
         }
 
         return stream

@@ -148,9 +148,9 @@ abstract class BaseActivity :
     }
 
     private fun setTaskColor(@ColorRes color: Int) {
-        val color1 = ContextCompat.getColor(this, color)
+        val resolvedColor = ContextCompat.getColor(this, color)
         // Null label and icon keep the task defaults; only the color changes.
-        setTaskDescription(ActivityManager.TaskDescription(null, null, color1))
+        setTaskDescription(ActivityManager.TaskDescription(null, null, resolvedColor))
     }
 
     /**

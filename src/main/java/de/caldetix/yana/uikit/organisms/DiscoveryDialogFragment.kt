@@ -86,9 +86,9 @@ class DiscoveryDialogFragment(private val ctaClick: () -> Unit = {}) :
             WindowManager.LayoutParams.MATCH_PARENT
         )
         return ComposeView(requireContext()).apply {
-            dialog?.window?.let { window1 ->
+            dialog?.window?.let { dialogWindow ->
                 WindowCompat.setDecorFitsSystemWindows(
-                    window1,
+                    dialogWindow,
                     true
                 )
             }

@@ -546,8 +546,8 @@ private fun Modifier.onSingleImpression(
 }
 
 // True when the top or the bottom edge of the bounds lies inside the visible rect
-internal fun checkVisibility(rect: Rect, rect1: androidx.compose.ui.geometry.Rect) =
-    rect.top < rect1.top && rect.bottom > rect1.top || rect.top < rect1.bottom && rect.bottom > rect1.bottom
+internal fun checkVisibility(rect: Rect, bounds: androidx.compose.ui.geometry.Rect) =
+    rect.top < bounds.top && rect.bottom > bounds.top || rect.top < bounds.bottom && rect.bottom > bounds.bottom
 
 @Composable
 internal fun PublisherLogo(

@@ -110,12 +110,12 @@ constructor(
     private fun hidePhotoCredits() {
         // Shows the content views and hides the credits group.
         crossFade(binding.textBodyLayout, intArrayOf(R.id.top_news_photo_credit_group),
-            wholeContentGroup, function1 = { setGrayScaleImage(false) })
+            wholeContentGroup, onEnd = { setGrayScaleImage(false) })
     }
 
     private fun showPhotoCredits() {
         crossFade(binding.textBodyLayout, wholeContentGroup, intArrayOf(R.id.top_news_photo_credit_group),
-            function = { setGrayScaleImage(false) })
+            onStart = { setGrayScaleImage(false) })
     }
 
     // Ids of the content views that are cross-faded with the photo credits
@@ -133,12 +133,12 @@ constructor(
         layout: ConstraintLayout,
         hiddenIds: IntArray,
         visibleIds: IntArray,
-        function: () -> Unit = {},
-        function1: () -> Unit = {}
+        onStart: () -> Unit = {},
+        onEnd: () -> Unit = {}
     ) {
         // A fresh TransitionSet per call, so listeners never pile up on a shared transition.
         val transition = getTransition()
-        transition.addListener(TransitionListener(function, function1))
+        transition.addListener(TransitionListener(onStart, onEnd))
         val constraintSet = ConstraintSet()
         constraintSet.clone(layout)
         // Must run before applyTo, otherwise the constraint change happens without animation.
