@@ -2,7 +2,6 @@
 
 package de.caldetix.yana.article.mvi
 
-import de.caldetix.yana.internal.models.IntentImmutable
 import de.caldetix.yana.notifications.models.PushNotificationAddedMessage
 
 /**
@@ -17,7 +16,7 @@ internal fun ArticleResumeIntention.isPushAdvertisementBlocked(): Boolean =
  * there.
  */
 private fun getNotificationMessage(intention: ArticleResumeIntention): PushNotificationAddedMessage? =
-    (intention.intent.orNull() as IntentImmutable?)
+    intention.intent.orNull()
         ?.extra("new_push_notification")
         ?.ofType(PushNotificationAddedMessage::class.java)
         ?.orNull()

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import de.caldetix.yana.mvi.ViewModelId
 import de.caldetix.yana.mynews.ui.view.ErrorView
@@ -58,7 +57,7 @@ open class StreamTabletFragment : StreamFragment() {
 
         // Change animations are off, so an item updated in place is redrawn without a cross-fade
         // between old and new content.
-        itemAnimator = (DefaultItemAnimator() as SimpleItemAnimator).apply {
+        itemAnimator = DefaultItemAnimator().apply {
             supportsChangeAnimations = false
         }
         onAddItemDecoration(this)

@@ -129,7 +129,7 @@ class DiscoveryDialogFragment(private val ctaClick: () -> Unit = {}) :
 
     private fun getArrowPos(key: String): Serializable? =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            arguments?.getSerializable(key, ArrowPosition::class.java) as ArrowPosition?
+            arguments?.getSerializable(key, ArrowPosition::class.java)
         } else {
             arguments?.getSerializable(key)
         }

@@ -47,7 +47,7 @@ class WidgetUpdateWork(
             .andThen(getTopNewsUseCase.invoke())
             .map {
                 widgetManagerWrapper.update(widgetId, it)
-                (WorkResult.Success(emptyMap()) as WorkResult)
+                WorkResult.Success(emptyMap())
             }
 
     companion object {
