@@ -71,7 +71,7 @@ class ArticleViewEventInteractor @Inject constructor(
         // With the integrated push page enabled, position 0 reports the article's push stream
         // type, falling back to sourceStream when it has none. Other positions use sourceStream,
         // and null extras give null.
-        val stream = extras?.run {
+        return extras?.run {
             if (cfg.integratedPushPageEnabled.asConstant()) {
                 position?.let { position ->
                     if (position.toInt() == 0) {
@@ -81,8 +81,6 @@ class ArticleViewEventInteractor @Inject constructor(
             }
             return@run sourceStream
         }
-
-        return stream
     }
 
     private fun addCardSizeAttribute(attributes: HashMap<String, Any?>, cardTypeSize: AnalyticsEvents.CardTypeSize?) {

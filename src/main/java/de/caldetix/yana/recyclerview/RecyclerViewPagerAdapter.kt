@@ -20,8 +20,7 @@ class RecyclerViewPagerAdapter<VH : RecyclerView.ViewHolder>(private val viewPag
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-        val holder = adapter.onCreateViewHolder(parent, viewType)
-        return holder
+        return adapter.onCreateViewHolder(parent, viewType)
     }
 
     override fun registerAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
