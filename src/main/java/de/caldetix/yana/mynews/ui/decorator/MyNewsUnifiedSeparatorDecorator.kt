@@ -15,7 +15,7 @@ class MyNewsUnifiedSeparatorDecorator(
     private val resourceProvider: IResourceProvider) : RecyclerView.ItemDecoration() {
 
     // divider height between articles
-    private val spacing16: Int by lazy {
+    private val spacing: Int by lazy {
         // Resolved lazily, on the first layout pass rather than at construction.
         resourceProvider.getDimensionInPixel(R.dimen.unified_article_divider)
     }
@@ -31,6 +31,6 @@ class MyNewsUnifiedSeparatorDecorator(
             return
         }
         // Applied above every visible item, including the first.
-        outRect.top = spacing16
+        outRect.top = spacing
     }
 }

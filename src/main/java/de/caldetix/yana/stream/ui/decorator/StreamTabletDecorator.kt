@@ -13,7 +13,7 @@ class StreamTabletDecorator(
     /**
      * Retrieves the dimension that is used as spacing between articles
      */
-    private val spacing16: Int by lazy {
+    private val spacing: Int by lazy {
         resourceProvider.getDimensionInPixel(R.dimen.stream_article_divider_size)
     }
 
@@ -22,11 +22,11 @@ class StreamTabletDecorator(
      */
     private val halfSpacing: Int by lazy {
         // Integer division rounds down, e.g. 15 px gives 7 px per side.
-        spacing16 / 2
+        spacing / 2
     }
 
     /**
-     * Sets the bottom spacing to spacing16 and the left and right spacing
+     * Sets the bottom spacing to spacing and the left and right spacing
      * to halfSpacing. Views that are gone get no spacing
      */
     override fun getItemOffsets(
@@ -42,7 +42,7 @@ class StreamTabletDecorator(
 
         with(outRect) {
             // No spacing on top
-            bottom = spacing16
+            bottom = spacing
             // Adjacent columns each give half, so two cards sit one full spacing apart, while the
             // outer edges get half.
             right = halfSpacing

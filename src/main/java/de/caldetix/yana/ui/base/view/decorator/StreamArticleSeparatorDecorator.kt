@@ -16,7 +16,7 @@ class StreamArticleSeparatorDecorator(
     private val resourceProvider: IResourceProvider
 ) : RecyclerView.ItemDecoration() {
 
-    private val spacing16 by lazy {
+    private val spacing by lazy {
         resourceProvider.getDimensionInPixel(R.dimen.stream_article_divider_size)
     }
 
@@ -26,7 +26,7 @@ class StreamArticleSeparatorDecorator(
         if (view.visibility == View.GONE) {
             return
         } else {
-            outRect.top = spacing16
+            outRect.top = spacing
         }
     }
 }
