@@ -83,7 +83,9 @@ class MyNewsTest {
         val feed = AppOnBackend.fragments(home).filterIsInstance<MyNewsUnifiedFragment>().first()
         assertLaidOut(feed.recyclerView)
         // Its loading skeleton is hidden once its cards show.
-        assertTrue(feed.requireView().findViewById<View>(R.id.loading_view).visibility != View.VISIBLE)
+        val skeleton = feed.requireView().findViewById<View>(R.id.loading_view)
+        AppOnBackend.settle(5000) { skeleton.visibility != View.VISIBLE }
+        assertTrue(skeleton.visibility != View.VISIBLE)
         // The header: the tabs (with the "manage interests" button) below the toolbar, the pages below the tabs.
         val header = AppOnBackend.fragments(home).filterIsInstance<MyNewsTabsFragment>().first().requireView()
         val toolbar = header.findViewById<View>(R.id.toolbar)

@@ -209,15 +209,15 @@ class HomeFeedsTest {
     fun inAppBrowserShowsEachArticleOpenedAfterATripToTheBackground() {
         val (home, fragment) = openedFeed()
         val items = topNewsItems(home)
-        fun open(item: TopNewsItemViewModel): ActivityController<BrowserActivity> {
-            fragment.dispatchIntention(TopNewsOpenArticleIntention(item.article, null))
-            AppOnBackend.settle(3000) { shadowOf(home.application).peekNextStartedActivity() != null }
-            val browser = Robolectric.buildActivity(BrowserActivity::class.java, shadowOf(home.application).nextStartedActivity).setup()
-            AppOnBackend.settle(1000)
-            return browser
-        }
         fun loadedUrl(browser: Activity) =
             views(browser.window.decorView).filterIsInstance<WebView>().single().let { shadowOf(it).lastLoadedUrl }
+        fun open(item: TopNewsItemViewModel): ActivityController<BrowserActivity> {
+            fragment.dispatchIntention(TopNewsOpenArticleIntention(item.article, null))
+            AppOnBackend.settle(10000) { shadowOf(home.application).peekNextStartedActivity() != null }
+            val browser = Robolectric.buildActivity(BrowserActivity::class.java, shadowOf(home.application).nextStartedActivity).setup()
+            AppOnBackend.settle(10000) { loadedUrl(browser.get()) != null }
+            return browser
+        }
 
         val first = open(items[0])
         assertEquals(items[0].url, loadedUrl(first.get()))
@@ -226,6 +226,7 @@ class HomeFeedsTest {
         first.get().finish()
         first.pause().stop().destroy()
 
+        AppOnBackend.settle(1000) // past the second in which the feed takes no second tap
         val second = open(items[2])
         assertEquals(items[2].url, loadedUrl(second.get()))
     }

@@ -48,7 +48,8 @@ class BlockSourceTest {
         val card = AppTesting.layOut(list)
             .first { items[list.getChildAdapterPosition(it)] is MyNewsItemViewModel && AppTesting.tapMoreIcon(it) }
         val model = items[list.getChildAdapterPosition(card)] as MyNewsItemViewModel
-        AppOnBackend.settle(2000)
+        AppOnBackend.settle(10000) { AppOnBackend.fragments(home).any { it is ArticleBottomSheetDialogFragment && it.view != null } }
+        AppOnBackend.settle(1000)
 
         val sheet = AppOnBackend.fragments(home).filterIsInstance<ArticleBottomSheetDialogFragment>().single()
         val rows = AppTesting.views(sheet.requireView()).filterIsInstance<RecyclerView>().single()
