@@ -1,10 +1,12 @@
 package ads.vast
 
+import android.content.Context
 import android.text.TextUtils
 import android.util.Log
 import cache.BoundedCache
 import logging.Logger2
 import rtb.network.Callback2
+import rtb.network.HttpClient
 
 /**
  * Represents the object used to log errors.
@@ -16,10 +18,11 @@ object VastErrorLogger : Callback2 {
   /**
    * Reports errors.
    *
+   * @param context   The context.
    * @param errorCode The error code.
    */
   @Synchronized
-  fun reportError(errorCode: Int) {
+  fun reportError(context: Context?, errorCode: Int) {
     val urls = pendingErrorUrls
     // Nothing is sent when no error urls are pending, and empty entries are skipped one by one.
     if (urls == null || urls.isEmpty()) return
@@ -71,10 +74,11 @@ object VastErrorLogger : Callback2 {
         38 -> 902
         else -> throw NullPointerException()
     }).toString()))) else str
-      // Urls are only logged here, at level 3, never requested.
+      // Each url is logged at level 3, then requested; the results come back to this object.
       if (Logger2.isLoggable(3)) {
         Logger2.log(3, Logger2.format(formatter, url))
       }
+      HttpClient.enqueue(context, url, null, this, false, false)
     }
   }
 
