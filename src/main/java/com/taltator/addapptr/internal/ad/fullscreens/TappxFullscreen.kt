@@ -51,7 +51,7 @@ class TappxFullscreen : FullscreenAd() {
             }
 
             override fun onInterstitialDismissed(interstitial: TappxInterstitial?) {
-                // no-op
+                fallbackNotifyListenerThatAdWasDismissed()
             }
         }
     }
