@@ -57,12 +57,14 @@ class GraviteRTBRewardedVideo : RewardedVideoAd() {
             }
 
             /**
-             * Nothing needs to be reported when the ad ends.
+             * The end of the ad is reported as its dismissal, which ends the pause reported above.
              */
             override fun rewardedVideoAdDidResumeAfterAd(
                 rtbRewardedVideoAd: RTBRewardedVideoAd,
                 networkName: String
-            ) = Unit
+            ) {
+                fallbackNotifyListenerThatAdWasDismissed()
+            }
 
             override fun rewardedVideoAdDidReceiveReward(
                 rtbRewardedVideoAd: RTBRewardedVideoAd,
