@@ -12,8 +12,8 @@ import com.tappx.sdk.android.TappxRewardedVideoListener
 internal class TappxRewardedVideo : RewardedVideoAd() {
 
     /**
-     * Forwards Tappx callbacks to the base listener. Close and playback-failure events trigger
-     * nothing.
+     * Forwards Tappx callbacks to the base listener. Close reports the dismissal; playback-failure
+     * events trigger nothing.
      */
     private fun createTappxRewardedVideoListener(): TappxRewardedVideoListener {
         return object : TappxRewardedVideoListener {
@@ -33,7 +33,9 @@ internal class TappxRewardedVideo : RewardedVideoAd() {
                 notifyListenerThatAdWasClicked()
             }
 
-            override fun onRewardedVideoClosed(tappxRewardedVideo: com.tappx.sdk.android.TappxRewardedVideo?) {}
+            override fun onRewardedVideoClosed(tappxRewardedVideo: com.tappx.sdk.android.TappxRewardedVideo?) {
+                fallbackNotifyListenerThatAdWasDismissed()
+            }
 
             override fun onRewardedVideoStart(tappxRewardedVideo: com.tappx.sdk.android.TappxRewardedVideo?) {
                 // Pause is signalled before the shown event, matching the order used on start.
