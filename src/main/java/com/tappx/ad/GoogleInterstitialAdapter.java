@@ -68,11 +68,11 @@ public class GoogleInterstitialAdapter extends AdEvents2 {
     }
 
     /**
-     * A positive config.getWidth() is used as the timeout as is; 0 or negative defers to the base
+     * A positive config.getTimeout() is used as the timeout as is; 0 or negative defers to the base
      * class.
      */
     public long getTimeout(AdSettings config) {
-        long newTimeout = (long)config.getWidth();
+        long newTimeout = (long)config.getTimeout();
         return newTimeout > 0L?newTimeout:super.getTimeout(config);
     }
 
