@@ -17,7 +17,7 @@ object FireworkLiveStream {
     /**
      * Allows client app to let the SDK know to perform certain actions on change of certain live stream events
      */
-    private var liveStreamEventListener: FireworkLiveStreamEventListener? = null
+    var liveStreamEventListener: FireworkLiveStreamEventListener? = null
 
     /**
      * A user sent a chat so this function needs to be called to update anyone listening on the event
