@@ -10,12 +10,11 @@ import org.phoenixframework.Message
  * Emits each event pushed on the chat channel as a WebsocketEvent, and holds a channel only while
  * at least one observer is active.
  */
-class LiveChat : LiveData<WebsocketEvent>() {
-
-    private lateinit var chatService: ChatService
-
-    private var chatId: String? = null
-    private var userName: String? = null
+class LiveChat(
+    private val chatService: ChatService,
+    private val chatId: String,
+    private val userName: String = ""
+) : LiveData<WebsocketEvent>() {
 
     private var chat: Channel? = null
 
