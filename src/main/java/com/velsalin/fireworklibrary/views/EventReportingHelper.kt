@@ -157,6 +157,7 @@ class EventReportingHelper(private val applicationContext: Context){
             // the volume at the last setVideo.
             isMute = isMute(applicationContext)
 
+            dataMap = HashMap()
             prepareDataMap(video, this.dataMap)
             setProgressListener()
             return true
