@@ -41,7 +41,7 @@ abstract class FeedView<T>(context: Context, attrs: AttributeSet?) : MvvmFrameLa
     var myRootView: View? = null
     var embedInstance: EmbedInstance? = null
 
-    private var videoContentStatusListener : OnVideoContentStatusListener? = null
+    var videoContentStatusListener : OnVideoContentStatusListener? = null
     /**
      * Set once the embed impression has been scheduled, and never reset here.
      */
