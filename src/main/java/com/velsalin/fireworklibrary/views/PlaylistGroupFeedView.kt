@@ -1,6 +1,9 @@
 package com.velsalin.fireworklibrary.views
 
+import android.app.Application
+import android.content.Context
 import android.graphics.Rect
+import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,9 +21,9 @@ import kotlin.math.max
 import kotlin.math.min
 
 class PlaylistGroupFeedView: FeedView<PlaylistItem> {
-    protected constructor() : super(null, null)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    private lateinit var viewModel: PlaylistGroupFeedViewModel
+    private val viewModel: PlaylistGroupFeedViewModel = PlaylistGroupFeedViewModel(context.applicationContext as Application)
 
     override fun getViewModel(): PlaylistGroupFeedViewModel {
         return viewModel
@@ -31,8 +34,7 @@ class PlaylistGroupFeedView: FeedView<PlaylistItem> {
     private var thumbnailViewPortIdsArray: JSONArray? = null
 
     /**
-     * Created on first use, so viewModel must already be initialised and embedInstance non-null by
-     * then, or this throws.
+     * Created on first use, so embedInstance must be non-null by then, or this throws.
      */
     override val adapter: PlaylistFeedAdapter by lazy {
         PlaylistFeedAdapter(this, viewModel, embedInstance!!)
