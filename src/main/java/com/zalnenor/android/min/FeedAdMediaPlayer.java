@@ -695,12 +695,12 @@ public class FeedAdMediaPlayer {
             // Takes a new token under the counter lock, as load does.
             securityToken = new TaskDispatcher(counter, counter.sequence.incrementAndGet());
         }
-        createRenderer(q,
-                securityToken, errorListener, impressionConsumer);
         if (renderer != null) {
             renderer.release();
             renderer = null;
         }
+        createRenderer(q,
+                securityToken, errorListener, impressionConsumer);
     }
 
     public final void configureRenderer(AdLoader2 loader) {
