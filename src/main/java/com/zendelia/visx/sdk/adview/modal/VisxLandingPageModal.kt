@@ -69,6 +69,7 @@ class VisxLandingPageModal : BaseActivity() {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         onBackPressedDispatcher.addCallback(this, q0(this, 5))
         rootView = RelativeLayout(this)
+        val url = intent.getStringExtra("url_key")
 
         val webView = WebView(this).apply webView@{
             // webView settings
@@ -78,12 +79,13 @@ class VisxLandingPageModal : BaseActivity() {
             }
             requestFocusFromTouch()
             webChromeClient = WebChromeClient()
+            webViewClient = LandingPageWebViewClient()
             if (url != null) {
                 loadUrl(url ?: "")
+            } else {
+                rootView?.removeAllViews()
+                finish()
             }
-            webViewClient = LandingPageWebViewClient()
-            rootView?.removeAllViews()
-            finish()
         }
 
         Log.i("VISX_SDK --->", "VisxLandingPageModal initBrowserControls()")
@@ -129,6 +131,10 @@ class VisxLandingPageModal : BaseActivity() {
         toolbarView.addView(refreshButton)
         toolbarView.addView(closeButton)
         rootView!!.addView(toolbarView)
+        rootView!!.addView(webView, RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT).apply {
+            addRule(RelativeLayout.ABOVE, toolbarView.id)
+        })
+        setContentView(rootView)
     }
 
 }
