@@ -91,6 +91,8 @@ internal class PinnedMessageView @JvmOverloads constructor(context: Context, att
             }
         }
 
+        binding.container.isVisible = false
+
         lifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 renderUiState(binding, state)
@@ -112,8 +114,6 @@ internal class PinnedMessageView @JvmOverloads constructor(context: Context, att
                 }
             }
         }
-
-        binding.container.isVisible = false
     }
 
     private fun isTextEllipsized(): Boolean {
