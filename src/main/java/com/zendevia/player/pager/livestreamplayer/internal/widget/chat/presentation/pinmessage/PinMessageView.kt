@@ -137,6 +137,9 @@ internal class PinMessageView @JvmOverloads constructor(
 
         setOnClickListener { handleClick(this, it) }
 
+        // Hidden until a state is rendered.
+        binding.container.visibility = GONE
+
         lifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { uiState ->
                 renderUiState(binding, uiState)
@@ -152,9 +155,6 @@ internal class PinMessageView @JvmOverloads constructor(
                 }
             }
         }
-
-        // Hidden until a state is rendered.
-        binding.container.visibility = GONE
     }
 
     /**
