@@ -1,11 +1,9 @@
 package de.caldetix.yana.article.mvi
 
 /**
- * Instances come only from subclasses or reflection, and fullScreen here is always false.
+ * [ArticleIntention] signalling that the article screen enters (true) or leaves (false) full screen.
  */
-class FullScreenIntention protected constructor() : ArticleIntention() {
-    val fullScreen: Boolean = false
-
+class FullScreenIntention(val fullScreen: Boolean) : ArticleIntention() {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
