@@ -20,6 +20,7 @@ class ClearAdvertisementScrollableProcessor<S : State, R : IResult<S>>(
      */
     override fun processIntentions(intentions: Observable<Any>): Observable<R> =
         intentions.ofType(itemsChangeClass)
+            .filter { it.fromIndex > -1 && it.toIndex > -1 }
             .distinctUntilChanged { previous, current -> distinctVisibilityChange(previous, current) }
             .map { it.items.subList(it.fromIndex, it.toIndex + 1) }
             .buffer(2, 1)
