@@ -87,7 +87,7 @@ class FetchMoreArticlesDeciderInteractor @Inject constructor(
         position: Int,
         displayableTypes: List<Displayable.Type>
     ) = isPositionDifferentFromLast &&
-        displayableTypes.last() != Displayable.Type.LOADING &&
+        displayableTypes.lastOrNull() != Displayable.Type.LOADING &&
         displayableTypes.size >= 2 &&
         position >= displayableTypes.size - 5 &&
         position < displayableTypes.size
