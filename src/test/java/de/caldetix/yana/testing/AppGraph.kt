@@ -62,13 +62,17 @@ object AppGraph {
     /**
      * Makes German the edition. The app's start uploads the language of a user an earlier test signed in and then
      * stores it as the edition, over any edition set before: the German edition goes in once the start has done so.
+     * An earlier test's app may still sign its user in and so start that upload later: German goes in again until it
+     * stays for a second.
      */
     fun editionIsGerman() {
         val prefs = binding<IPreferenceProvider>(AppTesting.PREFERENCES)
         val users = binding<IDataModel>("bindDataModelProvider")
-        assertTrue(AppTesting.waitUntil(30) { offMain { users.user.blockingGet() }.language.orNull() in setOf(null, prefs.lastContentLanguage) })
-        prefs.lastContentLanguage = "de"
-        assertTrue(AppTesting.waitUntil { prefs.lastContentLanguage == "de" })
+        fun started() = offMain { users.user.blockingGet() }.language.orNull() in setOf(null, prefs.lastContentLanguage)
+        assertTrue(AppTesting.waitUntil(30) {
+            if (started()) prefs.lastContentLanguage = "de"
+            prefs.lastContentLanguage == "de" && !AppTesting.waitUntil(1) { prefs.lastContentLanguage != "de" }
+        })
     }
 
     /**
