@@ -52,10 +52,16 @@ object AppTesting {
 
     /**
      * Each test starts an application of its own, but RxJava's schedulers are static: background work of an
-     * earlier test's application that never ends would keep their threads busy. Run after each test.
+     * earlier test's application that never ends would keep their threads busy. Run after each test. The threads
+     * are let finish the task at hand first, and the main looper runs what they left on it, as Robolectric drops it
+     * before the next test: Compose's main-thread dispatcher posts once and waits for that post, so a dropped one
+     * would leave the next test's screens unrun.
      */
     fun freshSchedulers() {
+        val rx = Thread.getAllStackTraces().keys.filter { it.name.startsWith("Rx") && !it.name.startsWith("RxNewThread") }
         Schedulers.shutdown()
+        waitUntil(5) { rx.none { it.isAlive } }
+        shadowOf(Looper.getMainLooper()).idle()
         Schedulers.start()
     }
 
