@@ -1,6 +1,7 @@
 package de.caldetix.yana.common.services.article
 
 import de.caldetix.yana.internal.models.IntentImmutable
+import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 
@@ -11,4 +12,6 @@ class BreakingNewsOpenedProvider @Inject constructor() : IBreakingNewsOpenedProv
     private val appOpenedFromPush: BehaviorSubject<IntentImmutable> = BehaviorSubject.create()
 
     override fun appOpenedFromBreakingNews(intent: IntentImmutable) = appOpenedFromPush.onNext(intent)
+
+    override fun isAppOpenedFromBreakingNewsOnceAndStream(): Observable<IntentImmutable> = appOpenedFromPush.hide()
 }
