@@ -144,14 +144,15 @@ class TopNewsArticlesService @Inject constructor(
 
     /**
      * Processes a result of Articles.
-     * If it contains articles, it clears the fetching error, sets the preference to the
+     * If it contains NTK articles, it clears the fetching error, sets the preference to the
      * current time in ms provided by the time provider, passes the result to the receiver
      * and emits a success state. Otherwise it emits an empty state.
      * @param result The result containing ntk and/or breaking articles to be consumed.
      */
     internal fun processArticles(result: TopNewsArticleResult) {
-        // A result counts as empty only when both the breaking list and the NTK list are empty. An
-        // empty result leaves the download time and any earlier failure unchanged.
+        // A result counts as empty when its NTK list is empty, as the receiver does not replace
+        // the top news with it. An empty result leaves the download time and any earlier failure
+        // unchanged.
         if (result.isNotEmpty()) {
             clearFetchingError()
             with(preferenceProvider) {
@@ -181,10 +182,10 @@ class TopNewsArticlesService @Inject constructor(
             }
 
     /**
-     * Checks whether the results are not empty
+     * Checks whether the results hold NTK articles, which the receiver needs
      */
     private fun TopNewsArticleResult.isNotEmpty() =
-        breakingNews.isNotEmpty() || ntk.isNotEmpty()
+        ntk.isNotEmpty()
 
     override fun dispose() {
         fetchSubscription?.dispose()

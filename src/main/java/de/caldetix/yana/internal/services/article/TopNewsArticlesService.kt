@@ -126,8 +126,11 @@ class TopNewsArticlesService @Inject constructor(
         !article.breakingNews().isEmpty() || !article.ntk().isEmpty()
     }
 
+    /**
+     * Only a result with NTK articles counts, as the receiver does not replace the top news without them.
+     */
     private fun TopNewsArticleResult.isNotEmpty() =
-            !breakingNews().isEmpty() || !ntk().isEmpty()
+            !ntk().isEmpty()
 
     /**
      * Stops only the fetchArticles subscription. Singles from fetch() keep running.
