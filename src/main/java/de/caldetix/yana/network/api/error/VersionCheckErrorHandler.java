@@ -6,12 +6,14 @@ import de.caldetix.yana.internal.utils.rx.Unit;
 import de.caldetix.yana.network.api.update.AppUpdateCondition;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.subjects.PublishSubject;
 
 import java.io.IOException;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
+
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 import timber.log.Timber;
 
@@ -32,6 +34,10 @@ public final class VersionCheckErrorHandler implements IErrorInterceptor {
                                     final INetworkStatusProvider networkStatusProvider) {
         mAppUpdateCondition = appUpdateCondition;
         mNetworkStatusProvider = Preconditions.get(networkStatusProvider);
+    }
+
+    public Observable<Unit> getNewVersionAvailableEvent() {
+        return mNewVersionAvailable.asObservable();
     }
 
     private void reportErrorWhenOnline(final Response response) {
