@@ -42,11 +42,12 @@ class GetDisplayablesMyNewsProcessor @Inject constructor(
             .flatMap {
                 getDisplayableChangeResult(it)
             }.doAfterNext {
-                // doAfterNext runs after downstream has received the result; the info provider is
-                // updated before the changed intention is dispatched.
-                displayablesInfoProvider.setCurrentDisplayables(it.items)
-            }.doAfterNext {
                 dispatcher.dispatchIntention(MyNewsDisplayablesChangedIntention(it.items))
+            }.doAfterNext {
+                // doAfterNext runs after downstream has received the result, and the later one
+                // runs first, so the info provider is updated before the changed intention is
+                // dispatched.
+                displayablesInfoProvider.setCurrentDisplayables(it.items)
             }
             .map { it as MyNewsResult }
 
