@@ -2,8 +2,8 @@ package de.caldetix.yana.profile.bs.mvi
 
 object BlockedSourcesClearSelectionResult : BlockedSourcesResult() {
     /**
-     * Only selections are emptied; view models are not regenerated here.
+     * Selections are emptied and view models regenerated, so no item stays shown as selected.
      */
     override fun reduceState(prevState: BlockedSourcesState): BlockedSourcesState =
-            prevState.copy(selections = listOf())
+            prevState.copy(selections = listOf()).generateViewModels()
 }
