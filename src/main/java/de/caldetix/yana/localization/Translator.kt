@@ -67,7 +67,7 @@ class Translator @Inject constructor(private val resourceProvider: IResourceProv
      * lookup, an unknown code never fails: it is emitted unchanged, so "xx-YY" is shown as
      * "xx-YY". Matching is exact, so "DE" or "de-DE" also pass through raw.
      */
-    override fun translateLanguageCodeOnce(languageCode: String?): Observable<String> =
+    override fun translateLanguageCodeOnce(languageCode: String): Observable<String> =
         Observable.just(
         when(languageCode) {
             "es" -> resourceProvider.getString(R.string.spanish_spain)
