@@ -8,10 +8,10 @@ class WorkConstraintsBuilder {
      * connection.
      */
     var network: Network = Network.NOT_REQUIRED
-    private var charging: Boolean = false
-    private var batteryNotLow: Boolean = false
-    private var deviceIdle: Boolean = false
-    private var storageNotLow: Boolean = false
+    var charging: Boolean = false
+    var batteryNotLow: Boolean = false
+    var deviceIdle: Boolean = false
+    var storageNotLow: Boolean = false
 
     fun build(): WorkConstraints {
         return WorkConstraints(
