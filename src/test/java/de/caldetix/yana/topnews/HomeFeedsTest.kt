@@ -29,6 +29,7 @@ import de.caldetix.yana.testing.AppOnBackend
 import de.caldetix.yana.testing.AppTesting
 import de.caldetix.yana.testing.AppTesting.views
 import de.caldetix.yana.topnews.mvi.TopNewsItemViewModel
+import de.caldetix.yana.topnews.mvi.TopNewsItemsVisibilityChangeIntention
 import de.caldetix.yana.topnews.mvi.TopNewsNewsVideoItemViewModel
 import de.caldetix.yana.topnews.mvi.TopNewsOpenArticleIntention
 import de.caldetix.yana.topnews.mvi.articles
@@ -313,4 +314,24 @@ class HomeFeedsTest {
         val shown = (cards.adapter as FactoryViewAdapter).items[cards.getChildAdapterPosition(card)] as TopNewsItemViewModel
         assertEquals(shown.id, saved.id)
     }
+
+    /** Top News selects the cards in view on coming back from My News, also when they came in view while My News was shown. */
+    @Test
+    fun cardsThatCameInViewWhileMyNewsWasShownAreSelectedOnReturningToTopNews() {
+        val (home, fragment) = openedFeed()
+        val items = AppOnBackend.state(fragment).items.get()!!
+        val navigation = navigation(home)
+        val seen = TopNewsItemsVisibilityChangeIntention(2, 2, items)
+        home.findViewById<View>(R.id.action_my_news).performClick()
+        AppOnBackend.settle(3000) { navigation.selectedItemId == R.id.action_my_news }
+        fragment.dispatchIntention(seen)
+        AppOnBackend.settle(1000)
+
+        home.findViewById<View>(R.id.action_top_news).performClick()
+        AppOnBackend.settle(3000) { navigation.selectedItemId == R.id.action_top_news }
+        fragment.dispatchIntention(seen)
+        AppOnBackend.settle(3000) { AppOnBackend.state(fragment).selectedPosition == 2 }
+        assertEquals(listOf(items[2].itemId), AppOnBackend.state(fragment).selectedIds)
+    }
+
 }

@@ -16,15 +16,14 @@ class ItemHasBeenSelectedProcessor @Inject constructor(
         intentions: Observable<Any>
     ): Observable<TopNewsResult> =
         intentions.ofType(ITopNewsItemsVisibilityChangeIntention::class.java)
-            .distinctUntilChanged(this::distinctUntilChange)
             .filter {
                 // Changes are dropped unless the current page is TOPNEWS. Deduplication runs
-                // first, so a dropped change is not emitted again when the user returns with the
-                // same range.
+                // after, so a dropped change is emitted when the user returns with the same range.
                 homeNavigation.currentPage
                     .filter { IHomeNavigationInteractor.HomePage.TOPNEWS == it }
                     .isSome()
             }
+            .distinctUntilChanged(this::distinctUntilChange)
             .map { ItemSelectedResult(it.fromIndex, it.subStructIds()) }
 
     /**
