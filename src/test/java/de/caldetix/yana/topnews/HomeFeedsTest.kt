@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import coil.Coil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -34,6 +35,7 @@ import de.caldetix.yana.topnews.mvi.TopNewsNewsVideoItemViewModel
 import de.caldetix.yana.topnews.mvi.TopNewsOpenArticleIntention
 import de.caldetix.yana.topnews.mvi.articles
 import de.caldetix.yana.topnews.ui.TopNewsScrollableFragment
+import de.caldetix.yana.ui.utils.findLastCompletelyVisiblePosition
 import de.caldetix.yana.uikit.molecules.ArticlesShimmerView
 import de.caldetix.yana.uikit.molecules.ArticleBottomSheetDialogFragment
 import de.caldetix.yana.uikit.organisms.ScrollVideoArticleView
@@ -57,6 +59,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.TimeUnit
@@ -334,4 +337,16 @@ class HomeFeedsTest {
         assertEquals(listOf(items[2].itemId), AppOnBackend.state(fragment).selectedIds)
     }
 
+    /** On a tablet Top News lays its cards out in columns: the last card wholly in view is the furthest one of any column. */
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp")
+    fun onATabletTheLastCardWhollyInViewIsTheFurthestOfTheColumns() {
+        val (_, fragment) = openedFeed()
+        AppOnBackend.settle(2000) { fragment.cards.childCount > 2 }
+        val columns = (fragment.cards.layoutManager as StaggeredGridLayoutManager).findLastCompletelyVisibleItemPositions(null)
+        assertEquals(2, columns.toSet().size)
+        assertEquals(columns.max(), fragment.cards.findLastCompletelyVisiblePosition())
+        // The analytics stand-in keeps its events for the JVM: the tablet's ad requests are no later test's.
+        FirebaseAnalytics.getInstance(fragment.requireContext()).events.clear()
+    }
 }

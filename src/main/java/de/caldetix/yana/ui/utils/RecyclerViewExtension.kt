@@ -193,16 +193,16 @@ fun RecyclerView.findLastCompletelyVisiblePosition(): Int {
                 if (positions.isEmpty()) {
                     throw NoSuchElementException()
                 }
-                // This takes the smallest per-span position, the same scan as in
-                // findFirstVisiblePosition.
-                var min = positions[0]
+                // This takes the largest per-span position, the same scan as in
+                // findLastVisiblePosition.
+                var max = positions[0]
                 for (i in 1..positions.lastIndex) {
                     val next = positions[i]
-                    if (min > next) {
-                        min = next
+                    if (max < next) {
+                        max = next
                     }
                 }
-                min
+                max
             }
             else -> -1
         }
