@@ -46,6 +46,14 @@ class ListViewOverScrollRecyclerView : PageOverScrollRecyclerView {
     override fun getCurrentPosition(): Int =
         (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
+    fun addOnItemChangeListener(listener: IOnItemChangeListener) {
+        onItemChangeListeners.add(listener)
+    }
+
+    fun removeOnItemChangeListener(listener: IOnItemChangeListener) {
+        onItemChangeListeners.remove(listener)
+    }
+
     override fun onScrolled(dx: Int, dy: Int) {
         super.onScrolled(dx, dy)
         notifyIfItemsOnScreenChanged()
