@@ -77,6 +77,15 @@ class TabletVerticalRecyclerViewPager @JvmOverloads constructor(
     }
 
     override fun setCurrentPosition(position: Int) { throw IllegalAccessError("This method cannot be used") }
+
+    fun addOnItemChangeListener(listener: IOnItemChangeListener) {
+        onItemChangeListeners.add(listener)
+    }
+
+    fun removeOnItemChangeListener(listener: IOnItemChangeListener) {
+        onItemChangeListeners.remove(listener)
+    }
+
     private var needAdjust = false
     private var curView: View? = null
     private val animationEnabled : Boolean
