@@ -49,12 +49,11 @@ class TopNewsTabletFragment : BaseMviFragment<TopNewsState,
     TopNewsResult>() {
 
     /**
-     * This is lazy and reads binding, so it must not be touched before onCreateView has assigned
-     * binding.
+     * This reads binding each time, so it is the current view's pager and must not be touched
+     * before onCreateView has assigned binding.
      */
-    private val pager: OverScrollRecyclerView by lazy {
-        binding.topNewsViewPager as OverScrollRecyclerView
-    }
+    private val pager: OverScrollRecyclerView
+        get() = binding.topNewsViewPager as OverScrollRecyclerView
 
     val adapter: FactoryViewAdapter by lazy { ViewModelFactoryViewAdapter() }
 
@@ -168,8 +167,8 @@ class TopNewsTabletFragment : BaseMviFragment<TopNewsState,
     override fun render(viewState: TopNewsState) {
         viewState.items {
             adapter.setItems(it)
-            // The adapter is attached to the pager only once, on the first state that carries
-            // items. Later states only replace the items.
+            // The adapter is attached to each view's pager only once, on the first state that
+            // carries items. Later states only replace the items.
             if (this@TopNewsTabletFragment.pager.adapter == null) {
                 this@TopNewsTabletFragment.pager.adapter = adapter
             }
