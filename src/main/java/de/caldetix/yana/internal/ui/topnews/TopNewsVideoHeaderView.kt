@@ -70,7 +70,7 @@ class TopNewsVideoHeaderView(
         val playerConfig = PlayerConfig.Builder()
                 .playlist(playlist)
                 .skinConfig(skinConfig)
-                .advertising(getAd())
+                .advertising(getAd(model))
                 .mute(true)
                 .autostart(false)
                 .build()
@@ -97,9 +97,9 @@ class TopNewsVideoHeaderView(
         }
     }
 
-    // Single pre-roll ad break with a fixed tag.
-    private fun getAd() = AdBreak.Builder()
-            .tag("fuck")
+    // Single pre-roll ad break with the Top News ad tag of remote config's video ad schedule.
+    private fun getAd(model: TopNewsVideoViewModel) = AdBreak.Builder()
+            .tag(model.headerViewModel.videoAdScheduleProperties?.tag)
             .offset(AD_OFFSET)
             .build()
             .let {
