@@ -349,4 +349,22 @@ class HomeFeedsTest {
         // The analytics stand-in keeps its events for the JVM: the tablet's ad requests are no later test's.
         FirebaseAnalytics.getInstance(fragment.requireContext()).events.clear()
     }
+
+    /** A card's more sheet open while Home is recreated (a rotation): Home comes back, without the sheet, whose rows' actions belonged to the old screen. */
+    @Test
+    fun aCardsMoreSheetOpenWhileHomeIsRecreatedLeavesNoSheetBehind() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        AppOnBackend.settle(15000) { topNewsItems(controller.get()).isNotEmpty() }
+        val cards = views(AppOnBackend.fragment<TopNewsScrollableFragment>(controller.get())!!.requireView())
+            .filterIsInstance<RecyclerView>().maxBy { it.childCount }
+        AppOnBackend.settle(5000) { cards.childCount > 1 }
+        (0 until cards.childCount).map { cards.getChildAt(it) }.first { AppTesting.tapMoreIcon(it) }
+        AppOnBackend.settle(2000)
+        assertEquals(1, AppOnBackend.fragments(controller.get()).filterIsInstance<ArticleBottomSheetDialogFragment>().size)
+
+        val again = controller.recreate().get()
+        AppOnBackend.settle(2000)
+        assertEquals(emptyList<ArticleBottomSheetDialogFragment>(),
+            AppOnBackend.fragments(again).filterIsInstance<ArticleBottomSheetDialogFragment>())
+    }
 }

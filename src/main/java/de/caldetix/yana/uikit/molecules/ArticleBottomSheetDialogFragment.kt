@@ -13,10 +13,10 @@ import de.caldetix.yana.uikit.databinding.BottomSheetArticleBinding
 import de.caldetix.yana.uikit.model.CircleIconTextRowItem
 
 /**
- * Instances come only from create(), which sets items; items must be set before onViewCreated
- * reads them.
+ * Instances come from create(), which sets items. A sheet that the system restores (after a
+ * rotation) has none, as its rows' actions belong to the old screen, so it closes.
  */
-class ArticleBottomSheetDialogFragment private constructor() : BottomSheetDialogFragment() {
+class ArticleBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomSheetArticleBinding
     private lateinit var items: List<CircleIconTextRowItem>
@@ -47,6 +47,7 @@ class ArticleBottomSheetDialogFragment private constructor() : BottomSheetDialog
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BaseBottomSheetMenu)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
