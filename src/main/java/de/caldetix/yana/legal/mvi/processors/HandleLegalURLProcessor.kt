@@ -1,7 +1,6 @@
 package de.caldetix.yana.legal.mvi.processors
 
 import de.caldetix.yana.legal.interactor.ILegalUserActionInteractor
-import de.caldetix.yana.legal.mvi.ClickedLinkErrorResult
 import de.caldetix.yana.legal.mvi.LegalResult
 import de.caldetix.yana.legal.mvi.OnHandleAnalyticsOptingURLIntention
 import de.caldetix.yana.legal.mvi.ShowUpdatedAnalyticsMessageResult
@@ -21,14 +20,14 @@ class HandleLegalURLProcessor @Inject constructor(
         return intentions.ofType(OnHandleAnalyticsOptingURLIntention::class.java)
                 .switchMap {
                     // The scheme provider gets the URL first; the analytics handling and its
-                    // message follow only when it returns false.
+                    // message follow only when it returns false. A handled link yields no result.
                     val handled = webViewSchemeProvider.handleWebViewScheme(it.url)
                     if (!handled) {
                         legalUserActionInteractor.handleAnalyticsOptingUrls(it.url)
                         legalUserActionInteractor.getActionMessage()
                                 .map { ShowUpdatedAnalyticsMessageResult(it) as LegalResult }
                     } else {
-                        Observable.just(ClickedLinkErrorResult("Unhandled url") as LegalResult)
+                        Observable.empty<LegalResult>()
                     }
                 }
     }
