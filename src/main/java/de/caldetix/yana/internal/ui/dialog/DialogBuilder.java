@@ -91,8 +91,8 @@ public final class DialogBuilder<T> {
     }
 
     /**
-     * If an action is set, build installs a cancel listener that completes the subscriber without
-     * emitting a value.
+     * If an action is set, build installs a cancel listener that runs the action and completes the
+     * subscriber without emitting a value.
      */
     @NonNull
     public DialogBuilder<T> dismissAction(@Nullable final Action0 dismissAction) {
@@ -157,11 +157,13 @@ public final class DialogBuilder<T> {
     }
 
     private static <T> void setOnCancel(@NonNull final AlertDialog.Builder builder,
+                                        @NonNull final Action0 dismissAction,
                                         @NonNull final Subscriber<? super T> subscriber) {
         builder.setOnCancelListener(di -> {
             // The guard matters because unsubscribing calls dialog.cancel(), which fires this
-            // listener. At that point, nothing is sent.
+            // listener. At that point, nothing is sent and the action does not run.
             if (!subscriber.isUnsubscribed()) {
+                dismissAction.call();
                 subscriber.onCompleted();
                 di.dismiss();
             }
@@ -197,7 +199,7 @@ public final class DialogBuilder<T> {
     private void setDismissAction(@NonNull final Subscriber<? super T> subscriber,
                                   @NonNull final AlertDialog.Builder builder) {
         mDismissAction.get()
-                      .ifSome(action -> setOnCancel(builder, subscriber));
+                      .ifSome(action -> setOnCancel(builder, action, subscriber));
     }
 
     private void setNegativeButton(@NonNull final Subscriber<? super T> subscriber,
