@@ -58,6 +58,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
@@ -242,6 +243,8 @@ class HomeFeedsTest {
      */
     @Test
     fun topNewsAsksForItsAdSlotAndShowsTheFeedWithoutIt() {
+        // The analytics stand-in keeps its events for the JVM: an earlier test's ad requests are not this one's.
+        FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events.clear()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         AppOnBackend.settle(5000) { home.binding.welcomeScreen.visibility == View.VISIBLE }
         home.dispatcher.dispatchIntention(LetsGoWelcomeIntention)
@@ -346,8 +349,6 @@ class HomeFeedsTest {
         val columns = (fragment.cards.layoutManager as StaggeredGridLayoutManager).findLastCompletelyVisibleItemPositions(null)
         assertEquals(2, columns.toSet().size)
         assertEquals(columns.max(), fragment.cards.findLastCompletelyVisiblePosition())
-        // The analytics stand-in keeps its events for the JVM: the tablet's ad requests are no later test's.
-        FirebaseAnalytics.getInstance(fragment.requireContext()).events.clear()
     }
 
     /** A card's more sheet open while Home is recreated (a rotation): Home comes back, without the sheet, whose rows' actions belonged to the old screen. */
