@@ -56,11 +56,12 @@ fun handleClickUrl(tracker: AdViewManager, url: String?, state: Boolean) {
     }
     @Suppress("NAME_SHADOWING")
     var url = url
-    // The URL is decoded once before opening. If UTF-8 is rejected, the raw value is used
-    // unchanged.
+    // The URL is decoded once before opening. A null URL is taken as empty. If UTF-8 is rejected
+    // or the URL holds an invalid percent escape, the raw value is used unchanged.
     try {
-        url = URLDecoder.decode(url, "UTF-8")
+        url = URLDecoder.decode(url ?: "", "UTF-8")
     } catch (e: UnsupportedEncodingException) {
+    } catch (e: IllegalArgumentException) {
     }
     // The left-application and landing-page callbacks fire only when the open succeeds. The modal
     // below closes either way.
