@@ -20,6 +20,7 @@ import com.callara.displaysdk.exception.SASException
 import consent.AdLifecycle
 import currency.CurrencyParser
 import enums.EventMapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -107,9 +108,13 @@ class BiddingController(
                 val response = requestBid()
                 handler.post(a_2(5, this@BiddingController, response))
             } catch (e: SASException) {
-                // Only SASException is reported to the listener; other exceptions propagate out of
-                // the coroutine.
+                // An SASException is reported to the listener as it is; any other exception, such
+                // as a network error, is wrapped in one. Only a cancellation propagates.
                 handler.post(a_2(6, e, this@BiddingController))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                handler.post(a_2(6, SASException(e.message ?: ""), this@BiddingController))
             }
 
             // Cleared after completion so the next refresh starts a fresh request.
