@@ -89,7 +89,7 @@ class FacebookRewardedVideo : RewardedVideoAd() {
             }
 
             override fun onRewardedVideoClosed() {
-                // intentionally left blank
+                fallbackNotifyListenerThatAdWasDismissed()
             }
         }
     }
