@@ -44,13 +44,15 @@ class ViewableStateThread(view: MraidWebView, visxAdSDKManager: WeakReference<Vi
             } catch (e: RuntimeException) {
                 val stackTrace: String = Log.getStackTraceString(e)
                 LogTags.registry
+                val manager = managerRef.get() ?: return
                 VisxUtils.reportEvent(3,
                     "ViewableStateThread",
                     "ViewableStateViolation : $stackTrace",
                     LogLevel.WARNING,
                     "run",
-                    managerRef.get()!!)
-                // Any RuntimeException is reported once and ends the thread.
+                    manager)
+                // Any RuntimeException ends the thread. It is reported once, unless the manager
+                // has already been collected.
                 return
             }
             try {
