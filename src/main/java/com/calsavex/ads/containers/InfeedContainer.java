@@ -27,6 +27,7 @@ public class InfeedContainer extends InlineContainer{
     private final Placement placement;
     private AdUnit adUnit;
     private View adView;
+    private InfeedScrollListener scrollListener;
 
     /**
      * Covers a container bound before it is in a window, when its ancestor chain is not yet in
@@ -88,7 +89,12 @@ public class InfeedContainer extends InlineContainer{
                     if (position == RecyclerView.NO_POSITION) {
                         break;
                     }
-                    sv.j(new InfeedScrollListener((InfeedAdInterface) adUnit, position));
+                    // A rebind or a later attach replaces the listener an earlier one registered.
+                    if (scrollListener != null) {
+                        sv.e0(scrollListener);
+                    }
+                    scrollListener = new InfeedScrollListener((InfeedAdInterface) adUnit, position);
+                    sv.j(scrollListener);
                     break;
                 } else if (parent == null) {
                     break;
