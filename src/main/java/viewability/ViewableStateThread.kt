@@ -61,12 +61,14 @@ class ViewableStateThread(view: MraidWebView, visxAdSDKManager: WeakReference<Vi
                 managerRef.get()?.webView?.evaluateJs("mraid.exposureChange(0, null, null);")
                 val stackTrace: String = Log.getStackTraceString(e)
                 LogTags.registry
+                // Not reported once the manager has been collected.
+                val manager = managerRef.get() ?: continue
                 VisxUtils.reportEvent(1,
                     "ViewableStateThread",
                     "ViewableStateViolation : $stackTrace",
                     LogLevel.DEBUG,
                     "run",
-                    managerRef.get()!!)
+                    manager)
             }
         }
     }

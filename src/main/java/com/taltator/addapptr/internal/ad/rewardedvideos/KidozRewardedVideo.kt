@@ -34,7 +34,7 @@ internal class KidozRewardedVideo : FullscreenAd() {
             }
 
             override fun onAdClosed(p0: RewardedAd?) {
-                // no-op
+                fallbackNotifyListenerThatAdWasDismissed()
             }
 
             override fun onRewardReceived() {

@@ -56,7 +56,9 @@ internal class SmaatoRewardedVideo : RewardedVideoAd() {
 
             override fun onAdTTLExpired(ad: RewardedInterstitialAd) {}
 
-            override fun onAdClosed(ad: RewardedInterstitialAd) {}
+            override fun onAdClosed(ad: RewardedInterstitialAd) {
+                fallbackNotifyListenerThatAdWasDismissed()
+            }
 
         }
     }
