@@ -47,16 +47,16 @@ class OptionInventoryListAdapter(private val fragment: Fragment, val viewModel: 
             }
             selectedProductUnit = it
             val option = if(attribute != null) it.optionMap?.get(attribute!!) else null
-            // The list is refreshed and scrolled only when the unit's value for this attribute is
-            // among the rows.
+            // The list is always refreshed; it is scrolled only when the unit's value for this
+            // attribute is among the rows.
             for((index, unit) in optionUnits.withIndex()){
                 if(unit == option) {
                     selectedItemPos = index
                     recyclerView?.scrollToPosition(index)
-                    notifyDataSetChanged()
                     break
                 }
             }
+            notifyDataSetChanged()
         }
     }
 
