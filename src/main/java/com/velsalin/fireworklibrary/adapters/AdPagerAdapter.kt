@@ -1,5 +1,6 @@
 package com.velsalin.fireworklibrary.adapters
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -67,7 +68,13 @@ class AdPagerAdapter(
 
     override fun getItemCount(): Int = pages
 
-    private fun admobFragment() = AdmobFragment(adType, video.encoded_id).apply { retainInstance = false }
+    private fun admobFragment() = AdmobFragment().apply {
+        arguments = Bundle().apply {
+            putSerializable("ad_type", this@AdPagerAdapter.adType)
+            putString("video_id", this@AdPagerAdapter.video.encoded_id)
+        }
+        retainInstance = false
+    }
 
     /**
      * Creating the IMA page also turns off swiping in the container as a side effect. The skip

@@ -12,7 +12,11 @@ import com.velsalin.fireworklibrary.FwSDK
 import com.velsalin.fireworklibrary.R
 import io.reactivex.disposables.Disposable
 
-class AdmobFragment(val adType: AdType? = null, private val videoId: String? = null) : Fragment() {
+class AdmobFragment : Fragment() {
+
+    // Read from the arguments, which the system gives back when it recreates the fragment.
+    val adType get() = arguments?.getSerializable("ad_type") as AdType?
+    private val videoId get() = arguments?.getString("video_id")
 
     var disposable: Disposable? = null
         private set
