@@ -383,7 +383,7 @@ class EventReportingHelper(private val applicationContext: Context){
             engagementObject.put("engaged_at_local", Util.nowTimeISOLocal)
             engagementObject.put(
                 "progress",
-                calVideoWatchedProgress(1000 * watchedMs, videoDurationInMs)
+                calVideoWatchedProgress(100 * watchedMs, videoDurationInMs)
             )
             engagementObject.put("variant", vid.variant ?: "")
             engagementObject.put("loop_count", loopCount)
