@@ -556,9 +556,8 @@ class FireworkExoPlayer @JvmOverloads constructor(
             AdEvent.AdEventType.LOADED -> {
                 adListener?.onAdLoaded()
             }
-            AdEvent.AdEventType.STARTED -> {
-                // Clearing the flag here means a PAUSED event during ad playback reports
-                // completion.
+            AdEvent.AdEventType.CONTENT_RESUME_REQUESTED -> {
+                // The ad break is over, so a later pause outside a break again reports completion.
                 contentPauseRequested = false
             }
             AdEvent.AdEventType.COMPLETED -> {
