@@ -1,6 +1,7 @@
 package com.velsalin.fireworklibrary.chat
 
 import com.velsalin.fireworklibrary.chat.api.model.WebsocketEvent
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.launch
@@ -172,10 +173,10 @@ open class WebsocketSource(
 
     /**
      * Sends from a new coroutine so callers never suspend; nothing is sent while no event channel
-     * exists.
+     * exists. The coroutine starts in the caller's thread, so events queue in the order they arrive.
      */
     open fun onMessageReceived(eventType: String, payload: Map<String, Any>) {
-        GlobalScope.launch {
+        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) {
             try {
                 eventChannel?.send(WebsocketEvent(eventType, payload))
             } catch (e: ClosedSendChannelException) {
