@@ -64,8 +64,8 @@ class FireworkViewPagerContainer(context: Context, attrs: AttributeSet) :
 
     // 1 is horizontal, 2 is vertical
     fun setOrientation(orientation:Int) {
-        // Other values are ignored. Going back to 1 keeps any vertical page transformer already
-        // set.
+        // Other values are ignored. Going back to 1 keeps the pager's vertical orientation if 2
+        // set it.
         when (orientation) {
             1 -> {
                 isVertical = false
@@ -73,7 +73,9 @@ class FireworkViewPagerContainer(context: Context, attrs: AttributeSet) :
 
             2 -> {
                 isVertical = true
-                viewPager.setPageTransformer(VerticalPageTransformer())
+                // The pager itself pages on vertical drags; events swapped here would reach only
+                // this frame layout's handlers, not the pager.
+                viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
             }
         }
     }
