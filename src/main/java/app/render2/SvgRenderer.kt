@@ -303,7 +303,7 @@ open class SvgRenderer : ViewListener, StateListener, O3, HttpResult,
         @JvmStatic
         fun dispatchClear() {
             for (tree in TreeRegistry.trees) {
-                dispatchClear()
+                tree.dispatchClear()
             }
         }
 
