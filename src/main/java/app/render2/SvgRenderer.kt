@@ -310,7 +310,7 @@ open class SvgRenderer : ViewListener, StateListener, O3, HttpResult,
         @JvmStatic
         fun dispatchDebug(vararg args: Any?) {
             for (tree in TreeRegistry.trees) {
-                dispatchDebug(*args)
+                tree.dispatchDebug(*args)
             }
         }
 
