@@ -204,6 +204,8 @@ class TopNewsViewModel @Inject constructor(
                 val item = event.item
                 // The toggle uses the flag the item had when it was clicked.
                 viewModelScope.launch {
+                    if (item.bookmarked) bookmarkedArticleDataSource.remove(item.teaser)
+                    else bookmarkedArticleDataSource.save(item.teaser)
                     updateBookmarkStatus(item, !item.bookmarked)
                 }
             }
