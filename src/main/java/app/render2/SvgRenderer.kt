@@ -287,7 +287,7 @@ open class SvgRenderer : ViewListener, StateListener, O3, HttpResult,
         @JvmStatic
         fun dispatchEvent(vararg args: Any?) {
             for (tree in TreeRegistry.trees) {
-                dispatchEvent(*args)
+                tree.dispatchEvent(*args)
             }
         }
 
@@ -317,21 +317,21 @@ open class SvgRenderer : ViewListener, StateListener, O3, HttpResult,
         @JvmStatic
         fun dispatchInfo(vararg args: Any?) {
             for (tree in TreeRegistry.trees) {
-                dispatchInfo(*args)
+                tree.dispatchInfo(*args)
             }
         }
 
         @JvmStatic
         fun dispatchWarning(vararg args: Any?) {
             for (tree in TreeRegistry.trees) {
-                dispatchWarning(*args)
+                tree.dispatchWarning(*args)
             }
         }
 
         @JvmStatic
         fun dispatchError(vararg args: Any?) {
             for (tree in TreeRegistry.trees) {
-                dispatchError(*args)
+                tree.dispatchError(*args)
             }
         }
     }
