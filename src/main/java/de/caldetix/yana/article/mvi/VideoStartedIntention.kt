@@ -5,9 +5,7 @@ package de.caldetix.yana.article.mvi
  *
  * @property duration The video's duration.
  */
-class VideoStartedIntention protected constructor() : ArticleIntention() {
-    val duration: Double = 0.0
-
+class VideoStartedIntention(val duration: Double) : ArticleIntention() {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
