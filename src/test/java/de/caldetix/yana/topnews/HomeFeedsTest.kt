@@ -3,6 +3,7 @@ package de.caldetix.yana.topnews
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.os.Bundle
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -40,6 +41,10 @@ import de.caldetix.yana.uikit.molecules.ArticlesShimmerView
 import de.caldetix.yana.uikit.molecules.ArticleBottomSheetDialogFragment
 import de.caldetix.yana.uikit.organisms.ScrollVideoArticleView
 import de.caldetix.yana.uikit.organisms.VideoView
+import de.caldetix.yana.video.mvi.VideoAdIntention
+import de.caldetix.yana.video.state.VideoEvent
+import de.caldetix.yana.video.state.VideoState
+import de.caldetix.yana.video.ui.ExoVideoArticleHeaderView
 import de.caldetix.yana.webviewarticle.mvi.WebViewShareArticleIntention
 import de.caldetix.yana.webviewarticle.mvi.processors.ShareArticleProcessor
 import de.caldetix.yana.webviewarticle.ui.BrowserActivity
@@ -63,6 +68,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -186,6 +192,23 @@ class HomeFeedsTest {
         offline.ui.firstPlay.performClick()
         AppOnBackend.settle(10000) { offline.ui.error.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, offline.ui.error.binding.playerReloadButton.visibility)
+    }
+
+    /** An ad that played five seconds before it ended, in a video card or an article's video header, reports five seconds spent on it. */
+    @Test
+    fun aVideosAdReportsTheTimeItPlayed() {
+        val (home, fragment) = openedFeed()
+        val video = topNewsItems(home).filterIsInstance<TopNewsNewsVideoItemViewModel>().first()
+        val sent = ArrayList<Any>()
+        val card = VideoView(home, { sent.add(it) }, fragment.picasso).apply { bind(video.headerViewModel) }
+        val header = ExoVideoArticleHeaderView(home, AppTesting.fake { _, _ -> null }, { sent.add(it) }, fragment.picasso)
+            .apply { bind(video.headerViewModel) }
+        for (onEvent in listOf<(VideoEvent) -> Unit>(card::onEvent, header::onEvent)) {
+            onEvent(VideoEvent.AdVideoEvent.AdPlayingEvent(VideoState.Idle))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            onEvent(VideoEvent.AdVideoEvent.AdCompletedEvent(VideoState.AdVideoState.AdPlaying))
+        }
+        assertEquals(listOf(5000, 5000), sent.filterIsInstance<VideoAdIntention>().map { it.adInteractionModel.timeSpent })
     }
 
     /** In the in-app browser, a share still unfinished after five seconds leaves the next shares working. */

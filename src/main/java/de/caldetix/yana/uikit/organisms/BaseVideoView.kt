@@ -3,6 +3,7 @@ package de.caldetix.yana.uikit.organisms
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.Uri
+import android.os.SystemClock
 import android.view.View
 import androidx.annotation.VisibleForTesting
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -67,6 +68,8 @@ open class BaseVideoView constructor(
     private var disposable: Disposable? = null
     private var player: ExoPlayer? = null
     private var adTime = 0.0
+    // When the ad last started or resumed playing (SystemClock.elapsedRealtime), or null while no ad plays.
+    private var adPlayingSince: Long? = null
     private var adsLoader: ImaAdsLoader? = null
 
     init {
@@ -169,6 +172,7 @@ open class BaseVideoView constructor(
         }
         // The ad time is reset for each newly built player.
         adTime = 0.0
+        adPlayingSince = null
 
         // Player events reach onEvent through this subscription. An error is logged and ends the
         // subscription, so later events are no longer handled.
@@ -505,25 +509,40 @@ open class BaseVideoView constructor(
                 VideoAction.COMPLETED
             )
             is VideoEvent.AdVideoEvent.AdSkippedEvent -> dispatchAdInteraction(
-                "googima", VideoAdAction.AD_VIEWED, adTime
+                "googima", VideoAdAction.AD_VIEWED, countAdTime()
             )
             is VideoEvent.AdVideoEvent.AdCompletedEvent -> dispatchAdInteraction(
                     adSystem = "googima",
                     action = VideoAdAction.AD_VIEWED,
-                    positionInSeconds = adTime
+                    positionInSeconds = countAdTime()
             )
             is VideoEvent.AdVideoEvent.AdClickEvent -> dispatchAdInteraction(
                 "googima", VideoAdAction.AD_CLICKED
             )
             is VideoEvent.AdVideoEvent.AdErrorEvent -> player?.playWhenReady = true
-            is VideoEvent.AdVideoEvent.AdPauseEvent -> ui.play.show()
-            is VideoEvent.AdVideoEvent.AdPlayingEvent -> ui.play.gone()
+            is VideoEvent.AdVideoEvent.AdPauseEvent -> {
+                ui.play.show()
+                countAdTime()
+            }
+            is VideoEvent.AdVideoEvent.AdPlayingEvent -> {
+                ui.play.gone()
+                adPlayingSince = adPlayingSince ?: SystemClock.elapsedRealtime()
+            }
             is VideoEvent.AdVideoEvent.AdTappedEvent -> handleAdTapEvent()
             is VideoEvent.ContentVideoEvent.ErrorEvent -> {
                 // Nothing to do
             }
             null -> Unit
         }
+    }
+
+    /**
+     * Adds the seconds the ad has played since it started or resumed to adTime and returns adTime.
+     */
+    private fun countAdTime(): Double {
+        adPlayingSince?.let { adTime += (SystemClock.elapsedRealtime() - it) / 1000.0 }
+        adPlayingSince = null
+        return adTime
     }
 
     private fun handleAdTapEvent() =

@@ -3,6 +3,7 @@ package de.caldetix.yana.video.ui
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.Uri
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -81,6 +82,8 @@ internal open class ExoVideoArticleHeaderView constructor(
     private var disposable: Disposable? = null
     private var player: ExoPlayer? = null
     private var adTime = 0.0
+    // When the ad last started or resumed playing (SystemClock.elapsedRealtime), or null while no ad plays.
+    private var adPlayingSince: Long? = null
 
     init {
         binding =
@@ -205,6 +208,7 @@ internal open class ExoVideoArticleHeaderView constructor(
         // Applies the stored mute preference to the new player.
         if (model.isVideoMuted) mute() else unMute()
         adTime = 0.0
+        adPlayingSince = null
         // Replaces the event subscription. clearPlayer disposes it.
         disposable = playerState.observeVideoEvents()
             .subscribe({ onEvent(it) }, { Timber.e(it, "Can't handle video event") })
@@ -516,6 +520,15 @@ internal open class ExoVideoArticleHeaderView constructor(
         fullScreen.fullScreenSwitch()
     }
 
+    /**
+     * Adds the seconds the ad has played since it started or resumed to adTime and returns adTime.
+     */
+    private fun countAdTime(): Double {
+        adPlayingSince?.let { adTime += (SystemClock.elapsedRealtime() - it) / MILLIS_IN_SECOND.toDouble() }
+        adPlayingSince = null
+        return adTime
+    }
+
     @Suppress("ComplexMethod")
     internal fun onEvent(event: VideoEvent) {
         Timber.d("onEvent: $event")
@@ -535,7 +548,7 @@ internal open class ExoVideoArticleHeaderView constructor(
                 dispatchAdInteractionIntention(
                     IMA_PROVIDER,
                     VideoAdAction.AD_VIEWED,
-                    adTime
+                    countAdTime()
                 )
 
             is AdVideoEvent.AdClickEvent ->
@@ -546,8 +559,14 @@ internal open class ExoVideoArticleHeaderView constructor(
 
             is AdVideoEvent.AdErrorEvent -> player?.playWhenReady = true
 
-            is AdVideoEvent.AdPauseEvent -> controlsView.playButton.setIsVisible(true)
-            is AdVideoEvent.AdPlayingEvent -> controlsView.playButton.setIsVisible(false)
+            is AdVideoEvent.AdPauseEvent -> {
+                controlsView.playButton.setIsVisible(true)
+                countAdTime()
+            }
+            is AdVideoEvent.AdPlayingEvent -> {
+                controlsView.playButton.setIsVisible(false)
+                adPlayingSince = adPlayingSince ?: SystemClock.elapsedRealtime()
+            }
 
             // toggle video control
             is AdVideoEvent.AdTappedEvent -> binding.playerView.run {
