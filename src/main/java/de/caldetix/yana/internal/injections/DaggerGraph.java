@@ -14106,7 +14106,7 @@ public final class DaggerGraph {
       // This field caches one instance and exposes it as IApplyConsentChangesUseCase, which is the
       // form the analytics instrumentation receives.
       this.applyConsentChangesUseCaseProvider2 = DoubleCheck.provider((Provider) applyConsentChangesUseCaseProvider);
-      this.betaInfoProvider = BetaInfoProvider_Factory.create(providesRemoteConfigServiceProvider, bindCSVParserProvider, bindsYanaPreferences$app_googleProductionReleaseProvider);
+      this.betaInfoProvider = BetaInfoProvider_Factory.create(providesRemoteConfigServiceProvider, bindCSVParserProvider, bindsYanaPreferences$app_googleProductionReleaseProvider, bindsBuildConfigProvider);
       this.bindsBetaInfoProvider = DoubleCheck.provider((Provider) betaInfoProvider);
       this.tagBetaUserUseCaseProvider = TagBetaUserUseCase_Factory.create(providesRemoteConfigServiceProvider, bindsBetaInfoProvider, provideBrazeProvider2, providesRxJava2SchedulersProvider, (Provider) (provideFirebaseAnalyticsProvider));
       this.bindsTagBetaUserUseCaseProvider = DoubleCheck.provider((Provider) tagBetaUserUseCaseProvider);

@@ -12,7 +12,8 @@ import javax.inject.Inject
 class BetaInfoProvider @Inject constructor(
     private val remoteConfig: IRemoteConfigService,
     private val csvParser: ICSVParser,
-    private val preferences: IPreferenceProvider) : IBetaInfoProvider {
+    private val preferences: IPreferenceProvider,
+    private val buildConfig: IBuildConfigProvider) : IBetaInfoProvider {
 
     override val isOnBetaVersion: Single<Boolean> get() = Single.fromCallable {
         // fromCallable defers reading remote config until subscription, so each subscriber gets a
@@ -30,8 +31,8 @@ class BetaInfoProvider @Inject constructor(
     // True when the comma separated list contains this build's version code
     private fun String.isBetaVersion() = when {
         // Blank input returns false without parsing. Entries are trimmed, so "15000, 15143" still
-        // matches.
+        // matches version code 15143.
         isBlank() -> false
-        else -> csvParser.parse(trim()).any { it.trim() == "15143" }
+        else -> csvParser.parse(trim()).any { it.trim() == buildConfig.versionCode.toString() }
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Inject;
  */
 public final class BuildConfigProvider implements IBuildConfigProvider {
 
-    private static final int VERSION_CODE = 1;
+    private static final int VERSION_CODE = 15143;
 
     private static final String VERSION_NAME = "1.0";
 
