@@ -21,9 +21,10 @@ class DelegateView(
      */
     private var consent = getNewInstance()
     /**
-     * Must stay declared after consent, which is initialized first in declaration order.
+     * The base view's subject, which outlives every [SourcePointView]: each new instance forwards
+     * its agreements to it, so subscribers keep receiving them after dispose.
      */
-    override val agreed: PublishSubject<Boolean> = consent.agreed
+    override val agreed: PublishSubject<Boolean> = super.agreed
     /**
      * Context is resolved lazily through the lambda, so a recreated activity is used.
      */
@@ -49,5 +50,6 @@ class DelegateView(
     private fun getNewInstance(): SourcePointView {
         // The config is read again for every new instance.
         return SourcePointView(activity, user, build.getSourcePointConfig(), consentTriggerProvider)
+            .also { view -> view.agreed.subscribe { agree(it) } }
     }
 }

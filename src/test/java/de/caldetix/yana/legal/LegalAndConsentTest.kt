@@ -1,6 +1,7 @@
 package de.caldetix.yana.legal
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -10,8 +11,10 @@ import com.comscore.Analytics
 
 import de.caldetix.yana.R
 import de.caldetix.yana.activities.HomeActivity
+import de.caldetix.yana.article.ui.LandingActivity
 import de.caldetix.yana.commondatamodel.IDataModel
 import de.caldetix.yana.internal.providers.interfaces.IPreferenceProvider
+import de.caldetix.yana.internal.services.IUserLoginService
 import de.caldetix.yana.legalui.LegalActivity
 import de.caldetix.yana.profile.ui.PrivacyActivity
 import de.caldetix.yana.testing.AppGraph
@@ -33,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -128,5 +132,28 @@ class LegalAndConsentTest {
         home.button("Accept all")!!.performClick()
         assertTrue(waitUntil { comscore() == "1" })
         assertTrue(waitUntil { !prefs.isUserOptedOutOfSnowplow && !prefs.isUserOptedOutOfFirebaseReporting })
+    }
+
+    /**
+     * The push landing page lets its consent message go when paused and asks anew when resumed: the consent given
+     * in the new message is told to comScore.
+     */
+    @Test
+    fun consentGivenOnTheLandingPageAfterAPauseIsToldToComscore() {
+        // The message asks the signed-in user.
+        AppGraph.offMain { AppGraph.binding<IUserLoginService>("providesUserLoginServiceProvider").login().blockingAwait() }
+        val page = Robolectric.buildActivity(LandingActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), LandingActivity::class.java).putExtra("article_id", "en-breaking-1")).setup()
+        fun accepts() = ArrayList<View>().also {
+            page.get().window.decorView.findViewsWithText(it, "Accept all", View.FIND_VIEWS_WITH_TEXT)
+        }
+        assertTrue(waitUntil(20) { accepts().size == 1 })
+        page.pause().resume()
+        assertTrue(waitUntil { accepts().size == 2 })
+
+        fun comscore() = Analytics.getConfiguration().getPersistentLabelValue("cs_ucfr")
+        Analytics.getConfiguration().setPersistentLabelValue("cs_ucfr", "0")
+        accepts().last().performClick()
+        assertTrue(waitUntil { comscore() == "1" })
     }
 }
