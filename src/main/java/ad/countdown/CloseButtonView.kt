@@ -35,7 +35,7 @@ class CloseButtonView(context: Context) : RelativeLayout(context), CloseButton {
 
   fun startCountdown(isVisible: Boolean) {
     // Launched on the main scope so timer callbacks from other threads can call this.
-    scope.launch { ToggleTextImageVisibility(this@CloseButtonView, isVisible) }
+    scope.launch { ToggleTextImageVisibility(this@CloseButtonView, isVisible, null).invokeSuspend(Unit) }
   }
 
   init {

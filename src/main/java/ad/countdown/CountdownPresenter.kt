@@ -23,7 +23,7 @@ class CountdownPresenter(
   val countdownTimer: PeriodicTimer = PeriodicTimer(durationMs.toLong(), {
     // Remaining ms are rounded up to whole seconds, so 2500 shows 3 and 1 shows 1.
     val text = ceil(it.toDouble() / 1000).toInt()
-    (closeButton as CloseButtonView).scope.launch { UpdateTextJob(closeButton, text.toString()) }
+    (closeButton as CloseButtonView).scope.launch { UpdateTextJob(closeButton, text.toString(), null).invokeSuspend(Unit) }
   }, CloseCallback(this, 0))
   val view: View = (closeButton as CloseButtonView).view
 
@@ -33,7 +33,7 @@ class CountdownPresenter(
     // A zero or negative duration skips the countdown and shows the close control at once.
     if (durationMs > 0) {
       val text = ceil(durationMs.toDouble() / 1000).toInt().toString()
-      closeButton.scope.launch { UpdateTextJob(closeButton, text) }
+      closeButton.scope.launch { UpdateTextJob(closeButton, text, null).invokeSuspend(Unit) }
     } else {
       closeButton.startCountdown(true)
     }

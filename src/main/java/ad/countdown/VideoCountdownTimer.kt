@@ -57,7 +57,7 @@ class VideoCountdownTimer(
 
     if (countdownMs > 0) {
       val text = ceil(countdownMs.toDouble() / 1000).toInt().toString()
-      view.scope.launch { UpdateTextJob(view, text) }
+      view.scope.launch { UpdateTextJob(view, text, null).invokeSuspend(Unit) }
     } else {
       // A zero countdown finishes right away.
       finish()
@@ -65,7 +65,7 @@ class VideoCountdownTimer(
   }
 
   fun startTicker() {
-    scope.launch { HideContainerJob(this@VideoCountdownTimer) }
+    scope.launch { HideContainerJob(this@VideoCountdownTimer, null).invokeSuspend(Unit) }
   }
 
   fun onPlaybackStatus(playbackStatus: Int, position: Long/*In ms*/) {
@@ -85,7 +85,7 @@ class VideoCountdownTimer(
     }
 
     val text = ceil(showRemainingMs.toDouble() / 1000).toInt().toString()
-    (view as CloseButtonView).scope.launch { UpdateTextJob(view, text) }
+    (view as CloseButtonView).scope.launch { UpdateTextJob(view, text, null).invokeSuspend(Unit) }
 
     // java.util.Timer throws IllegalStateException when scheduling after cancelTasks. This catch
     // swallows it.
@@ -133,6 +133,6 @@ class VideoCountdownTimer(
   }
 
   fun refreshLayout() {
-    scope.launch { ShowContainerJob(this@VideoCountdownTimer) }
+    scope.launch { ShowContainerJob(this@VideoCountdownTimer, null).invokeSuspend(Unit) }
   }
 }
