@@ -18,7 +18,7 @@ class PlayerActionCheck(
             0 -> {
                 // Returns false and schedules nothing when there is no controller.
                 val session = host.adController ?: return false
-                CoroutineScope(Dispatchers.Main).launch(block = PlaybackStartAction(session, host))
+                CoroutineScope(Dispatchers.Main).launch { PlaybackStartAction(session, host).start() }
                 // True means the event was only scheduled, not that it was sent.
                 return true
             }
