@@ -31,7 +31,7 @@ internal class WhyThisAdPresenter(
     adViewHolder: AdViewHolder,
     private val onReasonSelected: (FeedbackReason) -> Unit
 ) : BannerItem {
-    private val adView = adViewHolder.view
+    @JvmField val adView = adViewHolder.view
     private val adSettings = CloseButtonBinding.getSharedInstance()
     private val adManager = AdManager.getSharedInstance(context)
     private val adsInfo = SingletonHolder
