@@ -20,7 +20,7 @@ internal class NativeVideoProgressBar(
     /**
      * Inflated without attaching, so the root is added exactly once in init below.
      */
-    private val binding = NativeVideoPlayerProgressBarLayoutBinding.inflate(LayoutInflater.from(context), this, false)
+    @JvmField val binding = NativeVideoPlayerProgressBarLayoutBinding.inflate(LayoutInflater.from(context), this, false)
 
     override val view: View
         get() = this
