@@ -5,7 +5,7 @@ import com.velsalin.fireworklibrary.models.LiveStreamStatus
 import com.velsalin.fireworklibrary.models.Video
 import org.json.JSONObject
 
-internal open class VideoFeedRepository : AbstractFeedRepository<Video>() {
+open class VideoFeedRepository : AbstractFeedRepository<Video>() {
     private val products = """products {
 id
 externalId
