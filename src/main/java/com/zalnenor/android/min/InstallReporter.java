@@ -23,7 +23,7 @@ public final class InstallReporter {
    */
   public final void reportInstallOrUpdate() {
     int installVersionTarget = (Integer) config.installVersion.get();
-    int storedVersion = host.context.getSharedPreferences("com.zalnenor.android.pref.install", 0).getInt("version", 0);
+    int storedVersion = host.service.getSharedPreferences("com.zalnenor.android.pref.install", 0).getInt("version", 0);
     if (storedVersion >= installVersionTarget) return;
     InstallType installType = (storedVersion == 0) ? InstallType.INSTALL : InstallType.UPDATE;
     InstallRequest installRequest = (InstallRequest) eventFactory.create(installType);
