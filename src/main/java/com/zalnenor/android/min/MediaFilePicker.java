@@ -95,8 +95,8 @@ public final class MediaFilePicker {
       MediaFile2 mediaFile2) {
     String url = mediaFile2.url;
 
-    if (!ListChecks.anyMatch(url, config.getVastRequestWhitelistList())
-        || !ListChecks.noneMatch(url, config.getVastRequestBlacklistList())) {
+    if (!ListChecks.containsOrEmpty(url, config.getVastRequestWhitelistList())
+        || !ListChecks.notContained(url, config.getVastRequestBlacklistList())) {
       rejected.add(new PlacementKey(RejectionReason.BLOCKED, mediaFile2));
       return false;
     }

@@ -65,7 +65,7 @@ public final class VastUrlStream implements RequestBody2 {
     final VastSessionState vastState = this.tagHolder.sessionState;
     // A URI passes only if it matches the whitelist and does not match the blacklist. A rejection
     // is reported when sampling is on, then thrown.
-    if (uri == null || !ListChecks.whitelisted(uri.toString(), this.tagResponse.getTag().getConfig().getVastRequestWhitelistList()) || !ListChecks.notBlacklisted(uri.toString(), this.tagResponse.getTag().getConfig().getVastRequestBlacklistList())) {
+    if (uri == null || !ListChecks.containsOrEmpty(uri.toString(), this.tagResponse.getTag().getConfig().getVastRequestWhitelistList()) || !ListChecks.notContained(uri.toString(), this.tagResponse.getTag().getConfig().getVastRequestBlacklistList())) {
       if (this.tagResponse.getReportingShouldSample()) {
         this.tagHolder.eventConsumer.accept(new VerboseVastUriEvent(this.reporter.requestId, this.reporter.placement, this.tagResponse, this.reporter.slot, uri));
       }
