@@ -58,8 +58,8 @@ public final class OmidManager {
         final OmidSessionLoader loader = this.cache;
         final Consumer2 loadCallback = new ArgConsumerDispatch(this, 3);
         // reuse the cached result when the service script is unchanged
-        if (loader.cachedResult != null && serviceScript.hashCode() == loader.uriHash) {
-            loadCallback.accept(loader.cachedResult);
+        if (loader.result != null && serviceScript.hashCode() == loader.uriHash) {
+            loadCallback.accept(loader.result);
             return;
         }
         final Partner partner;
@@ -72,7 +72,7 @@ public final class OmidManager {
             loadCallback.accept(new Result(e));
             return;
         }
-        loader.load(partner, serviceScript, loadCallback);
+        loader.loadSession(partner, serviceScript, loadCallback);
     }
 
 }
