@@ -15,7 +15,7 @@ public final class TextureSurfaceManager {
 
     public boolean attached = false;
 
-    public SurfaceBundle surface;
+    public SurfaceTextureInfo surface;
     public Consumer2 listener;
 
     public static TextureSurfaceManager getInstance() {
@@ -33,7 +33,7 @@ public final class TextureSurfaceManager {
      * @param caller the fa tag view that would like to use the video surface
      * @return the video surface and corresponding texture if the caller is allowed to use it
      */
-    public SurfaceBundle acquireSurface(AdPlayerView caller) {
+    public SurfaceTextureInfo acquireSurface(AdPlayerView caller) {
         logSurfaceOwnership("acquireSurface", caller);
 
         // The caller's own texture. Null means its TextureView has no texture yet.
@@ -58,8 +58,8 @@ public final class TextureSurfaceManager {
         if (available != null && caller.equals(AdSessionManager.getInstance().eventDispatcher.getValue())) {
             // the caller is the main view: issue a surface for its texture
             final View view = caller.getTextureView();
-            final SurfaceBundle newSurface =
-                    new SurfaceBundle(
+            final SurfaceTextureInfo newSurface =
+                    new SurfaceTextureInfo(
                             available,
                             view.getMeasuredWidth(),
                             view.getMeasuredHeight());
@@ -93,7 +93,7 @@ public final class TextureSurfaceManager {
                     return;
                 }
                 // no owner, no view, release the surface for the next owner
-                surface.texture.release();
+                surface.surface.release();
                 surface = null;
             }
         }
