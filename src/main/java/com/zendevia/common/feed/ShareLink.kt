@@ -8,7 +8,7 @@ import java.io.Serializable
  *
  * @property shareLink share url to share
  */
-internal data class ShareLink(
+data class ShareLink(
     @SerializedName(name = "shareLink", order = 0)
     val shareLink: String
 ) : Serializable {
