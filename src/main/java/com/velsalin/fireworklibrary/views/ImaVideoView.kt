@@ -174,9 +174,6 @@ class ImaVideoView @JvmOverloads constructor(
                 if (v.autoPlay) {
                     findViewById<PlayerView>(com.velsalin.fireworklibrary.R.id.imaPlayerView).resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
                 } else if (v.videoType == "frameless") {
-                    // This changes the shared Video, so building the view again for it skips this
-                    // frameless branch.
-                    v.videoType = ""
                     findViewById<PlayerView>(com.velsalin.fireworklibrary.R.id.imaPlayerView).resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
                 } else {
                     if (v.height > v.width) {

@@ -270,9 +270,6 @@ class VideoView @JvmOverloads constructor(
                 if (video.autoPlay) {
                     findViewById<PlayerView>(R.id.player_view_texture).resizeMode = RESIZE_MODE_ZOOM
                 } else if (video.videoType.equals("frameless")) {
-                    // Clears the type on the shared Video, so later "frameless" checks on this
-                    // object no longer match.
-                    video.videoType = ""
                     findViewById<PlayerView>(R.id.player_view_texture).resizeMode = RESIZE_MODE_FIXED_WIDTH
                 } else {
                     if (video.height > video.width) {
