@@ -96,6 +96,13 @@ class LandingArticleView(context: Context, attrs: AttributeSet?) : CardView(cont
                 binding.creditsAndLabel.layoutParams = it
             }
         } else {
+            // Place credits and label back over the image
+            (binding.creditsAndLabel.layoutParams as ConstraintLayout.LayoutParams).apply {
+                topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                topToBottom = ConstraintLayout.LayoutParams.UNSET
+            }.also {
+                binding.creditsAndLabel.layoutParams = it
+            }
             // The image is loaded only in the non-video case. With a video, the image view stays
             // hidden and its previous content is not cleared.
             load(picasso, binding.image, imageUrl, shouldBlur = false)
