@@ -25,7 +25,7 @@ class CloseButtonView(context: Context) : RelativeLayout(context), CloseButton {
    */
   val scope = CoroutineScope(Dispatchers.Main)
 
-  val binding: ViewBindingHolder
+  @JvmField val binding: ViewBindingHolder
 
   val view: CloseButtonView
 

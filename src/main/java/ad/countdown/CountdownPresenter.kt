@@ -25,7 +25,7 @@ class CountdownPresenter(
     val text = ceil(it.toDouble() / 1000).toInt()
     (closeButton as CloseButtonView).scope.launch { UpdateTextJob(closeButton, text.toString(), null).invokeSuspend(Unit) }
   }, CloseCallback(this, 0))
-  val view: View = (closeButton as CloseButtonView).view
+  @JvmField val view: View = (closeButton as CloseButtonView).view
 
   init {
     (closeButton as CloseButtonView).setClickListener(CloseClickListener(this, 1))

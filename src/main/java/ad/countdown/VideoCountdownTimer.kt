@@ -32,7 +32,7 @@ class VideoCountdownTimer(
    */
   val scope = CoroutineScope(Dispatchers.Main.immediate)
 
-  val rootView: View = (view as CloseButtonView).view
+  @JvmField val rootView: View = (view as CloseButtonView).view
   var remainingMs: Long = -1
   var lastPosition: Long = -1
   var finished: Boolean = false
