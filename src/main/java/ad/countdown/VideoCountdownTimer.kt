@@ -129,7 +129,7 @@ class VideoCountdownTimer(
 
   fun setCloseButtonSize(size: FontSize) {
     val s = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size.sizeSp, rootView.context.resources.displayMetrics).toInt()
-    scope.launch { DispatchFunction(this@VideoCountdownTimer, s) }
+    scope.launch { ResizeLayoutJob(this@VideoCountdownTimer, s, null).invokeSuspend(Unit) }
   }
 
   fun refreshLayout() {
