@@ -3,7 +3,7 @@ package com.velsalin.fireworklibrary
 import com.velsalin.fireworklibrary.models.FeedResult
 import com.velsalin.fireworklibrary.models.Video
 
-internal class ChannelVideoFeedRepository: VideoFeedRepository() {
+class ChannelVideoFeedRepository: VideoFeedRepository() {
 
     internal suspend fun getFeed(id: String, count: Int): FeedResult<Video>{
         // Once a page has marked the feed over, no request is sent.

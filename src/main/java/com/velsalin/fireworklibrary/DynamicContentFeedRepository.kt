@@ -10,7 +10,7 @@ import java.util.HashMap
 import org.json.JSONArray
 import org.json.JSONObject
 
-internal class DynamicContentFeedRepository: VideoFeedRepository() {
+class DynamicContentFeedRepository: VideoFeedRepository() {
     /**
      * Holds the converted parameters from the first page so that later pages send the same search
      * terms.
